@@ -1,0 +1,10 @@
+/*
+ * Callback that hands one QuetesChildBean to the implementer through expandDetail.
+ */
+package com.mibenix.probe.interfaces;
+
+import com.mibenix.probe.data.model.QuetesBean;
+
+public interface IExspandDetailCallback {
+    void expandDetail(QuetesBean.QuetesChildBean url);
+}
