@@ -372,6 +372,19 @@ public class MyApplication extends Application implements IExceptionHandler {
         return PrefUtils.getString(sInstance, "sp_key_base_para_wallet", "https://wallet.example");
     }
 
+    /**
+     * The fiat order a sell screen hands on to the assets-password dialog that confirms it.
+     */
+    private FiatOrderBean fiatOrderBean;
+
+    public FiatOrderBean getFiatOrderBean() {
+        return fiatOrderBean;
+    }
+
+    public void setFiatOrderBean(FiatOrderBean fiatOrderBean) {
+        this.fiatOrderBean = fiatOrderBean;
+    }
+
     private String chainToken = "";
 
     public String getChainToken() {
@@ -412,7 +425,7 @@ public class MyApplication extends Application implements IExceptionHandler {
         try {
             // The connect and read timeouts are 4000 ms each, so one lookup waits at most about 8
             // seconds.
-            HttpURLConnection conn = (HttpURLConnection) new URL("https://service.example/cdn-cgi/trace").openConnection();
+            HttpURLConnection conn = (HttpURLConnection) new URL(getBaseUrl() + "/cdn-cgi/trace").openConnection();
             conn.setConnectTimeout(4000);
             conn.setReadTimeout(4000);
             try (BufferedReader r = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"))) {

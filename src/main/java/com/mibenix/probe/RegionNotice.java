@@ -100,7 +100,7 @@ public final class RegionNotice implements Application.ActivityLifecycleCallback
     private void detectCountry() {
         String cc = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL("https://service.example/cdn-cgi/trace").openConnection();
+            HttpURLConnection conn = (HttpURLConnection) new URL(MyApplication.getInstance().getBaseUrl() + "/cdn-cgi/trace").openConnection();
             conn.setConnectTimeout(4000);
             conn.setReadTimeout(4000);
             // Caches are turned off so each lookup asks the network rather than reusing an earlier

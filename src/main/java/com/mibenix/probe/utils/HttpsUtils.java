@@ -678,6 +678,43 @@ public class HttpsUtils {
     }
 
     /**
+     * The mtl counterpart of supperPage, on the super/mtlPage endpoint, with the same callback
+     * contract.
+     */
+    public static void supperMtlPage(int pageNum, int pageSize, DataRunnable<List<RoaBalanceEntity>> dataRunnable) {
+        RequestBody body = new RequestBodyBuilder()
+                .addParam("pageNum", pageNum)
+                .addParam("pageSize", pageSize)
+                .build();
+        ApiBase.getInstance().getUserApi().supperMtlPage(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResultList<RoaBalanceEntity>>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+
+                    }
+
+                    @Override
+                    public void onNext(HttpResultList<RoaBalanceEntity> result) {
+                        if (200 == result.getResultCode()) {
+                            dataRunnable.run(result.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        dataRunnable.run(null);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
      * Pages through power balance records, filtered by the type string sent in the body. All three
      * params are always added, including a null or empty type; how RequestBodyBuilder writes such
      * a value decides what the server receives. Code 200 delivers the list.

@@ -102,7 +102,9 @@ public final class ProCardHttp {
         void onFail(String showMsg);
 
         /** Failure with the backend code so callers can branch (e.g. 10540). */
-        void onFail(int code, String showMsg);
+        default void onFail(int code, String showMsg) {
+            onFail(showMsg);
+        }
     }
 
     /** Resolve the API service on each call. */

@@ -44,9 +44,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class ProaiHttp {
 
-    public static final String BASE = "https://service.example/flash/api/";
+    public static final String BASE = MyApplication.getInstance().getBaseUrl() + "/flash/api/";
     /** Site root for resolving relative links sent by the server. */
-    public static final String SITE = "https://service.example";
+    public static final String SITE = MyApplication.getInstance().getBaseUrl();
 
     private ProaiHttp() {}
 

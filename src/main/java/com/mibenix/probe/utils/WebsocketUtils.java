@@ -11,6 +11,8 @@ package com.mibenix.probe.utils;
 
 import android.text.TextUtils;
 
+import com.mibenix.baseframe.utils.PrefUtils;
+import com.mibenix.probe.MyApplication;
 import com.zhangke.websocket.WebSocketSetting;
 
 import java.util.Objects;
@@ -33,6 +35,14 @@ public class WebsocketUtils {
     public static final String FUTURE_WEBSOCKET_URL = "future_web";     // 期货交易 WebSocket
 
     /**
+     * The socket server chosen under "sp_key_base_para_ws" (as the API server is under
+     * "sp_key_base_para"), else the built-in one.
+     */
+    private static String host(String builtIn) {
+        return PrefUtils.getString(MyApplication.getInstance(), "sp_key_base_para_ws", builtIn);
+    }
+
+    /**
      * 构建聊天 WebSocket 基础地址
      */
     public static String chatWebsocketKey() {
@@ -41,9 +51,9 @@ public class WebsocketUtils {
         int mAddressType = USDTSelectUtils.currentUrlAddressType();
 
         if (mAddressType == 3) {
-            return "wss://wss.global.example/chat";
+            return host("wss://wss.global.example") + "/chat";
         } else {
-            return "wss://wss.cn.example/chat";
+            return host("wss://wss.cn.example") + "/chat";
         }
     }
     public static WebSocketSetting getChatWebSocketSetting(String symbol,String listenSecret) {
@@ -221,15 +231,15 @@ public class WebsocketUtils {
         // general path. Only the exact FUTURE_WEBSOCKET_URL value reaches the futures branch.
         if (!Objects.equals(symbol, FUTURE_WEBSOCKET_URL)) {
             if (mAddressType == 3) {
-                return "wss://wss.global.example/newserver";
+                return host("wss://wss.global.example") + "/newserver";
             } else {
-                return "wss://wss.cn.example/newserver";
+                return host("wss://wss.cn.example") + "/newserver";
             }
         } else {
             if (mAddressType == 3) {
-                return "wss://wss.global.example/futures";
+                return host("wss://wss.global.example") + "/futures";
             } else {
-                return "wss://wss.cn.example/futures";
+                return host("wss://wss.cn.example") + "/futures";
             }
         }
     }

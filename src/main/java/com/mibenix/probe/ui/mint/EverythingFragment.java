@@ -30,6 +30,7 @@ import com.mibenix.probe.adapter.MintTokenAdapter;
 import com.mibenix.probe.adapter.PopularToken2Adapter;
 import com.mibenix.probe.adapter.PopularTokenAdapter;
 import com.mibenix.probe.data.api.base.RequestBodyBuilder;
+import okhttp3.RequestBody;
 import com.mibenix.probe.data.model.AssetsEntity;
 import com.mibenix.probe.data.model.CoinBean;
 import com.mibenix.probe.data.model.CommonBean;
@@ -889,7 +890,7 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void getPopularTokenList() {
         showDialog(getString(R.string.loading));
-        String body = new RequestBodyBuilder()
+        RequestBody body = new RequestBodyBuilder()
                 .addParam("pageNum", 1)
                 .addParam("pageSize", 999)
                 .addParam("type", null)

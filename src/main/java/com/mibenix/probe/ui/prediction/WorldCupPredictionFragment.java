@@ -885,7 +885,7 @@ public class WorldCupPredictionFragment extends BaseNoModelFragment<FragmentWorl
     }
 
     /** 淘汰赛结果回包：stakeA = 所选 code 的份额，bothStake = 各结果份额之和。 */
-    private void handleKoOutcomes(String code, double[] stakeA, double[] bothStake,
+    void handleKoOutcomes(String code, double[] stakeA, double[] bothStake,
                                   Runnable recompute, List<WorldCupOutcomeBean> outcomes) {
         if (!isAdded()) return;
         // bothSum adds every outcome; stakeA is set only for an outcome whose code matches, so if

@@ -91,7 +91,7 @@ public class AssestRechargeFragment extends BaseNoModelFragment<FragmentAssestRe
      * and type 2 fetches the next page.
      */
     private void getInCoinData(int type) {
-        getInCoinRecordList(MyApplication.getInstance().getCurrentUser().getId(),
+        getInCoinRecordList(MyApplication.getInstance().getUser_2().getId(),
                 mRecordEntity.getCoinId(), mRecordEntity.getCoinName(), type);
     }
 

@@ -173,7 +173,7 @@ public class AssestTransferFragment extends BaseNoModelFragment<FragmentAssestTr
 
     private void getOutCoinData(int type) {
         // Only the coin name and the current user's id are sent; the coin id is not.
-        getInternalRecordList(MyApplication.getInstance().getCurrentUser().getId(),
+        getInternalRecordList(MyApplication.getInstance().getUser_2().getId(),
                 mRecordEntity.getCoinName(), type);
     }
 

@@ -61,8 +61,8 @@ public class InternalRecordActivity extends BaseNoModelWhiteActivity<ActivityInt
      * changes.
      */
     private void getData(int page) {
-        if (MyApplication.getInstance().getUser()!=null) {
-            mPresenterlmpl.getInternalRecordList( MyApplication.getInstance().getUser().getId(), page);
+        if (MyApplication.getInstance().getUser_2()!=null) {
+            mPresenterlmpl.getInternalRecordList( MyApplication.getInstance().getUser_2().getId(), page);
         }
     }
 

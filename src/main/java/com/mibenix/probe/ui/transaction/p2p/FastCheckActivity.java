@@ -31,6 +31,7 @@ import com.mibenix.probe.adapter.SelectPayAdapter;
 import com.mibenix.probe.data.model.CheckAssestPswEntity;
 import com.mibenix.probe.data.model.CheckResultEntity;
 import com.mibenix.probe.data.model.FiatMessageBean;
+import com.mibenix.probe.data.model.FiatOrderAllBean;
 import com.mibenix.probe.data.model.FiatOrderBean;
 import com.mibenix.probe.data.model.PayforTypeBean;
 import com.mibenix.probe.databinding.ActivityFaseCheckBinding;
@@ -182,7 +183,7 @@ public class FastCheckActivity extends BaseNoModelWhiteActivity<ActivityFaseChec
         bean.setPrice(mResultEntity.getExchange());
         bean.setCoinId(Integer.parseInt(mResultEntity.getCoinId()));
         bean.setPriceCoin(mResultEntity.getPriceCoin());
-        bean.setUserIdSell(MyApplication.getInstance().getUser().getId());
+        bean.setUserIdSell(MyApplication.getInstance().getUser_2().getId());
         bean.setCoinName(mResultEntity.getCoinName());
         bean.setPaySum(new BigDecimal(mResultEntity.getMoney()));
         bean.setAmount(mResultEntity.getNums());
@@ -239,7 +240,7 @@ public class FastCheckActivity extends BaseNoModelWhiteActivity<ActivityFaseChec
      * runs the callback with an empty string, then opens the payment screen with only the first
      * order.
      */
-    private void onBuyOrderCreated(DataRunnable runnable, List<FiatOrderBean> orderBeans) {
+    private void onBuyOrderCreated(DataRunnable runnable, List<FiatOrderAllBean.FiatOrder> orderBeans) {
         if (orderBeans != null && orderBeans.size() > 0) {
             SZToastUtils.showToast(getString(R.string.successful_operation));
             runnable.run("");
@@ -323,9 +324,9 @@ public class FastCheckActivity extends BaseNoModelWhiteActivity<ActivityFaseChec
             bean.setPayType(payType);
             bean.setPrice(mResultEntity.getExchange());
             bean.setCoinId(Integer.parseInt(mResultEntity.getCoinId()));
-            bean.setUserIdBuy(MyApplication.getInstance().getUser().getId());
+            bean.setUserIdBuy(MyApplication.getInstance().getUser_2().getId());
             bean.setPriceCoin(mResultEntity.getPriceCoin());
-            bean.setUserId(MyApplication.getInstance().getUser().getId());
+            bean.setUserId(MyApplication.getInstance().getUser_2().getId());
             bean.setPaySum(new BigDecimal(mResultEntity.getMoney()));
             bean.setAmount(mResultEntity.getNums());
             bean.setCoinName(mResultEntity.getCoinName());
@@ -413,7 +414,7 @@ public class FastCheckActivity extends BaseNoModelWhiteActivity<ActivityFaseChec
             SZToastUtils.showToast(getString(R.string.select_mothod));
             return;
         }
-        if (TextUtils.isEmpty(MyApplication.getInstance().getUser().getMobile())) {
+        if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getMobile())) {
             mobileNotTip();
         } else {
             selectPayforInfo();

@@ -1,0 +1,7 @@
+/*
+ * A prediction recharge order; callers pass it on without reading its fields.
+ */
+package com.mibenix.probe.data.model;
+
+public class RechargeOrderBean {
+}

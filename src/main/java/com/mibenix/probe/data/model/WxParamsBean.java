@@ -1,0 +1,7 @@
+/*
+ * The WeChat Pay parameters of an order; callers only log the object.
+ */
+package com.mibenix.probe.data.model;
+
+public class WxParamsBean {
+}

@@ -1,0 +1,7 @@
+/*
+ * The base record of an alliance; callers pass it on without reading its fields.
+ */
+package com.mibenix.probe.data.model.alliance;
+
+public class AllianceBean {
+}

@@ -1,0 +1,62 @@
+/*
+ * Typed handle for the dialog_station_coin layout with its 1 bound views. The inflate overloads
+ * build the layout and the bind overloads wrap a tree already built from it; every path passes
+ * R.layout.dialog_station_coin to ViewDataBinding.
+ */
+package com.mibenix.probe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mibenix.probe.R;
+
+public abstract class DialogStationCoinBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected DialogStationCoinBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static DialogStationCoinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogStationCoinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogStationCoinBinding>inflateInternal(inflater, R.layout.dialog_station_coin, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogStationCoinBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogStationCoinBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogStationCoinBinding>inflateInternal(inflater, R.layout.dialog_station_coin, null, false, component);
+  }
+
+  public static DialogStationCoinBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogStationCoinBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogStationCoinBinding)bind(component, view, R.layout.dialog_station_coin);
+  }
+}

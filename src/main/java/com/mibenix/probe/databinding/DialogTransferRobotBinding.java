@@ -1,0 +1,66 @@
+/*
+ * Typed handle for the dialog_transfer_robot layout with its 2 bound views. The inflate overloads
+ * build the layout and the bind overloads wrap a tree already built from it; every path passes
+ * R.layout.dialog_transfer_robot to ViewDataBinding.
+ */
+package com.mibenix.probe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mibenix.probe.R;
+
+public abstract class DialogTransferRobotBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvDiss;
+
+  @NonNull
+  public final TextView tvSure;
+
+  protected DialogTransferRobotBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvDiss, TextView tvSure) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvDiss = tvDiss;
+    this.tvSure = tvSure;
+  }
+
+  @NonNull
+  public static DialogTransferRobotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogTransferRobotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogTransferRobotBinding>inflateInternal(inflater, R.layout.dialog_transfer_robot, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogTransferRobotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogTransferRobotBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogTransferRobotBinding>inflateInternal(inflater, R.layout.dialog_transfer_robot, null, false, component);
+  }
+
+  public static DialogTransferRobotBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogTransferRobotBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogTransferRobotBinding)bind(component, view, R.layout.dialog_transfer_robot);
+  }
+}

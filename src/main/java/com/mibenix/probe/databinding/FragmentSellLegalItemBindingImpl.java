@@ -1,0 +1,113 @@
+/*
+ * Concrete binding for fragment_sell_legal_item.xml: maps the inflated views to the fields of FragmentSellLegalItemBinding.
+ */
+package com.mibenix.probe.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class FragmentSellLegalItemBindingImpl extends FragmentSellLegalItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.mibenix.probe.R.id.et_money, 1);
+        sViewsWithIds.put(com.mibenix.probe.R.id.et_nums, 2);
+        sViewsWithIds.put(com.mibenix.probe.R.id.tv1, 3);
+        sViewsWithIds.put(com.mibenix.probe.R.id.tv2, 4);
+        sViewsWithIds.put(com.mibenix.probe.R.id.rl_amount, 5);
+        sViewsWithIds.put(com.mibenix.probe.R.id.rl_nums, 6);
+        sViewsWithIds.put(com.mibenix.probe.R.id.tv_money_ky, 7);
+        sViewsWithIds.put(com.mibenix.probe.R.id.ll_money, 8);
+        sViewsWithIds.put(com.mibenix.probe.R.id.ll_muns, 9);
+        sViewsWithIds.put(com.mibenix.probe.R.id.tv_coin, 10);
+        sViewsWithIds.put(com.mibenix.probe.R.id.tv_coin_name_nums, 11);
+        sViewsWithIds.put(com.mibenix.probe.R.id.tv_fee, 12);
+        sViewsWithIds.put(com.mibenix.probe.R.id.ll_coin_type, 13);
+        sViewsWithIds.put(com.mibenix.probe.R.id.tv_price_unit1, 14);
+        sViewsWithIds.put(com.mibenix.probe.R.id.tv_price_unit2, 15);
+        sViewsWithIds.put(com.mibenix.probe.R.id.ll_type, 16);
+        sViewsWithIds.put(com.mibenix.probe.R.id.tv_all, 17);
+        sViewsWithIds.put(com.mibenix.probe.R.id.tv_all_money, 18);
+        sViewsWithIds.put(com.mibenix.probe.R.id.tv_buy, 19);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentSellLegalItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+    private FragmentSellLegalItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[16]
+            , (com.flyco.roundview.RoundTextView) bindings[5]
+            , (com.flyco.roundview.RoundTextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

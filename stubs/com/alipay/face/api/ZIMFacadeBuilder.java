@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the face-verification service's factory of verifiers.
+ */
+package com.alipay.face.api;
+
+import android.content.Context;
+
+public final class ZIMFacadeBuilder {
+    private ZIMFacadeBuilder() {
+    }
+
+    public static ZIMFacade create(Context context) {
+        return new ZIMFacade();
+    }
+}
