@@ -157,6 +157,18 @@ public final class ExchangeStandIn {
                 .putString("sp_key_base_para_ws", url.replaceFirst("^http", "ws")).commit();
     }
 
+    /** An account with an open session, for a run that starts signed in: the user as the app
+     * reads it, with its token under "token". */
+    @SuppressWarnings("unchecked")
+    public static synchronized Map<String, Object> signedIn(String account, String password) {
+        start();
+        Map<String, Object> user = users.containsKey(account) ? users.get(account) : Routes.newUser(account, password, "86");
+        Reply reply = (Reply) Routes.signIn(user);
+        Map<String, Object> out = new LinkedHashMap<>((Map<String, Object>) reply.body.get("data"));
+        out.put("token", reply.body.get("token"));
+        return out;
+    }
+
     public static String publicKey() {
         return Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
     }

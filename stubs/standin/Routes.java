@@ -59,6 +59,12 @@ final class Routes {
         });
         MarketRoutes.install();
         TradeRoutes.install();
+        HomeRoutes.install();
+        FutureRoutes.install();
+        AssetsRoutes.install();
+        AccountRoutes.install();
+        FiatRoutes.install();
+        SocialRoutes.install();
     }
 
     /** Registers an account under its mobile or e-mail; the password arrives RSA-encrypted. */
