@@ -77,6 +77,8 @@ public final class ExchangeStandIn {
         public final String path;
         public final Map<String, String> params;
         public final String token;
+        /** The request body as sent (e.g. a multipart upload). */
+        public byte[] raw = new byte[0];
 
         Call(String path, Map<String, String> params, String token) {
             this.path = path;
@@ -114,6 +116,8 @@ public final class ExchangeStandIn {
     public static final Map<String, Map<String, Object>> sessions = new LinkedHashMap<>();
     /** Balances by user id, then coin. */
     public static final Map<Object, Map<String, BigDecimal>> balances = new LinkedHashMap<>();
+    /** The verify codes sent, by mobile or e-mail: what the user would read off the SMS or mail. */
+    public static final Map<String, String> codes = new java.util.concurrent.ConcurrentHashMap<>();
     /** Sockets open on the feed, and what they sent. */
     public static final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
     public static final List<String> received = new CopyOnWriteArrayList<>();
@@ -154,11 +158,13 @@ public final class ExchangeStandIn {
         String url = start();
         SharedPreferences.Editor editor = context.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
         editor.putString("sp_key_base_para", url).putString("sp_key_base_para_wallet", url)
-                .putString("sp_key_base_para_ws", url.replaceFirst("^http", "ws")).commit();
+                .putString("sp_key_base_para_ws", url.replaceFirst("^http", "ws"))
+                .putString("sp_key_base_para_im", url + "/")
+                .putString("sp_key_base_para_note", url).commit();
     }
 
     /** An account with an open session, for a run that starts signed in: the user as the app
-     * reads it, with its token under "token". */
+     * reads it, with its tokens under "token" and "refreshToken". */
     @SuppressWarnings("unchecked")
     public static synchronized Map<String, Object> signedIn(String account, String password) {
         start();
@@ -166,6 +172,7 @@ public final class ExchangeStandIn {
         Reply reply = (Reply) Routes.signIn(user);
         Map<String, Object> out = new LinkedHashMap<>((Map<String, Object>) reply.body.get("data"));
         out.put("token", reply.body.get("token"));
+        out.put("refreshToken", reply.headers.get("refreshToken"));
         return out;
     }
 
@@ -186,10 +193,12 @@ public final class ExchangeStandIn {
 
     static MockResponse dispatch(RecordedRequest request) {
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+            String socketPath = request.getRequestUrl().encodedPath();
             return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
                 @Override
                 public void onOpen(WebSocket webSocket, Response response) {
                     sockets.add(webSocket);
+                    Routes.onSocketOpen(webSocket, socketPath);
                 }
 
                 @Override
@@ -217,13 +226,18 @@ public final class ExchangeStandIn {
         for (String name : request.getRequestUrl().queryParameterNames()) {
             params.put(name, request.getRequestUrl().queryParameter(name));
         }
-        String body = request.getBody().readUtf8();
+        byte[] raw = request.getBody().readByteArray();
+        String body = new String(raw, java.nio.charset.StandardCharsets.UTF_8);
         readBody(body, params);
         if (params.containsKey("aesToken")) {
             readBody(String.valueOf(decrypt(params.remove("aesToken"))), params);
         }
         String token = request.getHeader("accessToken") != null ? request.getHeader("accessToken") : request.getHeader("token");
+        if (token == null && request.getHeader("Authorization") != null) {
+            token = request.getHeader("Authorization").replaceFirst("^Bearer ", "");
+        }
         Call call = new Call(path, params, token);
+        call.raw = raw;
         Object answer;
         try {
             Route route = routes.get(path);

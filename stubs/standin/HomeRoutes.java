@@ -1,13 +1,307 @@
 /*
  * The stand-in backend's rules for the start, sign-in and home screens (issue area: start, sign-in and home) (see ExchangeStandIn and Routes).
+ * The news-flash service (/flash/api/, read by ProaiHttp) answers bare JSON, not the envelope: its
+ * categories and a feed of items, filtered by category and paged by a "ts_id" cursor. The news,
+ * notices and disclosures (by infoType) are paged and searched; the home's quick entries are the
+ * banners of type AppHomeButton. Their lists answer code 200, as their callers check. The STO
+ * application's forms are kept as records and found again by their fields.
  */
 package standin;
 
+import static standin.ExchangeStandIn.gson;
+import static standin.ExchangeStandIn.route;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
 final class HomeRoutes {
+
+    /** The flash feed, newest first: each item id, kind, ts (ms), title, body and cats. */
+    static final List<Map<String, Object>> flashes = new ArrayList<>();
+    static final String[] CATS = {"crypto", "macro", "stock"};
+    /** News items by id: infoType 1 advisory, 2 notice, 3 and 103 disclosure. */
+    static final Map<String, Map<String, Object>> news = new LinkedHashMap<>();
+    /** The STO application's records (comeBase, comeBusinessPlan, comeStoAccount), by table. */
+    static final Map<String, List<Map<String, Object>>> stoTables = new LinkedHashMap<>();
+    /** The AI assistant's replies waiting to be polled, by session token. */
+    static final Map<String, Map<String, Object>> aiReplies = new LinkedHashMap<>();
+    /** Applications to change an account's phone, kept for review (applyStatus "0"). */
+    static final List<Map<String, Object>> mobileLogs = new ArrayList<>();
+    /** Reviewers' comments on STO applications, in the order given. */
+    static final List<Map<String, Object>> comments = new ArrayList<>();
+    /** Banners: the home's quick entries (type AppHomeButton, linkType naming the screen). */
+    static final List<Map<String, Object>> banners = new ArrayList<>();
 
     private HomeRoutes() {
     }
 
     static void install() {
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 75; i++) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            String cat = CATS[i % CATS.length];
+            item.put("id", 1000 - i);
+            item.put("kind", "news");
+            item.put("ts", now - i * 60_000L);
+            item.put("title", cat + " flash " + (1000 - i));
+            item.put("body", "News flash number " + (1000 - i) + " in " + cat + ".");
+            item.put("cats", Arrays.asList(cat));
+            flashes.add(item);
+        }
+        int[] types = {1, 2, 3, 103};
+        for (int i = 0; i < 100; i++) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            int type = types[i % types.length];
+            item.put("id", String.valueOf(i + 1));
+            item.put("title", "Item " + (i + 1) + " of type " + type);
+            item.put("author", "Desk " + type);
+            item.put("coinType", i % 2 == 0 ? "BTC" : "ETH");
+            item.put("createTime", String.format("2026-01-%02d 10:00:00", 28 - i / 4));
+            item.put("description", "Text of item " + (i + 1) + ".");
+            item.put("infoType", type);
+            news.put(String.valueOf(i + 1), item);
+        }
+        for (String entry : new String[]{"deposit", "withdraw", "p2p", "invite"}) {
+            banners.add(new LinkedHashMap<>(Map.of("type", "AppHomeButton", "name", entry, "linkType", entry)));
+        }
+        route("banner/appHomeBanner", call -> MarketRoutes.ok200(banners));
+        route("userBanner/getPageUserBanner", call -> Map.of("list", banners, "total", banners.size()));
+        route("userNewInfo/getPageUserNewInfo", HomeRoutes::newsPage);
+        route("userNewInfo/getUserNewInfoById/{id}", call -> {
+            Map<String, Object> item = news.get(call.path.substring(call.path.lastIndexOf('/') + 1));
+            return item == null ? new ExchangeStandIn.Reply(-1, "no such item", null) : MarketRoutes.ok200(item);
+        });
+        // the STO application steps: each form is a record of its table, found again by its fields
+        route("stoProbe/comeBase/genderstocode", call -> "STO" + (1000 + table("comeBase").size()));
+        for (String table : new String[]{"comeBase", "comeBusinessPlan", "comeStoAccount"}) {
+            route("stoProbe/" + table + "/gender", call -> save(table, call));
+            route("stoProbe/" + table + "/updateByPrimaryKeySelective", call -> save(table, call));
+            route("stoProbe/" + table + "/query" + Character.toUpperCase(table.charAt(0)) + table.substring(1) + "List",
+                    call -> find(table, call));
+        }
+        // the AI chat: no model can be had here, so the reply only says what it received; it is
+        // fetched by polling, as the assistant's answers are
+        route("aiChat/message", call -> {
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("request_id", java.util.UUID.randomUUID().toString());
+            reply.put("timestamp", System.currentTimeMillis() / 1000.0);
+            reply.put("status", "done");
+            reply.put("content", "Received: " + call.param("message"));
+            reply.put("has_content", true);
+            aiReplies.put(String.valueOf(call.token), reply);
+            return Map.of("request_id", reply.get("request_id"), "status", "pending", "has_content", false);
+        });
+        route("aiChat/poll", call -> {
+            Map<String, Object> reply = aiReplies.remove(String.valueOf(call.token));
+            return reply != null ? reply : Map.of("status", "pending", "has_content", false);
+        });
+        // changing the phone: an application for the account of the old number, proved by the
+        // code sent to the new one, waits for review
+        route("userMobileLog/gender", call -> {
+            String code = ExchangeStandIn.codes.get(String.valueOf(call.param("newMobile")));
+            if (code == null || !code.equals(call.param("verifyCode"))) {
+                return new ExchangeStandIn.Reply(Routes.WRONG_CODE, "wrong verify code", null);
+            }
+            Map<String, Object> user = ExchangeStandIn.users.get(call.param("oldMobile"));
+            if (user == null) {
+                return new ExchangeStandIn.Reply(Routes.WRONG_ACCOUNT, "no such account", null);
+            }
+            ExchangeStandIn.codes.remove(call.param("newMobile"));
+            Map<String, Object> log = new LinkedHashMap<>();
+            log.put("id", mobileLogs.size() + 1);
+            log.put("userId", user.get("id"));
+            log.put("oldMobile", call.param("oldMobile"));
+            log.put("newMobile", call.param("newMobile"));
+            log.put("clientType", call.param("clientType"));
+            log.put("applyStatus", "0");
+            mobileLogs.add(log);
+            return Map.of("userMobileLog", log);
+        });
+        route("userMobileLog/queryUserMobileLogList", call -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> log : mobileLogs) {
+                if (call.param("id") == null || call.param("id").equals(String.valueOf(log.get("id")))) {
+                    found.add(log);
+                }
+            }
+            return found;
+        });
+        // the review lists: the STO applications, all of them or the signed-in user's own
+        route("stoReview/sto/query", call -> stoPage(call, null));
+        route("stoReview/sto/query/user", call -> stoPage(call, call.user() == null ? "" : String.valueOf(call.user().get("id"))));
+        route("stoReview/sto/info", call -> {
+            for (Map<String, Object> row : table("comeBase")) {
+                if (String.valueOf(row.get("stoCode")).equals(call.param("stoCode"))) {
+                    return row;
+                }
+            }
+            return new ExchangeStandIn.Reply(-1, "no such application", null);
+        });
+        route("stoReview/sto/comment/add", call -> {
+            Map<String, Object> comment = new LinkedHashMap<>();
+            comment.put("id", comments.size() + 1);
+            comment.put("stoCode", call.param("stoCode"));
+            comment.put("userId", call.param("userId"));
+            comment.put("comment", call.param("comment"));
+            comment.put("nickName", call.user() == null ? "" : call.user().get("name"));
+            comment.put("likes", 0);
+            comments.add(comment);
+            return comment;
+        });
+        route("stoReview/sto/comment", call -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> comment : comments) {
+                if (String.valueOf(comment.get("stoCode")).equals(call.param("stoCode"))) {
+                    found.add(comment);
+                }
+            }
+            return Map.of("pageData", found, "total", found.size());
+        });
+        // whether this user has commented on the application already
+        route("stoReview/sto/comment/check", call -> comments.stream().anyMatch(c ->
+                String.valueOf(c.get("stoCode")).equals(call.param("stoCode")) && String.valueOf(c.get("userId")).equals(call.param("userId"))));
+        // a forgotten password is reset with the code last sent to the mail box or phone
+        route("userUser/resetAccountPwdByEmail", call -> resetPassword(call.param("email"), call));
+        route("userUser/resetAccountPwd", call -> resetPassword(call.param("mobile"), call));
+        route("userUser/forgetPassword", call -> resetPassword(call.param("mobile"), call));
+        route("bootstrap", call -> bare(Map.of("cats", cats(), "quotes", new ArrayList<>())));
+        route("q", call -> bare(Map.of("quotes", new ArrayList<>())));
+        route("flash", HomeRoutes::flash);
+    }
+
+    private static List<Map<String, Object>> table(String name) {
+        return stoTables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** Inserts a record (no id yet) or updates the one with its id; the signed-in user owns it. */
+    private static synchronized Object save(String name, ExchangeStandIn.Call call) {
+        Map<String, Object> record = null;
+        for (Map<String, Object> row : table(name)) {
+            if (row.get("id").equals(call.param("id"))) {
+                record = row;
+            }
+        }
+        if (record == null) {
+            record = new LinkedHashMap<>();
+            record.put("id", String.valueOf(table(name).size() + 1));
+            table(name).add(record);
+        }
+        for (Map.Entry<String, String> param : call.params.entrySet()) {
+            if (!param.getKey().equals("id")) {
+                record.put(param.getKey(), param.getValue());
+            }
+        }
+        if (call.user() != null && !record.containsKey("userId")) {
+            record.put("userId", String.valueOf(call.user().get("id")));
+        }
+        return record;
+    }
+
+    /** A page of STO applications ({pageData,total}), by a part of the code and by owner. */
+    private static synchronized Object stoPage(ExchangeStandIn.Call call, String userId) {
+        int pageNum = Integer.parseInt(call.params.getOrDefault("pageNum", "1"));
+        int pageSize = Integer.parseInt(call.params.getOrDefault("pageSize", "20"));
+        String code = call.param("stoCode");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> row : table("comeBase")) {
+            if ((userId == null || userId.equals(row.get("userId")))
+                    && (code == null || code.isEmpty() || String.valueOf(row.get("stoCode")).contains(code))) {
+                found.add(row);
+            }
+        }
+        List<Map<String, Object>> page = found.subList(Math.min(found.size(), (pageNum - 1) * pageSize),
+                Math.min(found.size(), pageNum * pageSize));
+        return Map.of("pageData", page, "total", found.size());
+    }
+
+    /** The records whose fields equal every parameter that they hold. */
+    private static synchronized Object find(String name, ExchangeStandIn.Call call) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> row : table(name)) {
+            boolean match = true;
+            for (Map.Entry<String, String> param : call.params.entrySet()) {
+                match &= !row.containsKey(param.getKey()) || String.valueOf(row.get(param.getKey())).equals(param.getValue());
+            }
+            if (match) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    private static Object resetPassword(String account, ExchangeStandIn.Call call) {
+        String code = account == null ? null : ExchangeStandIn.codes.get(account);
+        if (code == null || !code.equals(call.param("verifyCode"))) {
+            return new ExchangeStandIn.Reply(Routes.WRONG_CODE, "wrong verify code", null);
+        }
+        Map<String, Object> user = ExchangeStandIn.users.get(account);
+        if (user == null) {
+            return new ExchangeStandIn.Reply(Routes.WRONG_ACCOUNT, "no such account", null);
+        }
+        ExchangeStandIn.codes.remove(account);
+        user.put("password", call.secret("password"));
+        return Routes.visible(user);
+    }
+
+    private static List<Map<String, Object>> cats() {
+        List<Map<String, Object>> cats = new ArrayList<>();
+        cats.add(Map.of("id", "all", "name", "All", "n", flashes.size()));
+        for (String cat : CATS) {
+            long n = flashes.stream().filter(f -> ((List<?>) f.get("cats")).contains(cat)).count();
+            cats.add(Map.of("id", cat, "name", cat, "n", n));
+        }
+        return cats;
+    }
+
+    /** Items of the category (all when none), older than the cursor "ts_id", at most limit. */
+    private static Object flash(ExchangeStandIn.Call call) {
+        String cat = call.param("cat");
+        String before = call.param("before");
+        int limit = call.param("limit") == null ? 30 : Integer.parseInt(call.param("limit"));
+        long ts = Long.MAX_VALUE;
+        long id = Long.MAX_VALUE;
+        if (before != null && before.contains("_")) {
+            ts = Long.parseLong(before.substring(0, before.indexOf('_')));
+            id = Long.parseLong(before.substring(before.indexOf('_') + 1));
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> f : flashes) {
+            long fts = (Long) f.get("ts");
+            long fid = ((Number) f.get("id")).longValue();
+            boolean older = fts < ts || (fts == ts && fid < id);
+            if (older && (cat == null || ((List<?>) f.get("cats")).contains(cat)) && items.size() < limit) {
+                items.add(f);
+            }
+        }
+        return bare(Map.of("items", items));
+    }
+
+    /** A page of news of one infoType, filtered by coinType and a text in the title; the calls with
+     * a filter read {list,total}, the plain one a bare list. */
+    private static Object newsPage(ExchangeStandIn.Call call) {
+        int pageNum = Integer.parseInt(call.params.getOrDefault("pageNum", "1"));
+        int pageSize = Integer.parseInt(call.params.getOrDefault("pageSize", "20"));
+        String text = call.param("searchText") != null ? call.param("searchText") : call.param("title");
+        List<Map<String, Object>> matched = new ArrayList<>();
+        for (Map<String, Object> item : news.values()) {
+            if ((call.param("infoType") == null || call.param("infoType").equals(String.valueOf(item.get("infoType"))))
+                    && (call.param("coinType") == null || call.param("coinType").equals(item.get("coinType")))
+                    && (text == null || ((String) item.get("title")).contains(text))) {
+                matched.add(item);
+            }
+        }
+        List<Map<String, Object>> page = matched.subList(Math.min(matched.size(), (pageNum - 1) * pageSize),
+                Math.min(matched.size(), pageNum * pageSize));
+        boolean filtered = call.param("coinType") != null || text != null || call.param("showType") != null;
+        return MarketRoutes.ok200(filtered ? Map.of("list", page, "total", matched.size()) : page);
+    }
+
+    private static MockResponse bare(Object body) {
+        return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8").setBody(gson.toJson(body));
     }
 }

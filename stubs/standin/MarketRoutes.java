@@ -69,8 +69,7 @@ final class MarketRoutes {
         route("apis/kLine/find24KlineData", call -> quotes());
         route("apis/prozuul/exWsapiV3/kLine/find24KlineData", call -> quotes());
         route("exOrderV3/orderManage/getCallauction", call -> null);
-        // no futures markets, quick entries or news are listed: empty, with the code their callers take
-        route("futures/orderProbe/publicInfoMarket/kline24hList", call -> ok200(new ArrayList<>()));
+        // no quick entries or news are listed: empty, with the code their callers take
         route("banner/appHomeBanner", call -> ok200(new ArrayList<>()));
         route("userNewInfo/getPageUserNewInfo", call -> ok200(new ArrayList<>()));
     }

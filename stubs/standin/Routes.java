@@ -5,6 +5,7 @@
  */
 package standin;
 
+import static standin.ExchangeStandIn.codes;
 import static standin.ExchangeStandIn.route;
 import static standin.ExchangeStandIn.sessions;
 import static standin.ExchangeStandIn.users;
@@ -20,6 +21,7 @@ final class Routes {
 
     static final int TOKEN_INVALID = 9999;
     static final int WRONG_ACCOUNT = 9091;
+    static final int WRONG_CODE = 8010;
 
     private Routes() {
     }
@@ -36,19 +38,10 @@ final class Routes {
             }
             return signIn(user);
         });
-        route("userLogin/user/sms_login", call -> {
-            String mobile = call.param("mobile");
-            if (call.param("verifyCode") == null || call.param("verifyCode").isEmpty()) {
-                return new ExchangeStandIn.Reply(-1, "verify code required", null);
-            }
-            Map<String, Object> user = users.get(mobile);
-            if (user == null) {
-                user = newUser(mobile, null, call.param("countryCode"));
-            }
-            return signIn(user);
-        });
-        route("userLogin/sms/login/verifycode", call -> "");
-        route("userLogin/mail/login/verifycode", call -> "");
+        route("userLogin/user/sms_login", call -> codeLogin(call.param("mobile"), call));
+        route("userLogin/user/mail_login", call -> codeLogin(call.param("email"), call));
+        route("userLogin/sms/login/verifycode", call -> sendCode(call.param("mobile")));
+        route("userLogin/mail/login/verifycode", call -> sendCode(call.param("mail")));
         route("userUser/getUserUserById/{id}", call -> {
             for (Map<String, Object> user : users.values()) {
                 if (call.path.endsWith("/" + user.get("id"))) {
@@ -67,6 +60,34 @@ final class Routes {
         SocialRoutes.install();
     }
 
+    /** "Sends" a six-digit code to a mobile or mail box: it is kept in codes, where no app reads it. */
+    static Object sendCode(String account) {
+        if (account == null || account.isEmpty()) {
+            return new ExchangeStandIn.Reply(-1, "account required", null);
+        }
+        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1000000));
+        codes.put(account, code);
+        return "";
+    }
+
+    /** Signs in with the code last sent to the account, opening an account on its first use
+     * (the app's registration comes this way: the API has no register call of its own). */
+    static Object codeLogin(String account, ExchangeStandIn.Call call) {
+        String code = account == null ? null : codes.get(account);
+        if (code == null || !code.equals(call.param("verifyCode"))) {
+            return new ExchangeStandIn.Reply(WRONG_CODE, "wrong verify code", null);
+        }
+        codes.remove(account);
+        Map<String, Object> user = users.get(account);
+        if (user == null) {
+            // a first sign-in opens the account: registration sends its password and invite code here
+            String password = call.param("password") == null || call.param("password").isEmpty() ? null : call.secret("password");
+            user = newUser(account, password, call.param("countryCode"));
+            AccountRoutes.accept(user, call.param("inviteCode"));
+        }
+        return signIn(user);
+    }
+
     /** Registers an account under its mobile or e-mail; the password arrives RSA-encrypted. */
     static Object register(ExchangeStandIn.Call call) {
         String account = call.param("mobile") != null && !call.param("mobile").isEmpty()
@@ -78,7 +99,7 @@ final class Routes {
             return new ExchangeStandIn.Reply(-1, "account exists", null);
         }
         Map<String, Object> user = newUser(account, call.secret("password"), call.param("countryCode"));
-        user.put("inviteCode", call.param("inviteCode"));
+        AccountRoutes.accept(user, call.param("inviteCode"));
         return visible(user);
     }
 
@@ -93,6 +114,8 @@ final class Routes {
         }
         user.put("countryCode", countryCode);
         user.put("isVerify", "0");
+        // the user's own invitation code; the code of who invited it is kept by AccountRoutes
+        user.put("inviteCode", "INV" + user.get("id"));
         user.put("password", password);
         users.put(account, user);
         TradeRoutes.seed(user.get("id"));
@@ -107,14 +130,24 @@ final class Routes {
                 .header("accessToken", token).header("refreshToken", UUID.randomUUID().toString());
     }
 
-    /** The user as the app sees it: everything but the password. */
+    /** The user as the app sees it: its passwords only as a mark that they are set. */
     static Map<String, Object> visible(Map<String, Object> user) {
         Map<String, Object> copy = new LinkedHashMap<>(user);
-        copy.remove("password");
+        for (String secret : new String[]{"password", "assetPassword"}) {
+            if (copy.get(secret) != null) {
+                copy.put(secret, "******");
+            }
+        }
         return copy;
+    }
+
+    /** A socket opened on path (e.g. /chat/KEY for an order's chat). */
+    static void onSocketOpen(WebSocket socket, String path) {
+        FiatRoutes.onSocketOpen(socket, path);
     }
 
     static void onSocketMessage(WebSocket socket, String text) {
         MarketRoutes.onSocketMessage(socket, text);
+        FiatRoutes.onSocketMessage(socket, text);
     }
 }

@@ -4,8 +4,8 @@
  * orderManage/bbtradeBuy and bbtradeSell (RSA-encrypted bodies), matched at the resting order's
  * price against the other side of the book, listed while open (findOrderByBean) and afterwards
  * (findHistoryOrder), and cancelled with bbtradeRevoke, which frees what they still hold.
- * Order rows carry CommissionBean's fields: side "1" buy, "2" sell; status "1" open,
- * "2" partly filled, "5" revoked, "8" filled. A new account starts with SEED_USDT.
+ * Order rows carry CommissionBean's fields: side "1" buy, "2" sell (a side filter "0" is both);
+ * status "1" open, "2" partly filled, "5" revoked, "8" filled. A new account starts with SEED_USDT.
  */
 package standin;
 
@@ -229,7 +229,7 @@ final class TradeRoutes {
             long time = (Long) order.get("createTime");
             if (order.get("userId").equals(String.valueOf(user.get("id"))) && open(order) == openOnes
                     && (empty(call.param("symbol")) || order.get("symbol").equals(call.param("symbol").toUpperCase()))
-                    && (empty(call.param("side")) || order.get("side").equals(call.param("side")))
+                    && (empty(call.param("side")) || "0".equals(call.param("side")) || order.get("side").equals(call.param("side")))
                     && (begin <= 0 || time >= begin) && (end <= 0 || time <= end)) {
                 found.add(0, order);
             }
@@ -315,6 +315,7 @@ final class TradeRoutes {
             row.put("isShow", 1);
             row.put("priceUsdt", MarketRoutes.usdt(coin));
             row.put("icon", "");
+            AssetsRoutes.coinLimits(coin, row);
             if ("true".equals(call.param("asset")) && user != null) {
                 row.put("userAvailable", get(balances, user.get("id"), coin));
                 row.put("userFreeze", get(frozen, user.get("id"), coin));

@@ -104,6 +104,24 @@ public final class OpenIMServer {
         group.setMemberCount(list.size());
     }
 
+    /** Adds users to a group as members; returns how many were not members yet. */
+    public static synchronized int addMembers(String groupID, List<String> userIDs) {
+        List<GroupMembersInfo> list = members.get(groupID);
+        if (list == null || userIDs == null) return 0;
+        int added = 0;
+        for (String id : userIDs) {
+            boolean member = false;
+            for (GroupMembersInfo m : list) member |= m.getUserID().equals(id);
+            if (!member) {
+                UserInfo u = user(id);
+                list.add(new GroupMembersInfo(id, u.getNickname(), u.getFaceURL(), ROLE_MEMBER));
+                added++;
+            }
+        }
+        groups.get(groupID).setMemberCount(list.size());
+        return added;
+    }
+
     // ---------- users ----------
 
     static synchronized UserInfo user(String userID) {

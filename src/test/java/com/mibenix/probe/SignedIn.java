@@ -15,7 +15,7 @@ import standin.ExchangeStandIn;
 
 /**
  * For tests of jobs behind sign-in: opens a session on the stand-in backend and stores it the way
- * the app's own sign-in does (user, token, request headers).
+ * the app's own sign-in and start do (user, tokens, public key, request headers).
  */
 public final class SignedIn {
 
@@ -28,8 +28,11 @@ public final class SignedIn {
         UserBean user = gson.fromJson(gson.toJson(session), UserBean.class);
         UserSpUtil.saveUser(context, user);
         PrefUtils.putString(context, "user_token_key", (String) session.get("token"));
+        // the key MainActivity fetches at start, with which the app encrypts orders and passwords
+        PrefUtils.putString(context, "public_key", ExchangeStandIn.publicKey());
         UserConstentParam param = new UserConstentParam();
         param.setAccessToken((String) session.get("token"));
+        param.setRefreshToken((String) session.get("refreshToken"));
         UserSpUtil.saveNewToken(context, param);
         try {
             ApiBase.getInstance().init(context);

@@ -26,7 +26,8 @@ import java.time.Duration;
 
 /**
  * The README's start command: opens an Activity (the launcher WelcomeActivity unless
- * -Dstart.activity names another, with -Dstart.extras "key=value,key:int=1,key:bool=true"),
+ * -Dstart.activity names another, with -Dstart.extras "key=value,key:int=1,key:bool=true", signed
+ * in as the stand-in account -Dstart.account if given),
  * follows the screens the app itself starts from it (-Dstart.hops, default 2), prints what each
  * screen shows and writes a PNG of each to target/screens/.
  */
@@ -38,6 +39,9 @@ public class StartAppTest {
     @Test
     public void startShowsTheLauncherAndFollowsItsRouting() throws Exception {
         String name = System.getProperty("start.activity", "com.mibenix.probe.ui.login.WelcomeActivity");
+        if (System.getProperty("start.account") != null) {
+            SignedIn.as(RuntimeEnvironment.getApplication(), System.getProperty("start.account"));
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
         String extras = System.getProperty("start.extras", "");
         for (String kv : extras.split(",")) {

@@ -5,10 +5,13 @@
  */
 package com.mibenix.probe.im;
 
+import com.mibenix.baseframe.utils.PrefUtils;
+import com.mibenix.probe.MyApplication;
+
 public final class ImConfig {
 
     public static final String WS_URL = "wss://im.example/openim-ws";
-    public static final String IM_HOST = "https://im.example/";
+    public static final String IM_HOST = PrefUtils.getString(MyApplication.getInstance(), "sp_key_base_para_im", "https://im.example/");
     /**
      * IM_HOST already ends with a slash, so the URLs built from it are plain concatenations.
      */

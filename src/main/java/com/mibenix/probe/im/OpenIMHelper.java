@@ -305,7 +305,7 @@ public class OpenIMHelper {
             // same directory.
             String filePath = ctx.getFilesDir().getAbsolutePath() + "/openim/";
             new File(filePath).mkdirs();
-            InitConfig cfg = new InitConfig("https://im.example/openim-api", "wss://im.example/openim-ws", filePath);
+            InitConfig cfg = new InitConfig(ImConfig.API_URL, ImConfig.WS_URL, filePath);
             // 关闭 SDK 的标准输出日志
             cfg.isLogStandardOutput = false;
             cfg.logLevel = 3;
@@ -804,7 +804,7 @@ public class OpenIMHelper {
         // Missing app credentials throw "not login", which callers handle in their catch blocks.
         if (uid == null || TextUtils.isEmpty(token)) throw new Exception("not login");
         Request req = new Request.Builder()
-                .url("https://im.example/" + path)
+                .url(ImConfig.IM_HOST + path)
                 .addHeader("Authorization", "Bearer " + token)
                 .addHeader("X-Progold-Uid", uid)
                 .addHeader("Content-Type", "application/json")

@@ -45,7 +45,7 @@ public class FutureCalUtils {
         }
         // Same arithmetic as calculatePositionValue: 2.5 × 4 at precision 2 gives 10.00, returned
         // as "10".
-        return new BigDecimal(currentPrice).multiply(new BigDecimal(positionSize)).setScale(precision).stripTrailingZeros().toPlainString();
+        return new BigDecimal(currentPrice).multiply(new BigDecimal(positionSize)).setScale(precision, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
     }
 
     /**
@@ -59,7 +59,7 @@ public class FutureCalUtils {
         if (TextUtils.isEmpty(currentPrice) || TextUtils.isEmpty(positionSize)) {
             return "0.00";
         }
-        return new BigDecimal(currentPrice).multiply(new BigDecimal(positionSize)).setScale(precision).stripTrailingZeros().toPlainString();
+        return new BigDecimal(currentPrice).multiply(new BigDecimal(positionSize)).setScale(precision, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
     }
 
     /**
@@ -119,10 +119,10 @@ public class FutureCalUtils {
         // Example: open 100, current 110, size 2 gives 20 for a long and −20 for a short.
         if (positionSide == 0) {
             return (new BigDecimal(currentPrice).subtract(new BigDecimal(openPrice)).multiply(new BigDecimal(positionSize)))
-                    .setScale(precision).stripTrailingZeros().toPlainString();
+                    .setScale(precision, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
         } else {
             return (new BigDecimal(openPrice).subtract(new BigDecimal(currentPrice)).multiply(new BigDecimal(positionSize)))
-                    .setScale(precision).stripTrailingZeros().toPlainString();
+                    .setScale(precision, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
         }
     }
 

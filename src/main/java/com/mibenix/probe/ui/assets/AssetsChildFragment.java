@@ -404,9 +404,10 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
 
         FragmentPagerItems.Creator creator = FragmentPagerItems.with(getActivity());
         for (int i = 0; i < goldList.size(); i++) {
-            // Each page is a GoldItemFragement with no arguments. Tab clicks go to
+            // Each page is a GoldItemFragement with an empty bundle, into which the pager item
+            // writes its position. Tab clicks go to
             // onGoldTabSelected, which reloads rv for the chosen tab.
-            creator.add(goldList.get(i).name, GoldItemFragement.class, null);
+            creator.add(goldList.get(i).name, GoldItemFragement.class, new Bundle());
         }
         FragmentPagerItems pages = creator.create();
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getChildFragmentManager(), pages);
@@ -795,6 +796,13 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
         super.onResume();
         // Reloads page 1 on every resume; before the tabs are built, this only stops the spinner.
         findSymbolConfig(1);
+        SpotPriceHub.subscribe(priceListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        SpotPriceHub.unsubscribe(priceListener);
     }
 
     private void updateMoneyListState() {

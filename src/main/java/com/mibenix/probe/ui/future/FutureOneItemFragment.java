@@ -200,18 +200,18 @@ public class FutureOneItemFragment extends BaseNoModelFragment<FragmentFutureOne
                 onTpChanged();
             });
             mTpChangeDialog.show();
-        } else if (view.getId() == R.id.tv_market) {//限价平仓 type = 1
+        } else if (view.getId() == R.id.tv_market) {//市价平仓 type = 1
             LimitPriceDialog mLimitPriceDialog = new LimitPriceDialog(requireActivity());
             mLimitPriceDialog.setType(1);
             mLimitPriceDialog.setOnCommonDialogClickListener((price, quantity) -> {
-                placeLimitOrder(mTaskBean, price, quantity);
+                placeMarketOrder(mTaskBean, price, quantity);
             });
             mLimitPriceDialog.show();
-        } else if (view.getId() == R.id.tv_limit) {//市价平仓 type = 0
+        } else if (view.getId() == R.id.tv_limit) {//限价平仓 type = 0
             LimitPriceDialog mLimitPriceDialog = new LimitPriceDialog(requireActivity());
             mLimitPriceDialog.setType(0);
             mLimitPriceDialog.setOnCommonDialogClickListener((price, quantity) -> {
-                placeMarketOrder(mTaskBean, price, quantity);
+                placeLimitOrder(mTaskBean, price, quantity);
             });
             mLimitPriceDialog.show();
         }

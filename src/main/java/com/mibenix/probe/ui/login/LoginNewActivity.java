@@ -136,6 +136,7 @@ public class LoginNewActivity extends BaseNoModelActivity<ActivityLoginNewBindin
         dataBinding.tvPhoneFront.setOnClickListener(view -> onPhoneFrontClick(view));
         dataBinding.rtSure.setOnClickListener(view -> onLoginButtonClick(view));
         dataBinding.tvForgetPs.setOnClickListener(view -> openResetPassword(view));
+        dataBinding.tvRegister.setOnClickListener(view -> startActivity(new Intent(this, RegisterActivity.class)));
         dataBinding.switchTouchId.setOnCheckedChangeListener((button, checked) -> toggleLoginSource(button, checked));
         dataBinding.switchTouchId.setChecked(true);
         dataBinding.tvGetCode.setOnClickListener(view -> onGetCodeClick(view));

@@ -87,9 +87,9 @@ public class RoaCalActivity extends BaseNoModelWhiteActivity<ActivityRoaCalBindi
         List<String> tabTabs = Arrays.asList(coinList);
         FragmentPagerItems.Creator ftreator = FragmentPagerItems.with(this);
         for (int i = 0; i < tabTabs.size(); i++) {
-            // Every tab gets the same fragment class with no arguments, so the tabs differ only by
-            // title.
-            ftreator.add(tabTabs.get(i), GoldItemFragement.class, null);
+            // Every tab gets the same fragment class with an empty bundle (the pager item writes its
+            // position into it), so the tabs differ only by title.
+            ftreator.add(tabTabs.get(i), GoldItemFragement.class, new android.os.Bundle());
         }
         FragmentPagerItems items = ftreator.create();
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), items);

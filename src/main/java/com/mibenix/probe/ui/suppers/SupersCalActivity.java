@@ -195,7 +195,7 @@ public class SupersCalActivity extends BaseNoModelWhiteActivity<ActivitySupersCa
         List<String> titles = Arrays.asList(getString(R.string.all), getString(R.string.roa_bs), getString(R.string.roa_zt), getString(R.string.roa_team));
         FragmentPagerItems.Creator creator = FragmentPagerItems.with(this);
         for (int index = 0; index < titles.size(); index++) {
-            creator.add(titles.get(index), GoldItemFragement.class, null);
+            creator.add(titles.get(index), GoldItemFragement.class, new android.os.Bundle());
         }
         FragmentPagerItems pages = creator.create();
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pages);

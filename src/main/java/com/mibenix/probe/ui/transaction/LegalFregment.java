@@ -27,6 +27,8 @@ import com.mibenix.probe.databinding.FragmentLegalBinding;
 import com.mibenix.probe.presenter.transaction.LegalBuyContract;
 import com.mibenix.probe.presenter.transaction.LegalBuyPresenterlmpl;
 import com.mibenix.probe.ui.mine.order.OrderManagerActivity;
+import com.mibenix.probe.ui.transaction.legal.FastSelectFragment;
+import com.mibenix.probe.ui.transaction.legal.optional.OptionalSelectFragment;
 import com.jaltanor.basic.base.BaseNoModelFragment;
 
 import java.util.ArrayList;
@@ -72,9 +74,9 @@ public class LegalFregment extends BaseNoModelFragment<FragmentLegalBinding> imp
     }
 
     /**
-     * Only restyles the two labels. The chosen one gets the main color, size 20 and its underline
-     * view, and the other gets size 16 with its underline hidden. Indices other than 0 and 1
-     * change nothing.
+     * Restyles the two labels and turns both pages (quick and optional) to the buy (0) or sell (1)
+     * side. The chosen label gets the main color, size 20 and its underline view, and the other
+     * gets size 16 with its underline hidden.
      */
     private void changeFragment(int index) {
         if (index == 0) {
@@ -91,6 +93,13 @@ public class LegalFregment extends BaseNoModelFragment<FragmentLegalBinding> imp
             dataBinding.tvBuy.setTextColor(ColorUtils.getColor(getActivity(), R.color.text_black_3));
             dataBinding.tvBuy.setTextSize(16);
             dataBinding.viewBuy.setVisibility(View.GONE);
+        }
+        for (Fragment page : mFragmentList) {
+            if (page instanceof FastSelectFragment) {
+                ((FastSelectFragment) page).setCurrentPosition(index);
+            } else if (page instanceof OptionalSelectFragment) {
+                ((OptionalSelectFragment) page).setCurrentPosition(index);
+            }
         }
     }
 
@@ -148,6 +157,9 @@ public class LegalFregment extends BaseNoModelFragment<FragmentLegalBinding> imp
     private void initFragment() {
         // A new adapter is built on each successful response, with the child fragment manager, and
         // the pager is reset to page 0.
+        mFragmentList.clear();
+        mFragmentList.add(FastSelectFragment.newInstance(currentType, mList));
+        mFragmentList.add(OptionalSelectFragment.newInstance(currentType, mList));
         fragmentAdapter = new FragmentAdapter(getChildFragmentManager());
         fragmentAdapter.setFragments(mFragmentList);
         dataBinding.vp.setAdapter(fragmentAdapter);

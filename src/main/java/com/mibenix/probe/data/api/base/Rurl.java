@@ -5,6 +5,8 @@
  */
 package com.mibenix.probe.data.api.base;
 
+import com.mibenix.baseframe.utils.PrefUtils;
+import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.utils.USDTSelectUtils;
 
 public class Rurl {
@@ -15,9 +17,10 @@ public class Rurl {
     public static final String INVITATION_LINK = ApiBase.SERVER_ADDRESS_API + "/invite?invite_code=";
     /**
      * Evaluated once when Rurl is loaded: type 3 picks the first address and any other type the
-     * second, and a later change of type does not update it.
+     * second (its host read from the "sp_key_base_para_note" setting), and a later change of type
+     * does not update it.
      */
-    public static final String INFORMATION_DETAILE_URL = USDTSelectUtils.currentUrlAddressType() == 3 ? "https://notes.example/note?source=Pro&id=" : "http://203.0.113.10/note?source=Dev&id=";
+    public static final String INFORMATION_DETAILE_URL = USDTSelectUtils.currentUrlAddressType() == 3 ? "https://notes.example/note?source=Pro&id=" : PrefUtils.getString(MyApplication.getInstance(), "sp_key_base_para_note", "http://203.0.113.10") + "/note?source=Dev&id=";
     public static final String UPLOAD_USER_AVATAR = ApiBase.SERVER_ADDRESS_API + "/apis/prozuul/userProbe/userUpload";
     public static final String UPLOAD_IMAGE_SERVER_URL = ApiBase.SERVER_ADDRESS_API + "/oss/oss_server/upload";
     public static final String UPLOAD_PDF_URL = ApiBase.SERVER_ADDRESS_API + "/apis/prozuul/exOrderV3/coin/uploadAnalysis";

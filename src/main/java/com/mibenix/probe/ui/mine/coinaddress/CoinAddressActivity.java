@@ -157,11 +157,13 @@ public class CoinAddressActivity extends BaseNoModelWhiteActivity<ActivityCoinAd
             return;
 
         // In picking mode the modify button behaves like a tap on the row; outside picking mode
-        // this branch does nothing.
+        // it opens the address for editing.
         if (view.getId() == R.id.tv_modify) {
             if (sourceType > 0) {
                 LiveDataBus.get().with(LiveDataKey.COIN_ADDRESS_SELECT).postValue(item);
                 finish();
+            } else {
+                startActivity(new Intent(this, EditeCoinAddressActivity.class).putExtra("info", item));
             }
         } else if (view.getId() == R.id.tv_delete) {
             // Stored before the dialog opens because onConfirmClick reads the field rather than

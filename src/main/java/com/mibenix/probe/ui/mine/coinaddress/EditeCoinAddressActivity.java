@@ -221,7 +221,8 @@ public class EditeCoinAddressActivity extends BaseNoModelActivity<ActivityEditeC
 
     @Override
     public void setQueryCoinListResponse(HttpResultList<CoinBean> result) {
-        if (1 == result.getResultCode()) {
+        // coinConfigPage answers 200 on success, as AddCoinAddressActivity reads it.
+        if (200 == result.getResultCode()) {
             if (result.getData() != null && result.getData().size() > 0) {
                 // The server list is filtered through USDTSelectUtils.selectUSDTList2 before use;
                 // only a successful, non-empty reply replaces coinsList.

@@ -1,0 +1,147 @@
+package com.mibenix.probe.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
+import com.mibenix.probe.SignedIn;
+import com.mibenix.probe.ui.mainpage.MainActivity;
+import com.mibenix.probe.ui.mine.AboutUsNewActivity;
+import com.mibenix.probe.ui.mine.SelectLanguageActivity;
+import com.mibenix.probe.ui.mine.ServiceTermActivity;
+import com.mibenix.probe.ui.mine.SettingActivity;
+import com.mibenix.probe.utils.DisplayCurrency;
+import com.jaltanor.basic.utils.multilanguage.I18NUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
+
+/** Settings: language, display currency, cache, about, sign-out. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private final Locale before = Locale.getDefault();
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startLookupDone() {
+        // MyApplication's one-time country lookup may still be storing its language
+        Poll.until(() -> I18NUtils.isGeoDone(app));
+    }
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(before);
+    }
+
+    @Test
+    public void choosingALanguageAppliesAndKeepsIt() {
+        SelectLanguageActivity screen = Robolectric.buildActivity(SelectLanguageActivity.class).setup().get();
+        LinearLayout list = screen.findViewById(R.id.ll_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Integer.valueOf(1).equals(list.getChildAt(i).getTag())) {
+                list.getChildAt(i).performClick();
+                assertEquals(View.VISIBLE, list.getChildAt(i).findViewById(R.id.iv_check).getVisibility());
+            }
+        }
+        screen.findViewById(R.id.tv_right).performClick();
+
+        assertEquals(1, I18NUtils.getLanguageType(app));
+        assertEquals(Locale.SIMPLIFIED_CHINESE, screen.getResources().getConfiguration().locale);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // the settings screen names the kept choice
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(app.getString(R.string.simplified_chinese), ((TextView) settings.findViewById(R.id.tv_language)).getText().toString());
+    }
+
+    @Test
+    public void confirmingTheKeptLanguageOnlyCloses() {
+        int kept = I18NUtils.getLanguageType(app);
+        SelectLanguageActivity screen = Robolectric.buildActivity(SelectLanguageActivity.class).setup().get();
+        screen.findViewById(R.id.tv_right).performClick();
+        assertTrue(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(kept, I18NUtils.getLanguageType(app));
+    }
+
+    @Test
+    public void choosingACurrencyRelabelsIt() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.ll_currency).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView rows = dialog.getListView();
+        int pick = rows.getCount() - 1;
+        shadowOf(rows).performItemClick(pick);
+        String code = DisplayCurrency.CURRENCIES[pick][0];
+        assertEquals(code, DisplayCurrency.code());
+        assertEquals(code, ((TextView) settings.findViewById(R.id.tv_currency_code)).getText().toString());
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesIt() throws Exception {
+        java.io.File junk = new java.io.File(app.getCacheDir(), "junk.bin");
+        java.nio.file.Files.write(junk.toPath(), new byte[64 * 1024]);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView size = settings.findViewById(R.id.tv_hc);
+        assertTrue(size.getText().toString(), !size.getText().toString().startsWith("0"));
+        settings.findViewById(R.id.ll_hc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dc_dialog_btn_ok).performClick();
+        assertTrue(!junk.exists());
+        assertTrue(size.getText().toString(), size.getText().toString().startsWith("0"));
+    }
+
+    @Test
+    public void aboutOpensWithoutASessionAndShowsThePrivacyPolicy() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.ll_about_us).performClick();
+        Intent about = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutUsNewActivity.class.getName(), about.getComponent().getClassName());
+        AboutUsNewActivity screen = Robolectric.buildActivity(AboutUsNewActivity.class, about).setup().get();
+        assertEquals(app.getString(R.string.app_name), ((TextView) screen.findViewById(R.id.tv_app_name)).getText().toString());
+        screen.findViewById(R.id.ll_privacy).performClick();
+        Intent terms = shadowOf(screen).getNextStartedActivity();
+        ServiceTermActivity page = Robolectric.buildActivity(ServiceTermActivity.class, terms).setup().get();
+        assertEquals(app.getString(R.string.privacy_policy), ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        // the published policy can't be fetched here, so the page the app ships is shown
+        WebView web = page.findViewById(R.id.wv_login);
+        Poll.until(() -> "file:///android_asset/termEn.html#privacy".equals(shadowOf(web).getLastLoadedUrl()));
+        try (java.io.InputStream shipped = app.getAssets().open("termEn.html")) {
+            assertTrue(new String(shipped.readAllBytes(), "UTF-8").contains("id=\"privacy\""));
+        }
+    }
+
+    @Test
+    public void signingOutEndsTheSession() {
+        SignedIn.as(app, "settings-signout");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Poll.until(() -> ((TextView) settings.findViewById(R.id.tv_name)).getText().toString().equals("settings-signout"));
+        settings.findViewById(R.id.tv_sure).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dc_dialog_btn_ok).performClick();
+        assertNull(MyApplication.getInstance().getUser_2());
+        assertTrue(settings.isFinishing());
+    }
+}

@@ -1,0 +1,96 @@
+package com.mibenix.probe.assets;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+
+import com.mibenix.probe.R;
+import com.mibenix.probe.databinding.ActivityAddCoinAddressBinding;
+import com.mibenix.probe.databinding.ActivityCoinAddressBinding;
+import com.mibenix.probe.databinding.ActivityEditeCoinAddressBinding;
+import com.mibenix.probe.ui.mine.coinaddress.AddCoinAddressActivity;
+import com.mibenix.probe.ui.mine.coinaddress.CoinAddressActivity;
+import com.mibenix.probe.ui.mine.coinaddress.EditeCoinAddressActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The saved withdrawal addresses (Settings -> coin addresses): add, edit, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinAddressTest {
+
+    private static final String ADDRESS = "mkHS9ne12qx9pS9VojpwU5xtRd4T7X7ZUt";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private ActivityAddCoinAddressBinding openAdd() throws Exception {
+        // as CoinAddressActivity opens it for the coin of the withdrawal screen
+        Intent intent = new Intent(app, AddCoinAddressActivity.class).putExtra("info", "USDT");
+        ActivityAddCoinAddressBinding view = Wait.binding(
+                Robolectric.buildActivity(AddCoinAddressActivity.class, intent).setup().get());
+        Wait.until("the coin list", () -> "USDT".equals(view.tvCoinType.getText().toString()));
+        return view;
+    }
+
+    private TextView rowView(ActivityCoinAddressBinding list, int id) {
+        return Wait.row(list.rv, 0).findViewById(id);
+    }
+
+    @Test
+    public void addEditAndDeleteAnAddress() throws Exception {
+        Wait.signIn(app, "a11-addresses");
+        ActivityAddCoinAddressBinding add = openAdd();
+        add.etAccount.setText(ADDRESS);
+        add.etBank.setText("cold wallet");
+        add.tvSure.performClick();
+        Wait.until("the add to finish", () -> app.getString(R.string.add_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        ActivityController<CoinAddressActivity> screen = Robolectric.buildActivity(CoinAddressActivity.class).setup();
+        ActivityCoinAddressBinding list = Wait.binding(screen.get());
+        Wait.until("the saved address", () -> Wait.rows(list.rv) == 1);
+        assertEquals(ADDRESS, rowView(list, R.id.tv_address).getText().toString());
+        assertEquals("cold wallet", rowView(list, R.id.tv_remark).getText().toString());
+
+        rowView(list, R.id.tv_modify).performClick();
+        Intent edit = shadowOf(screen.get()).getNextStartedActivity();
+        EditeCoinAddressActivity editScreen = Robolectric.buildActivity(EditeCoinAddressActivity.class, edit).setup().get();
+        ActivityEditeCoinAddressBinding editView = Wait.binding(editScreen);
+        Wait.until("the coin list", () -> editView.tvCoinType.getText().length() > 0);
+        editView.etAccount.setText("n" + ADDRESS.substring(1));
+        editView.etBank.setText("hot wallet");
+        editView.tvSure.performClick();
+        Wait.until("the edit to finish", editScreen::isFinishing);
+        screen.pause().resume();
+        Wait.until("the edited address", () -> Wait.rows(list.rv) == 1
+                && "hot wallet".equals(rowView(list, R.id.tv_remark).getText().toString()));
+        assertEquals("n" + ADDRESS.substring(1), rowView(list, R.id.tv_address).getText().toString());
+
+        rowView(list, R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dc_dialog_btn_ok).performClick();
+        Wait.until("the empty list", () -> list.llNotData.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void addRefusesAMissingAddressAWrongChainPrefixOrAMissingNote() throws Exception {
+        Wait.signIn(app, "a11-addresses-refused");
+        ActivityAddCoinAddressBinding add = openAdd();
+        add.tvSure.performClick();
+        assertEquals(app.getString(R.string.select_address), ShadowToast.getTextOfLatestToast());
+        add.etAccount.setText("0x" + ADDRESS);
+        add.tvSure.performClick();
+        assertEquals(app.getString(R.string.slect_chain_1), ShadowToast.getTextOfLatestToast());
+        add.etAccount.setText(ADDRESS);
+        add.tvSure.performClick();
+        assertEquals(app.getString(R.string.enter_note), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,86 @@
+package com.mibenix.probe.assets;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+
+import com.mibenix.probe.R;
+import com.mibenix.probe.databinding.ActivityTransferNewBinding;
+import com.mibenix.probe.databinding.ActivityTransferRecordBinding;
+import com.mibenix.probe.databinding.ActivityTransferRecordDetailBinding;
+import com.mibenix.probe.ui.assetsoperate.TransferNewActivity;
+import com.mibenix.probe.ui.assetsoperate.transfer.TransferRecordActivity;
+import com.mibenix.probe.ui.assetsoperate.transfer.TransferRecordDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import standin.ExchangeStandIn;
+
+/** Transfers between the user's accounts (TransferNewActivity, opened from the Mine tab). */
+@RunWith(RobolectricTestRunner.class)
+public class TransferTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private TransferNewActivity screen;
+
+    private ActivityTransferNewBinding openWithBalance(String account) throws Exception {
+        Wait.signIn(app, account);
+        // as BuySelectActivity opens it, for one coin
+        Intent intent = new Intent(app, TransferNewActivity.class).putExtra("coinName", "USDT");
+        screen = Robolectric.buildActivity(TransferNewActivity.class, intent).setup().get();
+        ActivityTransferNewBinding view = Wait.binding(screen);
+        Wait.until("the spot balance", () -> view.tvLegalCoin.getText().toString().startsWith("1000.00000000"));
+        return view;
+    }
+
+    @Test
+    public void transferFromSpotToFiatMovesTheAmount() throws Exception {
+        ActivityTransferNewBinding view = openWithBalance("a11-transfer");
+        assertEquals(app.getString(R.string.in_stock), view.tvFromAccount.getText().toString());
+        assertEquals(app.getString(R.string.ads_fiat), view.tvToAccount.getText().toString());
+        view.etNums.setText("250");
+        view.tvSure.performClick();
+        Wait.until("the new spot balance", () -> view.tvLegalCoin.getText().toString().startsWith("750.00000000"));
+        assertEquals(app.getString(R.string.successful_operation), ShadowToast.getTextOfLatestToast());
+        Object userId = ExchangeStandIn.users.get("a11-transfer").get("id");
+        assertEquals(0, new BigDecimal("750").compareTo(ExchangeStandIn.balances.get(userId).get("USDT")));
+
+        // the record, from the screen's history icon, and its detail
+        view.llLayoutIcon.imRight.performClick();
+        TransferRecordActivity records = Robolectric.buildActivity(TransferRecordActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ActivityTransferRecordBinding list = Wait.binding(records);
+        Wait.until("the transfer record", () -> Wait.rows(list.rv) == 1);
+        View row = Wait.row(list.rv, 0);
+        assertEquals("250", ((TextView) row.findViewById(R.id.tv_nums)).getText().toString());
+        assertEquals(app.getString(R.string.coins_fiat), ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        row.performClick();
+        ActivityTransferRecordDetailBinding detail = Wait.binding(Robolectric.buildActivity(TransferRecordDetailActivity.class,
+                shadowOf(records).getNextStartedActivity()).setup().get());
+        assertEquals("250 USDT", detail.tvNums.getText().toString());
+        assertEquals(app.getString(R.string.coins_fiat), detail.tvOporate.getText().toString());
+    }
+
+    @Test
+    public void transferRefusesAnEmptyOrTooLargeAmount() throws Exception {
+        ActivityTransferNewBinding view = openWithBalance("a11-transfer-refused");
+        view.tvSure.performClick();
+        assertEquals(app.getString(R.string.enter_quality), ShadowToast.getTextOfLatestToast());
+        view.etNums.setText("1000.5");
+        view.tvSure.performClick();
+        assertEquals(app.getString(R.string.can_exceed_nums), ShadowToast.getTextOfLatestToast());
+    }
+}

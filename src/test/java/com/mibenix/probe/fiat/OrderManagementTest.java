@@ -1,0 +1,89 @@
+package com.mibenix.probe.fiat;
+
+import static com.mibenix.probe.fiat.OrderChatTest.rows;
+import static com.mibenix.probe.fiat.OrderChatTest.started;
+import static com.mibenix.probe.fiat.P2pTradeTest.account;
+import static com.mibenix.probe.fiat.P2pTradeTest.changeOrder;
+import static com.mibenix.probe.fiat.P2pTradeTest.id;
+import static com.mibenix.probe.fiat.P2pTradeTest.layout;
+import static com.mibenix.probe.fiat.P2pTradeTest.merchantSellingOz;
+import static com.mibenix.probe.fiat.P2pTradeTest.myOrder;
+import static com.mibenix.probe.fiat.P2pTradeTest.open;
+import static com.mibenix.probe.fiat.P2pTradeTest.orderFrom;
+import static com.mibenix.probe.fiat.P2pTradeTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mibenix.probe.R;
+import com.mibenix.probe.data.model.FiatOrderAllBean;
+import com.mibenix.probe.ui.mine.order.fiatorder.FiatOrderFinishActivity;
+import com.mibenix.probe.ui.mine.order.fiatorder.FiatOrderPaidActivity;
+import com.mibenix.probe.ui.mine.order.manager.ManageOrderActivity;
+import com.mibenix.probe.ui.mine.order.manager.ManagerFiatFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import standin.ExchangeStandIn;
+
+/** The merchant's order management, and the end of an order: the buyer moves the coins to spot. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderManagementTest {
+
+    @Test
+    public void merchantOpensAPaidOrderFromOrderManagement() throws Exception {
+        String merchant = merchantSellingOz();
+        account("buyer");
+        FiatOrderAllBean.FiatOrder order = orderFrom(merchant);
+        changeOrder(order, 1);
+
+        signIn(merchant);
+        ManageOrderActivity manage = Robolectric.buildActivity(ManageOrderActivity.class).setup().get();
+        assertTrue(Poll.until(() -> manage.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ManagerFiatFragment)));
+        RecyclerView list = manage.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ManagerFiatFragment).findFirst().get().getView().findViewById(R.id.rv);
+        assertTrue(Poll.until(() -> rows(list).size() == 1));
+        assertEquals(order.getId(), ((FiatOrderAllBean.FiatOrder) rows(list).get(0)).getId());
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = started(manage);
+        assertEquals(FiatOrderPaidActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void buyerMovesTheCoinsOfAFinishedOrderToSpot() throws Exception {
+        String merchant = merchantSellingOz();
+        String buyer = account("buyer");
+        FiatOrderAllBean.FiatOrder order = orderFrom(merchant);
+        changeOrder(order, 1);
+        signIn(merchant);
+        changeOrder(order, 2);
+        signIn(buyer);
+
+        FiatOrderFinishActivity finish = open(FiatOrderFinishActivity.class, myOrder(0));
+        TextView transfer = finish.findViewById(R.id.tv_payfor);
+        assertTrue(Poll.until(() -> transfer.getText().toString().equals(finish.getString(R.string.transfer_now))));
+        transfer.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(Poll.until(finish::isFinishing));
+        assertEquals(finish.getString(R.string.successful_operation), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, BigDecimal.ONE.compareTo(ExchangeStandIn.balances.get(id(buyer)).get("OZ")));
+
+        FiatOrderFinishActivity again = open(FiatOrderFinishActivity.class, myOrder(0));
+        TextView done = again.findViewById(R.id.tv_payfor);
+        assertTrue(Poll.until(() -> done.getText().toString().equals(again.getString(R.string.transferred))));
+        assertFalse(done.isEnabled());
+    }
+}

@@ -1,0 +1,363 @@
+package com.mibenix.probe.fiat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.ArrayMap;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mibenix.baseframe.utils.PrefUtils;
+import com.mibenix.probe.R;
+import com.mibenix.probe.SignedIn;
+import com.mibenix.probe.data.api.base.ApiBase;
+import com.mibenix.probe.data.model.FiatOrderAllBean;
+import com.mibenix.probe.data.model.OptionSellAllBean;
+import com.mibenix.probe.ui.mine.ads.CreateAdsActivity;
+import com.mibenix.probe.ui.mine.ads.MyAdvertiseActivity;
+import com.mibenix.probe.ui.mine.order.OrderManagerActivity;
+import com.mibenix.probe.ui.mine.order.fiatorder.FiatOrderPaidActivity;
+import com.mibenix.probe.ui.mine.order.fiatorder.FiatOrderPaymentActivity;
+import com.mibenix.probe.ui.transaction.p2p.BuySelectActivity;
+import com.mibenix.probe.ui.transaction.p2p.P2pMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import standin.ExchangeStandIn;
+
+/** P2P trading against the stand-in: the ad list, an order from an ad and its life, creating an ad. */
+@RunWith(RobolectricTestRunner.class)
+public class P2pTradeTest {
+
+    private static int accounts;
+
+    /** A signed-in, verified account with a mobile (its name), an asset password and one Alipay account. */
+    static String account(String prefix) {
+        String name = prefix + "-" + System.nanoTime() % 1000000 + "-" + ++accounts;
+        ExchangeStandIn.signedIn(name, "Passw0rd!");
+        ExchangeStandIn.users.get(name).put("isVerify", 2);
+        ExchangeStandIn.users.get(name).put("assetPassword", "set");
+        SignedIn.as(RuntimeEnvironment.getApplication(), name);
+        PrefUtils.putString(RuntimeEnvironment.getApplication(), "public_key", ExchangeStandIn.publicKey());
+        // the refresh token that sign-in's response headers leave in the stored params (uploads send it)
+        com.mibenix.probe.data.model.UserConstentParam param = com.mibenix.baseframe.utils.UserSpUtil.getUserConstentParam(RuntimeEnvironment.getApplication());
+        param.setRefreshToken("refresh-" + name);
+        com.mibenix.baseframe.utils.UserSpUtil.saveNewToken(RuntimeEnvironment.getApplication(), param);
+        ArrayMap<String, Object> pay = new ArrayMap<>();
+        pay.put("payType", 1);
+        pay.put("accountNo", "alipay-" + name);
+        pay.put("name", "Holder " + name);
+        ApiBase.getInstance().getAssetsApi().addPayforType(pay).blockingFirst();
+        return name;
+    }
+
+    static Object id(String account) {
+        return ExchangeStandIn.users.get(account).get("id");
+    }
+
+    /** Puts OZ into the signed-in account's fiat account, as a deposit and a transfer would. */
+    static void fundOz(String account, String amount) {
+        ExchangeStandIn.balances.get(id(account)).put("OZ", new BigDecimal(amount));
+        assertEquals(1, ApiBase.getInstance().getAssetsApi().assetsTransfer((Integer) id(account), 4, amount, 4).blockingFirst().getResultCode());
+    }
+
+    /** A merchant who advertises to buy OZ at 100 CNY each, 50-400 CNY per order, paying by Alipay. */
+    static String merchantBuyingOz() {
+        String merchant = account("merchant");
+        ArrayMap<String, Object> ad = adOf(merchant);
+        assertEquals(1, ApiBase.getInstance().getAssetsApi().fiatOtcBuyGender(ad).blockingFirst().getResultCode());
+        return merchant;
+    }
+
+    static ArrayMap<String, Object> adOf(String merchant) {
+        return adOf(merchant, "100");
+    }
+
+    static ArrayMap<String, Object> adOf(String merchant, String price) {
+        ArrayMap<String, Object> ad = new ArrayMap<>();
+        ad.put("coinId", 4);
+        ad.put("price", price);
+        ad.put("amount", "5");
+        ad.put("tradeMin", "50");
+        ad.put("tradeMax", "400");
+        ad.put("priceCoin", "CNY");
+        ad.put("otcTransPayTime", "600");
+        ad.put("userPaymentId", ApiBase.getInstance().getAssetsApi().getPayforList((Integer) id(merchant)).blockingFirst().getData().get(0).getId());
+        return ad;
+    }
+
+    /** A merchant holding OZ who advertises 5 OZ for sale at 100 CNY each, 50-400 CNY per order. */
+    static String merchantSellingOz() {
+        String merchant = account("merchant");
+        fundOz(merchant, "5");
+        assertEquals(1, ApiBase.getInstance().getAssetsApi().fiatOtcSellGender(adOf(merchant)).blockingFirst().getResultCode());
+        return merchant;
+    }
+
+    /** The signed-in account orders 1 OZ for 100 CNY from the merchant's sell ad, by the API the screens call. */
+    static FiatOrderAllBean.FiatOrder orderFrom(String merchant) {
+        OptionSellAllBean.OptionSellBean ad = null;
+        for (OptionSellAllBean.OptionSellBean row : ApiBase.getInstance().getAssetsApi().getSellRecordList(4, 0, 1, 20).blockingFirst().getData().getList()) {
+            ad = String.valueOf(row.getUserId()).equals(String.valueOf(id(merchant))) ? row : ad;
+        }
+        ArrayMap<String, Object> buy = new ArrayMap<>();
+        buy.put("orderIdSell", ad.getId());
+        buy.put("transType", 1);
+        buy.put("amount", "1");
+        buy.put("paySum", "100");
+        buy.put("payType", 1);
+        buy.put("coinId", 4);
+        return ApiBase.getInstance().getAssetsApi().createBuyOrder(buy, "").blockingFirst().getData().get(0);
+    }
+
+    /** Moves an order on as its buyer or seller would: 1 paid, 2 released (assets password "set"), -1 cancelled. */
+    static void changeOrder(FiatOrderAllBean.FiatOrder order, int tradeStatus) throws Exception {
+        ArrayMap<String, Object> change = new ArrayMap<>();
+        change.put("id", order.getId());
+        change.put("tradeStatus", tradeStatus);
+        change.put("assetPassword", com.mibenix.baseframe.utils.RSAUtil.encrypt("set", ExchangeStandIn.publicKey()));
+        assertEquals(1, ApiBase.getInstance().getAssetsApi().cancelOrderState(change, "").blockingFirst().getResultCode());
+    }
+
+    static void signIn(String account) {
+        SignedIn.as(RuntimeEnvironment.getApplication(), account);
+    }
+
+    /** A fragment of the P2P page (P2pMainFragment's pages), by class. */
+    static <T extends androidx.fragment.app.Fragment> T page(P2pMainActivity main, Class<T> type) {
+        for (androidx.fragment.app.Fragment top : main.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment child : top.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) {
+                    return type.cast(child);
+                }
+            }
+        }
+        return null;
+    }
+
+    static BigDecimal fiatOz() {
+        return ApiBase.getInstance().getAssetsApi().getLegalCurrencyRecordList3(new com.mibenix.probe.data.api.base.RequestBodyBuilder()
+                .addParam("coinId", 4).build()).blockingFirst().getData().get(0).getAvailable();
+    }
+
+    /** Types the assets password into the open AssetsInputDialog and confirms it. */
+    static void enterAssetsPassword(String password) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText(password);
+        dialog.findViewById(R.id.tv_sure).performClick();
+    }
+
+    /** Lets the screen's debounced text watchers pass their first (skipped) value, as a person would before typing. */
+    static void settle() throws InterruptedException {
+        Thread.sleep(1000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+    }
+
+    /** The buyer opens the P2P page, picks the merchant's ad and orders 200 CNY of OZ with Alipay. */
+    static String buyFromAd(String merchant) throws Exception {
+        String buyer = account("buyer");
+        P2pMainActivity main = Robolectric.buildActivity(P2pMainActivity.class).setup().get();
+        assertTrue(Poll.until(() -> main.findViewById(R.id.recycler_view) != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter()).getData().size() > 0));
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int row = 0;
+        while (!String.valueOf(((OptionSellAllBean.OptionSellBean) rows.get(row)).getUserId()).equals(String.valueOf(id(merchant)))) {
+            row++;
+        }
+        layout(list);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_sure).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(BuySelectActivity.class.getName(), intent.getComponent().getClassName());
+
+        BuySelectActivity buy = Robolectric.buildActivity(BuySelectActivity.class, intent).setup().get();
+        settle();
+        ((EditText) buy.findViewById(R.id.et_money)).setText("200");
+        TextView nums = buy.findViewById(R.id.tv_money_nums);
+        Poll.until(() -> nums.getText().toString().equals("2"));
+        assertEquals("2", nums.getText().toString());
+        RecyclerView payTypes = buy.findViewById(R.id.rv);
+        assertTrue(Poll.until(() -> ((BaseQuickAdapter<?, ?>) payTypes.getAdapter()).getData().size() == 1));
+        layout(payTypes);
+        payTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        buy.findViewById(R.id.rt_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(Poll.until(() -> shadowOf(buy).getNextStartedActivity() != null || buy.isFinishing()));
+        assertTrue(buy.isFinishing());
+        return buyer;
+    }
+
+    static <T extends Activity> T open(Class<T> screen, FiatOrderAllBean.FiatOrder order) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", order);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static FiatOrderAllBean.FiatOrder myOrder(int index) {
+        return ApiBase.getInstance().getAssetsApi().getFiatRecordList(new java.util.HashMap<>(Map.of("userId", com.mibenix.probe.MyApplication.getInstance().getUser_2().getId(), "pageNum", 1, "pageSize", 20)))
+                .blockingFirst().getData().getList().get(index);
+    }
+
+    @Test
+    public void buyOrderFromAnAdAppearsInMyOrders() throws Exception {
+        String merchant = merchantSellingOz();
+        buyFromAd(merchant);
+        OrderManagerActivity orders = Robolectric.buildActivity(OrderManagerActivity.class).setup().get();
+        assertTrue(Poll.until(() -> orders.findViewById(R.id.rv) != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) orders.findViewById(R.id.rv)).getAdapter()).getData().size() == 1));
+        FiatOrderAllBean.FiatOrder order = (FiatOrderAllBean.FiatOrder) ((BaseQuickAdapter<?, ?>) ((RecyclerView) orders.findViewById(R.id.rv)).getAdapter()).getData().get(0);
+        assertEquals(0, order.getTradeStatus());
+        assertEquals(0, new BigDecimal("2").compareTo(order.getAmount()));
+        assertEquals(0, new BigDecimal("200").compareTo(order.getPaySum()));
+        assertEquals("alipay-" + merchant, order.getPaymentAccountNo());
+    }
+
+    @Test
+    public void buyerMarksAnOrderPaid() throws Exception {
+        buyFromAd(merchantSellingOz());
+        FiatOrderAllBean.FiatOrder order = myOrder(0);
+        FiatOrderPaymentActivity payment = open(FiatOrderPaymentActivity.class, order);
+        assertTrue(Poll.until(() -> ((TextView) payment.findViewById(R.id.tv_ze)).getText().toString().startsWith("200")));
+        payment.findViewById(R.id.tv_payfor).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(Poll.until(payment::isFinishing));
+        assertEquals(payment.getString(R.string.successful_operation), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, myOrder(0).getTradeStatus());
+    }
+
+    @Test
+    public void cancellingAnUnpaidOrderNeedsTheConfirmationTicked() throws Exception {
+        buyFromAd(merchantSellingOz());
+        FiatOrderPaymentActivity payment = open(FiatOrderPaymentActivity.class, myOrder(0));
+        payment.findViewById(R.id.tv_cancel).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertEquals(payment.getString(R.string.sure_pay_for_sell), ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.im_tishi).performClick();
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertTrue(Poll.until(payment::isFinishing));
+        assertEquals(payment.getString(R.string.yi_cancel), ShadowToast.getTextOfLatestToast());
+        assertEquals(-1, myOrder(0).getTradeStatus());
+    }
+
+    @Test
+    public void sellerReleasesAPaidOrderWithTheAssetsPassword() throws Exception {
+        String merchant = merchantSellingOz();
+        String buyer = buyFromAd(merchant);
+        FiatOrderAllBean.FiatOrder order = myOrder(0);
+        ArrayMap<String, Object> paid = new ArrayMap<>();
+        paid.put("id", order.getId());
+        paid.put("tradeStatus", 1);
+        assertEquals(1, ApiBase.getInstance().getAssetsApi().cancelOrderState(paid, "").blockingFirst().getResultCode());
+
+        signIn(merchant);
+        FiatOrderPaidActivity screen = open(FiatOrderPaidActivity.class, order);
+        for (String password : new String[]{"wrong", "set"}) {
+            screen.findViewById(R.id.tv_payfor).performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            confirm.findViewById(R.id.im_tishi).performClick();
+            confirm.findViewById(R.id.tv_sure).performClick();
+            enterAssetsPassword(password);
+            assertEquals("set".equals(password), Poll.until(screen::isFinishing));
+        }
+        assertEquals(screen.getString(R.string.successful_operation), ShadowToast.getTextOfLatestToast());
+        signIn(buyer);
+        assertEquals(2, myOrder(0).getTradeStatus());
+        assertEquals(0, new BigDecimal("2").compareTo(fiatOz()));
+    }
+
+    @Test
+    public void sellingToABuyAdHoldsTheSoldCoins() throws Exception {
+        String merchant = merchantBuyingOz();
+        String seller = account("seller");
+        fundOz(seller, "3");
+        P2pMainActivity main = Robolectric.buildActivity(P2pMainActivity.class).setup().get();
+        assertTrue(Poll.until(() -> page(main, com.mibenix.probe.ui.transaction.p2p.PpTwoFragment.class) != null));
+        android.view.View board = page(main, com.mibenix.probe.ui.transaction.p2p.PpTwoFragment.class).getView();
+        RecyclerView list = board.findViewById(R.id.recycler_view);
+        // the page first loads the sell ads; tapping "sell" (again, if that load answered last) shows the buy ads
+        assertTrue(Poll.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+                .anyMatch(ad -> String.valueOf(id(merchant)).equals(String.valueOf(((OptionSellAllBean.OptionSellBean) ad).getUserId())))
+                || !board.findViewById(R.id.rt_sell).performClick()));
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int row = 0;
+        while (!String.valueOf(((OptionSellAllBean.OptionSellBean) rows.get(row)).getUserId()).equals(String.valueOf(id(merchant)))) {
+            row++;
+        }
+        layout(list);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_sure).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(2, intent.getIntExtra("type", 0));
+
+        BuySelectActivity sell = Robolectric.buildActivity(BuySelectActivity.class, intent).setup().get();
+        TextView available = sell.findViewById(R.id.tv_money_ky_2);
+        assertTrue(Poll.until(() -> available.getText().toString().contains(":3 OZ")));
+        settle();
+        ((EditText) sell.findViewById(R.id.et_money)).setText("200");
+        TextView nums = sell.findViewById(R.id.tv_money_nums);
+        assertTrue(Poll.until(() -> nums.getText().toString().equals("2")));
+        RecyclerView payTypes = sell.findViewById(R.id.rv);
+        layout(payTypes);
+        payTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        sell.findViewById(R.id.rt_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(Poll.until(() -> ShadowDialog.getLatestDialog() instanceof com.mibenix.baseframe.customview.dialogs.AssetsInputDialog));
+        enterAssetsPassword("set");
+        assertTrue(Poll.until(sell::isFinishing));
+        assertEquals(FiatOrderPaymentActivity.class.getName(), shadowOf(sell).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, BigDecimal.ONE.compareTo(fiatOz()));
+        assertEquals("alipay-" + seller, myOrder(0).getPaymentAccountNo());
+    }
+
+    @Test
+    public void quickBuyIsMatchedToTheCheapestAd() throws Exception {
+        merchantSellingOz();
+        String cheap = account("cheap-merchant");
+        fundOz(cheap, "5");
+        assertEquals(1, ApiBase.getInstance().getAssetsApi().fiatOtcSellGender(adOf(cheap, "80")).blockingFirst().getResultCode());
+        account("quick-buyer");
+        P2pMainActivity main = Robolectric.buildActivity(P2pMainActivity.class).setup().get();
+        assertTrue(Poll.until(() -> page(main, com.mibenix.probe.ui.transaction.p2p.ExpressFragment.class) != null));
+        android.view.View express = page(main, com.mibenix.probe.ui.transaction.p2p.ExpressFragment.class).getView();
+        ((EditText) express.findViewById(R.id.et_money)).setText("160");
+        express.findViewById(R.id.tv_buy).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+
+        com.mibenix.probe.ui.transaction.p2p.FastCheckActivity check =
+                Robolectric.buildActivity(com.mibenix.probe.ui.transaction.p2p.FastCheckActivity.class, intent).setup().get();
+        check.findViewById(R.id.rt_sure).performClick();
+        assertEquals(check.getString(R.string.select_mothod), ShadowToast.getTextOfLatestToast());
+        RecyclerView payTypes = check.findViewById(R.id.rv);
+        layout(payTypes);
+        payTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        check.findViewById(R.id.rt_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(Poll.until(check::isFinishing));
+        FiatOrderAllBean.FiatOrder order = myOrder(0);
+        assertEquals(((Integer) id(cheap)).intValue(), order.getUserIdSell());
+        assertEquals(0, new BigDecimal("2").compareTo(order.getAmount()));
+        assertEquals(0, new BigDecimal("80").compareTo(new BigDecimal(order.getPrice())));
+    }
+}

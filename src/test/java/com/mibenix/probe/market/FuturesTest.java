@@ -1,0 +1,172 @@
+package com.mibenix.probe.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
+import com.mibenix.probe.data.api.base.ApiBase;
+import com.mibenix.probe.data.model.AssetsEntity;
+import com.mibenix.probe.data.model.future.FutureOneBean;
+import com.mibenix.probe.ui.future.FutureFourItemFragment;
+import com.mibenix.probe.ui.future.FutureNewActivity;
+import com.mibenix.probe.ui.future.FutureOneItemFragment;
+import com.mibenix.probe.ui.future.FutureOrderActivity;
+import com.mibenix.probe.ui.future.FutureThreeItemFragment;
+import com.mibenix.probe.ui.future.FutureTwoItemFragment;
+import com.mibenix.probe.ui.future.ThenPerpsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+/** Perpetual futures on FutureNewActivity: a leveraged long opened on the AAPL stock perpetual shows as a position. */
+@RunWith(RobolectricTestRunner.class)
+public class FuturesTest {
+
+    private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && f.getUserVisibleHint()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void longOpenedAtTheMarkIsClosedAtMarketAndListedInAllOrders() throws Exception {
+        Accounts.holds("perp-trader", "USDC", "1000");
+        Accounts.verified("perp-trader");
+        ThenPerpsFragment perps = openPerp("1000");
+        ((EditText) perps.getView().findViewById(R.id.et_nums)).setText("200");
+        ((EditText) perps.getView().findViewById(R.id.re_all_nums)).setText("5");
+        perps.getView().findViewById(R.id.rt_sure).performClick();
+        assertTrue(Poll.until(() -> perps.getString(R.string.commit_success).equals(ShadowToast.getTextOfLatestToast())));
+        // 200 x 5 at the default leverage of 10 holds 100 USDC
+        assertTrue(Poll.until(() -> "900".equals(((TextView) perps.getView().findViewById(R.id.tv_available)).getText().toString())));
+        RecyclerView list = list(perps, FutureOneItemFragment.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertTrue(Poll.until(() -> rows.getData().size() == 1));
+        FutureOneBean position = (FutureOneBean) rows.getData().get(0);
+        assertEquals("LONG", position.getSide());
+        assertEquals(0, new BigDecimal("5").compareTo(position.getQuantity()));
+
+        row(list).findViewById(R.id.tv_market).performClick();
+        Dialog close = ShadowDialog.getLatestDialog();
+        ((EditText) close.findViewById(R.id.re_nums)).setText("5");
+        close.findViewById(R.id.rt_sure).performClick();
+        assertTrue(Poll.until(() -> rows.getData().isEmpty()));
+        AssetsEntity usdc = ApiBase.getInstance().getStockProApi()
+                .futureBalanceInfo("USDC", MyApplication.getInstance().getUser_2().getId()).blockingFirst().getData();
+        assertEquals(0, new BigDecimal("1000").compareTo(usdc.getAvailable()));
+
+        // all orders: the opening and the closing order in the history, the position among the closed ones
+        perps.getView().findViewById(R.id.tv_all).performClick();
+        Intent orders = shadowOf(perps.getActivity()).getNextStartedActivity();
+        FutureOrderActivity all = Robolectric.buildActivity(FutureOrderActivity.class, orders).setup().get();
+        assertTrue(Poll.until(() -> pageRows(all, FutureFourItemFragment.class) == 2 && pageRows(all, FutureThreeItemFragment.class) == 1));
+    }
+
+    private static int pageRows(FutureOrderActivity activity, Class<? extends Fragment> page) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getView() != null) {
+                return ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.rv)).getAdapter()).getData().size();
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void orderWithoutPriceIsRefused() throws Exception {
+        Accounts.verified("perp-empty");
+        ThenPerpsFragment perps = openPerp("0");
+        ((EditText) perps.getView().findViewById(R.id.et_nums)).setText("");
+        perps.getView().findViewById(R.id.rt_sure).performClick();
+        assertEquals(perps.getString(R.string.ads_input_price), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the AAPL perpetual's trading screen and waits for the USDC balance to show. */
+    private static ThenPerpsFragment openPerp(String available) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FutureNewActivity.class)
+                .putExtra("info", "S-AAPL/USDC").putExtra("pos", 0);
+        FutureNewActivity activity = Robolectric.buildActivity(FutureNewActivity.class, intent).setup().get();
+        ThenPerpsFragment[] perps = new ThenPerpsFragment[1];
+        assertTrue(Poll.until(() -> (perps[0] = find(activity.getSupportFragmentManager(), ThenPerpsFragment.class)) != null
+                && available.equals(((TextView) perps[0].getView().findViewById(R.id.tv_available)).getText().toString())));
+        return perps[0];
+    }
+
+    private static <T extends Fragment> RecyclerView list(ThenPerpsFragment perps, Class<T> page) {
+        for (Fragment f : perps.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView().findViewById(R.id.rv);
+            }
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void limitOrderAwayFromTheMarkRestsUntilCancelled() throws Exception {
+        Accounts.holds("perp-rester", "USDC", "500");
+        Accounts.verified("perp-rester");
+        ThenPerpsFragment perps = openPerp("500");
+        ((EditText) perps.getView().findViewById(R.id.et_nums)).setText("150");
+        ((EditText) perps.getView().findViewById(R.id.re_all_nums)).setText("2");
+        perps.getView().findViewById(R.id.rt_sure).performClick();
+        RecyclerView list = list(perps, FutureTwoItemFragment.class);
+        BaseQuickAdapter<?, ?> open = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertTrue(Poll.until(() -> open.getData().size() == 1));
+        assertTrue(((BaseQuickAdapter<?, ?>) list(perps, FutureOneItemFragment.class).getAdapter()).getData().isEmpty());
+
+        row(list).findViewById(R.id.rt_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dc_dialog_btn_ok).performClick();
+        // the list may empty on a refresh before the cancel's own reply shows its toast
+        assertTrue(Poll.until(() -> open.getData().isEmpty()
+                && perps.getString(R.string.revoked).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void takeProfitAndStopLossAreSetOnAPosition() throws Exception {
+        Accounts.holds("perp-tpsl", "USDC", "500");
+        Accounts.verified("perp-tpsl");
+        ThenPerpsFragment perps = openPerp("500");
+        ((EditText) perps.getView().findViewById(R.id.et_nums)).setText("200");
+        ((EditText) perps.getView().findViewById(R.id.re_all_nums)).setText("1");
+        perps.getView().findViewById(R.id.rt_sure).performClick();
+        RecyclerView list = list(perps, FutureOneItemFragment.class);
+        BaseQuickAdapter<?, ?> held = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertTrue(Poll.until(() -> held.getData().size() == 1));
+
+        row(list).findViewById(R.id.tv_edit).performClick();
+        Dialog tpSl = ShadowDialog.getLatestDialog();
+        ((EditText) tpSl.findViewById(R.id.re_profile)).setText("260");
+        ((EditText) tpSl.findViewById(R.id.re_loss)).setText("180");
+        tpSl.findViewById(R.id.tv_sure).performClick();
+        assertTrue(Poll.until(() -> ((FutureOneBean) held.getData().get(0)).takeProfit != null));
+        assertEquals(0, new BigDecimal("260").compareTo(((FutureOneBean) held.getData().get(0)).takeProfit));
+        assertEquals(0, new BigDecimal("180").compareTo(((FutureOneBean) held.getData().get(0)).stopLoss));
+    }
+}

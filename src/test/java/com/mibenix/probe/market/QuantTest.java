@@ -1,0 +1,93 @@
+package com.mibenix.probe.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mibenix.probe.R;
+import com.mibenix.probe.SignedIn;
+import com.mibenix.probe.data.api.base.QuantStoreTokenInterceptor;
+import com.mibenix.probe.ui.quant.QuantBotDetailActivity;
+import com.mibenix.probe.ui.quant.QuantGridCreateActivity;
+import com.mibenix.probe.ui.quant.QuantMyBotsActivity;
+import com.mibenix.probe.ui.quant.QuantStrategyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Quant strategies: templates from the stand-in, a grid bot created from one, listed among my bots and stopped. */
+@RunWith(RobolectricTestRunner.class)
+public class QuantTest {
+
+    private static void click(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void gridBotCreatedFromATemplateIsListedAndStopped() throws Exception {
+        QuantStoreTokenInterceptor.setQuantToken(null);
+        Accounts.verified("quant-user");
+        QuantStrategyActivity home = Robolectric.buildActivity(QuantStrategyActivity.class).setup().get();
+        RecyclerView presets = home.findViewById(R.id.rv_presets);
+        assertTrue(Poll.until(() -> presets.getAdapter().getItemCount() == 4));
+        click(presets, 0);
+        Intent create = shadowOf(home).getNextStartedActivity();
+        assertEquals("micro_grid", create.getStringExtra("strategyType"));
+
+        QuantGridCreateActivity grid = Robolectric.buildActivity(QuantGridCreateActivity.class, create).setup().get();
+        grid.findViewById(R.id.btn_next).performClick();
+        assertEquals(grid.getString(R.string.enter_quality), ShadowToast.getTextOfLatestToast());
+        ((EditText) grid.findViewById(R.id.et_investment)).setText("120");
+        grid.findViewById(R.id.btn_next).performClick();
+        ((CheckBox) grid.findViewById(R.id.cb_risk)).setChecked(true);
+        grid.findViewById(R.id.btn_next).performClick();
+        assertTrue(Poll.until(() -> grid.isFinishing()));
+        Intent mine = shadowOf(grid).getNextStartedActivity();
+        assertEquals(QuantMyBotsActivity.class.getName(), mine.getComponent().getClassName());
+
+        QuantMyBotsActivity bots = Robolectric.buildActivity(QuantMyBotsActivity.class, mine).setup().get();
+        RecyclerView list = bots.findViewById(R.id.rv_bots);
+        assertTrue(Poll.until(() -> list.getAdapter().getItemCount() == 1));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_invest)).getText().toString().contains("120"));
+
+        click(list, 0);
+        QuantBotDetailActivity detail = Robolectric.buildActivity(QuantBotDetailActivity.class,
+                shadowOf(bots).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.btn_stop).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Poll.until(() -> detail.isFinishing()));
+        RecyclerView after = Robolectric.buildActivity(QuantMyBotsActivity.class, mine).setup().get().findViewById(R.id.rv_bots);
+        assertTrue(Poll.until(() -> after.getAdapter().getItemCount() == 1));
+        after.measure(0, 0);
+        after.layout(0, 0, 1000, 4000);
+        assertEquals(bots.getString(R.string.quant_status_stopped),
+                ((TextView) after.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void unverifiedAccountIsToldToVerifyFirst() throws Exception {
+        QuantStoreTokenInterceptor.setQuantToken(null);
+        SignedIn.as(RuntimeEnvironment.getApplication(), "quant-unverified");
+        QuantStrategyActivity home = Robolectric.buildActivity(QuantStrategyActivity.class).setup().get();
+        TextView message = home.findViewById(R.id.tv_presets_empty);
+        assertTrue(Poll.until(() -> home.getString(R.string.quant_need_verify).equals(message.getText().toString())));
+    }
+}

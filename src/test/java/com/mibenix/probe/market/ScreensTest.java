@@ -1,0 +1,77 @@
+package com.mibenix.probe.market;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.mibenix.probe.data.model.CommissionBean;
+import com.mibenix.probe.data.model.MarketBean;
+import com.mibenix.probe.SignedIn;
+import com.mibenix.probe.data.model.QuantBotBean;
+import com.mibenix.probe.data.model.StockBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** Every screen of the area opens, started with the extras its caller passes. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    private final StringBuilder failures = new StringBuilder();
+
+    private void open(String name, Intent extras) {
+        try {
+            Class<? extends Activity> type = Class.forName("com.mibenix.probe.ui." + name).asSubclass(Activity.class);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtras(extras);
+            Robolectric.buildActivity(type, intent).setup().get();
+            for (int i = 0; i < 4; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+        } catch (Throwable e) {
+            StringWriter trace = new StringWriter();
+            e.printStackTrace(new PrintWriter(trace));
+            failures.append(name).append(": ").append(trace.toString(), 0, Math.min(2500, trace.toString().length())).append('\n');
+        }
+    }
+
+    @Test
+    public void everyScreenOpens() {
+        SignedIn.as(RuntimeEnvironment.getApplication(), "screens-market");
+        StockBean stock = new Gson().fromJson("{\"id\":1,\"code\":\"OZ\",\"quantName\":\"OZ\"}", StockBean.class);
+        MarketBean market = new Gson().fromJson("{\"symbol\":\"BTC/USDT\",\"financeSymbol\":\"BTC/USDT\",\"lastPrice\":\"60000\"}", MarketBean.class);
+        CommissionBean order = new Gson().fromJson("{\"id\":\"1\",\"symbol\":\"BTC/USDT\",\"side\":\"1\",\"status\":\"1\",\"price\":1,\"volume\":1,\"createTime\":\"1\"}", CommissionBean.class);
+        open("market.ktransation.KlineActivity", new Intent().putExtra("info", market).putExtra("list", new ArrayList<>(Arrays.asList(market))));
+        open("market.ktransation.KlineFullscreenActivity", new Intent().putExtra("info", market));
+        open("market.ktransation.nty.KlineTYActivity", new Intent().putExtra("info", market).putExtra("list", new ArrayList<>(Arrays.asList(market))));
+        open("market.ktransation.CoinTransaction2Activity", new Intent().putExtra("info", "BTC/USDT"));
+        open("market.ktransation.nty.CoinTransactionTYActivity", new Intent().putExtra("info", "BTC/USDT"));
+        open("market.ktransation.CommissionAllActivity", new Intent().putExtra("symbol", "BTC/USDT"));
+        open("market.ktransation.CommissionDetailActivity", new Intent().putExtra("info", order));
+        open("market.prediction.FullscreenActivity", new Intent().putExtra("info", stock).putExtra("list", new ArrayList<>(Arrays.asList(stock))).putExtra("type", 1));
+        open("future.FutureActivity", new Intent());
+        open("future.FutureNewActivity", new Intent().putExtra("info", "BTC/USDT").putExtra("pos", 1));
+        open("future.FutureOrderActivity", new Intent().putExtra("symbol", "BTC/USDT").putExtra("symbolType", "1"));
+        open("future.FutureCalculateActivity", new Intent().putExtra("symbol", "BTC/USDT"));
+        open("contract.PhotoPagerActivity", new Intent().putStringArrayListExtra("list", new ArrayList<>(Arrays.asList("http://127.0.0.1/a.png"))).putExtra("position", 0));
+        open("quant.QuantStrategyActivity", new Intent());
+        open("quant.QuantBotDetailActivity", new Intent().putExtra("bot", new QuantBotBean()));
+        open("quant.QuantGridCreateActivity", new Intent().putExtra("strategyType", "grid").putExtra("presetName", "Grid").putExtra("annual", "10"));
+        open("quant.QuantMyBotsActivity", new Intent());
+        open("prediction.PredictionActivity", new Intent());
+        assertTrue(failures.toString(), failures.length() == 0);
+    }
+}

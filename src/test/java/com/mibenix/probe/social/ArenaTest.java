@@ -1,0 +1,89 @@
+package com.mibenix.probe.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mibenix.probe.R;
+import com.mibenix.probe.SignedIn;
+import com.mibenix.probe.ui.prosocial.ArenaActivity;
+import com.mibenix.probe.ui.prosocial.ArenaMatchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The arena: a match made with a pick on the arena page, its page, cancelling and sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class ArenaTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** Taps a create button of the arena page, picks the first symbol LONG and opens the match. */
+    private Activity create(String account, int button) throws Exception {
+        SignedIn.as(context, account);
+        Activity arena = Robolectric.buildActivity(ArenaActivity.class).setup().get();
+        assertTrue(Poll.until(() -> arena.findViewById(button) != null));
+        arena.findViewById(button).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((ViewGroup) sheet.findViewById(R.id.ll_symbols)).getChildAt(0).performClick();
+        sheet.findViewById(R.id.tv_long).performClick();
+        sheet.findViewById(R.id.btn_cta).performClick();
+        assertTrue(Poll.until(() -> shadowOf(arena).peekNextStartedActivity() != null));
+        Intent match = shadowOf(arena).getNextStartedActivity();
+        assertEquals(ArenaMatchActivity.class.getName(), match.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(ArenaMatchActivity.class, match).setup().get();
+        // cancel and share ignore taps until the match has loaded and shows its host
+        assertTrue(Poll.until(() -> Poll.texts(page.getWindow().getDecorView()).contains(account)));
+        return page;
+    }
+
+    @Test
+    public void aDuelWithTheAiStartsAtOnceAgainstTheBot() throws Exception {
+        Activity match = create("arena-ai-a14", R.id.btn_ai);
+        assertTrue(Poll.until(() -> Poll.texts(match.getWindow().getDecorView()).contains("Arena AI")));
+    }
+
+    @Test
+    public void anOpenDuelIsCancelledAndAMatchIsShared() throws Exception {
+        Activity match = create("arena-duel-a14", R.id.btn_duel);
+        View cancel = match.findViewById(R.id.btn_cancel);
+        assertTrue(Poll.until(() -> cancel.getVisibility() == View.VISIBLE && cancel.isShown()));
+        cancel.performClick();
+        assertTrue(Poll.until(match::isFinishing));
+
+        Activity again = create("arena-duel-a14", R.id.btn_duel);
+        again.findViewById(R.id.im_right).performClick();
+        View copy = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.arena_x_copy_link));
+        ((View) copy.getParent()).performClick();
+        String reward = context.getString(R.string.arena_share_reward, "1");
+        assertTrue(Poll.until(() -> reward.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

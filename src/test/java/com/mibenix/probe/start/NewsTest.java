@@ -1,0 +1,53 @@
+package com.mibenix.probe.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mibenix.probe.R;
+import com.mibenix.probe.data.model.NewsBean;
+import com.mibenix.probe.databinding.ActivityInformationDetailBinding;
+import com.mibenix.probe.ui.mainpage.news.InformationDetailActivity;
+import com.mibenix.probe.ui.mainpage.news.NewsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The notices list and an item's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+
+    @Test
+    public void noticesListOpensAnItemsDetail() throws Exception {
+        Activity list = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv);
+        assertTrue(Poll.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 20));
+        @SuppressWarnings("unchecked")
+        List<NewsBean> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<NewsBean, ?>) rv.getAdapter()).getData();
+        for (NewsBean bean : shown) {
+            assertEquals(2, bean.getInfoType());
+        }
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 4000);
+        rv.getChildAt(0).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(InformationDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(list.getString(R.string.platform_announcement), intent.getStringExtra("title"));
+
+        Activity detail = Robolectric.buildActivity(InformationDetailActivity.class, intent).setup().get();
+        ActivityInformationDetailBinding view = DataBindingUtil.bind(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(Poll.until(() -> shown.get(0).getTitle().equals(view.tvTitle.getText().toString())));
+        assertEquals("Text of item " + shown.get(0).getId() + ".", view.tvContent.getText().toString());
+    }
+}
