@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.ui.mine.ads.AdsInfoActivity;
 import com.mibenix.probe.ui.mine.ads.CreateAdsActivity;

@@ -17,6 +17,7 @@ import android.util.ArrayMap;
 import android.widget.TextView;
 
 import com.mibenix.baseframe.customview.dialogs.AppealOrderDialog;
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.model.AppealAllBean;

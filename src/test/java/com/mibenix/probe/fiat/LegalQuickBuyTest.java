@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibenix.baseframe.customview.dialogs.OrderCheckDialog;
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.data.model.FiatOrderAllBean;
 import com.mibenix.probe.ui.transaction.legal.BuyLegalItemFragment;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.data.model.FiatOrderAllBean;
 import com.mibenix.probe.ui.mine.order.fiatorder.FiatOrderFinishActivity;

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.mibenix.baseframe.utils.PrefUtils;
 import com.mibenix.baseframe.utils.UserSpUtil;
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.R;
 import com.mibenix.probe.SignedIn;

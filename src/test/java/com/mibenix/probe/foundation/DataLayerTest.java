@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.mibenix.baseframe.utils.UserSpUtil;
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.UserApi;
 import com.mibenix.probe.data.api.base.ApiBase;

@@ -17,6 +17,7 @@ import com.jaltanor.basic.livedatabus.LiveDataBus;
 import com.jaltanor.basic.livedatabus.LiveDataKey;
 import com.jaltanor.basic.utils.multilanguage.I18NUtils;
 import com.mibenix.baseframe.customview.dialogs.AssetsInputDialog;
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.data.model.AdsInfo;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibenix.baseframe.utils.ColorUtils;
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.adapter.CoinSelectAdapter;
 import com.mibenix.probe.data.model.CoinPopwindowBean;

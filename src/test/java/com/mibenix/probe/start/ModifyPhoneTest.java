@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.ui.login.newspage.ModifyPhone2Activity;
 import com.mibenix.probe.ui.mine.account.ModifyPhoneStateActivity;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.data.model.NewsBean;
 import com.mibenix.probe.databinding.ActivityInformationDetailBinding;

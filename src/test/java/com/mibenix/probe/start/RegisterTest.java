@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.mibenix.baseframe.utils.PrefUtils;
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.databinding.ActivityRegisterBinding;
 import com.mibenix.probe.ui.login.LoginNewActivity;

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.mibenix.baseframe.utils.PrefUtils;
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.databinding.ActivitySettingPasswordBinding;

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.mibenix.baseframe.utils.PrefUtils;
 import com.mibenix.baseframe.utils.UserSpUtil;
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.ui.login.LoginNewActivity;
 import com.mibenix.probe.ui.mainpage.MainActivity;

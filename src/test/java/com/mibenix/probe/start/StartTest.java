@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mibenix.baseframe.utils.PrefUtils;
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.ui.login.NavigationActivity;
 import com.mibenix.probe.ui.login.WelcomeActivity;

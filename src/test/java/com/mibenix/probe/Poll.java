@@ -1,4 +1,4 @@
-package com.mibenix.probe.foundation;
+package com.mibenix.probe;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,13 +7,14 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Runs the main looper until a condition holds (network replies arrive on background threads). */
-final class Poll {
+/** Waits up to five seconds for the stand-in's answer to reach the main thread, the main
+ * looper's clock moving on with it. */
+public final class Poll {
 
     private Poll() {
     }
 
-    static boolean until(BooleanSupplier condition) throws InterruptedException {
+    public static boolean until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
