@@ -3,14 +3,18 @@
  * profile changes (nickname, e-mail, phone, real name, head icon), the login and assets passwords,
  * a user's payment methods beyond FiatRoutes' list and insert (change, default, delete), identity
  * verification (the ID photos' upload, the submitted record, the older form's face check), and
- * invitations (who invited whom, accepting a code, the invited users' rebate accounts). Each rule
- * answers from the in-memory state of the caller.
+ * invitations (who invited whom, accepting a code, the invited users' rebate accounts), the
+ * commissions an inviter earns (INVITE_REWARD of REWARD_COIN for each user who binds its code, in
+ * its rebate account of that coin and the commission log) and their extraction to the coin or fiat
+ * account (the withdrawal log), and the configuration dictionary (the poster backgrounds, served
+ * as files). Each rule answers from the in-memory state of the caller.
  */
 package standin;
 
 import static standin.ExchangeStandIn.route;
 import static standin.ExchangeStandIn.users;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,9 +35,15 @@ final class AccountRoutes {
     static final List<Map<String, Object>> accepts = new CopyOnWriteArrayList<>();
     /** Identity verifications submitted (realStatus 0: waiting for review). */
     static final List<Map<String, Object>> verifications = new CopyOnWriteArrayList<>();
-    /** Rebate accounts, one per invited user; nothing here credits commissions, so they stay at
-     * zero and the commission and withdrawal logs stay empty. */
+    /** Rebate accounts: one per invited user, and one per coin in which a user earned commissions. */
     static final List<Map<String, Object>> brokerage = new CopyOnWriteArrayList<>();
+    /** Commissions earned (preissuiingBrokerageLog) and rebates extracted (preissuiingBrokerageOutLog). */
+    static final List<Map<String, Object>> commissions = new CopyOnWriteArrayList<>();
+    static final List<Map<String, Object>> extractions = new CopyOnWriteArrayList<>();
+    static final String REWARD_COIN = "OZ";
+    static final BigDecimal INVITE_REWARD = new BigDecimal("10");
+    /** The configuration dictionary by code: the poster backgrounds are two files of the stand-in. */
+    static final Map<String, String> config = new LinkedHashMap<>();
 
     private AccountRoutes() {
     }
@@ -56,8 +66,10 @@ final class AccountRoutes {
         route("userAccept/getUserAcceptByUserId/{userId}", call -> acceptOf(call.path.substring(call.path.lastIndexOf('/') + 1)));
         route("userUser/queryUserUserList", AccountRoutes::usersByCode);
         route("preissuiingBrokerageAccount/getPagePreissuiingBrokerageAccount", AccountRoutes::brokerageAccounts);
-        route("preissuiingBrokerageLog/getPagePreissuiingBrokerageLog", call -> FiatRoutes.page(new ArrayList<>(), call));
-        route("preissuiingBrokerageOutLog/getPagePreissuiingBrokerageOutLog", call -> FiatRoutes.page(new ArrayList<>(), call));
+        route("preissuiingBrokerageLog/getPagePreissuiingBrokerageLog", call -> FiatRoutes.page(logOf(commissions, call), call));
+        route("preissuiingBrokerageOutLog/getPagePreissuiingBrokerageOutLog", call -> FiatRoutes.page(logOf(extractions, call), call));
+        route("preissuiingBrokerageAccount/transBrokerageAccount", AccountRoutes::extract);
+        route("configDataDictionary/queryConfigDataDictionaryList", AccountRoutes::configOf);
         route("preissuiingBuyOperatin/getPagePreissuiingBuyOperatin", call -> FiatRoutes.page(new ArrayList<>(), call));
     }
 
@@ -252,7 +264,137 @@ final class AccountRoutes {
         account.put("isLock", "0");
         account.put("createTime", record.get("createTime"));
         brokerage.add(account);
+        earn(inviter, user, REWARD_COIN, INVITE_REWARD);
         return null;
+    }
+
+    /** A user's merchant record (HttpsUtils reads code 200); before one is saved, id 0 and the
+     * account's name, under which its ads show (FiatRoutes). */
+    static Map<String, Object> merchantOf(Map<String, Object> user) {
+        Map<String, Object> saved = FiatRoutes.merchants.get(user.get("id"));
+        if (saved != null) {
+            return saved;
+        }
+        Map<String, Object> merchant = new LinkedHashMap<>();
+        merchant.put("id", 0);
+        merchant.put("userId", user.get("id"));
+        merchant.put("name", user.get("name"));
+        return merchant;
+    }
+
+    /** The rebate account of a user in a coin, opened empty on its first commission. */
+    static Map<String, Object> accountOf(Object userId, String coin) {
+        for (Map<String, Object> account : brokerage) {
+            if (account.get("userId").equals(userId) && coin.equals(account.get("coinName"))) {
+                return account;
+            }
+        }
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("id", String.valueOf(brokerage.size() + 1));
+        account.put("userId", userId);
+        account.put("coinName", coin);
+        account.put("total", BigDecimal.ZERO);
+        account.put("activeCount", BigDecimal.ZERO);
+        account.put("isLock", "0");
+        account.put("createTime", now());
+        brokerage.add(account);
+        return account;
+    }
+
+    /** A commission for inviter, earned through source (the invited user): into its rebate account and the log. */
+    static synchronized void earn(Map<String, Object> inviter, Map<String, Object> source, String coin, BigDecimal amount) {
+        Map<String, Object> account = accountOf(inviter.get("id"), coin);
+        account.put("total", new BigDecimal(String.valueOf(account.get("total"))).add(amount));
+        account.put("activeCount", new BigDecimal(String.valueOf(account.get("activeCount"))).add(amount));
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("id", String.valueOf(commissions.size() + 1));
+        record.put("userId", inviter.get("id"));
+        record.put("coinName", coin);
+        record.put("brokerageCoin", amount);
+        record.put("mobile", source.get("mobile") != null ? source.get("mobile") : source.get("name"));
+        record.put("projectCoinName", coin);
+        record.put("createTime", now());
+        commissions.add(0, record);
+    }
+
+    /** A user's entries of a log (userId), of one coin when coinName is given, newest first. */
+    static List<Map<String, Object>> logOf(List<Map<String, Object>> log, ExchangeStandIn.Call call) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> record : log) {
+            if (String.valueOf(record.get("userId")).equals(call.param("userId"))
+                    && (!given(call.param("coinName")) || call.param("coinName").equals(record.get("coinName")))) {
+                list.add(record);
+            }
+        }
+        return list;
+    }
+
+    /** Moves amount of the caller's rebate account (id) to its coin account (outType 2) or fiat account (3). */
+    static synchronized Object extract(ExchangeStandIn.Call call) {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return noSession();
+        }
+        Map<String, Object> account = null;
+        for (Map<String, Object> candidate : brokerage) {
+            if (candidate.get("id").equals(call.param("id")) && candidate.get("userId").equals(user.get("id"))) {
+                account = candidate;
+            }
+        }
+        if (account == null || "1".equals(account.get("isLock"))) {
+            return refused("rebate account not found or locked");
+        }
+        BigDecimal amount = new BigDecimal(call.param("amount"));
+        BigDecimal active = new BigDecimal(String.valueOf(account.get("activeCount")));
+        if (amount.signum() <= 0 || amount.compareTo(active) > 0) {
+            return refused("amount exceeds the rebate available");
+        }
+        String coin = String.valueOf(account.get("coinName"));
+        if ("2".equals(call.param("outType"))) {
+            TradeRoutes.add(ExchangeStandIn.balances, user.get("id"), coin, amount);
+        } else if ("3".equals(call.param("outType"))) {
+            TradeRoutes.add(AssetsRoutes.fiat, user.get("id"), coin, amount);
+        } else {
+            return refused("no such account");
+        }
+        account.put("activeCount", active.subtract(amount));
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("userId", user.get("id"));
+        record.put("coinName", coin);
+        record.put("amount", amount);
+        record.put("outType", call.param("outType"));
+        record.put("createTime", now());
+        extractions.add(0, record);
+        return null;
+    }
+
+    /** The dictionary entries of a code: the poster backgrounds are kept as files on first use. */
+    static synchronized Object configOf(ExchangeStandIn.Call call) throws java.io.IOException {
+        if (config.isEmpty()) {
+            StringBuilder posters = new StringBuilder();
+            for (int color : new int[]{0xFF2E7D32, 0xFF1565C0}) {
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(75, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < 75; x++) {
+                    for (int y = 0; y < 40; y++) {
+                        image.setRGB(x, y, color);
+                    }
+                }
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                javax.imageio.ImageIO.write(image, "png", png);
+                String key = "poster-" + Integer.toHexString(color) + ".png";
+                FiatRoutes.files.put(key, png.toByteArray());
+                posters.append(posters.length() == 0 ? "" : ",").append(ExchangeStandIn.start()).append("/files/").append(key);
+            }
+            config.put("ewmBackground", posters.toString());
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (config.containsKey(call.param("code"))) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("code", call.param("code"));
+            entry.put("value", config.get(call.param("code")));
+            list.add(entry);
+        }
+        return list;
     }
 
     static Object acceptInvite(ExchangeStandIn.Call call) {
@@ -297,7 +439,8 @@ final class AccountRoutes {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> user : new ArrayList<>(users.values())) {
             if (!list.contains(user) && (!given(call.param("inviteCode")) || call.param("inviteCode").equals(user.get("inviteCode")))
-                    && (!given(call.param("id")) || call.param("id").equals(String.valueOf(user.get("id"))))) {
+                    && (!given(call.param("id")) || call.param("id").equals(String.valueOf(user.get("id"))))
+                    && (!given(call.param("chainaccount")) || call.param("chainaccount").equals(user.get("chainaccount")))) {
                 list.add(user);
             }
         }

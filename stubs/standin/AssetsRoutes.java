@@ -6,9 +6,10 @@
  * spot balance at once (one to a deposit address of this exchange arrives as the receiver's
  * deposit; there is no chain to pay outside addresses, so those stay under review); transfers
  * to other users (C2C); the saved withdrawal addresses; the flexible earn account (earn, products
- * of EARN_APY) and fixed-term yield products (YIELD_PRODUCTS, positions); the records of each;
- * and DisplayCurrency's USD rates (fx). Codes follow ApiBase.ErrorCode: 9001 balance not
- * enough, 8024 wrong assets password.
+ * of EARN_APY) and fixed-term yield products (YIELD_PRODUCTS, positions); minting compound
+ * tokens out of element tokens, decomposing them and swapping them into KGEN (COMPOUNDS); the
+ * records of each; and DisplayCurrency's USD rates (fx). Codes follow ApiBase.ErrorCode: 9001
+ * balance not enough, 8024 wrong assets password.
  */
 package standin;
 
@@ -75,6 +76,19 @@ final class AssetsRoutes {
     static final List<Map<String, Object>> transfers = new CopyOnWriteArrayList<>();
     /** Each user's deposit address on each chain: address -> user id. */
     static final Map<String, Object> depositAddresses = new LinkedHashMap<>();
+    /** The element tokens, and each compound token with the elements one of it takes (CoinBean
+     * types "elements" and "compound", listed in MarketRoutes.coins); compounds swap into KGEN at
+     * SWAP_RATE. Mints, swaps and decompositions are kept as MintHistoryEntity rows, oldest first. */
+    static final List<String> ELEMENTS = java.util.Arrays.asList("H", "O");
+    static final Map<String, Map<String, Integer>> COMPOUNDS = new LinkedHashMap<>();
+    static final BigDecimal SWAP_RATE = new BigDecimal("0.5");
+    static final List<Map<String, Object>> tokenRecords = new CopyOnWriteArrayList<>();
+    static {
+        Map<String, Integer> water = new LinkedHashMap<>();
+        water.put("H", 2);
+        water.put("O", 1);
+        COMPOUNDS.put("H2O", water);
+    }
     /** Tokens handed out by checkAssetPwdConstrained, each for one user id. */
     static final Map<String, Object> transTokens = new LinkedHashMap<>();
 
@@ -114,6 +128,12 @@ final class AssetsRoutes {
         route("exchangeWithdrewtOperatin/getPageExchangeWithdrewtOperatin", call -> recordsOf(call, withdrawals));
         route("exchangeWithdrewtOperatin/queryExchangeWithdrewtOperatinList", call -> recordsOf(call, withdrawals));
         route("exchangeWithdrewtOperatin/getWithdrewDetail", call -> recordOf(call, withdrawals));
+        route("everything/mint", call -> compose(call, 1));
+        route("everything/decompose", call -> compose(call, -1));
+        route("everything/swap", AssetsRoutes::swap);
+        route("everything/history", AssetsRoutes::tokenHistory);
+        route("everythingPublic/swapRate", call -> "KGEN".equals(call.param("quote")) ? swapQuote()
+                : new ExchangeStandIn.Reply(TradeRoutes.BAD_PARAMETER, "no such quote", null));
         // DisplayCurrency's USD rates (ProaiModels.FxReply), a plain body without the envelope
         route("fx", call -> new MockResponse().setHeader("Content-Type", "application/json")
                 .setBody(ExchangeStandIn.gson.toJson(fxReply())));
@@ -705,5 +725,111 @@ final class AssetsRoutes {
         row.put("fee", new BigDecimal(stable ? "1" : "0.0005"));
         row.put("minWithdraw", new BigDecimal(stable ? "10" : "0.001"));
         row.put("maxWithdraw", new BigDecimal(stable ? "100000" : "100"));
+    }
+
+    /** What a user's coins in one account (fiat, earn) are worth in USDT. */
+    static BigDecimal worth(Map<Object, Map<String, BigDecimal>> book, Object userId) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (String coin : MarketRoutes.coins) {
+            total = total.add(TradeRoutes.get(book, userId, coin).multiply(MarketRoutes.usdt(coin)));
+        }
+        return total;
+    }
+
+    static String typeOf(String coin) {
+        return ELEMENTS.contains(coin) ? "elements" : COMPOUNDS.containsKey(coin) ? "compound" : "spot";
+    }
+
+    /** Mints (way 1) amount of the compound coinId out of the caller's elements, or decomposes
+     * (way -1) amount of it back into them. */
+    static Object compose(ExchangeStandIn.Call call, int way) {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return tokenInvalid();
+        }
+        String coin = coinOf(call.param("coinId"));
+        BigDecimal amount = decimal(call.param("amount"));
+        Map<String, Integer> recipe = coin == null ? null : COMPOUNDS.get(coin);
+        if (recipe == null || amount.signum() <= 0) {
+            return new ExchangeStandIn.Reply(TradeRoutes.BAD_PARAMETER, "amount of a compound token required", null);
+        }
+        Object userId = user.get("id");
+        synchronized (TradeRoutes.class) {
+            for (Map.Entry<String, Integer> element : recipe.entrySet()) {
+                BigDecimal need = way > 0 ? amount.multiply(BigDecimal.valueOf(element.getValue())) : amount;
+                if (TradeRoutes.get(balances, userId, way > 0 ? element.getKey() : coin).compareTo(need) < 0) {
+                    return new ExchangeStandIn.Reply(NOT_ENOUGH, "balance not enough", null);
+                }
+            }
+            for (Map.Entry<String, Integer> element : recipe.entrySet()) {
+                TradeRoutes.add(balances, userId, element.getKey(), amount.multiply(BigDecimal.valueOf(-way * element.getValue())));
+            }
+            TradeRoutes.add(balances, userId, coin, amount.multiply(BigDecimal.valueOf(way)));
+        }
+        String elements = String.join("+", recipe.keySet());
+        tokenRecord(userId, way > 0 ? "mint" : "decompose", way > 0 ? elements : coin, amount, way > 0 ? coin : elements, amount);
+        return "";
+    }
+
+    /** Swaps amount of the compound baseCoinId into KGEN at SWAP_RATE. */
+    static Object swap(ExchangeStandIn.Call call) {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return tokenInvalid();
+        }
+        String from = coinOf(call.param("baseCoinId"));
+        BigDecimal amount = decimal(call.param("amount"));
+        if (!COMPOUNDS.containsKey(from) || !"KGEN".equals(coinOf(call.param("quoteCoinId"))) || amount.signum() <= 0) {
+            return new ExchangeStandIn.Reply(TradeRoutes.BAD_PARAMETER, "amount of a compound token required", null);
+        }
+        Object userId = user.get("id");
+        synchronized (TradeRoutes.class) {
+            if (TradeRoutes.get(balances, userId, from).compareTo(amount) < 0) {
+                return new ExchangeStandIn.Reply(NOT_ENOUGH, "balance not enough", null);
+            }
+            TradeRoutes.add(balances, userId, from, amount.negate());
+            TradeRoutes.add(balances, userId, "KGEN", amount.multiply(SWAP_RATE));
+        }
+        tokenRecord(userId, "swap", from, amount, "KGEN", amount.multiply(SWAP_RATE));
+        return "";
+    }
+
+    static Map<String, Object> swapQuote() {
+        Map<String, Object> quote = new LinkedHashMap<>();
+        quote.put("base", String.join(",", COMPOUNDS.keySet()));
+        quote.put("quote", "KGEN");
+        quote.put("rate", SWAP_RATE);
+        return quote;
+    }
+
+    private static void tokenRecord(Object userId, String type, String initial, BigDecimal initialAmount,
+                                    String finalToken, BigDecimal finalAmount) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("userId", userId);
+        record.put("type", type);
+        record.put("initialToken", initial);
+        record.put("initialAmount", initialAmount);
+        record.put("finalToken", finalToken);
+        record.put("finalAmount", finalAmount);
+        record.put("status", "success");
+        record.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        tokenRecords.add(record);
+    }
+
+    /** The caller's token records, newest first, limit rows from row offset. */
+    static Object tokenHistory(ExchangeStandIn.Call call) {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return tokenInvalid();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> record : tokenRecords) {
+            if (record.get("userId").equals(user.get("id"))) {
+                list.add(0, record);
+            }
+        }
+        int from = Math.min(Math.max(0, number(call.param("offset"))), list.size());
+        int limit = number(call.param("limit")) > 0 ? number(call.param("limit")) : list.size();
+        return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
     }
 }

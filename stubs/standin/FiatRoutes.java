@@ -90,7 +90,7 @@ final class FiatRoutes {
         route("fiatProbe/fiatOtcComplain/insertSelective", FiatRoutes::appeal);
         route("fiatProbe/fiatOtcComplain/getPageFiatOtcComplain", call -> page(appealsOf(call), call));
         route("fiatProbe/fiatOtcComplain/updateByPrimaryKeySelective", FiatRoutes::changeAppeal);
-        route("fiatProbe/merchant/findByUserId", call -> call.user() == null ? null : merchants.get(call.user().get("id")));
+        route("fiatProbe/merchant/findByUserId", call -> call.user() == null ? null : MarketRoutes.ok200(AccountRoutes.merchantOf(call.user())));
         route("fiatProbe/merchant/saveByUserId", FiatRoutes::saveMerchant);
         route("fiatProbe/buyer/dashboard/overview", call -> overview(call, "userIdBuy"));
         route("fiatProbe/seller/dashboard/overview", call -> overview(call, "userIdSell"));
@@ -171,7 +171,7 @@ final class FiatRoutes {
         merchant.put("userId", user.get("id"));
         merchant.put("name", call.param("name"));
         merchants.put(user.get("id"), merchant);
-        return merchant;
+        return MarketRoutes.ok200(merchant);
     }
 
     /** The caller's orders on one side: waiting for payment, waiting for release, finished (all in

@@ -4,7 +4,9 @@
  * categories and a feed of items, filtered by category and paged by a "ts_id" cursor. The news,
  * notices and disclosures (by infoType) are paged and searched; the home's quick entries are the
  * banners of type AppHomeButton. Their lists answer code 200, as their callers check. The STO
- * application's forms are kept as records and found again by their fields.
+ * application's forms are kept as records and found again by their fields; a new application owes
+ * the service fee (payStatus "0") until a payment is reported, and its STO record (comeStoAccount)
+ * joins the application, its business plan and the applicant, with its documents as small PDFs.
  */
 package standin;
 
@@ -34,8 +36,16 @@ final class HomeRoutes {
     static final List<Map<String, Object>> mobileLogs = new ArrayList<>();
     /** Reviewers' comments on STO applications, in the order given. */
     static final List<Map<String, Object>> comments = new ArrayList<>();
+    /** Applications to review STO applications (insider 1, lawyer 2, accountant 3, regulator 4), by user id. */
+    static final Map<String, Map<String, Object>> reviewers = new LinkedHashMap<>();
+    static final String[] INSIDER_TYPES = {"Founder", "Director", "Employee", "Investor"};
+    static final String[][] REVIEW_COUNTRIES = {{"Lithuania", "370"}, {"China", "86"}, {"Germany", "49"}};
     /** Banners: the home's quick entries (type AppHomeButton, linkType naming the screen). */
     static final List<Map<String, Object>> banners = new ArrayList<>();
+
+    /** The platform's fee for an STO application (CNY), and the custodian banks a plan may name. */
+    static final java.math.BigDecimal SERVICE_FEE = new java.math.BigDecimal("5000");
+    static final String[][] BANKS = {{"Bank of Vilnius", "BOV"}, {"Baltic Trust Bank", "BTB"}};
 
     private HomeRoutes() {
     }
@@ -79,11 +89,55 @@ final class HomeRoutes {
         // the STO application steps: each form is a record of its table, found again by its fields
         route("stoProbe/comeBase/genderstocode", call -> "STO" + (1000 + table("comeBase").size()));
         for (String table : new String[]{"comeBase", "comeBusinessPlan", "comeStoAccount"}) {
-            route("stoProbe/" + table + "/gender", call -> save(table, call));
+            if (!table.equals("comeStoAccount")) {
+                route("stoProbe/" + table + "/gender", call -> save(table, call));
+            }
             route("stoProbe/" + table + "/updateByPrimaryKeySelective", call -> save(table, call));
             route("stoProbe/" + table + "/query" + Character.toUpperCase(table.charAt(0)) + table.substring(1) + "List",
                     call -> find(table, call));
         }
+        route("stoProbe/comeStoAccount/gender", HomeRoutes::createStoAccount);
+        route("stoProbe/file/{name}", call -> new MockResponse().setHeader("Content-Type", "application/pdf")
+                .setBody(new okio.Buffer().write(pdf(call.path.substring(call.path.lastIndexOf('/') + 1)))));
+        route("fiatProbe/configBank/queryConfigBankList", call -> {
+            List<Map<String, Object>> banks = new ArrayList<>();
+            for (String[] bank : BANKS) {
+                banks.add(Map.of("bankName", bank[0], "bankCode", bank[1]));
+            }
+            return banks;
+        });
+        // reviewers: an insider names a company that applied, the others prove their trade; an
+        // application waits for review (status 1)
+        route("stoReview/sto/review/insideType", call -> {
+            List<Map<String, Object>> insiderTypes = new ArrayList<>();
+            for (int i = 0; i < INSIDER_TYPES.length; i++) {
+                insiderTypes.add(Map.of("id", i + 1, "insiderType", INSIDER_TYPES[i], "insiderTypeEn", INSIDER_TYPES[i]));
+            }
+            return insiderTypes;
+        });
+        route("stoReview/sto/review/country", call -> {
+            List<Map<String, Object>> countries = new ArrayList<>();
+            for (String[] country : REVIEW_COUNTRIES) {
+                countries.add(Map.of("countryName", country[0], "countryCode", country[1]));
+            }
+            return countries;
+        });
+        route("stoReview/sto/company", call -> {
+            List<Map<String, Object>> companies = new ArrayList<>();
+            for (Map<String, Object> row : table("comeBase")) {
+                Object name = row.get("companyName") == null || "".equals(row.get("companyName")) ? row.get("bandName") : row.get("companyName");
+                companies.add(Map.of("companyName", String.valueOf(name), "stoCode", String.valueOf(row.get("stoCode"))));
+            }
+            return companies;
+        });
+        route("stoReview/sto/review/apply", call -> {
+            Map<String, Object> review = new LinkedHashMap<>(call.params);
+            review.put("personChargeName", review.remove("personChanrgeName"));
+            review.put("status", 1);
+            reviewers.put(call.param("userId"), review);
+            return "";
+        });
+        route("stoReview/sto/review/info", call -> reviewers.get(call.param("userId")));
         // the AI chat: no model can be had here, so the reply only says what it received; it is
         // fetched by polling, as the assistant's answers are
         route("aiChat/message", call -> {
@@ -189,7 +243,21 @@ final class HomeRoutes {
         if (record == null) {
             record = new LinkedHashMap<>();
             record.put("id", String.valueOf(table(name).size() + 1));
+            if (name.equals("comeBase")) {
+                record.put("serviceFee", SERVICE_FEE);
+                record.put("payStatus", "0");
+                record.put("comeStatus", "create");
+            } else if (name.equals("comeBusinessPlan")) {
+                record.put("fiatMoney", "EUR"); // the currency of the application's collectMoney
+            }
             table(name).add(record);
+        }
+        // the application's stage (comeStatus), by which the mine page opens its next step
+        Map<String, Object> base = name.equals("comeBusinessPlan") ? first("comeBase", "id", call.param("comeBaseId")) : null;
+        if (base != null && "create".equals(base.get("comeStatus"))) {
+            base.put("comeStatus", "plan");
+        } else if (name.equals("comeBase") && "plan".equals(record.get("comeStatus")) && !"0".equals(call.params.getOrDefault("payStatus", "0"))) {
+            record.put("comeStatus", "haspay");
         }
         for (Map.Entry<String, String> param : call.params.entrySet()) {
             if (!param.getKey().equals("id")) {
@@ -200,6 +268,72 @@ final class HomeRoutes {
             record.put("userId", String.valueOf(call.user().get("id")));
         }
         return record;
+    }
+
+    private static Map<String, Object> first(String table, String field, String value) {
+        for (Map<String, Object> row : table(table)) {
+            if (String.valueOf(row.get(field)).equals(value)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Creates the STO record of an application whose plan is saved and whose fee is paid or
+     * reported paid; 8025 when it exists already. */
+    private static synchronized Object createStoAccount(ExchangeStandIn.Call call) {
+        String baseId = call.param("comeBaseId");
+        Map<String, Object> base = first("comeBase", "id", baseId);
+        Map<String, Object> plan = first("comeBusinessPlan", "comeBaseId", baseId);
+        if (base == null || plan == null) {
+            return refused(base == null ? "no such application" : "no business plan");
+        }
+        if ("0".equals(base.get("payStatus"))) {
+            return refused("service fee not paid");
+        }
+        if (first("comeStoAccount", "comeBaseId", baseId) != null) {
+            return new ExchangeStandIn.Reply(8025, "created already", null);
+        }
+        Map<String, Object> record = new LinkedHashMap<>(base);
+        record.putAll(plan);
+        record.put("id", String.valueOf(table("comeStoAccount").size() + 1));
+        record.put("comeBaseId", baseId);
+        Map<String, Object> user = call.user();
+        record.put("personRealName", user == null ? null : user.get("realName"));
+        record.put("personCountryName", base.get("stoCountryName"));
+        record.put("stoCompanyName", base.get("bandName")); // the issuer registered under the brand
+        record.put("smartAddress", "0x" + String.format("%040x", new java.math.BigInteger(1, String.valueOf(base.get("stoCode")).getBytes())));
+        record.put("createTime", java.time.LocalDate.now().toString());
+        record.put("reviewProgress", 0);
+        for (String[] doc : new String[][]{{"smartContractPdf", "contract"}, {"electronicLicensePdf", "licence"}, {"businessPdf", "plan"}}) {
+            record.put(doc[0], "/stoProbe/file/" + base.get("stoCode") + "-" + doc[1] + ".pdf");
+        }
+        table("comeStoAccount").add(record);
+        base.put("comeStatus", "pdfgenerated");
+        return record;
+    }
+
+    /** A refusal the app shows: code -1 carries its text under "message" too. */
+    private static ExchangeStandIn.Reply refused(String text) {
+        return new ExchangeStandIn.Reply(-1, text, null).put("message", text);
+    }
+
+    /** A one-page PDF whose text is the document's name. */
+    static byte[] pdf(String name) {
+        String text = "BT /F1 18 Tf 72 720 Td (" + name.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     /** A page of STO applications ({pageData,total}), by a part of the code and by owner. */

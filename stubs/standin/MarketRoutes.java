@@ -48,7 +48,7 @@ final class MarketRoutes {
         }
     }
 
-    static final List<String> coins = Arrays.asList("USDT", "BTC", "ETH", "OZ");
+    static final List<String> coins = Arrays.asList("USDT", "BTC", "ETH", "OZ", "H", "O", "H2O", "KGEN");
     static final Map<String, Market> markets = new LinkedHashMap<>();
     /** What each open socket subscribed to: "channel|symbol|unit". */
     static final Map<WebSocket, List<String>> subscriptions = new ConcurrentHashMap<>();

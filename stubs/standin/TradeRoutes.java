@@ -307,7 +307,7 @@ final class TradeRoutes {
             row.put("id", MarketRoutes.coins.indexOf(coin) + 1);
             row.put("coinName", coin);
             row.put("displayName", coin);
-            row.put("type", "spot");
+            row.put("type", AssetsRoutes.typeOf(coin));
             row.put("chain", 1);
             row.put("depositEnable", true);
             row.put("withdrawEnable", true);
@@ -328,7 +328,8 @@ final class TradeRoutes {
         return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
     }
 
-    /** The caller's spot holdings in USDT; there are no fiat, futures or earn accounts here. */
+    /** The caller's spot holdings in USDT, and those of its fiat and earn accounts (AssetsRoutes);
+     * there is no futures account here. */
     static Object assetStat(ExchangeStandIn.Call call) {
         Map<String, Object> user = call.user();
         if (user == null) {
@@ -341,9 +342,9 @@ final class TradeRoutes {
         }
         Map<String, Object> stat = new LinkedHashMap<>();
         stat.put("assetTotal", total);
-        for (String key : new String[]{"fiatTotal", "futureTotal", "earnTotal"}) {
-            stat.put(key, BigDecimal.ZERO);
-        }
+        stat.put("fiatTotal", AssetsRoutes.worth(AssetsRoutes.fiat, user.get("id")));
+        stat.put("futureTotal", BigDecimal.ZERO);
+        stat.put("earnTotal", AssetsRoutes.worth(AssetsRoutes.earn, user.get("id")));
         return MarketRoutes.ok200(stat);
     }
 

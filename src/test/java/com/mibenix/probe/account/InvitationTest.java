@@ -1,13 +1,13 @@
 package com.mibenix.probe.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.mibenix.probe.R;
 import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.data.api.base.Rurl;
@@ -43,15 +47,24 @@ public class InvitationTest {
         return Poll.binding(holder[0]);
     }
 
+    static String decoded(Bitmap code) throws Exception {
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+    }
+
     @Test
-    public void aGuestBindsItsInviterWhoSeesItCounted() {
+    public void aGuestBindsItsInviterWhoSeesItCounted() throws Exception {
         UserBean host = SignedIn.as(app, "inv-host");
         UserBean guest = SignedIn.as(app, "inv-guest");
         InvitationReturnActivity[] screen = new InvitationReturnActivity[1];
         ActivityInvitationReturnBinding page = open(screen);
         assertEquals(guest.getInviteCode(), page.tvCode.getText().toString());
         assertEquals(Rurl.INVITATION_LINK + guest.getInviteCode(), page.tvShareLink.getText().toString());
-        assertNotNull(((BitmapDrawable) page.imInvaeteCode.getDrawable()).getBitmap());
+        // the QR code reads as the link with the user's code and id
+        assertEquals(Rurl.INVITATION_LINK + guest.getInviteCode() + "&inviter_id=" + guest.getId(),
+                decoded(((BitmapDrawable) page.imInvaeteCode.getDrawable()).getBitmap()));
 
         page.etRecommentCode.setText(host.getInviteCode());
         page.tvCommitInvitation.performClick();
@@ -109,6 +122,16 @@ public class InvitationTest {
         SharePostActivity posterScreen = Robolectric.buildActivity(SharePostActivity.class, poster).setup().get();
         posterScreen.findViewById(R.id.rt_save).performClick();
         assertEquals(app.getString(R.string.select_poster_share), ShadowToast.getTextOfLatestToast());
+        // the posters are the backgrounds the server's configuration names; one is chosen and saved
+        RecyclerView posters = posterScreen.findViewById(R.id.rv);
+        Poll.until(() -> posters.getAdapter().getItemCount() == 2);
+        CommissionTest.row(posters, 0).performClick();
+        shadowOf((android.app.Application) app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        posterScreen.findViewById(R.id.rt_save).performClick();
+        // the poster is composed from the chosen background and the QR code, then saved
+        Poll.until(() -> ShadowToast.showedToast(app.getString(R.string.find_albulum_pic)));
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.start_save_picture)));
 
         screen[0].onClickView(page.tvCode, 3);
         assertEquals(InvitationRecordActivity.class.getName(), shadowOf(screen[0]).getNextStartedActivity().getComponent().getClassName());

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +22,10 @@ import com.mibenix.probe.ui.mine.account.ModifyAssetesPswActivity;
 import com.mibenix.probe.ui.mine.account.ModifyLoginPswActivity;
 import com.mibenix.probe.ui.mine.account.ModifyNicknameActivity;
 import com.mibenix.probe.ui.mine.account.ModifyPhoneActivity;
+import com.mibenix.probe.ui.mine.account.ModifyRealnameActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +77,46 @@ public class ProfileTest {
         account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
         ActivityMyAccountBinding shown = Poll.binding(account);
         Poll.until(() -> shown.layoutAccountItem.etNickName.getText().toString().equals("Lucky Star"));
+    }
+
+    @Test
+    public void theAvatarIsUploadedAndServed() throws Exception {
+        SignedIn.as(app, "profile-avatar");
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "avatar.png"))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityMyAccountBinding screen = Poll.binding(Robolectric.buildActivity(MyAccountActivity.class).setup().get());
+        screen.layoutAccountItem.ivAvatar.performClick();
+        // picked, compressed and uploaded in the background, then set as the account's head icon
+        Poll.until(() -> ExchangeStandIn.users.get("profile-avatar").get("headIcon") != null);
+        String icon = ExchangeStandIn.start() + "/files/" + ExchangeStandIn.users.get("profile-avatar").get("headIcon");
+        try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(icon).build()).execute()) {
+            assertEquals(200, served.code());
+            assertTrue(served.body().bytes().length > 0);
+        }
+    }
+
+    @Test
+    public void theMerchantNameIsChanged() {
+        SignedIn.as(app, "profile-merchant");
+        android.content.Intent merchant = new android.content.Intent(app, ModifyRealnameActivity.class).putExtra("type", 1);
+        ModifyRealnameActivity screen = Robolectric.buildActivity(ModifyRealnameActivity.class, merchant).setup().get();
+        EditText name = screen.findViewById(R.id.et_nums);
+        // no merchant name saved yet: the account's own
+        Poll.until(() -> name.getText().toString().equals("profile-merchant"));
+        name.setText("");
+        screen.findViewById(R.id.rt_create).performClick();
+        assertEquals(app.getString(R.string.input_sj_name), ShadowToast.getTextOfLatestToast());
+        name.setText("Gold Desk");
+        screen.findViewById(R.id.rt_create).performClick();
+        Poll.until(screen::isFinishing);
+        assertEquals(app.getString(R.string.success_modify), ShadowToast.getTextOfLatestToast());
+
+        EditText shown = Robolectric.buildActivity(ModifyRealnameActivity.class, merchant).setup().get().findViewById(R.id.et_nums);
+        Poll.until(() -> shown.getText().toString().equals("Gold Desk"));
     }
 
     @Test

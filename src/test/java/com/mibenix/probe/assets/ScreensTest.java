@@ -9,11 +9,6 @@ import android.content.Intent;
 import com.mibenix.probe.ui.mine.assetes.AssestMainActivity;
 import com.mibenix.probe.ui.mine.assetes.LookAssestActivity;
 import com.mibenix.probe.ui.mine.assetes.RechargeRecordActivity;
-import com.mibenix.probe.ui.mint.DecomposeTokenActivity;
-import com.mibenix.probe.ui.mint.EverythingHostActivity;
-import com.mibenix.probe.ui.mint.MintHistoryActivity;
-import com.mibenix.probe.ui.mint.MintTokenActivity;
-import com.mibenix.probe.ui.mint.SwapTokenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,16 +32,9 @@ public class ScreensTest {
     @Test
     public void eachScreenOpensAsItsCallerStartsIt() throws Exception {
         Wait.signIn(app, "a11-screens");
-        // the Mine tab's fiat and futures rows, lock assets row; the asset list's deposit records
-        open(new Intent(app, AssestMainActivity.class).putExtra("info", "fiat"));
+        // the Mine tab's futures row, lock assets row; the asset list's deposit records
         open(new Intent(app, AssestMainActivity.class).putExtra("info", "future"));
         open(new Intent(app, LookAssestActivity.class));
         open(new Intent(app, RechargeRecordActivity.class));
-        // the token pages: EverythingHostActivity.start and its buttons
-        open(new Intent(app, EverythingHostActivity.class));
-        open(new Intent(app, MintTokenActivity.class));
-        open(new Intent(app, SwapTokenActivity.class));
-        open(new Intent(app, DecomposeTokenActivity.class));
-        open(new Intent(app, MintHistoryActivity.class));
     }
 }

@@ -10,12 +10,14 @@ import android.widget.TextView;
 
 
 import com.mibenix.probe.R;
+import com.mibenix.probe.databinding.ActivityAssestMainBinding;
 import com.mibenix.probe.databinding.ActivityTransferNewBinding;
 import com.mibenix.probe.databinding.ActivityTransferRecordBinding;
 import com.mibenix.probe.databinding.ActivityTransferRecordDetailBinding;
 import com.mibenix.probe.ui.assetsoperate.TransferNewActivity;
 import com.mibenix.probe.ui.assetsoperate.transfer.TransferRecordActivity;
 import com.mibenix.probe.ui.assetsoperate.transfer.TransferRecordDetailActivity;
+import com.mibenix.probe.ui.mine.assetes.AssestMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +59,10 @@ public class TransferTest {
         assertEquals(app.getString(R.string.successful_operation), ShadowToast.getTextOfLatestToast());
         Object userId = ExchangeStandIn.users.get("a11-transfer").get("id");
         assertEquals(0, new BigDecimal("750").compareTo(ExchangeStandIn.balances.get(userId).get("USDT")));
+        // the fiat account's total (Mine tab -> fiat assets) counts it
+        ActivityAssestMainBinding fiat = Wait.binding(Robolectric.buildActivity(AssestMainActivity.class,
+                new Intent(app, AssestMainActivity.class).putExtra("info", "fiat")).setup().get());
+        Wait.until("the fiat total", () -> "250".equals(fiat.tvAllOz.getText().toString()));
 
         // the record, from the screen's history icon, and its detail
         view.llLayoutIcon.imRight.performClick();

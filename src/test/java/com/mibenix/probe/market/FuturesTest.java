@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
+import com.mibenix.probe.data.api.base.OkHttpClientBuiderUtils;
 import com.mibenix.probe.data.model.AssetsEntity;
 import com.mibenix.probe.data.model.future.FutureOneBean;
 import com.mibenix.probe.ui.future.FutureFourItemFragment;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 /** Perpetual futures on FutureNewActivity: a leveraged long opened on the AAPL stock perpetual shows as a position. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,15 @@ public class FuturesTest {
         Accounts.holds("perp-trader", "USDC", "1000");
         Accounts.verified("perp-trader");
         ThenPerpsFragment perps = openPerp("1000");
+        // back on the perpetuals tab the page reloads its markets (new rows in the pair picker) and lists; an order then
+        // must still refresh the lists shown
+        perps.getView().findViewById(R.id.ll_switch_coin).performClick();
+        List<?> pairs = ((BaseQuickAdapter<?, ?>) ((RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.s_rv)).getAdapter()).getData();
+        Object shown = pairs.get(0);
+        perps.getActivity().findViewById(R.id.tv_future).performClick();
+        perps.getActivity().findViewById(R.id.tv_perps).performClick();
+        assertTrue(Poll.until(() -> !pairs.isEmpty() && pairs.get(0) != shown && answered()));
         ((EditText) perps.getView().findViewById(R.id.et_nums)).setText("200");
         ((EditText) perps.getView().findViewById(R.id.re_all_nums)).setText("5");
         perps.getView().findViewById(R.id.rt_sure).performClick();
@@ -102,15 +113,21 @@ public class FuturesTest {
         assertEquals(perps.getString(R.string.ads_input_price), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Opens the AAPL perpetual's trading screen and waits for the USDC balance to show. */
+    /** Opens the AAPL perpetual's trading screen and waits for the USDC balance to show and its lists' first replies. */
     private static ThenPerpsFragment openPerp(String available) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FutureNewActivity.class)
                 .putExtra("info", "S-AAPL/USDC").putExtra("pos", 0);
         FutureNewActivity activity = Robolectric.buildActivity(FutureNewActivity.class, intent).setup().get();
         ThenPerpsFragment[] perps = new ThenPerpsFragment[1];
         assertTrue(Poll.until(() -> (perps[0] = find(activity.getSupportFragmentManager(), ThenPerpsFragment.class)) != null
-                && available.equals(((TextView) perps[0].getView().findViewById(R.id.tv_available)).getText().toString())));
+                && available.equals(((TextView) perps[0].getView().findViewById(R.id.tv_available)).getText().toString())
+                && list(perps[0], FutureTwoItemFragment.class) != null && answered()));
         return perps[0];
+    }
+
+    /** No request of the app is waiting for its reply: the screens apply replies as they come, so one that lands after a later one overwrites it. */
+    private static boolean answered() {
+        return OkHttpClientBuiderUtils.getSharedOkHttpClient().dispatcher().runningCallsCount() == 0;
     }
 
     private static <T extends Fragment> RecyclerView list(ThenPerpsFragment perps, Class<T> page) {

@@ -717,7 +717,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
     /**
      * Fills everything that depends on mMarketBean. applySession renders from the cached session
      * fields at once, and refreshSession then fetches fresh ones. isfirst true builds the child
-     * pages; false only refreshes them.
+     * pages while there are none; otherwise they are only refreshed.
      */
     private void initCoins(boolean isfirst) {
         if (mMarketBean == null) {
@@ -788,7 +788,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
      * existing pages and only ask them to reload.
      */
     private void initFagment(boolean isFirst) {
-        if (isFirst) {
+        if (isFirst && mFragmentList.isEmpty()) {
             mFragmentList.clear();
 
             mFragmentList.add(FutureOneItemFragment.newInstance(0, mMarketBean.symbolType));
@@ -2403,7 +2403,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
                 coinSipolName = mMarketBean.getDisplaySymbol();
             }
             // Runs on every list load, including the reload when the screen becomes visible, so
-            // the child pages are rebuilt and the socket setup is redone each time.
+            // the child pages are refreshed and the socket setup is redone each time.
             initCoins(true);
 
             // Now that mMarketBean is set, initialize WebSocket connection

@@ -27,7 +27,7 @@ import java.util.List;
 public class MintHistoryActivity extends BaseNoModelWhiteActivity<ActivityMintHistoryBinding> implements SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * Zero-based page number sent to HttpsUtils.everythingHistory.
+     * Zero-based page number; HttpsUtils.everythingHistory is sent its first row.
      */
     private int mPageIndex = 0;
     /**
@@ -120,7 +120,7 @@ public class MintHistoryActivity extends BaseNoModelWhiteActivity<ActivityMintHi
                 break;
         }
         // The page size of 20 here has to match the short-page check below.
-        HttpsUtils.everythingHistory(mPageIndex, 20, (data) -> {
+        HttpsUtils.everythingHistory(mPageIndex * 20, 20, (data) -> {
             dataBinding.refreshLayout.setRefreshing(false);
             // A null or empty reply changes neither the list nor mIsLastPage.
             if (data != null && data.size() > 0) {
