@@ -159,7 +159,7 @@ public final class ExchangeStandIn {
         SharedPreferences.Editor editor = context.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
         editor.putString("sp_key_base_para", url).putString("sp_key_base_para_wallet", url)
                 .putString("sp_key_base_para_ws", url.replaceFirst("^http", "ws"))
-                .putString("sp_key_base_para_im", url + "/")
+                .putString("sp_key_base_para_im", SocialRoutes.secureUrl() + "/")
                 .putString("sp_key_base_para_note", url).commit();
     }
 

@@ -3,7 +3,10 @@
  * The IM proxy (OpenIMHelper.postProxy, at ImConfig.IM_HOST): it answers {ok, data, code, msg}
  * rather than the exchange's envelope, issues IM tokens to the signed-in user (IM user id
  * "pgold_" + the account's id), finds users by id or account, and makes friend requests and groups
- * on OpenIMServer, the IM server's stand-in in this same process.
+ * on OpenIMServer, the IM server's stand-in in this same process. It also takes the chat's media
+ * (proai/chat/upload_media, multipart) and serves each file back at its own address (im/objects/…).
+ * The app takes the proxy, the media and the card-detail pages only from https addresses, so these
+ * rules are served over TLS as well (secureUrl).
  * The two mining programmes, ROA (tcoV2/…) and supers (super/…), each answering with code 200 as
  * their callers take it: machines on offer (mineList, with the caller's available balance of the
  * coin each costs), buying one (buySubmit: L0 is the experience machine, taken once with any code;
@@ -23,7 +26,8 @@
  * The pro card (proCard/…, a sandbox of the card issuer): open the card account with a name on
  * the card (active at once), issue a card on it, freeze and unfreeze it, top the account up with test funds (up to 500 a call, 2000 in all) and pay with
  * the card (approved while the card is active and the account holds the amount); the account's
- * entries and each card's transactions list what happened, newest first. Codes as ProCardHttp
+ * entries and each card's transactions list what happened, newest first; display hands out a
+ * one-time https page with the card's details. Codes as ProCardHttp
  * names them. Gold delivery (goldDelivery/…): OZ from the spot balance, whole ounces from 1, picked
  * up at a location or shipped to an address; a request holds its OZ until cancelled (only while
  * PENDING_REVIEW, which gives it back).
@@ -33,7 +37,9 @@
  * player joins and a squad when its host starts it; when its time is up a match ends and each
  * player's return is the price move since the start times the leverage, the best return winning.
  * A match ends "done" (or "void" when its host cancels it before it starts); a player's record
- * and rank points (10 a win) come from the matches done; sharing grants one reward a day. Failures answer an HTTP status with {"error": code}, as ArenaHttp reads them.
+ * and rank points (10 a win) come from the matches done; sharing grants one reward a day. The house
+ * rounds (blitz, race, aiduel, royale) open one at a time per kind; picks are taken while a round is
+ * open and count against its outcome when it ends. Failures answer an HTTP status with {"error": code}, as ArenaHttp reads them.
  * Road shows (roadProbe/…): the app has no way to publish a video, so the stand-in holds none; its
  * pages of videos, likes and comments answer empty in the shape their callers read.
  */
@@ -44,6 +50,8 @@ import static standin.ExchangeStandIn.route;
 import static standin.ExchangeStandIn.users;
 
 import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.security.KeyStore;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +63,14 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import io.openim.android.sdk.OpenIMServer;
+import okhttp3.MultipartReader;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+import okio.Buffer;
 
 final class SocialRoutes {
 
@@ -116,6 +131,35 @@ final class SocialRoutes {
             data.put("memberCount", members.contains(self) ? members.size() : members.size() + 1);
             data.put("createTime", System.currentTimeMillis());
             return im(call, data);
+        });
+        route("proai/chat/upload_media", call -> {
+            if (call.raw.length == 0) {
+                return bare(mediaFail("no file"));
+            }
+            String boundary = new String(call.raw, 0, 200 > call.raw.length ? call.raw.length : 200,
+                    java.nio.charset.StandardCharsets.ISO_8859_1).split("\r\n", 2)[0].substring(2);
+            MultipartReader reader = new MultipartReader(new Buffer().write(call.raw), boundary);
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                byte[] bytes = part.body().readByteArray();
+                if (disposition.contains("filename=")) {
+                    String name = UUID.randomUUID() + "-" + disposition.replaceAll(".*filename=\"?([^\";]*).*", "$1");
+                    String mime = String.valueOf(part.headers().get("Content-Type"));
+                    objects.put(name, bytes);
+                    mimes.put(name, mime);
+                    data.put("url", secureUrl() + "/im/objects/" + name);
+                    data.put("mime", mime);
+                    data.put("size", bytes.length);
+                }
+            }
+            data.put("ok", data.containsKey("url"));
+            return bare(data.containsKey("url") ? data : mediaFail("no file"));
+        });
+        route("im/objects/{name}", call -> {
+            String name = call.path.substring("im/objects/".length());
+            return !objects.containsKey(name) ? new MockResponse().setResponseCode(404) : new MockResponse()
+                    .setHeader("Content-Type", mimes.get(name)).setBody(new Buffer().write(objects.get(name)));
         });
         for (String programme : new String[]{"tcoV2", "super"}) {
             installProgramme(programme);
@@ -644,7 +688,30 @@ final class SocialRoutes {
         });
         route("proCard/account/entries", call -> txnPage(call, null));
         route("proCard/cards/transactions", call -> txnPage(call, call.param("cardId")));
+        route("proCard/cards/display", call -> {
+            Map<String, Object> card = card(call, call.param("cardId"));
+            if (card == null) {
+                return new ExchangeStandIn.Reply(CARD_UNUSABLE, "no such card", null);
+            }
+            String token = UUID.randomUUID().toString();
+            cardPages.put(token, card);
+            Map<String, Object> display = new LinkedHashMap<>();
+            display.put("url", secureUrl() + "/proCard/page/" + token);
+            display.put("expiresAt", java.time.Instant.now().plusSeconds(300).toString());
+            return display;
+        });
+        route("proCard/page/{token}", call -> {
+            Map<String, Object> card = cardPages.remove(call.path.substring("proCard/page/".length()));
+            return card == null ? new MockResponse().setResponseCode(404) : new MockResponse()
+                    .setHeader("Content-Type", "text/html;charset=UTF-8")
+                    .setBody("<html><body><p>" + card.get("network") + " **** **** **** " + card.get("last4") + "</p><p>"
+                            + card.get("nameOnCard") + "</p><p>" + card.get("expiryMonth") + "/" + card.get("expiryYear")
+                            + "</p></body></html>");
+        });
     }
+
+    /** The card-detail pages handed out by proCard/cards/display, each shown once. */
+    static final Map<String, Map<String, Object>> cardPages = new ConcurrentHashMap<>();
 
     private static Map<String, Object> cardAccount(Object owner) {
         return cardAccounts.computeIfAbsent(owner, id -> {
@@ -840,8 +907,8 @@ final class SocialRoutes {
             home.put("now", java.time.Instant.now().toString());
             home.put("me", self == null ? null : record(self));
             Map<String, Object> rounds = new LinkedHashMap<>();
-            for (String kind : new String[]{"royale", "race", "blitz", "aiduel"}) {
-                rounds.put(kind, new ArrayList<>());
+            for (String kind : ROUND_SECONDS.keySet()) {
+                rounds.put(kind, rounds(kind, self));
             }
             home.put("rounds", rounds);
             List<Object> lobby = new ArrayList<>();
@@ -850,7 +917,9 @@ final class SocialRoutes {
             List<Object> mine = new ArrayList<>();
             for (Map<String, Object> match : matches.values()) {
                 Map<String, Object> view = matchView(match, self);
-                if ("open".equals(match.get("state")) && !joined(match, self)) {
+                if (ROUND_SECONDS.containsKey(match.get("mode"))) {
+                    continue;
+                } else if ("open".equals(match.get("state")) && !joined(match, self)) {
                     lobby.add(view);
                 } else if ("live".equals(match.get("state"))) {
                     live.add(view);
@@ -941,7 +1010,29 @@ final class SocialRoutes {
             begin(match);
             return matchView(match, call.user().get("id"));
         });
-        route("console/prosocial/arena/pick", call -> arenaFail(404, "not_found"));
+        route("console/prosocial/arena/pick", call -> {
+            Map<String, Object> match = matches.get(call.param("code"));
+            if (call.user() == null) {
+                return arenaFail(401, "unauthorized");
+            }
+            if (match == null || !match.containsKey("picks")) {
+                return arenaFail(404, "not_found");
+            }
+            synchronized (SocialRoutes.class) {
+                matchView(match, null);
+                int opt = call.param("opt") == null ? -1 : (int) Double.parseDouble(call.param("opt"));
+                if (!"open".equals(match.get("state"))) {
+                    return arenaFail(409, "not_open");
+                }
+                if (opt < 0 || opt >= options(match).size()) {
+                    return arenaFail(400, "bad_pick");
+                }
+                if (picks(match).putIfAbsent(call.user().get("id"), opt) != null) {
+                    return arenaFail(409, "already_picked");
+                }
+            }
+            return matchView(match, call.user().get("id"));
+        });
         route("console/prosocial/arena/cancel", call -> {
             Map<String, Object> match = matches.get(call.param("code"));
             if (match == null || call.user() == null || !call.user().get("id").equals(match.get("host"))) {
@@ -1032,11 +1123,16 @@ final class SocialRoutes {
         return false;
     }
 
-    /** Starts a match: each player's price is taken now. */
+    /** Starts a match: each player's price, and each of its symbols' price, is taken now. */
     private static void begin(Map<String, Object> match) {
         for (Map<String, Object> player : players(match)) {
             player.put("p0", MarketRoutes.market((String) player.get("symbol")).last());
         }
+        Map<String, BigDecimal> p0 = new LinkedHashMap<>();
+        for (Object symbol : (List<?>) ((Map<?, ?>) match.get("cfg")).get("symbols")) {
+            p0.put((String) symbol, MarketRoutes.market((String) symbol).last());
+        }
+        match.put("p0", p0);
         match.put("startAt", System.currentTimeMillis());
         match.put("endAt", System.currentTimeMillis() + 1000L * (Integer) ((Map<?, ?>) match.get("cfg")).get("dur"));
         match.put("state", "live");
@@ -1053,8 +1149,12 @@ final class SocialRoutes {
     /** The match as one viewer sees it; a live match whose time is up ends here. */
     private static synchronized Map<String, Object> matchView(Map<String, Object> match, Object viewer) {
         long now = System.currentTimeMillis();
+        if ("open".equals(match.get("state")) && now >= (Long) match.getOrDefault("opensUntil", Long.MAX_VALUE)) {
+            begin(match);
+        }
         if ("live".equals(match.get("state")) && now >= (Long) match.get("endAt")) {
             match.put("state", "done");
+            settle(match);
             BigDecimal best = null;
             for (Map<String, Object> player : players(match)) {
                 player.put("roe", roe(player));
@@ -1118,7 +1218,161 @@ final class SocialRoutes {
             }
         }
         view.put("players", players);
+        if (match.containsKey("picks")) {
+            view.put("options", options(match));
+            view.put("price", price(match, (String) ((Map<?, ?>) match.get("cfg")).get("symbol")));
+            Integer pick = picks(match).get(viewer == null ? "" : viewer);
+            if (pick != null) {
+                boolean won = pick.equals(match.get("outcome"));
+                Map<String, Object> mine = new LinkedHashMap<>();
+                mine.put("side", pick);
+                mine.put("result", "done".equals(match.get("state")) ? won ? "win" : "loss" : null);
+                mine.put("role", "picker");
+                mine.put("pts", won ? 10 : 0);
+                view.put("mine", mine);
+            }
+        }
         return view;
+    }
+
+    /**
+     * The house rounds of the arena, one open of each kind at a time: blitz (up or down on one
+     * market), race (which market rises most), aiduel (back one of two AI traders) and royale (each
+     * player's own pick, the best return wins). Each takes picks or players while open, for
+     * ROUND_OPEN_MS, then runs for its seconds.
+     */
+    static final long ROUND_OPEN_MS = 60_000;
+    static final Map<String, Integer> ROUND_SECONDS = new LinkedHashMap<>();
+
+    static {
+        ROUND_SECONDS.put("royale", 300);
+        ROUND_SECONDS.put("race", 300);
+        ROUND_SECONDS.put("blitz", 60);
+        ROUND_SECONDS.put("aiduel", 300);
+    }
+
+    /** The rounds of a kind not yet done, with the last one done; a new one opens when none is open. */
+    private static synchronized List<Object> rounds(String kind, Object viewer) {
+        List<Object> out = new ArrayList<>();
+        Map<String, Object> done = null;
+        boolean open = false;
+        for (Map<String, Object> match : matches.values()) {
+            if (kind.equals(match.get("mode"))) {
+                Map<String, Object> view = matchView(match, viewer);
+                open |= "open".equals(match.get("state"));
+                if ("done".equals(match.get("state"))) {
+                    done = view;
+                } else {
+                    out.add(view);
+                }
+            }
+        }
+        if (!open) {
+            Map<String, Object> cfg = new LinkedHashMap<>();
+            List<String> symbols = new ArrayList<>();
+            for (MarketRoutes.Market market : MarketRoutes.markets.values()) {
+                symbols.add(market.symbol);
+            }
+            cfg.put("symbols", "race".equals(kind) ? symbols : symbols.subList(0, 1));
+            cfg.put("dur", ROUND_SECONDS.get(kind));
+            cfg.put("symbol", symbols.get(0));
+            Map<String, Object> match = new ConcurrentHashMap<>();
+            String code = String.format("%06d", matches.size() + 1);
+            match.put("code", code);
+            match.put("mode", kind);
+            match.put("state", "open");
+            match.put("cfg", cfg);
+            match.put("host", BOT);
+            match.put("createdAt", System.currentTimeMillis());
+            match.put("opensUntil", System.currentTimeMillis() + ROUND_OPEN_MS);
+            match.put("players", new java.util.concurrent.CopyOnWriteArrayList<>());
+            if (!"royale".equals(kind)) {
+                match.put("picks", new ConcurrentHashMap<Object, Integer>());
+            }
+            for (int side = 0; "aiduel".equals(kind) && side < 2; side++) {
+                Map<String, Object> bot = new LinkedHashMap<>();
+                bot.put("user", BOT);
+                bot.put("symbol", symbols.get(0));
+                bot.put("dir", side == 0 ? "LONG" : "SHORT");
+                bot.put("lev", 5);
+                bot.put("side", side);
+                players(match).add(bot);
+            }
+            matches.put(code, match);
+            out.add(matchView(match, viewer));
+        }
+        if (done != null) {
+            out.add(done);
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<Object, Integer> picks(Map<String, Object> match) {
+        return (Map<Object, Integer>) match.get("picks");
+    }
+
+    /** The change of a symbol since the round started, in percent (null before it starts). */
+    @SuppressWarnings("unchecked")
+    private static Double change(Map<String, Object> match, String symbol) {
+        Map<String, BigDecimal> p0 = (Map<String, BigDecimal>) match.get("p0");
+        if (p0 == null) {
+            return null;
+        }
+        Map<String, Double> settled = (Map<String, Double>) match.get("chg");
+        BigDecimal start = p0.get(symbol);
+        return settled != null ? settled.get(symbol) : MarketRoutes.market(symbol).last().subtract(start)
+                .multiply(new BigDecimal(100)).divide(start, 6, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> price(Map<String, Object> match, String symbol) {
+        Map<String, Object> price = new LinkedHashMap<>();
+        Map<String, BigDecimal> p0 = (Map<String, BigDecimal>) match.get("p0");
+        price.put("symbol", symbol);
+        price.put("display", symbol.split("/")[0]);
+        price.put("now", MarketRoutes.market(symbol).last().doubleValue());
+        price.put("p0", p0 == null ? null : p0.get(symbol).doubleValue());
+        price.put("chg", change(match, symbol));
+        return price;
+    }
+
+    /** What a round's picks choose between: up and down, each market of the race, or a side. */
+    private static List<Object> options(Map<String, Object> match) {
+        List<Object> options = new ArrayList<>();
+        List<?> symbols = (List<?>) ((Map<?, ?>) match.get("cfg")).get("symbols");
+        int count = "race".equals(match.get("mode")) ? symbols.size() : 2;
+        for (int i = 0; i < count; i++) {
+            Map<String, Object> option = new LinkedHashMap<>();
+            option.put("k", "race".equals(match.get("mode")) ? symbols.get(i) : "blitz".equals(match.get("mode"))
+                    ? i == 0 ? "up" : "down" : String.valueOf(i));
+            option.put("human", java.util.Collections.frequency(picks(match).values(), i));
+            option.put("ai", 0);
+            if ("race".equals(match.get("mode"))) {
+                option.put("price", price(match, (String) symbols.get(i)));
+                option.put("chg", change(match, (String) symbols.get(i)));
+            }
+            options.add(option);
+        }
+        return options;
+    }
+
+    /** Ends a round: its markets' changes are kept, and the option that came true is its outcome. */
+    private static void settle(Map<String, Object> match) {
+        if (!match.containsKey("picks")) {
+            return;
+        }
+        Map<String, Double> chg = new LinkedHashMap<>();
+        for (Object symbol : (List<?>) ((Map<?, ?>) match.get("cfg")).get("symbols")) {
+            chg.put((String) symbol, change(match, (String) symbol));
+        }
+        match.put("chg", chg);
+        List<Double> moves = new ArrayList<>(chg.values());
+        if ("blitz".equals(match.get("mode")) && moves.get(0) != 0) {
+            match.put("outcome", moves.get(0) > 0 ? 0 : 1);
+        } else if ("race".equals(match.get("mode"))) {
+            match.put("outcome", moves.indexOf(java.util.Collections.max(moves)));
+        }
     }
 
     /** A user's record over the matches ended: wins, losses, played, rank points and tier. */
@@ -1277,6 +1531,55 @@ final class SocialRoutes {
         int number = pageNum == null ? 1 : Math.max(1, Integer.parseInt(pageNum));
         int from = Math.min(rows.size(), (number - 1) * size);
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    /** What the chat uploaded, by object name: the answer that serves it back. */
+    static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    static final Map<String, String> mimes = new ConcurrentHashMap<>();
+    private static MockWebServer secure;
+
+    /**
+     * The address of the same rules served over TLS: the app takes the IM proxy, its media and the
+     * card pages only from https addresses. The certificate is the stand-in's own, for 127.0.0.1,
+     * and it is added to this machine's trusted certificates (javax.net.ssl.trustStore), as one
+     * would install a test server's certificate on a device.
+     */
+    static synchronized String secureUrl() {
+        if (secure == null) {
+            try {
+                HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build();
+                KeyStore trusted = KeyStore.getInstance("PKCS12");
+                trusted.load(null, null);
+                trusted.setCertificateEntry("standin", certificate.certificate());
+                java.io.File store = java.io.File.createTempFile("standin-trust", ".p12");
+                store.deleteOnExit();
+                try (java.io.OutputStream out = new java.io.FileOutputStream(store)) {
+                    trusted.store(out, "standin".toCharArray());
+                }
+                System.setProperty("javax.net.ssl.trustStore", store.getPath());
+                System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+                System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+                secure = new MockWebServer();
+                secure.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false);
+                secure.setDispatcher(new Dispatcher() {
+                    @Override
+                    public MockResponse dispatch(RecordedRequest request) {
+                        return ExchangeStandIn.dispatch(request);
+                    }
+                });
+                secure.start(InetAddress.getByName("127.0.0.1"), 0);
+            } catch (Exception e) {
+                throw new IllegalStateException("stand-in TLS server did not start", e);
+            }
+        }
+        return "https://127.0.0.1:" + secure.getPort();
+    }
+
+    private static Map<String, Object> mediaFail(String error) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("ok", false);
+        body.put("error", error);
+        return body;
     }
 
     /** A new IM token for the signed-in user, valid for a week. */

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mibenix.probe.R;
 import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.ui.prosocial.ArenaActivity;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +73,39 @@ public class ArenaTest {
         ((View) copy.getParent()).performClick();
         String reward = context.getString(R.string.arena_share_reward, "1");
         assertTrue(Poll.until(() -> reward.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void theHouseRoundsTakeAPickPerMode() throws Exception {
+        SignedIn.as(context, "arena-rounds-a14");
+        Activity arena = Robolectric.buildActivity(ArenaActivity.class).setup().get();
+        String mine = context.getString(R.string.arena_my_pick);
+        // blitz: up
+        assertTrue(Poll.until(() -> arena.findViewById(R.id.btn_up) != null));
+        arena.findViewById(R.id.btn_up).performClick();
+        assertTrue(Poll.until(() -> ((TextView) arena.findViewById(R.id.tv_up)).getContentDescription().toString().endsWith(mine)));
+        // race: the second market
+        raceRows(arena).getChildAt(1).performClick();
+        assertTrue(Poll.until(() -> mine.equals(String.valueOf(raceRows(arena).getChildAt(1).findViewById(R.id.tv_right).getContentDescription()))));
+        // AI duel: back the second trader
+        arena.findViewById(R.id.col_b).findViewById(R.id.btn_back).performClick();
+        assertTrue(Poll.until(() -> ((TextView) arena.findViewById(R.id.col_b).findViewById(R.id.btn_back)).getText().toString().endsWith("1")));
+        // a pick is taken once
+        arena.findViewById(R.id.col_a).findViewById(R.id.btn_back).performClick();
+        String once = context.getString(R.string.arena_x_err_already_picked);
+        assertTrue(Poll.until(() -> once.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    private static ViewGroup raceRows(Activity arena) {
+        RecyclerView list = arena.findViewById(R.id.rv_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewGroup rows = list.getChildAt(i).findViewById(R.id.ll_rows);
+            if (rows != null && rows.getChildCount() > 1) {
+                return rows;
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {

@@ -109,7 +109,7 @@ public class ImChatTest {
         assertTrue(player.isFinishing());
     }
 
-    private static VideoView findVideo(View view) {
+    static VideoView findVideo(View view) {
         if (view instanceof VideoView) {
             return (VideoView) view;
         }
@@ -126,20 +126,22 @@ public class ImChatTest {
 
     @Test
     public void aTextSentInTheChatShowsThereAndInTheConversationList() throws Exception {
+        Map<String, Object> alice = ExchangeStandIn.signedIn("im-alice-a14", "Passw0rd!");
         SignedIn.as(RuntimeEnvironment.getApplication(), "im-alice-a14");
         Map<String, Object> bob = ExchangeStandIn.signedIn("im-bob-a14", "Passw0rd!");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImChatActivity.class)
                 .putExtra("userID", "pgold_" + bob.get("id")).putExtra("title", "Bob");
         Activity chat = Robolectric.buildActivity(ImChatActivity.class, intent).setup().get();
-        EditText input = chat.findViewById(R.id.et_input);
-        RecyclerView messages = chat.findViewById(R.id.rv_messages);
-        input.setText("hello bob");
+        assertTrue(Poll.until(() -> ("pgold_" + alice.get("id")).equals(OpenIMHelper.getCurrentUserID())));
+        ((EditText) chat.findViewById(R.id.et_input)).setText("hello bob");
         chat.findViewById(R.id.tv_send).performClick();
-        assertTrue(Poll.until(() -> Poll.texts(messages).contains("hello bob")));
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, ImConversationListFragment.newInstance(false)).commitNow();
         assertTrue(Poll.until(() -> Poll.texts(host.findViewById(R.id.rv_list)).contains("hello bob")));
+        // the chat's first page of history replaces its list, so the text is read back from a fresh open
+        Activity again = Robolectric.buildActivity(ImChatActivity.class, intent).setup().get();
+        assertTrue(Poll.until(() -> Poll.texts(again.findViewById(R.id.rv_messages)).contains("hello bob")));
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.mibenix.probe.R;
@@ -19,6 +20,7 @@ import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.ui.procard.GoldDeliveryActivity;
 import com.mibenix.probe.ui.procard.ProCardApplyActivity;
 import com.mibenix.probe.ui.procard.ProCardManageActivity;
+import com.mibenix.probe.ui.procard.ProCardWebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import standin.ExchangeStandIn;
 
 /** The pro card: applying for it, using it in the sandbox, and having gold delivered. */
@@ -90,6 +95,24 @@ public class ProCardTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(Poll.until(() -> toasted(context.getString(R.string.procard_frozen_ok))));
         assertTrue(Poll.until(() -> !manage.findViewById(R.id.btn_spend).isEnabled()));
+    }
+
+    @Test
+    public void theCardDetailsOpenOnTheirHttpsPage() throws Exception {
+        Activity manage = apply("card-viewer-a14");
+        // the card shows once the overview is in
+        assertTrue(Poll.until(() -> Poll.texts(manage.getWindow().getDecorView()).contains("JANE DOE")));
+        manage.findViewById(R.id.btn_show).performClick();
+        assertTrue(Poll.until(() -> shadowOf(manage).peekNextStartedActivity() != null));
+        Intent details = shadowOf(manage).getNextStartedActivity();
+        assertEquals(ProCardWebActivity.class.getName(), details.getComponent().getClassName());
+        Activity web = Robolectric.buildActivity(ProCardWebActivity.class, details).setup().get();
+        String url = shadowOf((WebView) web.findViewById(R.id.wv)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://"));
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            String body = page.body().string();
+            assertTrue(body, body.contains("JANE DOE"));
+        }
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.data.model.NewsBean;
 import com.mibenix.probe.databinding.ActivityInformationDetailBinding;
+import com.mibenix.probe.ui.mainpage.news.DisclosureActivity;
 import com.mibenix.probe.ui.mainpage.news.InformationDetailActivity;
 import com.mibenix.probe.ui.mainpage.news.NewsActivity;
 
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The notices list and an item's detail. */
+/** The notices and disclosures lists and an item's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 
@@ -50,5 +51,25 @@ public class NewsTest {
         ActivityInformationDetailBinding view = DataBindingUtil.bind(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(Poll.until(() -> shown.get(0).getTitle().equals(view.tvTitle.getText().toString())));
         assertEquals("Text of item " + shown.get(0).getId() + ".", view.tvContent.getText().toString());
+    }
+
+    @Test
+    public void disclosuresListShowsItsRowsWithTheirCoins() throws Exception {
+        Activity list = Robolectric.buildActivity(DisclosureActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv);
+        assertTrue(Poll.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10));
+        @SuppressWarnings("unchecked")
+        List<NewsBean> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<NewsBean, ?>) rv.getAdapter()).getData();
+        assertEquals(3, shown.get(0).getInfoType());
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 4000);
+        android.view.View row = rv.getChildAt(0);
+        assertEquals(shown.get(0).getTitle(), ((android.widget.TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        ViewGroup coins = row.findViewById(R.id.ll_coins);
+        assertEquals(shown.get(0).getCoinType(), ((android.widget.TextView) coins.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        row.performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(InformationDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(list.getString(R.string.information_disclosure_3), intent.getStringExtra("title"));
     }
 }
