@@ -20,6 +20,7 @@ import com.mibenix.probe.ui.assets.AssetsChildFragment;
 import com.mibenix.probe.ui.mine.assetes.AssestMainActivity;
 import com.mibenix.probe.ui.mine.assetes.MyAssetesNewActivity;
 import com.mibenix.probe.utils.DisplayCurrency;
+import com.mibenix.probe.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,7 @@ public class AssetOverviewTest {
 
     @Test
     public void overviewShowsTheSpotTotalAndEachHeldCoinInTheChosenCurrency() throws Exception {
-        Wait.signIn(app, "a11-overview");
+        SignedIn.as(app, "a11-overview");
         DisplayCurrency.setCode("HKD"); // as SettingActivity stores the choice
         Wait.until("the rates loaded at the start", () -> "HKD".equals(DisplayCurrency.assetCode()));
         Intent intent = new Intent(app, AssestMainActivity.class).putExtra("info", "asset");
@@ -65,7 +66,7 @@ public class AssetOverviewTest {
 
     @Test
     public void hidingAmountsMasksTheBalanceUntilShownAgain() throws Exception {
-        Wait.signIn(app, "a11-overview-hidden");
+        SignedIn.as(app, "a11-overview-hidden");
         MyAssetesNewActivity screen = Robolectric.buildActivity(MyAssetesNewActivity.class).setup().get();
         ActivityMyAssetesNewBinding view = Wait.binding(screen);
         view.imVisable.performClick();

@@ -16,6 +16,7 @@ import com.mibenix.probe.databinding.ActivityEditeCoinAddressBinding;
 import com.mibenix.probe.ui.mine.coinaddress.AddCoinAddressActivity;
 import com.mibenix.probe.ui.mine.coinaddress.CoinAddressActivity;
 import com.mibenix.probe.ui.mine.coinaddress.EditeCoinAddressActivity;
+import com.mibenix.probe.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +49,7 @@ public class CoinAddressTest {
 
     @Test
     public void addEditAndDeleteAnAddress() throws Exception {
-        Wait.signIn(app, "a11-addresses");
+        SignedIn.as(app, "a11-addresses");
         ActivityAddCoinAddressBinding add = openAdd();
         add.etAccount.setText(ADDRESS);
         add.etBank.setText("cold wallet");
@@ -82,7 +83,7 @@ public class CoinAddressTest {
 
     @Test
     public void addRefusesAMissingAddressAWrongChainPrefixOrAMissingNote() throws Exception {
-        Wait.signIn(app, "a11-addresses-refused");
+        SignedIn.as(app, "a11-addresses-refused");
         ActivityAddCoinAddressBinding add = openAdd();
         add.tvSure.performClick();
         assertEquals(app.getString(R.string.select_address), ShadowToast.getTextOfLatestToast());

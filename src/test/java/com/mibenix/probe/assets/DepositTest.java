@@ -29,6 +29,7 @@ import com.mibenix.probe.ui.assetsoperate.incoin.InCoinNewActivity;
 import com.mibenix.probe.ui.funds.FundsDetailActivity;
 import com.mibenix.probe.utils.HttpsUtils;
 import com.mibenix.probe.utils.USDTSelectUtils;
+import com.mibenix.probe.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +56,7 @@ public class DepositTest {
 
     @Test
     public void depositShowsTheAddressAndQrOfTheChain() throws Exception {
-        Wait.signIn(app, "a11-deposit");
+        SignedIn.as(app, "a11-deposit");
         ActivityInCoinNewBinding view = openDeposit();
         String address = view.tvAddress.getText().toString();
         // the coins here are on chain 1 (OMNI, test network addresses)
@@ -67,7 +68,7 @@ public class DepositTest {
 
     @Test
     public void anArrivedDepositShowsInTheCoinsRecordsAndItsDetail() throws Exception {
-        Wait.signIn(app, "a11-deposit-to");
+        SignedIn.as(app, "a11-deposit-to");
         String address = openDeposit().tvAddress.getText().toString();
         TransferAssest2Activity sender = WithdrawTest.open(app, "a11-deposit-from");
         WithdrawTest.send(WithdrawTest.form(sender), address, "40", "135790");
@@ -84,7 +85,7 @@ public class DepositTest {
         assertEquals(address, sentDetail.tvAddressIn.getText().toString());
         assertEquals(String.valueOf(ExchangeStandIn.users.get("a11-deposit-to").get("id")), sentDetail.tvToUser.getText().toString());
 
-        Wait.signIn(app, "a11-deposit-to");
+        SignedIn.as(app, "a11-deposit-to");
         // the coin list MainActivity loads at the start
         HttpsUtils.newCoinConfigList(1, USDTSelectUtils::coinCofigList);
         Wait.until("the coin list", () -> MyApplication.getInstance().getCoinList() != null

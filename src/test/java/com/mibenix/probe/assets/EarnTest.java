@@ -14,6 +14,7 @@ import com.mibenix.probe.databinding.ActivityEarningMainBinding;
 import com.mibenix.probe.ui.mine.earn.EarnDepositActivity;
 import com.mibenix.probe.ui.mine.earn.EarnHistoryActivity;
 import com.mibenix.probe.ui.mine.earn.EarningMainActivity;
+import com.mibenix.probe.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ public class EarnTest {
 
     /** The deposit form of the USDT product, from its row on the earn screen. */
     private ActivityEarnDepositBinding openDeposit(String account) throws Exception {
-        Wait.signIn(app, account);
+        SignedIn.as(app, account);
         EarningMainActivity products = Robolectric.buildActivity(EarningMainActivity.class).setup().get();
         ActivityEarningMainBinding list = Wait.binding(products);
         Wait.until("the products", () -> Wait.rows(list.rv) == 2);

@@ -18,6 +18,7 @@ import com.mibenix.probe.databinding.FragmentInternalBrtBinding;
 import com.mibenix.probe.ui.assetsoperate.internal.P2pTransferActivity;
 import com.mibenix.probe.ui.assetsoperate.outcoin.record.P2pRecordActivity;
 import com.mibenix.probe.ui.assetsoperate.outcoin.record.P2pRecordDetailActivity;
+import com.mibenix.probe.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,7 @@ public class P2pTransferTest {
 
     /** A verified account (with an assets password when one is given). */
     private Map<String, Object> verified(String account, String assetPassword) {
-        Wait.signIn(app, account);
+        SignedIn.as(app, account);
         Map<String, Object> user = ExchangeStandIn.users.get(account);
         user.put("isVerify", "2");
         user.put("realName", "Real " + account);
@@ -62,7 +63,7 @@ public class P2pTransferTest {
     public void sendingToAnotherUserMovesTheCoinsAndShowsInTheRecords() throws Exception {
         Map<String, Object> receiver = verified("a11-p2p-to", null);
         verified("a11-p2p-from", "246800");
-        Wait.signIn(app, "a11-p2p-from");
+        SignedIn.as(app, "a11-p2p-from");
         FragmentInternalBrtBinding form = openFromAssetList();
         // the form looks the receiver up once typing has paused for a second
         Thread.sleep(1200);
@@ -94,7 +95,7 @@ public class P2pTransferTest {
     @Test
     public void sendingRefusesAMissingReceiverOrOneself() throws Exception {
         Map<String, Object> sender = verified("a11-p2p-self", "246800");
-        Wait.signIn(app, "a11-p2p-self");
+        SignedIn.as(app, "a11-p2p-self");
         FragmentInternalBrtBinding form = openFromAssetList();
         form.tvSure.performClick();
         assertEquals(app.getString(R.string.enter_receipt_id), ShadowToast.getTextOfLatestToast());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.mibenix.probe.ui.mine.assetes.AssestMainActivity;
 import com.mibenix.probe.ui.mine.assetes.LookAssestActivity;
 import com.mibenix.probe.ui.mine.assetes.RechargeRecordActivity;
+import com.mibenix.probe.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,7 @@ public class ScreensTest {
 
     @Test
     public void eachScreenOpensAsItsCallerStartsIt() throws Exception {
-        Wait.signIn(app, "a11-screens");
+        SignedIn.as(app, "a11-screens");
         // the Mine tab's futures row, lock assets row; the asset list's deposit records
         open(new Intent(app, AssestMainActivity.class).putExtra("info", "future"));
         open(new Intent(app, LookAssestActivity.class));

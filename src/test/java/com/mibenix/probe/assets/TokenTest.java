@@ -18,6 +18,7 @@ import com.mibenix.probe.databinding.ActivityMintTokenBinding;
 import com.mibenix.probe.databinding.ActivitySwapTokenBinding;
 import com.mibenix.probe.databinding.FragmentEverythingBinding;
 import com.mibenix.probe.ui.mint.EverythingHostActivity;
+import com.mibenix.probe.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,7 @@ public class TokenTest {
 
     /** Signs in holding the given tokens and opens the token page. */
     private FragmentEverythingBinding openTokens(String account, String... held) throws Exception {
-        Wait.signIn(app, account);
+        SignedIn.as(app, account);
         for (int i = 0; i < held.length; i += 2) {
             balances(account).put(held[i], new BigDecimal(held[i + 1]));
         }

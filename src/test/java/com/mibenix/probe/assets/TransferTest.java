@@ -18,6 +18,7 @@ import com.mibenix.probe.ui.assetsoperate.TransferNewActivity;
 import com.mibenix.probe.ui.assetsoperate.transfer.TransferRecordActivity;
 import com.mibenix.probe.ui.assetsoperate.transfer.TransferRecordDetailActivity;
 import com.mibenix.probe.ui.mine.assetes.AssestMainActivity;
+import com.mibenix.probe.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,7 @@ public class TransferTest {
     private TransferNewActivity screen;
 
     private ActivityTransferNewBinding openWithBalance(String account) throws Exception {
-        Wait.signIn(app, account);
+        SignedIn.as(app, account);
         // as BuySelectActivity opens it, for one coin
         Intent intent = new Intent(app, TransferNewActivity.class).putExtra("coinName", "USDT");
         screen = Robolectric.buildActivity(TransferNewActivity.class, intent).setup().get();

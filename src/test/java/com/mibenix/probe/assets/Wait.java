@@ -32,12 +32,6 @@ final class Wait {
         }
     }
 
-    /** Signs in and keeps the server's public key, as MainActivity does at the start. */
-    static void signIn(android.content.Context context, String account) {
-        com.mibenix.probe.SignedIn.as(context, account);
-        com.mibenix.baseframe.utils.PrefUtils.putString(context, "public_key", standin.ExchangeStandIn.publicKey());
-    }
-
     /** The rows a list's adapter holds (an empty list's placeholder is no row). */
     static int rows(androidx.recyclerview.widget.RecyclerView list) {
         return list.getAdapter() == null ? 0 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();

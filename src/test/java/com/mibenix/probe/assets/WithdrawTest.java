@@ -21,6 +21,7 @@ import com.mibenix.probe.databinding.FragmentOutCoinNormalBinding;
 import com.mibenix.probe.ui.funds.FundsDetailActivity;
 import com.mibenix.probe.ui.assetsoperate.TransferAssest2Activity;
 import com.mibenix.probe.ui.funds.WithdrawSendingActivity;
+import com.mibenix.probe.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +45,11 @@ public class WithdrawTest {
 
     /** A verified account with an assets password, on the withdrawal screen of USDT. */
     static TransferAssest2Activity open(Application app, String account) throws Exception {
-        Wait.signIn(app, account);
+        SignedIn.as(app, account);
         Map<String, Object> user = ExchangeStandIn.users.get(account);
         user.put("isVerify", "2");
         user.put("assetPassword", "135790");
-        Wait.signIn(app, account);
+        SignedIn.as(app, account);
         // as the asset list's withdraw button opens it
         Intent intent = new Intent(app, TransferAssest2Activity.class).putExtra("info", "USDT");
         TransferAssest2Activity screen = Robolectric.buildActivity(TransferAssest2Activity.class, intent).setup().get();

@@ -15,6 +15,7 @@ import com.mibenix.probe.databinding.FragmentYeildOneBinding;
 import com.mibenix.probe.ui.assets.yield.YeildMainActivity;
 import com.mibenix.probe.ui.assets.yield.YeildOneFragment;
 import com.mibenix.probe.ui.assets.yield.YeildTwoFragment;
+import com.mibenix.probe.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,7 @@ public class YieldTest {
 
     /** Opens the products of USDT and taps "buy" on the first (30 days). */
     private Dialog buyFirstProduct(String account) throws Exception {
-        Wait.signIn(app, account);
+        SignedIn.as(app, account);
         screen = Robolectric.buildActivity(YeildMainActivity.class, AssetRows.open(app, R.id.tv_yeild)).setup().get();
         ActivityYeildMainBinding view = Wait.binding(screen);
         Wait.until("the summary", () -> "1000 USDT".equals(view.tvBalance.getText().toString()) && page(YeildOneFragment.class) != null);

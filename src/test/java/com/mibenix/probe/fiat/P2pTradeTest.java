@@ -177,13 +177,8 @@ public class P2pTradeTest {
         list.layout(0, 0, 1000, 4000);
     }
 
-    /** The buyer opens the P2P page, picks the merchant's ad and orders 200 CNY of OZ with Alipay. */
-    static String buyFromAd(String merchant) throws Exception {
-        String buyer = account("buyer");
-        P2pMainActivity main = Robolectric.buildActivity(P2pMainActivity.class).setup().get();
-        assertTrue(Poll.until(() -> main.findViewById(R.id.recycler_view) != null
-                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter()).getData().size() > 0));
-        RecyclerView list = main.findViewById(R.id.recycler_view);
+    /** Taps the order button of the merchant's ad in an ads list. */
+    static void tapAdOf(RecyclerView list, String merchant) {
         List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         int row = 0;
         while (!String.valueOf(((OptionSellAllBean.OptionSellBean) rows.get(row)).getUserId()).equals(String.valueOf(id(merchant)))) {
@@ -191,6 +186,16 @@ public class P2pTradeTest {
         }
         layout(list);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_sure).performClick();
+    }
+
+    /** The buyer opens the P2P page, picks the merchant's ad and orders 200 CNY of OZ with Alipay. */
+    static String buyFromAd(String merchant) throws Exception {
+        String buyer = account("buyer");
+        P2pMainActivity main = Robolectric.buildActivity(P2pMainActivity.class).setup().get();
+        assertTrue(Poll.until(() -> main.findViewById(R.id.recycler_view) != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter()).getData().size() > 0));
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        tapAdOf(list, merchant);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(BuySelectActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -302,13 +307,7 @@ public class P2pTradeTest {
         assertTrue(Poll.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
                 .anyMatch(ad -> String.valueOf(id(merchant)).equals(String.valueOf(((OptionSellAllBean.OptionSellBean) ad).getUserId())))
                 || !board.findViewById(R.id.rt_sell).performClick()));
-        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        int row = 0;
-        while (!String.valueOf(((OptionSellAllBean.OptionSellBean) rows.get(row)).getUserId()).equals(String.valueOf(id(merchant)))) {
-            row++;
-        }
-        layout(list);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_sure).performClick();
+        tapAdOf(list, merchant);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(2, intent.getIntExtra("type", 0));
 

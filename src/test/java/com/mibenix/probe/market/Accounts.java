@@ -2,7 +2,6 @@ package com.mibenix.probe.market;
 
 import static org.junit.Assert.assertEquals;
 
-import com.mibenix.baseframe.utils.PrefUtils;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.data.api.base.ApiBase;
@@ -21,13 +20,11 @@ final class Accounts {
     private Accounts() {
     }
 
-    /** Signs in as a verified account (isVerify 2, as ordering needs), with the order key that
-     * MainActivity stores at start (userLogin/getPublicKey). */
+    /** Signs in as a verified account (isVerify 2, as ordering needs). */
     static void verified(String account) {
         ExchangeStandIn.signedIn(account, "Passw0rd!");
         ExchangeStandIn.users.get(account).put("isVerify", 2);
         SignedIn.as(RuntimeEnvironment.getApplication(), account);
-        PrefUtils.putString(RuntimeEnvironment.getApplication(), "public_key", ExchangeStandIn.publicKey());
     }
 
     /** Gives an account coins it could otherwise only deposit. */

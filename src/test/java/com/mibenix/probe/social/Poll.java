@@ -1,30 +1,19 @@
 package com.mibenix.probe.social;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Runs the main looper until a condition holds (network replies arrive on background threads). */
+/** Waits for network replies (the shared Poll) and reads what a screen shows. */
 final class Poll {
 
     private Poll() {
     }
 
     static boolean until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
+        return com.mibenix.probe.Poll.until(condition);
     }
 
     /** Every text that a visible view of the tree shows, one after another. */

@@ -789,8 +789,6 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
      */
     private void initFagment(boolean isFirst) {
         if (isFirst && mFragmentList.isEmpty()) {
-            mFragmentList.clear();
-
             mFragmentList.add(FutureOneItemFragment.newInstance(0, mMarketBean.symbolType));
             mFragmentList.add(FutureTwoItemFragment.newInstance(mMarketBean.symbol, 0, mMarketBean.symbolType));
 
