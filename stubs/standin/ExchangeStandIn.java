@@ -247,7 +247,7 @@ public final class ExchangeStandIn {
                     route = rule.getValue();
                 }
             }
-            answer = route != null ? route.answer(call) : emptyOf(path);
+            answer = route != null ? route.answer(call) : unanswered(path);
         } catch (Exception e) {
             answer = new Reply(-1, String.valueOf(e.getMessage()), null);
         }
@@ -297,6 +297,20 @@ public final class ExchangeStandIn {
             }
         }
     }
+
+    /** Notes a path that has no rule, once, in target/standin-unanswered.txt (for developers; the app sees nothing of it). */
+    private static Object unanswered(String path) {
+        if (unansweredPaths.add(path)) {
+            try (java.io.FileWriter out = new java.io.FileWriter("target/standin-unanswered.txt", true)) {
+                out.write(path + "\n");
+            } catch (java.io.IOException ignored) {
+                // the note is only a developer's aid
+            }
+        }
+        return emptyOf(path);
+    }
+
+    private static final java.util.Set<String> unansweredPaths = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     /** The success data for a path with no rule: empty, of the type the app's interface declares. */
     private static Object emptyOf(String path) {
