@@ -16,10 +16,12 @@ import com.mibenix.baseframe.utils.UserSpUtil;
 import com.mibenix.probe.R;
 import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.data.model.UserConstentParam;
+import com.mibenix.probe.data.model.UserVertifyBean;
 import com.mibenix.probe.ui.mine.StatusAdjustmentActivity;
 import com.mibenix.probe.ui.mine.authentication.AuthenticationActivity;
 import com.mibenix.probe.ui.mine.authentication.AuthenticationForeignActivity;
 import com.mibenix.probe.ui.mine.authentication.AuthenticationOldActivity;
+import com.mibenix.probe.ui.mine.authentication.VerifyStateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +89,20 @@ public class IdentityTest {
         Button button = state.findViewById(R.id.btn_register);
         Poll.until(() -> button.getText().toString().equals(app.getString(R.string.under_review)));
         assertEquals("X1234567", ((EditText) state.findViewById(R.id.et_idcard)).getText().toString());
+    }
+
+    @Test
+    public void aRejectedVerificationShowsItsReasonAndLeadsBackToTheForm() {
+        SignedIn.as(app, "identity-rejected");
+        UserVertifyBean rejected = new UserVertifyBean();
+        rejected.setRealStatus(-1);
+        rejected.setFailReason("The photo is blurred");
+        VerifyStateActivity state = Robolectric.buildActivity(VerifyStateActivity.class,
+                new android.content.Intent(app, VerifyStateActivity.class).putExtra("info", rejected)).setup().get();
+        TextView reason = state.findViewById(R.id.tv_reason);
+        assertEquals("The photo is blurred," + app.getString(R.string.recertification), reason.getText().toString());
+        reason.performClick();
+        assertEquals(AuthenticationActivity.class.getName(), shadowOf(state).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

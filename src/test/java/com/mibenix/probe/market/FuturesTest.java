@@ -20,6 +20,8 @@ import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.OkHttpClientBuiderUtils;
 import com.mibenix.probe.data.model.AssetsEntity;
 import com.mibenix.probe.data.model.future.FutureOneBean;
+import com.mibenix.probe.ui.future.FutureCalOneFragment;
+import com.mibenix.probe.ui.future.FutureCalculateActivity;
 import com.mibenix.probe.ui.future.FutureFourItemFragment;
 import com.mibenix.probe.ui.future.FutureNewActivity;
 import com.mibenix.probe.ui.future.FutureOneItemFragment;
@@ -111,6 +113,26 @@ public class FuturesTest {
         ((EditText) perps.getView().findViewById(R.id.et_nums)).setText("");
         perps.getView().findViewById(R.id.rt_sure).performClick();
         assertEquals(perps.getString(R.string.ads_input_price), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCalculatorOpensForThePairAndComputesMarginAndProfit() throws Exception {
+        Accounts.verified("perp-calc");
+        ThenPerpsFragment perps = openPerp("0");
+        perps.getView().findViewById(R.id.rr_cal).performClick();
+        Intent intent = shadowOf(perps.getActivity()).getNextStartedActivity();
+        FutureCalculateActivity calculator = Robolectric.buildActivity(FutureCalculateActivity.class, intent).setup().get();
+        assertEquals(((TextView) perps.getView().findViewById(R.id.tv_coin_symbol)).getText().toString(),
+                ((TextView) calculator.findViewById(R.id.tv_symbol)).getText().toString());
+        View page = find(calculator.getSupportFragmentManager(), FutureCalOneFragment.class).getView();
+        ((EditText) page.findViewById(R.id.et_open)).setText("100");
+        ((EditText) page.findViewById(R.id.et_close)).setText("110");
+        ((EditText) page.findViewById(R.id.et_nums)).setText("2");
+        page.findViewById(R.id.rt_cal).performClick();
+        // 2 at 100 is worth 200, at the default leverage of 10 a margin of 20; closing at 110 gains 20, 100 % of it
+        assertEquals("20", ((TextView) page.findViewById(R.id.tv_init)).getText().toString());
+        assertEquals("20", ((TextView) page.findViewById(R.id.tv_pnl)).getText().toString());
+        assertEquals("100%", ((TextView) page.findViewById(R.id.tv_hbl)).getText().toString());
     }
 
     /** Opens the AAPL perpetual's trading screen and waits for the USDC balance to show and its lists' first replies. */

@@ -1618,6 +1618,9 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
 
         dataBinding.llSwitchCoin.setOnClickListener(this::toggleCoinPopup);
 
+        dataBinding.rrCal.setOnClickListener(view -> startActivity(new Intent(requireActivity(), FutureCalculateActivity.class)
+                .putExtra("symbol", mMarketBean.getDisplaySymbol())));
+
         dataBinding.rtChart.setOnClickListener(this::selectChartTab);
 
         dataBinding.rtOrder.setOnClickListener(this::selectOrderTab);

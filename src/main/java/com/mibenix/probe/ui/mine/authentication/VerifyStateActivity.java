@@ -43,7 +43,7 @@ public class VerifyStateActivity extends BaseNoModelActivity<ActivityVerifyState
             ((ActivityVerifyStateBinding) dataBinding).imTip.setBackgroundResource(R.mipmap.icon_verify_fail);
             ((ActivityVerifyStateBinding) dataBinding).tvReason.setText(USDTSelectUtils.getSpannable(this,
                     mVertifyBean.getFailReason()+"," +getString(R.string.recertification),
-                    getString(R.string.recertification), getResources().getColor(R.color.precurrency_text_color)
+                    getString(R.string.recertification), R.color.precurrency_text_color
             ));
 
             ((ActivityVerifyStateBinding) dataBinding).tvReason.setOnClickListener(this::goToAuthentication);
