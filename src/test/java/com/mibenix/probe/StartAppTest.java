@@ -38,6 +38,7 @@ public class StartAppTest {
 
     @Test
     public void startShowsTheLauncherAndFollowsItsRouting() throws Exception {
+        warmUpNativeGraphics();
         String name = System.getProperty("start.activity", "com.mibenix.probe.ui.login.WelcomeActivity");
         if (System.getProperty("start.account") != null) {
             SignedIn.as(RuntimeEnvironment.getApplication(), System.getProperty("start.account"));
@@ -66,8 +67,48 @@ public class StartAppTest {
         assertNotNull(activity.getWindow().getDecorView());
     }
 
+    /**
+     * The native graphics runtime sets itself up on its first use, which is not safe on several
+     * threads at once: Glide's decoders (BitmapFactory, Paint) would otherwise be first and abort
+     * or hang the JVM. Its first use is made here, on the main thread, before any screen opens.
+     */
+    private static void warmUpNativeGraphics() {
+        new android.graphics.Paint();
+        Bitmap pixel = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        pixel.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4)); // sets up the runtime's NIO buffer classes
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        pixel.compress(Bitmap.CompressFormat.PNG, 100, png);
+        android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+    }
+
+    /** Lets the screen's replies and pictures arrive: no call of the app's client and no Glide load is running (at most 30 s). */
+    private static void awaitData(View root) throws InterruptedException {
+        okhttp3.Dispatcher calls = com.mibenix.probe.data.api.base.OkHttpClientBuiderUtils.getSharedOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 30_000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            quiet = calls.runningCallsCount() == 0 && !loading(root) ? quiet + 1 : 0;
+        }
+    }
+
+    private static boolean loading(View v) {
+        Object request = v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (request instanceof com.bumptech.glide.request.Request && ((com.bumptech.glide.request.Request) request).isRunning()) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (loading(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
     private static Activity show(Activity activity) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        awaitData(activity.getWindow().getDecorView());
         View root = activity.getWindow().getDecorView();
         StringBuilder out = new StringBuilder("== screen " + activity.getClass().getName() + "\n");
         dump(root, out);
