@@ -55,26 +55,36 @@ public class SettingsTest {
         Locale.setDefault(before);
     }
 
-    @Test
-    public void choosingALanguageAppliesAndKeepsIt() {
+    /** Picks the language of type on SelectLanguageActivity, confirms, and opens the screen the app restarts at. */
+    private MainActivity pick(int type) {
         SelectLanguageActivity screen = Robolectric.buildActivity(SelectLanguageActivity.class).setup().get();
         LinearLayout list = screen.findViewById(R.id.ll_list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (Integer.valueOf(1).equals(list.getChildAt(i).getTag())) {
+            if (Integer.valueOf(type).equals(list.getChildAt(i).getTag())) {
                 list.getChildAt(i).performClick();
                 assertEquals(View.VISIBLE, list.getChildAt(i).findViewById(R.id.iv_check).getVisibility());
             }
         }
         screen.findViewById(R.id.tv_right).performClick();
-
-        assertEquals(1, I18NUtils.getLanguageType(app));
-        assertEquals(Locale.SIMPLIFIED_CHINESE, screen.getResources().getConfiguration().locale);
+        assertEquals(type, I18NUtils.getLanguageType(app));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        // the settings screen names the kept choice
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void choosingALanguageShowsTheNextScreensInIt() {
+        MainActivity main = pick(1);
+        assertEquals(Locale.SIMPLIFIED_CHINESE, main.getResources().getConfiguration().locale);
+        assertEquals("首页", ((TextView) main.findViewById(R.id.v_tab_zero)).getText().toString());
+        // the settings screen names the kept choice, in that language
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals(app.getString(R.string.simplified_chinese), ((TextView) settings.findViewById(R.id.tv_language)).getText().toString());
+        assertEquals("简体中文", ((TextView) settings.findViewById(R.id.tv_language)).getText().toString());
+
+        main = pick(8);
+        assertEquals("Accueil", ((TextView) main.findViewById(R.id.v_tab_zero)).getText().toString());
+        assertEquals("Trader", ((TextView) main.findViewById(R.id.v_tab_one)).getText().toString());
     }
 
     @Test
