@@ -6,11 +6,14 @@
  * a merchant buys), orders against an advertisement (fiatOtcTrans), appeals on an order
  * (fiatOtcComplain), each side's dashboard, the order chat (a WebSocket on /chat/LISTEN_KEY),
  * uploaded images (userUpload, served back under /files/KEY) and payments for coins through a
- * payment service (fiatProbe/bank: recorded, never paid here).
+ * payment service (fiatProbe/bank: recorded, never paid here), and who manages orders (userAppAdmin:
+ * the MANAGER account alone).
  * Advertisement orderStatus: 0 advertising, 3 sold out, -1 cancelled. Order tradeStatus: 0 waiting
  * for payment, 1 paid, 2 finished (the seller's coins reach the buyer), -1 cancelled (what the
  * order held goes back). Matching (queryFiat*List, and an order that names no advertisement) picks
- * the open advertisements that can serve the asked payment, sum or amount, best price first.
+ * the open advertisements that can serve the asked payment, sum or amount, best price first; a
+ * quick order by sum buys what the sum pays for at that price, one by quantity (buyType 1) keeps
+ * the amount and is charged at that price.
  */
 package standin;
 
@@ -38,6 +41,10 @@ final class FiatRoutes {
     static final BigDecimal CNY_PER_USDT = new BigDecimal("7.2");
     static final List<String> FIAT_COINS = Arrays.asList("USDT", "OZ");
     static final int REFUSED = 7400;
+    /** The names of the payment types, as the app's payment pickers show them. */
+    /** The account that manages orders: userAppAdmin lists it, so the app opens the manager's order pages. */
+    static final String MANAGER = "manager@probe.test";
+    static final Map<String, String> PAY_TYPE_NAMES = Map.of("1", "Alipay", "2", "WeChat", "3", "Bank card");
 
     /** Advertisements, both kinds, oldest first; orders; appeals; payment methods by user id. */
     static final List<Map<String, Object>> ads = new CopyOnWriteArrayList<>();
@@ -90,6 +97,17 @@ final class FiatRoutes {
         route("fiatProbe/fiatOtcComplain/insertSelective", FiatRoutes::appeal);
         route("fiatProbe/fiatOtcComplain/getPageFiatOtcComplain", call -> page(appealsOf(call), call));
         route("fiatProbe/fiatOtcComplain/updateByPrimaryKeySelective", FiatRoutes::changeAppeal);
+        route("userAppAdmin/queryUserAppAdminList", call -> {
+            List<Map<String, Object>> admins = new ArrayList<>();
+            Map<String, Object> manager = ExchangeStandIn.users.get(MANAGER);
+            if (manager != null && String.valueOf(manager.get("id")).equals(call.param("userId"))) {
+                admins.add(Routes.visible(manager));
+            }
+            return admins;
+        });
+        // the manager's purchase pages: the stand-in issues no coin packages, so there are no purchases of them
+        route("preissuiingCoinPackage/getPagePreissuiingCoinPackage", call -> page(new ArrayList<>(), call));
+        route("preissuiingBuyOperatin/getPreissuiingBuyOperatinById/{id}", call -> refused("no such purchase"));
         route("fiatProbe/merchant/findByUserId", call -> call.user() == null ? null : MarketRoutes.ok200(AccountRoutes.merchantOf(call.user())));
         route("fiatProbe/merchant/saveByUserId", FiatRoutes::saveMerchant);
         route("fiatProbe/buyer/dashboard/overview", call -> overview(call, "userIdBuy"));
@@ -473,7 +491,7 @@ final class FiatRoutes {
         return payments.computeIfAbsent(userId, id -> new CopyOnWriteArrayList<>());
     }
 
-    /** A payment method of the caller: 1 Alipay, 2 WeChat, 3 bank card. */
+    /** A payment method of the caller: 1 Alipay, 2 WeChat, 3 bank card, others a wallet. */
     static Object addPayment(ExchangeStandIn.Call call) {
         Map<String, Object> user = call.user();
         if (user == null) {
@@ -487,6 +505,7 @@ final class FiatRoutes {
         payment.put("id", String.valueOf(paymentIds.incrementAndGet()));
         payment.put("userId", user.get("id"));
         payment.put("payType", Integer.valueOf(call.param("payType")));
+        payment.put("payTypeName", PAY_TYPE_NAMES.getOrDefault(call.param("payType"), "Wallet"));
         payment.put("isDefault", list.isEmpty() ? "1" : "0");
         list.add(payment);
         return payment;
@@ -664,8 +683,11 @@ final class FiatRoutes {
             }
             BigDecimal price = (BigDecimal) ad.get("price");
             BigDecimal sum = decimal(call.param("paySum"));
-            BigDecimal amount = given(adId) ? decimal(call.param("amount"))
+            BigDecimal amount = given(adId) || byAmount(call) ? decimal(call.param("amount"))
                     : sum == null ? null : sum.divide(price, 8, RoundingMode.DOWN);
+            if (!given(adId) && byAmount(call) && amount != null) {
+                sum = amount.multiply(price).setScale(2, RoundingMode.UP);
+            }
             if (amount == null || sum == null || amount.signum() <= 0) {
                 return refused("amount and paySum required");
             }
@@ -729,12 +751,21 @@ final class FiatRoutes {
         }
     }
 
+    /** A quick order by quantity (buyType 1): the amount asked is kept and charged at the matched price. */
+    private static boolean byAmount(ExchangeStandIn.Call call) {
+        return "1".equals(call.param("buyType"));
+    }
+
     /** For a quick order (no advertisement named): the best open one of the kind that serves it, not the caller's. */
     private static Map<String, Object> matched(ExchangeStandIn.Call call, int kind) {
         Map<String, String> params = new LinkedHashMap<>(call.params);
         params.remove("userId");
         params.remove("coinName");
         params.put("orderStatus", "0");
+        if (byAmount(call)) {
+            params.remove("paySum");
+            params.put("availableAmount", call.param("amount"));
+        }
         for (Map<String, Object> ad : match(params, kind)) {
             if (!ad.get("userId").equals(call.user().get("id"))) {
                 return ad;

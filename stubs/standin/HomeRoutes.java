@@ -40,7 +40,7 @@ final class HomeRoutes {
     static final Map<String, Map<String, Object>> reviewers = new LinkedHashMap<>();
     static final String[] INSIDER_TYPES = {"Founder", "Director", "Employee", "Investor"};
     static final String[][] REVIEW_COUNTRIES = {{"Lithuania", "370"}, {"China", "86"}, {"Germany", "49"}};
-    /** Banners: the home's quick entries (type AppHomeButton, linkType naming the screen). */
+    /** Banners: the home's quick entries (type AppHomeButton, link naming the screen, which the app reads as its linkType). */
     static final List<Map<String, Object>> banners = new ArrayList<>();
 
     /** The platform's fee for an STO application (CNY), and the custodian banks a plan may name. */
@@ -76,8 +76,10 @@ final class HomeRoutes {
             item.put("infoType", type);
             news.put(String.valueOf(i + 1), item);
         }
-        for (String entry : new String[]{"deposit", "withdraw", "p2p", "invite"}) {
-            banners.add(new LinkedHashMap<>(Map.of("type", "AppHomeButton", "name", entry, "linkType", entry)));
+        // each entry's name, then the screen it opens (the programmes' entries are named, having no label in the app)
+        for (String[] entry : new String[][]{{"deposit", "deposit"}, {"withdraw", "withdraw"}, {"p2p", "p2p"}, {"invite", "invite"},
+                {"ROA", "roa"}, {"Rank", "tcoRank"}, {"Arena", "arena"}, {"Wind", "WIND"}}) {
+            banners.add(new LinkedHashMap<>(Map.of("type", "AppHomeButton", "name", entry[0], "link", entry[1])));
         }
         route("banner/appHomeBanner", call -> MarketRoutes.ok200(banners));
         route("userBanner/getPageUserBanner", call -> Map.of("list", banners, "total", banners.size()));

@@ -10,12 +10,15 @@
  * The two mining programmes, ROA (tcoV2/…) and supers (super/…), each answering with code 200 as
  * their callers take it: machines on offer (mineList, with the caller's available balance of the
  * coin each costs), buying one (buySubmit: L0 is the experience machine, taken once with any code;
- * the others cost their price in USDT from the spot balance and need the asset password), the
- * caller's machines (myMines), the summary (home: power from the machines bought, level of the
- * best one), power records by kind (powerPage), ROA/fee records (roaPage, mtlPage: what the
- * programme paid out; nothing pays out here, so they stay empty), the ROA rank by amount bought
- * (tcoWarrantRank) and the supers' daily performance (snapsPage: the caller first, then everyone
- * by power bought on that date).
+ * the others cost their price from the spot balance, USDT for ROA and OZ for supers, and need the
+ * asset password), the caller's machines (myMines), the summary (home: power of the machines
+ * bought, direct power (DIRECT_SHARE of what the users one invited bought) and team power
+ * (TEAM_SHARE of what their invitees bought), the invitation count, level of the best machine, and
+ * the output and fee balances: each unit of power mines OUTPUT_PER_POWER_DAY a day from its
+ * purchase, and FEE_SHARE of that is credited to the fee balance), power records by kind
+ * (powerPage), output/fee records (roaPage, mtlPage: what each power row has mined so far), the
+ * ROA rank by amount bought (tcoWarrantRank) and the supers' daily performance (snapsPage: the
+ * caller first, then everyone by power bought on that date).
  * Wind turbines (windTurbine/…): products priced in USDT and paid from the spot balance with the
  * asset password; each order earns its base earnings evenly over its days (ratePerSecond), is
  * ACTIVE until it expires and COMPLETED after; what the orders earned and was not yet withdrawn
@@ -28,8 +31,8 @@
  * the card (approved while the card is active and the account holds the amount); the account's
  * entries and each card's transactions list what happened, newest first; display hands out a
  * one-time https page with the card's details. Codes as ProCardHttp
- * names them. Gold delivery (goldDelivery/…): OZ from the spot balance, whole ounces from 1, picked
- * up at a location or shipped to an address; a request holds its OZ until cancelled (only while
+ * names them. Gold delivery (goldDelivery/…): for verified users (kycVerified), OZ from the spot
+ * balance, whole ounces from 1, picked up at a location or shipped to an address; a request holds its OZ until cancelled (only while
  * PENDING_REVIEW, which gives it back).
  * The arena (social/v1/… and console/prosocial/…), a plain stand-in for the game's server: duels
  * and squads on the spot markets' symbols, each player picking LONG or SHORT with a leverage; a
@@ -164,6 +167,7 @@ final class SocialRoutes {
         for (String programme : new String[]{"tcoV2", "super"}) {
             installProgramme(programme);
         }
+        route("icons/{name}", call -> png(call.path));
         route("tcoV2/tcoWarrantRank", call -> {
             Map<Object, BigDecimal> bought = new LinkedHashMap<>();
             for (Map<String, Object> mine : mines) {
@@ -253,14 +257,23 @@ final class SocialRoutes {
     /** Every machine bought, oldest first: programme, owner, date, and the machine's fields. */
     static final List<Map<String, Object>> mines = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    /** What one unit of power mines a day (ROA), the share of it credited to the fee balance (MTL), and
+     * the shares of an invited user's bought power that its inviter (direct) and the inviter's inviter
+     * (team) gain as power of their own. */
+    static final BigDecimal OUTPUT_PER_POWER_DAY = new BigDecimal("0.01");
+    static final BigDecimal FEE_SHARE = new BigDecimal("0.1");
+    static final BigDecimal DIRECT_SHARE = new BigDecimal("0.1");
+    static final BigDecimal TEAM_SHARE = new BigDecimal("0.05");
+
     private static void installProgramme(String programme) {
+        String coin = "super".equals(programme) ? "OZ" : "USDT";
         route(programme + "/mineList", call -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (String[] machine : MACHINES) {
-                Map<String, Object> row = machine(machine);
+                Map<String, Object> row = machine(machine, coin);
                 Map<String, Object> user = call.user();
                 row.put("available", user == null ? BigDecimal.ZERO
-                        : TradeRoutes.get(ExchangeStandIn.balances, user.get("id"), "USDT"));
+                        : TradeRoutes.get(ExchangeStandIn.balances, user.get("id"), coin));
                 rows.add(row);
             }
             return MarketRoutes.ok200(rows);
@@ -292,11 +305,11 @@ final class SocialRoutes {
                 }
             } else if (user.get("assetPassword") == null || !user.get("assetPassword").equals(call.secret("password"))) {
                 return new ExchangeStandIn.Reply(Routes.WRONG_ACCOUNT, "wrong asset password", null);
-            } else if (TradeRoutes.get(ExchangeStandIn.balances, user.get("id"), "USDT").compareTo(price) < 0) {
-                return new ExchangeStandIn.Reply(TradeRoutes.NOT_ENOUGH, "not enough USDT", null);
+            } else if (TradeRoutes.get(ExchangeStandIn.balances, user.get("id"), coin).compareTo(price) < 0) {
+                return new ExchangeStandIn.Reply(TradeRoutes.NOT_ENOUGH, "not enough " + coin, null);
             }
-            TradeRoutes.add(ExchangeStandIn.balances, user.get("id"), "USDT", price.negate());
-            Map<String, Object> mine = machine(machine);
+            TradeRoutes.add(ExchangeStandIn.balances, user.get("id"), coin, price.negate());
+            Map<String, Object> mine = machine(machine, coin);
             mine.put("status", "1");
             mine.put("programme", programme);
             mine.put("owner", user.get("id"));
@@ -312,41 +325,91 @@ final class SocialRoutes {
             if (user == null) {
                 return new ExchangeStandIn.Reply(Routes.TOKEN_INVALID, "not login", null);
             }
-            BigDecimal power = BigDecimal.ZERO;
             String level = "";
             for (Map<String, Object> mine : myMines(programme, user.get("id"))) {
-                power = power.add((BigDecimal) mine.get("power"));
                 level = ((String) mine.get("level")).compareTo(level) > 0 ? (String) mine.get("level") : level;
             }
             Map<String, Object> home = new LinkedHashMap<>();
-            for (String zero : new String[]{"roaAvailable", "roaBalance", "roaFreeze", "mtlBalance",
-                    "mtlAvailable", "mtlFreeze", "powerDirect", "powerTeam"}) {
-                home.put(zero, BigDecimal.ZERO);
+            Map<String, BigDecimal> power = new LinkedHashMap<>();
+            BigDecimal mined = BigDecimal.ZERO;
+            for (Map<String, Object> row : powers(programme, user.get("id"))) {
+                power.merge((String) row.get("source"), (BigDecimal) row.get("amount"), BigDecimal::add);
+                mined = mined.add(mined(row, BigDecimal.ONE));
             }
+            // nothing spends or holds what was mined: all of it is available
+            home.put("roaAvailable", mined);
+            home.put("roaBalance", mined);
+            home.put("roaFreeze", BigDecimal.ZERO);
+            home.put("mtlAvailable", mined.multiply(FEE_SHARE));
+            home.put("mtlBalance", mined.multiply(FEE_SHARE));
+            home.put("mtlFreeze", BigDecimal.ZERO);
             home.put("ozAvailable", TradeRoutes.get(ExchangeStandIn.balances, user.get("id"), "OZ"));
-            home.put("powerBase", power);
-            home.put("powerTotal", power);
-            home.put("inviteNum", 0);
+            home.put("powerBase", power.getOrDefault("BUY_POWER", BigDecimal.ZERO));
+            home.put("powerDirect", power.getOrDefault("DIRECT_POWER", BigDecimal.ZERO));
+            home.put("powerTeam", power.getOrDefault("TEAM_POWER", BigDecimal.ZERO));
+            home.put("powerTotal", power.values().stream().reduce(BigDecimal.ZERO, BigDecimal::add));
+            home.put("inviteNum", AccountRoutes.acceptsOf(String.valueOf(user.get("id"))).size());
             home.put("level", level);
             return MarketRoutes.ok200(home);
         });
         route(programme + "/powerPage", call -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             String type = call.param("type");
-            if (call.user() != null && (type == null || type.isEmpty() || "BUY_POWER".equals(type))) {
-                for (Map<String, Object> mine : myMines(programme, call.user().get("id"))) {
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("amount", mine.get("power"));
-                    row.put("bizNo", mine.get("createTime"));
-                    row.put("createTime", mine.get("createTime"));
-                    row.put("source", "BUY_POWER");
+            for (Map<String, Object> row : call.user() == null ? rows : powers(programme, call.user().get("id"))) {
+                if (type == null || type.isEmpty() || type.equals(row.get("source"))) {
                     rows.add(0, row);
                 }
             }
             return MarketRoutes.ok200(page(rows, call.param("pageNum"), call.param("pageSize")));
         });
-        route(programme + "/roaPage", call -> MarketRoutes.ok200(new ArrayList<>()));
-        route(programme + "/mtlPage", call -> MarketRoutes.ok200(new ArrayList<>()));
+        route(programme + "/roaPage", call -> MarketRoutes.ok200(page(output(programme, call, BigDecimal.ONE), call.param("pageNum"), call.param("pageSize"))));
+        route(programme + "/mtlPage", call -> MarketRoutes.ok200(page(output(programme, call, FEE_SHARE), call.param("pageNum"), call.param("pageSize"))));
+    }
+
+    /** The power a user holds in a programme, one row a source, oldest first: each machine it bought
+     * (BUY_POWER), and shares of the machines bought by the users it invited (DIRECT_POWER) and by
+     * those they invited (TEAM_POWER), each held from the machine's purchase. */
+    private static List<Map<String, Object>> powers(String programme, Object owner) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> mine : mines) {
+            Object buyer = mine.get("owner");
+            Object inviter = inviterOf(buyer);
+            String source = owner.equals(buyer) ? "BUY_POWER" : owner.equals(inviter) ? "DIRECT_POWER"
+                    : inviter != null && owner.equals(inviterOf(inviter)) ? "TEAM_POWER" : null;
+            if (source != null && programme.equals(mine.get("programme"))) {
+                BigDecimal share = "BUY_POWER".equals(source) ? BigDecimal.ONE : "DIRECT_POWER".equals(source) ? DIRECT_SHARE : TEAM_SHARE;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("amount", ((BigDecimal) mine.get("power")).multiply(share));
+                row.put("bizNo", mine.get("createTime"));
+                row.put("createTime", mine.get("createTime"));
+                row.put("source", source);
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private static Object inviterOf(Object userId) {
+        Map<String, Object> accept = AccountRoutes.parentRecordOf(userId);
+        return accept == null ? null : accept.get("userId");
+    }
+
+    /** What a power row has mined since it was bought, times share (1 for the output, FEE_SHARE for the fee). */
+    private static BigDecimal mined(Map<String, Object> power, BigDecimal share) {
+        long millis = System.currentTimeMillis() - Long.parseLong((String) power.get("createTime"));
+        return ((BigDecimal) power.get("amount")).multiply(OUTPUT_PER_POWER_DAY).multiply(share)
+                .multiply(BigDecimal.valueOf(Math.max(0, millis))).divide(BigDecimal.valueOf(86_400_000L), 8, java.math.RoundingMode.DOWN);
+    }
+
+    /** The caller's output (or fee) records: what each power row has mined so far, newest first. */
+    private static List<Map<String, Object>> output(String programme, ExchangeStandIn.Call call, BigDecimal share) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> power : call.user() == null ? rows : powers(programme, call.user().get("id"))) {
+            Map<String, Object> row = new LinkedHashMap<>(power);
+            row.put("amount", mined(power, share));
+            rows.add(0, row);
+        }
+        return rows;
     }
 
     /** Wind turbine products: level, price in USDT, days, ROI %, boosts, each boost. */
@@ -371,6 +434,8 @@ final class SocialRoutes {
                 active |= "ACTIVE".equals(order.get("status"));
             }
             Map<String, Object> all = new LinkedHashMap<>();
+            // products are priced and paid in USDT: one unit of the paying coin in the pricing coin
+            all.put("exchangeRate", MarketRoutes.usdt("USDT"));
             all.put("hasActiveOrders", active);
             all.put("products", products);
             return MarketRoutes.ok200(all);
@@ -797,7 +862,7 @@ final class SocialRoutes {
             Map<String, Object> config = new LinkedHashMap<>();
             config.put("enabled", true);
             config.put("eligible", true);
-            config.put("kycVerified", true);
+            config.put("kycVerified", "2".equals(String.valueOf(user.get("isVerify"))));
             config.put("goldPriceUsd", GOLD_PRICE_USD.toPlainString());
             config.put("gramsPerOz", "31.1035");
             config.put("minOz", "1");
@@ -829,6 +894,9 @@ final class SocialRoutes {
             }
             BigDecimal oz = decimal(call.param("ozAmount"));
             String method = call.param("method");
+            if (!"2".equals(String.valueOf(user.get("isVerify")))) {
+                return new ExchangeStandIn.Reply(TradeRoutes.BAD_PARAMETER, "identity verification required", null);
+            }
             if (oz.compareTo(BigDecimal.ONE) < 0 || oz.stripTrailingZeros().scale() > 0) {
                 return new ExchangeStandIn.Reply(TradeRoutes.BAD_PARAMETER, "whole ounces from 1", null);
             }
@@ -971,6 +1039,11 @@ final class SocialRoutes {
             ladder.put("rows", rows);
             return ladder;
         });
+        // the pictures the social API draws: a profile's avatar, the numbered base avatars, a match's share card
+        route("social/v1/avatar/{handle}", call -> png(call.path));
+        route("social/v1/avatar/base/{id}", call -> png(call.path));
+        route("social/v1/match/{code}/card", call -> matches.containsKey(call.path.split("/")[3])
+                ? png(call.path + call.param("state")) : arenaFail(404, "not_found"));
         route("social/v1/match/{code}", call -> {
             Map<String, Object> match = matches.get(call.path.substring(call.path.lastIndexOf('/') + 1));
             return match == null ? arenaFail(404, "not_found") : matchView(match, call.user() == null ? null : call.user().get("id"));
@@ -1437,6 +1510,34 @@ final class SocialRoutes {
         }
     }
 
+    /** A plain square PNG of one colour, told apart by key: the stand-in's picture wherever the
+     * servers draw one (machine icons, arena avatars and share cards). */
+    static MockResponse png(String key) throws java.io.IOException {
+        int size = 48;
+        int rgb = key.hashCode() & 0x7F7F7F | 0x404040;
+        java.io.ByteArrayOutputStream pixels = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream deflate = new java.util.zip.DeflaterOutputStream(pixels)) {
+            for (int y = 0; y < size; y++) {
+                deflate.write(0);
+                for (int x = 0; x < size; x++) {
+                    deflate.write(new byte[]{(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
+                }
+            }
+        }
+        Buffer png = new Buffer().write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(png, "IHDR", new Buffer().writeInt(size).writeInt(size).write(new byte[]{8, 2, 0, 0, 0}).readByteArray());
+        chunk(png, "IDAT", pixels.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
+    }
+
+    private static void chunk(Buffer png, String type, byte[] data) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        crc.update(data);
+        png.writeInt(data.length).writeUtf8(type).write(data).writeInt((int) crc.getValue());
+    }
+
     private static MockResponse bare(Object body) {
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body));
     }
@@ -1494,14 +1595,14 @@ final class SocialRoutes {
         return released.subtract(withdrawn(owner));
     }
 
-    private static Map<String, Object> machine(String[] machine) {
+    private static Map<String, Object> machine(String[] machine, String coin) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", machine[0]);
         row.put("level", machine[1]);
         row.put("zhName", machine[2]);
         row.put("enName", machine[3]);
         row.put("icon", ExchangeStandIn.start() + "/icons/" + machine[1] + ".png");
-        row.put("buyCoin", "USDT");
+        row.put("buyCoin", coin);
         row.put("price", new BigDecimal(machine[4]));
         row.put("power", new BigDecimal(machine[5]));
         return row;

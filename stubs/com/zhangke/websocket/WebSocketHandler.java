@@ -18,13 +18,15 @@ import java.util.concurrent.ConcurrentHashMap;
 public class WebSocketHandler {
     private static final Map<String, WebSocketManager> SOCKETS = new ConcurrentHashMap<>();
 
-    /** Registers a new, not yet started manager under the key, replacing any older one. */
+    /** Registers a new manager under the key, replacing any older one, and starts connecting, as the
+     * library's manager does when it is made. */
     public static WebSocketManager initGeneralWebSocket(String key, WebSocketSetting setting) {
         WebSocketManager manager = new WebSocketManager(setting);
         WebSocketManager old = SOCKETS.put(key, manager);
         if (old != null) {
             old.disConnect();
         }
+        manager.start();
         return manager;
     }
 

@@ -2706,8 +2706,9 @@ public class HttpsUtils {
         params.put("tradeType", fiatOrderBean.getTradeType());
         params.put("payType", fiatOrderBean.getPayType());
         params.put("coinId", fiatOrderBean.getCoinId());
-        // Both branches put paySum and amount; the buyType only decides the order in which they
-        // are put.
+        // Both branches put paySum and amount; buyType itself tells the server which of the two
+        // the user gave (0 the sum, 1 the quantity).
+        params.put("buyType", fiatOrderBean.getBuyType());
         if (fiatOrderBean.getBuyType() == 0) {
             params.put("paySum", fiatOrderBean.getPaySum().toPlainString());
             params.put("amount", fiatOrderBean.getAmount());

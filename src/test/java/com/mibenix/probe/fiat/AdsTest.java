@@ -58,8 +58,10 @@ public class AdsTest {
 
     @Test
     public void createdAdAppearsInMyAds() throws Exception {
-        account("advertiser");
+        String advertiser = account("advertiser");
         CreateAdsActivity create = createAds();
+        TextView payType = create.findViewById(R.id.tv_pay_type);
+        assertTrue(Poll.until(() -> ("Alipay(alipay-" + advertiser + ")").equals(payType.getText().toString())));
         fill(create, "7.5", "100", "100", "500");
         create.findViewById(R.id.rt_create).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dc_dialog_btn_ok).performClick();

@@ -57,7 +57,7 @@ public class OrderChatTest {
         return Robolectric.buildActivity(ChatActivity.class, started(payment)).setup().get();
     }
 
-    /** Sends a text; the chat connects on its first message, and the server echoes each message. */
+    /** Sends a text; the server echoes each message. */
     static void send(ChatActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.re_message)).setText(text);
         chat.findViewById(R.id.rt_send).performClick();
@@ -86,8 +86,10 @@ public class OrderChatTest {
         layout(conversations);
         conversations.findViewHolderForAdapterPosition(0).itemView.performClick();
         ChatActivity reply = Robolectric.buildActivity(ChatActivity.class, started(list)).setup().get();
-        send(reply, "received");
         RecyclerView history = reply.findViewById(R.id.rv);
+        // the chat connects as it opens: the history arrives before the seller sends anything
+        assertTrue(Poll.until(() -> rows(history).size() == 1));
+        send(reply, "received");
         assertTrue(Poll.until(() -> rows(history).size() == 2));
         assertEquals("paid by alipay", ((ChatMessageInfo) rows(history).get(0)).message);
         assertEquals("received", ((ChatMessageInfo) rows(history).get(1)).message);

@@ -25,6 +25,11 @@ import com.mibenix.probe.R;
 import com.mibenix.probe.data.model.FiatOrderAllBean;
 import com.mibenix.probe.ui.mine.order.fiatorder.FiatOrderFinishActivity;
 import com.mibenix.probe.ui.mine.order.fiatorder.FiatOrderPaidActivity;
+import com.mibenix.baseframe.utils.PrefUtils;
+import com.mibenix.probe.presenter.mainpage.MainpagePresenterlmpl;
+import com.mibenix.probe.ui.mainpage.MainActivity;
+import com.mibenix.probe.ui.mine.MineFragment;
+import com.mibenix.probe.ui.mine.order.OrderManagerActivity;
 import com.mibenix.probe.ui.mine.order.manager.ManageOrderActivity;
 import com.mibenix.probe.ui.mine.order.manager.ManagerFiatFragment;
 
@@ -86,5 +91,25 @@ public class OrderManagementTest {
         TextView done = again.findViewById(R.id.tv_payfor);
         assertTrue(Poll.until(() -> done.getText().toString().equals(again.getString(R.string.transferred))));
         assertFalse(done.isEnabled());
+    }
+
+    /** Asks, as the app's sign-ins do, whether the account manages orders; then picks order management on the mine tab. */
+    private static String orderPagesOpenedFor(String account) throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.mibenix.probe.data.model.UserBean user = com.mibenix.probe.SignedIn.as(app, account);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new MainpagePresenterlmpl(main).queryUserIsManager(user.getId());
+        Poll.until(() -> PrefUtils.getBoolean(main, "manager_key", false));
+        main.findViewById(R.id.v_tab_four).performClick();
+        assertTrue(Poll.until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment)));
+        ((MineFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get())
+                .initViewListener(null, 1);
+        return started(main).getComponent().getClassName();
+    }
+
+    @Test
+    public void onlyTheManagerAccountGetsTheManagersOrderPages() throws Exception {
+        assertEquals(OrderManagerActivity.class.getName(), orderPagesOpenedFor("plain-user@probe.test"));
+        assertEquals(ManageOrderActivity.class.getName(), orderPagesOpenedFor("manager@probe.test"));
     }
 }

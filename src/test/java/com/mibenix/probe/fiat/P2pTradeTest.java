@@ -331,17 +331,15 @@ public class P2pTradeTest {
         assertEquals("alipay-" + seller, myOrder(0).getPaymentAccountNo());
     }
 
-    @Test
-    public void quickBuyIsMatchedToTheCheapestAd() throws Exception {
-        merchantSellingOz();
-        String cheap = account("cheap-merchant");
-        fundOz(cheap, "5");
-        assertEquals(1, ApiBase.getInstance().getAssetsApi().fiatOtcSellGender(adOf(cheap, "80")).blockingFirst().getResultCode());
-        account("quick-buyer");
+    /** Quick buy on the express page, by sum or (byQuantity) by quantity, paid by the first method; the order made. */
+    static FiatOrderAllBean.FiatOrder quickBuy(boolean byQuantity, String input) throws Exception {
         P2pMainActivity main = Robolectric.buildActivity(P2pMainActivity.class).setup().get();
         assertTrue(Poll.until(() -> page(main, com.mibenix.probe.ui.transaction.p2p.ExpressFragment.class) != null));
         android.view.View express = page(main, com.mibenix.probe.ui.transaction.p2p.ExpressFragment.class).getView();
-        ((EditText) express.findViewById(R.id.et_money)).setText("160");
+        if (byQuantity) {
+            express.findViewById(R.id.rl_nums).performClick();
+        }
+        ((EditText) express.findViewById(R.id.et_money)).setText(input);
         express.findViewById(R.id.tv_buy).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
 
@@ -355,9 +353,34 @@ public class P2pTradeTest {
         check.findViewById(R.id.rt_sure).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(Poll.until(check::isFinishing));
-        FiatOrderAllBean.FiatOrder order = myOrder(0);
+        return myOrder(0);
+    }
+
+    @Test
+    public void quickBuyIsMatchedToTheCheapestAd() throws Exception {
+        merchantSellingOz();
+        String cheap = account("cheap-merchant");
+        fundOz(cheap, "5");
+        assertEquals(1, ApiBase.getInstance().getAssetsApi().fiatOtcSellGender(adOf(cheap, "80")).blockingFirst().getResultCode());
+        account("quick-buyer");
+        FiatOrderAllBean.FiatOrder order = quickBuy(false, "160");
         assertEquals(((Integer) id(cheap)).intValue(), order.getUserIdSell());
         assertEquals(0, new BigDecimal("2").compareTo(order.getAmount()));
         assertEquals(0, new BigDecimal("80").compareTo(new BigDecimal(order.getPrice())));
+    }
+
+    @Test
+    public void quickBuyByQuantityKeepsTheAmountAndSkipsAnAdWithLessLeft() throws Exception {
+        String merchant = merchantSellingOz();
+        String cheap = account("cheap-merchant");
+        fundOz(cheap, "2");
+        ArrayMap<String, Object> ad = adOf(cheap, "80");
+        ad.put("amount", "2");
+        assertEquals(1, ApiBase.getInstance().getAssetsApi().fiatOtcSellGender(ad).blockingFirst().getResultCode());
+        account("quantity-buyer");
+        FiatOrderAllBean.FiatOrder order = quickBuy(true, "4");
+        assertEquals(((Integer) id(merchant)).intValue(), order.getUserIdSell());
+        assertEquals(0, new BigDecimal("4").compareTo(order.getAmount()));
+        assertEquals(0, new BigDecimal("400").compareTo(order.getPaySum()));
     }
 }

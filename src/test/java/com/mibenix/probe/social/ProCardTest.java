@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.mibenix.probe.R;
 import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.ui.procard.GoldDeliveryActivity;
+import com.mibenix.probe.ui.mine.authentication.AuthenticationActivity;
 import com.mibenix.probe.ui.procard.ProCardApplyActivity;
 import com.mibenix.probe.ui.procard.ProCardManageActivity;
 import com.mibenix.probe.ui.procard.ProCardWebActivity;
@@ -120,6 +121,13 @@ public class ProCardTest {
         Map<String, Object> user = ExchangeStandIn.signedIn("gold-holder-a14", "Passw0rd!");
         ExchangeStandIn.balances.get(user.get("id")).put("OZ", new BigDecimal("5"));
         SignedIn.as(context, "gold-holder-a14");
+        // not yet verified: the request goes to identity verification first
+        Activity unverified = Robolectric.buildActivity(GoldDeliveryActivity.class).setup().get();
+        assertTrue(Poll.until(() -> Poll.texts(unverified.getWindow().getDecorView()).contains(context.getString(R.string.procard_gold_kyc))));
+        unverified.findViewById(R.id.btn_submit).performClick();
+        assertEquals(AuthenticationActivity.class.getName(), shadowOf(unverified).getNextStartedActivity().getComponent().getClassName());
+        ExchangeStandIn.users.get("gold-holder-a14").put("isVerify", 2);
+
         Activity gold = Robolectric.buildActivity(GoldDeliveryActivity.class).setup().get();
         assertTrue(Poll.until(() -> Poll.texts(gold.getWindow().getDecorView()).contains("City vault")));
         ((EditText) gold.findViewById(R.id.et_oz)).setText("1.5");

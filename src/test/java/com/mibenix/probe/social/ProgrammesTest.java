@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mibenix.baseframe.utils.PrefUtils;
 import com.mibenix.probe.R;
 import com.mibenix.probe.SignedIn;
+import com.mibenix.probe.utils.HttpsUtils;
+import com.mibenix.probe.ui.roa.RoaBalanceActivity;
 import com.mibenix.probe.ui.roa.RoaCalActivity;
 import com.mibenix.probe.ui.roa.RoaListActivity;
 import com.mibenix.probe.ui.roa.RoaMainActivity;
@@ -96,13 +98,55 @@ public class ProgrammesTest {
     }
 
     @Test
-    public void aSupersMachineBoughtShowsInTheDaysRank() throws Exception {
+    public void aSupersMachineIsPaidInOzAndShowsInTheDaysRank() throws Exception {
         Map<String, Object> user = verified("supers-buyer-a14");
-        confirm(buy(SupersListActivity.class, 2), "246810");
+        ExchangeStandIn.balances.get(user.get("id")).put("OZ", new BigDecimal("600"));
+        Dialog sheet = buy(SupersListActivity.class, 2);
+        assertEquals("600 OZ", ((TextView) sheet.findViewById(R.id.tv_available)).getText().toString());
+        confirm(sheet, "246810");
         assertTrue(Poll.until(() -> sheetClosed()));
+        assertEquals(0, new BigDecimal("100").compareTo(ExchangeStandIn.balances.get(user.get("id")).get("OZ")));
+        assertEquals(0, new BigDecimal("1000").compareTo(ExchangeStandIn.balances.get(user.get("id")).get("USDT")));
         Activity rank = Robolectric.buildActivity(SuperRankActivity.class).setup().get();
         assertTrue(Poll.until(() -> "600".contentEquals(((TextView) rank.findViewById(R.id.tv_big_nums)).getText())));
         assertEquals(String.valueOf(user.get("id")), ((TextView) rank.findViewById(R.id.tv_big_address)).getText().toString());
+    }
+
+    /** The signed-in user binds the invitation code of inviter, as on the invitation page. */
+    private static void invitedBy(Map<String, Object> inviter) throws Exception {
+        boolean[] bound = new boolean[1];
+        HttpsUtils.userAcceptInvite("1", (String) inviter.get("inviteCode"), result -> bound[0] = true);
+        assertTrue(Poll.until(() -> bound[0]));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void invitedUsersMachinesGivePowerAndThePowerMinesOverTime() throws Exception {
+        Map<String, Object> host = verified("roa-host-a20");
+        Map<String, Object> direct = verified("roa-direct-a20");
+        invitedBy(host);
+        verified("roa-team-a20");
+        invitedBy(direct);
+        confirm(buy(RoaListActivity.class, 2), "246810");
+        assertTrue(Poll.until(() -> sheetClosed()));
+        verified("roa-direct-a20");
+        confirm(buy(RoaListActivity.class, 1), "246810");
+        assertTrue(Poll.until(() -> sheetClosed()));
+
+        verified("roa-host-a20");
+        Activity home = Robolectric.buildActivity(RoaMainActivity.class).setup().get();
+        // a tenth of the invited user's 100, a twentieth of the 600 that user's invitee bought
+        assertTrue(Poll.until(() -> "40".equals(text(home, R.id.tv_all_power))));
+        assertEquals("0", text(home, R.id.tv_base_power));
+        assertEquals("10", text(home, R.id.tv_zt_power));
+        assertEquals("30", text(home, R.id.tv_tea_power));
+        assertEquals("1", text(home, R.id.tv_invate));
+        assertTrue(new BigDecimal(text(home, R.id.tv_roa)).signum() > 0 && new BigDecimal(text(home, R.id.tv_fee)).signum() > 0);
+        Activity output = Robolectric.buildActivity(RoaBalanceActivity.class).setup().get();
+        assertTrue(Poll.until(() -> ((RecyclerView) output.findViewById(R.id.rv)).getAdapter().getItemCount() == 2));
     }
 
     private static boolean sheetClosed() {

@@ -49,6 +49,8 @@ public class WindTest {
         Activity products = Robolectric.buildActivity(WindMainActivity.class).setup().get();
         RecyclerView rv = products.findViewById(R.id.rv);
         assertTrue(Poll.until(() -> rv.getChildCount() > 0));
+        // products are priced and paid in USDT, so the rate is one to one
+        assertEquals(context.getString(R.string.wind_exchange_rate, "1"), ((TextView) products.findViewById(R.id.tv_exchange_rate)).getText().toString());
         rv.getChildAt(0).findViewById(R.id.rt_buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rt_buy).performClick();
         Dialog password = ShadowDialog.getLatestDialog();

@@ -2,6 +2,10 @@ package com.mibenix.probe.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,14 +14,23 @@ import androidx.viewpager.widget.ViewPager;
 import com.mibenix.baseframe.utils.PrefUtils;
 import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
+import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.ui.mainpage.MainActivity;
 import com.mibenix.probe.ui.mainpage.MainTwoFragment;
+import com.mibenix.probe.ui.roa.RoaMainActivity;
+import com.mibenix.probe.ui.roa.RoaRankActivity;
 import com.mibenix.probe.ui.trade.TradeFragment;
+import com.mibenix.probe.ui.wind.WindMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import standin.ExchangeStandIn;
 
@@ -33,7 +46,7 @@ public class HomeTest {
     @Test
     public void homeShowsItsRowsAndTabsSwitchPages() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Poll.until(() -> count(activity, R.id.recycler_top) == 5 && count(activity, R.id.recycler_flash) == 6
+        assertTrue(Poll.until(() -> count(activity, R.id.recycler_top) == 9 && count(activity, R.id.recycler_flash) == 6
                 && count(activity, R.id.recycler_hot) == 3));
         assertEquals(ExchangeStandIn.publicKey(), PrefUtils.getString(activity, "public_key", ""));
         Fragment home = activity.getSupportFragmentManager().getFragments().get(0);
@@ -48,5 +61,25 @@ public class HomeTest {
             tradeShown |= f instanceof TradeFragment && f.isVisible();
         }
         assertTrue(tradeShown);
+    }
+
+    @Test
+    public void theProgrammesQuickEntriesOpenTheirScreens() throws Exception {
+        SignedIn.as(RuntimeEnvironment.getApplication(), "quick-entries");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Poll.until(() -> count(activity, R.id.recycler_top) == 9));
+        RecyclerView top = activity.findViewById(R.id.recycler_top);
+        List<String> opened = new ArrayList<>();
+        // after deposit, withdraw, P2P and invite: ROA, its rank, the arena (a tab of this screen) and wind
+        for (int i = 4; i < 8; i++) {
+            top.scrollToPosition(i);
+            top.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            top.layout(0, 0, 1000, 400);
+            top.findViewHolderForAdapterPosition(i).itemView.performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            opened.add(next != null ? next.getComponent().getClassName() : "tab " + ((ViewPager) activity.findViewById(R.id.vp)).getCurrentItem());
+        }
+        assertEquals(Arrays.asList(RoaMainActivity.class.getName(), RoaRankActivity.class.getName(),
+                "tab " + MainActivity.TAB_PROSOCIAL, WindMainActivity.class.getName()), opened);
     }
 }
