@@ -97,6 +97,32 @@ public class ArenaTest {
         assertTrue(Poll.until(() -> once.equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void aRoyaleJoinedFromTheArenaShowsItsRanking() throws Exception {
+        SignedIn.as(context, "arena-royale-a18");
+        Activity arena = Robolectric.buildActivity(ArenaActivity.class).setup().get();
+        assertTrue(Poll.until(() -> arena.findViewById(R.id.btn_go) != null));
+        arena.findViewById(R.id.btn_go).performClick();
+        Intent open = shadowOf(arena).getNextStartedActivity();
+        assertEquals(ArenaMatchActivity.class.getName(), open.getComponent().getClassName());
+        Activity royale = Robolectric.buildActivity(ArenaMatchActivity.class, open).setup().get();
+        TextView join = royale.findViewById(R.id.tv_accept);
+        assertTrue(Poll.until(() -> context.getString(R.string.arena_royale_join).contentEquals(join.getText())));
+        royale.findViewById(R.id.btn_accept).performClick();
+        assertTrue(Poll.until(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((ViewGroup) sheet.findViewById(R.id.ll_symbols)).getChildAt(0).performClick();
+        sheet.findViewById(R.id.tv_long).performClick();
+        sheet.findViewById(R.id.btn_cta).performClick();
+        assertTrue(Poll.until(() -> royale.findViewById(R.id.ll_rows) != null
+                && ((ViewGroup) royale.findViewById(R.id.ll_rows)).getChildCount() > 0));
+        View first = ((ViewGroup) royale.findViewById(R.id.ll_rows)).getChildAt(0);
+        assertEquals("1", ((TextView) first.findViewById(R.id.tv_rank)).getText().toString());
+        assertEquals("arena-royale-a18", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(context.getString(R.string.arena_you), ((TextView) first.findViewById(R.id.tv_sub)).getText().toString());
+    }
+
     private static ViewGroup raceRows(Activity arena) {
         RecyclerView list = arena.findViewById(R.id.rv_list);
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -84,6 +84,23 @@ public class ImChatTest {
     }
 
     @Test
+    public void tappingAContactsNameOpensTheChatWithIt() throws Exception {
+        conversations("im-erin-a18");
+        Activity contacts = Robolectric.buildActivity(ImContactsActivity.class).setup().get();
+        RecyclerView rows = contacts.findViewById(R.id.rv_list);
+        String friends = contacts.getString(R.string.im_friends);
+        assertTrue(Poll.until(() -> Poll.texts(rows).startsWith(friends + "\n")));
+        View name = rows.getChildAt(0).findViewById(R.id.tv_title);
+        while (!name.isClickable() && name != rows) {
+            name = (View) name.getParent();
+        }
+        name.performClick();
+        Intent chat = shadowOf(contacts).getNextStartedActivity();
+        assertEquals(ImChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString(), chat.getStringExtra("title"));
+    }
+
+    @Test
     public void aGroupCreatedFromTheMenuOpensItsChatAndShowsInItsInfo() throws Exception {
         FragmentActivity host = conversations("im-dave-a14");
         menu(host, 1, "Dave club");
