@@ -88,7 +88,7 @@ public class OutCoinRecordActivity extends BaseNoModelWhiteActivity<ActivityOutC
     @Override
     protected void initView() {
         setStatusBarView(R.id.view_status_bar);
-        dataBinding.llToolbar.tvTitle.setText(getString(R.string.internal_record));
+        dataBinding.llToolbar.tvTitle.setText(getString(R.string.extract_record));
         dataBinding.llToolbar.imBack.setOnClickListener(this::onBackClick);
         mChildBeanList = new ArrayList<>();
         mPresenterlmpl = new OutCoinRecordPresenterlmpl(this);
