@@ -28,6 +28,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 final class AccountRoutes {
 
     static final int REFUSED = -1;
+    /** ApiBase's codes for a wrong old login password, a wrong fund password and an unknown invitation code. */
+    static final int WRONG_OLD_PASSWORD = 8023;
+    static final int WRONG_FUND_PASSWORD = 9092;
+    static final int NO_SUCH_INVITE_CODE = 8027;
     /** The invitation calls of HttpsUtils read success as 200. */
     static final int OK_200 = 200;
 
@@ -40,7 +44,7 @@ final class AccountRoutes {
     /** Commissions earned (preissuiingBrokerageLog) and rebates extracted (preissuiingBrokerageOutLog). */
     static final List<Map<String, Object>> commissions = new CopyOnWriteArrayList<>();
     static final List<Map<String, Object>> extractions = new CopyOnWriteArrayList<>();
-    static final String REWARD_COIN = "OZ";
+    static final String REWARD_COIN = "DAO";
     static final BigDecimal INVITE_REWARD = new BigDecimal("10");
     /** The configuration dictionary by code: the poster backgrounds are two files of the stand-in. */
     static final Map<String, String> config = new LinkedHashMap<>();
@@ -71,10 +75,50 @@ final class AccountRoutes {
         route("preissuiingBrokerageAccount/transBrokerageAccount", AccountRoutes::extract);
         route("configDataDictionary/queryConfigDataDictionaryList", AccountRoutes::configOf);
         route("preissuiingBuyOperatin/getPagePreissuiingBuyOperatin", call -> FiatRoutes.page(new ArrayList<>(), call));
+        // the legal site (LegalPages): each locale's index of documents, and each document as a page
+        route("locales/{locale}/legal.json", call -> new okhttp3.mockwebserver.MockResponse()
+                .setHeader("Content-Type", "application/json").setBody(ExchangeStandIn.gson.toJson(LEGAL)));
+        for (String doc : LEGAL.keySet()) {
+            route(doc, call -> legalPage(doc));
+            route("{locale}/" + doc, call -> legalPage(doc));
+        }
     }
 
+    /** The operator's terms and privacy notice (title, updated, sections of a heading and a text),
+     * the same in every locale. */
+    static final Map<String, Object> LEGAL = new LinkedHashMap<>();
+    static {
+        String operator = "Northwind Trading Co.";
+        String[][] docs = {{"terms", "Terms of Service", "Who we are", operator + " operates this exchange and wallet.",
+                "Your account", "You keep your password and your fund password to yourself."},
+                {"privacy", "Privacy Policy", "Who we are", operator + " keeps the data of your account.",
+                        "What we keep", "Your contact details, identity documents and your orders."}};
+        for (String[] doc : docs) {
+            List<Map<String, String>> sections = new ArrayList<>();
+            sections.add(Map.of("h", doc[2], "p", doc[3]));
+            sections.add(Map.of("h", doc[4], "p", doc[5]));
+            LEGAL.put(doc[0], Map.of("title", doc[1], "updated", "2026-01-01", "sections", sections));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static okhttp3.mockwebserver.MockResponse legalPage(String name) {
+        Map<String, Object> doc = (Map<String, Object>) LEGAL.get(name);
+        StringBuilder html = new StringBuilder("<html><body><h2>").append(doc.get("title")).append("</h2>");
+        for (Map<String, String> section : (List<Map<String, String>>) doc.get("sections")) {
+            html.append("<h3>").append(section.get("h")).append("</h3><p>").append(section.get("p")).append("</p>");
+        }
+        return new okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8")
+                .setBody(html.append("</body></html>").toString());
+    }
+
+    /** A refusal with no code of its own: -1, its text under "message" too, as ResponseInterceptor reads it. */
     static ExchangeStandIn.Reply refused(String msg) {
-        return new ExchangeStandIn.Reply(REFUSED, msg, null);
+        return refused(REFUSED, msg);
+    }
+
+    static ExchangeStandIn.Reply refused(int code, String msg) {
+        return new ExchangeStandIn.Reply(code, msg, null).put("message", msg);
     }
 
     static ExchangeStandIn.Reply noSession() {
@@ -97,7 +141,7 @@ final class AccountRoutes {
         if (given(call.param("verifyCode"))) {
             String account = given(call.param("mobile")) ? call.param("mobile") : call.param("email");
             if (!codeSent(account, call.param("verifyCode"))) {
-                return refused("wrong verify code");
+                return refused(Routes.WRONG_CODE, "wrong verify code");
             }
         } else if (given(call.param("assetPassword")) || given(call.param("mobile")) || given(call.param("email"))) {
             return refused("verify code required");
@@ -140,7 +184,7 @@ final class AccountRoutes {
         }
         Object account = user.get("email") != null ? user.get("email") : user.get("mobile");
         if (account != null && !codeSent(String.valueOf(account), call.param("verifyCode"))) {
-            return refused("wrong verify code");
+            return refused(Routes.WRONG_CODE, "wrong verify code");
         }
         String password = call.secret("newPwd");
         if (!given(password)) {
@@ -162,7 +206,7 @@ final class AccountRoutes {
         }
         Object kept = user.get(field);
         if (kept != null && !kept.equals(call.secret(oldName))) {
-            return refused("wrong password");
+            return refused(field.equals("password") ? WRONG_OLD_PASSWORD : WRONG_FUND_PASSWORD, "wrong password");
         }
         user.put(field, newPassword);
         return null;
@@ -402,7 +446,8 @@ final class AccountRoutes {
             return noSession();
         }
         String refusal = accept(call.user(), call.param("inviteCode"));
-        return new ExchangeStandIn.Reply(refusal == null ? OK_200 : REFUSED, refusal == null ? "success" : refusal, null);
+        return refusal == null ? new ExchangeStandIn.Reply(OK_200, "success", null)
+                : refused(userByCode(call.param("inviteCode")) == null ? NO_SUCH_INVITE_CODE : REFUSED, refusal);
     }
 
     /** The caller's inviter: its id and invitation code, or no data when none is bound. */
@@ -440,7 +485,10 @@ final class AccountRoutes {
         for (Map<String, Object> user : new ArrayList<>(users.values())) {
             if (!list.contains(user) && (!given(call.param("inviteCode")) || call.param("inviteCode").equals(user.get("inviteCode")))
                     && (!given(call.param("id")) || call.param("id").equals(String.valueOf(user.get("id"))))
-                    && (!given(call.param("chainaccount")) || call.param("chainaccount").equals(user.get("chainaccount")))) {
+                    && (!given(call.param("chainaccount")) || call.param("chainaccount").equals(user.get("chainaccount")))
+                    && (!given(call.param("mobile")) || users.get(call.param("mobile")) == user)
+                    && (!given(call.param("countryCode")) || user.get("countryCode") == null
+                        || call.param("countryCode").equals(user.get("countryCode")))) {
                 list.add(user);
             }
         }

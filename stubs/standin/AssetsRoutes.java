@@ -134,6 +134,9 @@ final class AssetsRoutes {
         route("everything/history", AssetsRoutes::tokenHistory);
         route("everythingPublic/swapRate", call -> "KGEN".equals(call.param("quote")) ? swapQuote()
                 : new ExchangeStandIn.Reply(TradeRoutes.BAD_PARAMETER, "no such quote", null));
+        // the USDT reference rate in CNY (BaseParaActivity's refresh), as the string the app reads
+        route("fiatProbe/market/getUsdtMarket", call -> rate("CNY").toPlainString());
+        route("preissuiingTransOperatin/getPagePreissuiingTransOperatin", AssetsRoutes::internalRecords);
         // DisplayCurrency's USD rates (ProaiModels.FxReply), a plain body without the envelope
         route("fx", call -> new MockResponse().setHeader("Content-Type", "application/json")
                 .setBody(ExchangeStandIn.gson.toJson(fxReply())));
@@ -162,6 +165,38 @@ final class AssetsRoutes {
         reply.put("rates", rates);
         reply.put("stale", false);
         return reply;
+    }
+
+    /** What one USD (and so one USDT) is worth in currency. */
+    @SuppressWarnings("unchecked")
+    static BigDecimal rate(String currency) {
+        return BigDecimal.valueOf(((Map<String, Double>) fxReply().get("rates")).get(currency));
+    }
+
+    /** The caller's transfers to and from other users (InternalRecordAllBean), newest first, paged. */
+    static Object internalRecords(ExchangeStandIn.Call call) {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return tokenInvalid();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> transfer : p2p) {
+            if (transfer.get("userId").equals(user.get("id")) || transfer.get("toUserId").equals(user.get("id"))) {
+                Map<String, Object> record = new LinkedHashMap<>(transfer);
+                record.put("receiverId", transfer.get("toUserId"));
+                for (Map<String, Object> receiver : ExchangeStandIn.users.values()) {
+                    if (receiver.get("id").equals(transfer.get("toUserId"))) {
+                        record.put("receiverNick", receiver.get("name"));
+                    }
+                }
+                list.add(0, record);
+            }
+        }
+        int size = number(call.param("pageSize")) > 0 ? number(call.param("pageSize")) : 20;
+        int from = Math.min(list.size(), Math.max(0, number(call.param("pageNum")) - 1) * size);
+        Map<String, Object> page = page(new ArrayList<>(list.subList(from, Math.min(from + size, list.size()))));
+        page.put("total", list.size());
+        return page;
     }
 
     private static ExchangeStandIn.Reply tokenInvalid() {

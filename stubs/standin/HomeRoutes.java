@@ -5,8 +5,10 @@
  * notices and disclosures (by infoType) are paged and searched; the home's quick entries are the
  * banners of type AppHomeButton. Their lists answer code 200, as their callers check. The STO
  * application's forms are kept as records and found again by their fields; a new application owes
- * the service fee (payStatus "0") until a payment is reported, and its STO record (comeStoAccount)
- * joins the application, its business plan and the applicant, with its documents as small PDFs.
+ * the service fee (payStatus "0"), which the applicant reports paid ("1") to the platform's payee;
+ * only the platform confirms that it arrived ("2", confirmFee, which no rule calls: tests do), and
+ * only then is its STO record (comeStoAccount) made, joining the application, its business plan
+ * and the applicant, with its documents as small PDFs. A review shows all three together.
  */
 package standin;
 
@@ -106,6 +108,10 @@ final class HomeRoutes {
             }
             return banks;
         });
+        // the platform's payee for the STO service fee (PayforTypeBean): its operator, as the legal pages name it
+        route("fiatProbe/userPayment/getDefaultUserPayment", call -> Map.of("id", "0", "payType", 3,
+                "name", "Northwind Trading Co.", "bankName", BANKS[0][0], "accountNo", "LT60 1010 0000 0000 5000",
+                "bankAddress", "Gedimino pr. 1, Vilnius"));
         // reviewers: an insider names a company that applied, the others prove their trade; an
         // application waits for review (status 1)
         route("stoReview/sto/review/insideType", call -> {
@@ -188,14 +194,7 @@ final class HomeRoutes {
         // the review lists: the STO applications, all of them or the signed-in user's own
         route("stoReview/sto/query", call -> stoPage(call, null));
         route("stoReview/sto/query/user", call -> stoPage(call, call.user() == null ? "" : String.valueOf(call.user().get("id"))));
-        route("stoReview/sto/info", call -> {
-            for (Map<String, Object> row : table("comeBase")) {
-                if (String.valueOf(row.get("stoCode")).equals(call.param("stoCode"))) {
-                    return row;
-                }
-            }
-            return new ExchangeStandIn.Reply(-1, "no such application", null);
-        });
+        route("stoReview/sto/info", call -> review(call.param("stoCode")));
         route("stoReview/sto/comment/add", call -> {
             Map<String, Object> comment = new LinkedHashMap<>();
             comment.put("id", comments.size() + 1);
@@ -260,7 +259,9 @@ final class HomeRoutes {
             record.put("comeStatus", "haspay");
         }
         for (Map.Entry<String, String> param : call.params.entrySet()) {
-            if (!param.getKey().equals("id")) {
+            // the applicant only reports the fee paid; that it arrived is the platform's to confirm
+            boolean payment = param.getKey().equals("payStatus") && name.equals("comeBase");
+            if (!param.getKey().equals("id") && (!payment || ("1".equals(param.getValue()) && "0".equals(record.get("payStatus"))))) {
                 record.put(param.getKey(), param.getValue());
             }
         }
@@ -279,8 +280,42 @@ final class HomeRoutes {
         return null;
     }
 
-    /** Creates the STO record of an application whose plan is saved and whose fee is paid or
-     * reported paid; 8025 when it exists already. */
+    /** The platform confirms that the service fee of the application stoCode arrived. */
+    static synchronized boolean confirmFee(String stoCode) {
+        Map<String, Object> base = first("comeBase", "stoCode", stoCode);
+        if (base == null || !"1".equals(base.get("payStatus"))) {
+            return false;
+        }
+        base.put("payStatus", "2");
+        return true;
+    }
+
+    /** An application under review (StoReviewInfoBean): the application, its plan's token and
+     * price, and its STO record's progress and documents once it has one. */
+    private static synchronized Object review(String stoCode) {
+        Map<String, Object> base = first("comeBase", "stoCode", stoCode);
+        if (base == null) {
+            return refused("no such application");
+        }
+        Map<String, Object> plan = first("comeBusinessPlan", "comeBaseId", String.valueOf(base.get("id")));
+        Map<String, Object> record = first("comeStoAccount", "comeBaseId", String.valueOf(base.get("id")));
+        Map<String, Object> review = new LinkedHashMap<>(base);
+        review.put("issueTotalToken", plan == null ? "0" : plan.get("issuTotalToken"));
+        review.put("symbol", plan == null ? "" : plan.get("tokenSymbol"));
+        review.put("publicIssuePrice", plan == null ? "0" : plan.get("publicCollectPrice"));
+        review.put("fiatMoney", plan == null ? "EUR" : plan.get("fiatMoney"));
+        review.put("stoCompanyName", base.get("bandName"));
+        review.put("reviewProgess", record == null ? 0 : record.get("reviewProgress"));
+        if (record != null) {
+            review.put("smartContractUrl", record.get("smartContractPdf"));
+            review.put("electronicLicenstUrl", record.get("electronicLicensePdf"));
+            review.put("stoFileUrl", record.get("businessPdf"));
+        }
+        return review;
+    }
+
+    /** Creates the STO record of an application whose plan is saved and whose fee the platform
+     * confirmed; 8025 when it exists already. */
     private static synchronized Object createStoAccount(ExchangeStandIn.Call call) {
         String baseId = call.param("comeBaseId");
         Map<String, Object> base = first("comeBase", "id", baseId);
@@ -288,8 +323,8 @@ final class HomeRoutes {
         if (base == null || plan == null) {
             return refused(base == null ? "no such application" : "no business plan");
         }
-        if ("0".equals(base.get("payStatus"))) {
-            return refused("service fee not paid");
+        if (!"2".equals(base.get("payStatus"))) {
+            return refused("0".equals(base.get("payStatus")) ? "service fee not paid" : "service fee not confirmed yet");
         }
         if (first("comeStoAccount", "comeBaseId", baseId) != null) {
             return new ExchangeStandIn.Reply(8025, "created already", null);

@@ -48,7 +48,7 @@ final class MarketRoutes {
         }
     }
 
-    static final List<String> coins = Arrays.asList("USDT", "BTC", "ETH", "OZ", "H", "O", "H2O", "KGEN");
+    static final List<String> coins = new CopyOnWriteArrayList<>(Arrays.asList("USDT", "BTC", "ETH", "OZ", "H", "O", "H2O", "KGEN", "DAO", "EURC"));
     static final Map<String, Market> markets = new LinkedHashMap<>();
     /** What each open socket subscribed to: "channel|symbol|unit". */
     static final Map<WebSocket, List<String>> subscriptions = new ConcurrentHashMap<>();
@@ -69,9 +69,26 @@ final class MarketRoutes {
         route("apis/kLine/find24KlineData", call -> quotes());
         route("apis/prozuul/exWsapiV3/kLine/find24KlineData", call -> quotes());
         route("exOrderV3/orderManage/getCallauction", call -> null);
+        route("exOrderV3/coin/createSymbol", MarketRoutes::createSymbol);
         // no quick entries or news are listed: empty, with the code their callers take
         route("banner/appHomeBanner", call -> ok200(new ArrayList<>()));
         route("userNewInfo/getPageUserNewInfo", call -> ok200(new ArrayList<>()));
+    }
+
+    /** A user's new token (AddTokenActivity): listed as a coin and traded against OZ, opening at
+     * one OZ; a name taken already is refused. */
+    static synchronized Object createSymbol(ExchangeStandIn.Call call) {
+        String token = String.valueOf(call.param("token")).trim().toUpperCase();
+        if (call.user() == null) {
+            return new ExchangeStandIn.Reply(Routes.TOKEN_INVALID, "token invalid", null);
+        }
+        if (!token.matches("[A-Z0-9]{3,6}") || coins.contains(token)) {
+            return AccountRoutes.refused("symbol taken or invalid");
+        }
+        coins.add(token);
+        Market market = new Market(token, "OZ", "1");
+        markets.put(market.symbol, market);
+        return ok200(market.symbol);
     }
 
     static ExchangeStandIn.Reply ok200(Object data) {

@@ -22,6 +22,9 @@ final class Routes {
     static final int TOKEN_INVALID = 9999;
     static final int WRONG_ACCOUNT = 9091;
     static final int WRONG_CODE = 8010;
+    /** The countries an account may belong to (PhoneFrontBean): name and dialling code. */
+    static final String[][] COUNTRIES = {{"China", "86"}, {"Germany", "49"}, {"Lithuania", "370"},
+            {"Singapore", "65"}, {"United Kingdom", "44"}, {"United States", "1"}};
 
     private Routes() {
     }
@@ -30,6 +33,13 @@ final class Routes {
         // the country lookup of MyApplication and RegionNotice: plain key=value lines
         route("cdn-cgi/trace", call -> new MockResponse().setBody("ip=127.0.0.1\nloc=US\n"));
         route("userLogin/getPublicKey", call -> ExchangeStandIn.publicKey());
+        route("userCountryInfo/queryUserCountryInfoList", call -> {
+            java.util.List<Map<String, Object>> countries = new java.util.ArrayList<>();
+            for (String[] country : COUNTRIES) {
+                countries.add(Map.of("countryName", country[0], "countryCode", country[1]));
+            }
+            return countries;
+        });
         route("userLogin/user/register", Routes::register);
         route("userLogin/user/accountLogin", call -> {
             Map<String, Object> user = users.get(call.param("account"));
@@ -117,6 +127,8 @@ final class Routes {
         // the user's own invitation code; the code of who invited it is kept by AccountRoutes
         user.put("inviteCode", "INV" + user.get("id"));
         user.put("password", password);
+        // the user's account on the chain, its deposit address there: shareholders are named by it
+        user.put("chainaccount", AssetsRoutes.addressOf(user.get("id"), 2));
         users.put(account, user);
         TradeRoutes.seed(user.get("id"));
         return user;

@@ -24,6 +24,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 final class TradeRoutes {
 
     static final BigDecimal SEED_USDT = new BigDecimal("1000");
+    /** The chains USDT is on: OMNI, ETH, TRX and BSC, each with its deposit address (AssetsRoutes.addressOf). */
+    static final int[] USDT_CHAINS = {1, 2, 3, 5};
     static final int NOT_ENOUGH = 7307;
     static final int BAD_PARAMETER = 50006;
     static final int NO_ORDER = 9100;
@@ -56,6 +58,7 @@ final class TradeRoutes {
         });
         route("exchangeUserAsset/getExchangeUserAsset", TradeRoutes::assets);
         route("exchangeUserAsset/assetStat", TradeRoutes::assetStat);
+        route("exchangeUserAsset/querySingle", TradeRoutes::singleAsset);
     }
 
     static void seed(Object userId) {
@@ -282,20 +285,44 @@ final class TradeRoutes {
         List<Map<String, Object>> list = new ArrayList<>();
         for (String coin : MarketRoutes.coins) {
             if (empty(call.param("coinName")) || coin.equalsIgnoreCase(call.param("coinName"))) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("id", String.valueOf(MarketRoutes.coins.indexOf(coin) + 1));
-                row.put("coinId", MarketRoutes.coins.indexOf(coin) + 1);
-                row.put("coinName", coin);
-                row.put("available", get(balances, user.get("id"), coin));
-                row.put("freeze", get(frozen, user.get("id"), coin));
-                row.put("balance", get(balances, user.get("id"), coin).add(get(frozen, user.get("id"), coin)));
-                list.add(row);
+                list.add(assetRow(user.get("id"), coin));
             }
         }
         return list;
     }
 
-    /** The coins (CoinBean), filtered by name and paged; with asset=true, the caller's balances too. */
+    static Map<String, Object> assetRow(Object userId, String coin) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", String.valueOf(MarketRoutes.coins.indexOf(coin) + 1));
+        row.put("coinId", MarketRoutes.coins.indexOf(coin) + 1);
+        row.put("coinName", coin);
+        row.put("available", get(balances, userId, coin));
+        row.put("freeze", get(frozen, userId, coin));
+        row.put("balance", get(balances, userId, coin).add(get(frozen, userId, coin)));
+        return row;
+    }
+
+    /** The caller's balance of one coin (TransferAllBean), named by coinName, or else by coinId. */
+    static Object singleAsset(ExchangeStandIn.Call call) {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return new ExchangeStandIn.Reply(Routes.TOKEN_INVALID, "token invalid", null);
+        }
+        for (String coin : MarketRoutes.coins) {
+            if (coin.equalsIgnoreCase(call.param("coinName"))) {
+                return assetRow(user.get("id"), coin);
+            }
+        }
+        int index = decimal(call.param("coinId")).intValue() - 1;
+        if (index < 0 || index >= MarketRoutes.coins.size()) {
+            return new ExchangeStandIn.Reply(BAD_PARAMETER, "no such coin", null);
+        }
+        return assetRow(user.get("id"), MarketRoutes.coins.get(index));
+    }
+
+    /** The coins (CoinBean), filtered by name and paged; asked for deposits (depositEnable), one
+     * row per chain a coin is on (USDT on USDT_CHAINS, the others on chain 1); with asset=true,
+     * the caller's balances too. */
     static List<Map<String, Object>> coinRows(ExchangeStandIn.Call call) {
         Map<String, Object> user = call.user();
         List<Map<String, Object>> list = new ArrayList<>();
@@ -303,25 +330,28 @@ final class TradeRoutes {
             if (!empty(call.param("name")) && !coin.equalsIgnoreCase(call.param("name"))) {
                 continue;
             }
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("id", MarketRoutes.coins.indexOf(coin) + 1);
-            row.put("coinName", coin);
-            row.put("displayName", coin);
-            row.put("type", AssetsRoutes.typeOf(coin));
-            row.put("chain", 1);
-            row.put("depositEnable", true);
-            row.put("withdrawEnable", true);
-            row.put("owner", 1);
-            row.put("isShow", 1);
-            row.put("priceUsdt", MarketRoutes.usdt(coin));
-            row.put("icon", "");
-            AssetsRoutes.coinLimits(coin, row);
-            if ("true".equals(call.param("asset")) && user != null) {
-                row.put("userAvailable", get(balances, user.get("id"), coin));
-                row.put("userFreeze", get(frozen, user.get("id"), coin));
-                row.put("userBalance", get(balances, user.get("id"), coin).add(get(frozen, user.get("id"), coin)));
+            int[] chains = "USDT".equals(coin) && !empty(call.param("depositEnable")) ? USDT_CHAINS : new int[]{1};
+            for (int chain : chains) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", MarketRoutes.coins.indexOf(coin) + 1);
+                row.put("coinName", coin);
+                row.put("displayName", coin);
+                row.put("type", AssetsRoutes.typeOf(coin));
+                row.put("chain", chain);
+                row.put("depositEnable", true);
+                row.put("withdrawEnable", true);
+                row.put("owner", 1);
+                row.put("isShow", 1);
+                row.put("priceUsdt", MarketRoutes.usdt(coin));
+                row.put("icon", "");
+                AssetsRoutes.coinLimits(coin, row);
+                if ("true".equals(call.param("asset")) && user != null) {
+                    row.put("userAvailable", get(balances, user.get("id"), coin));
+                    row.put("userFreeze", get(frozen, user.get("id"), coin));
+                    row.put("userBalance", get(balances, user.get("id"), coin).add(get(frozen, user.get("id"), coin)));
+                }
+                list.add(row);
             }
-            list.add(row);
         }
         int size = decimal(call.param("pageSize")).intValue() > 0 ? decimal(call.param("pageSize")).intValue() : list.size() + 1;
         int from = Math.max(0, decimal(call.param("pageNum")).intValue() - 1) * size;
@@ -345,6 +375,10 @@ final class TradeRoutes {
         stat.put("fiatTotal", AssetsRoutes.worth(AssetsRoutes.fiat, user.get("id")));
         stat.put("futureTotal", BigDecimal.ZERO);
         stat.put("earnTotal", AssetsRoutes.worth(AssetsRoutes.earn, user.get("id")));
+        // and each in CNY, at the display currency's rate
+        for (String account : new String[]{"asset", "fiat", "future", "earn"}) {
+            stat.put(account + "CnyTotal", ((BigDecimal) stat.get(account + "Total")).multiply(AssetsRoutes.rate("CNY")));
+        }
         return MarketRoutes.ok200(stat);
     }
 

@@ -17,6 +17,8 @@ import android.webkit.WebView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mibenix.baseframe.utils.PrefUtils;
+import com.mibenix.probe.MyApplication;
 import com.jaltanor.basic.utils.multilanguage.I18NUtils;
 
 import java.io.IOException;
@@ -41,7 +43,8 @@ public final class LegalPages {
     public static final String OPERATOR = "Northwind Trading Co. (\u041d\u043e\u0440\u0442\u0432\u0438\u043d\u0434 \u0442\u0440\u0435\u0439\u0434\u0438\u043d\u0433)";
     /** 运营主体英文简称 */
     public static final String OPERATOR_SHORT = "Northwind Trading Co.";
-    public static final String SITE = "https://legal-site.example";
+    /** The legal site, its host read from the "sp_key_base_para_legal" setting. */
+    public static final String SITE = PrefUtils.getString(MyApplication.getInstance(), "sp_key_base_para_legal", "https://legal-site.example");
 
     public static final String DOC_TERMS = "terms";
     public static final String DOC_PRIVACY = "privacy";

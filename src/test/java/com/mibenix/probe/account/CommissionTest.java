@@ -1,6 +1,7 @@
 package com.mibenix.probe.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -51,7 +52,7 @@ public class CommissionTest {
         SignedIn.as(app, inviter);
         // the coin list MainActivity loads at the start
         HttpsUtils.newCoinConfigList(1, USDTSelectUtils::coinCofigList);
-        Poll.until(() -> USDTSelectUtils.getCoinInfo("OZ") != null);
+        Poll.until(() -> USDTSelectUtils.getCoinInfo("DAO") != null);
         return host;
     }
 
@@ -71,9 +72,9 @@ public class CommissionTest {
     public void theCommissionIsExtractedToTheCoinAccount() {
         UserBean host = inviterOf("cm-extract-host", "cm-extract-guest");
         RebateExtractActivity screen = Robolectric.buildActivity(RebateExtractActivity.class,
-                new Intent(app, RebateExtractActivity.class).putExtra("coinName", "OZ")).setup().get();
+                new Intent(app, RebateExtractActivity.class).putExtra("coinName", "DAO")).setup().get();
         ActivityRebateExtractBinding page = Poll.binding(screen);
-        Poll.until(() -> page.tvLegalCoin.getText().toString().equals("10 OZ"));
+        Poll.until(() -> page.tvLegalCoin.getText().toString().equals("10 DAO"));
 
         String[][] refused = {{"", app.getString(R.string.enter_quality)}, {"0", app.getString(R.string.enter_quality)},
                 {"0.5", app.getString(R.string.lest_nums_1, "1")}, {"11", app.getString(R.string.can_exceed_nums)}};
@@ -88,14 +89,14 @@ public class CommissionTest {
         page.tvSure.performClick();
         Poll.until(screen::isFinishing);
         assertEquals(app.getString(R.string.commit_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, new BigDecimal("4").compareTo(ExchangeStandIn.balances.get(host.getId()).get("OZ")));
+        assertEquals(0, new BigDecimal("4").compareTo(ExchangeStandIn.balances.get(host.getId()).get("DAO")));
     }
 
     @Test
     public void theRebateAndExtractionRecordsListTheMovements() {
         inviterOf("cm-records-host", "cm-records-guest");
         RebateExtractActivity extract = Robolectric.buildActivity(RebateExtractActivity.class,
-                new Intent(app, RebateExtractActivity.class).putExtra("coinName", "OZ")).setup().get();
+                new Intent(app, RebateExtractActivity.class).putExtra("coinName", "DAO")).setup().get();
         ActivityRebateExtractBinding page = Poll.binding(extract);
         Poll.until(() -> page.tvLegalCoin.getText().length() > 0);
         page.etNums.setText("3");
@@ -103,12 +104,12 @@ public class CommissionTest {
         Poll.until(extract::isFinishing);
 
         InvitateRecordBean.InvitateRecord record = new InvitateRecordBean.InvitateRecord();
-        record.setCoinName("OZ");
+        record.setCoinName("DAO");
         record.setTotal(new BigDecimal("10"));
         record.setActiveCount(new BigDecimal("7"));
         InvitationAmountActivity screen = Robolectric.buildActivity(InvitationAmountActivity.class,
                 new Intent(app, InvitationAmountActivity.class).putExtra("info", record)).setup().get();
-        assertEquals("7 OZ", ((TextView) screen.findViewById(R.id.tv_valible)).getText().toString());
+        assertEquals("7 DAO", ((TextView) screen.findViewById(R.id.tv_valible)).getText().toString());
         RecyclerView[] lists = new RecyclerView[2];
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             lists[fragment instanceof RebateRecordFragment ? 0 : fragment instanceof ExtractRecordFragment ? 1 : 0] =
@@ -126,6 +127,10 @@ public class CommissionTest {
         RecyclerView list = screen.findViewById(R.id.rv);
         Poll.until(() -> rowText(list, 0, R.id.tv_mobile).equals("***est"));
         assertEquals("10.00", rowText(list, 0, R.id.tv_nums));
-        assertEquals("OZ", rowText(list, 0, R.id.tv_coin_name));
+        assertEquals("DAO", rowText(list, 0, R.id.tv_coin_name));
+        // the coin tiles: the commission's coin first, the others the app names at nought
+        Poll.until(() -> "DAO".equals(((TextView) screen.findViewById(R.id.tv_coin_name_1)).getText().toString()));
+        assertTrue(((TextView) screen.findViewById(R.id.tv_coin_num_1)).getText().toString().startsWith("10"));
+        assertEquals("EURC", ((TextView) screen.findViewById(R.id.tv_coin_name_2)).getText().toString());
     }
 }

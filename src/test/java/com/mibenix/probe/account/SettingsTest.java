@@ -1,6 +1,7 @@
 package com.mibenix.probe.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.R;
+import com.mibenix.probe.utils.LegalPages;
 import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.ui.mainpage.MainActivity;
 import com.mibenix.probe.ui.mine.AboutUsNewActivity;
@@ -125,12 +127,12 @@ public class SettingsTest {
         Intent terms = shadowOf(screen).getNextStartedActivity();
         ServiceTermActivity page = Robolectric.buildActivity(ServiceTermActivity.class, terms).setup().get();
         assertEquals(app.getString(R.string.privacy_policy), ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        // the published policy can't be fetched here, so the page the app ships is shown
+        // the legal site's privacy policy, rendered from its index
         WebView web = page.findViewById(R.id.wv_login);
-        Poll.until(() -> "file:///android_asset/termEn.html#privacy".equals(shadowOf(web).getLastLoadedUrl()));
-        try (java.io.InputStream shipped = app.getAssets().open("termEn.html")) {
-            assertTrue(new String(shipped.readAllBytes(), "UTF-8").contains("id=\"privacy\""));
-        }
+        Poll.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("<h2>Privacy Policy</h2>") && html.contains(LegalPages.OPERATOR_SHORT));
+        assertFalse(html.contains("Terms of Service"));
     }
 
     @Test

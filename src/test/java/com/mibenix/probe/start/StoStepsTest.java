@@ -74,7 +74,6 @@ public class StoStepsTest {
     /** The business plan on its screen: ten sections, then token, shareholder, collection, bank. */
     private static Intent plan(String account, String token) throws Exception {
         Intent start = stepOne(account, "Brand " + token);
-        ExchangeStandIn.users.get(account).put("chainaccount", "0x" + account);
         Activity activity = Robolectric.buildActivity(StoFirstActivity.class, start).setup().get();
         ActivityStoFirstBinding view = view(activity);
         for (int i = 0; i < 10; i++) {
@@ -92,7 +91,7 @@ public class StoStepsTest {
         two.etScDays.setText("30");
         two.tvGdAdd.performClick();
         assertTrue(Poll.until(() -> activity.getString(R.string.adress_not_exits).equals(ShadowToast.getTextOfLatestToast())));
-        two.etGdAddress.setText("0x" + account);
+        two.etGdAddress.setText((String) ExchangeStandIn.users.get(account).get("chainaccount"));
         two.tvGdAdd.performClick();
         assertTrue(Poll.until(() -> two.rvAddGd.getAdapter().getItemCount() == 1));
         view.tvNext.performClick();
@@ -109,11 +108,14 @@ public class StoStepsTest {
         return next(activity, StoTwoActivity.class);
     }
 
-    /** The service fee by bank transfer: reported paid, the application goes under review. */
+    /** The service fee by bank transfer to the platform's payee: reported paid, the application
+     * goes under review; once the platform confirms it, the STO record is made. */
     private static Intent pay(Intent start) throws Exception {
         Activity activity = Robolectric.buildActivity(StoTwoActivity.class, start).setup().get();
         ActivityStoTwoBinding view = view(activity);
         assertTrue(Poll.until(() -> "5000 CNY".equals(view.tvMoney.getText().toString())));
+        assertTrue(Poll.until(() -> "Northwind Trading Co.".equals(view.tvName.getText().toString())));
+        assertEquals("Bank of Vilnius", view.tvKhg.getText().toString());
         view.tvNext.performClick(); // not paid yet: no STO record
         assertTrue(Poll.until(() -> "service fee not paid".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -121,6 +123,11 @@ public class StoStepsTest {
         view.tvYf.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dc_dialog_btn_ok).performClick();
         assertTrue(Poll.until(() -> activity.getString(R.string.under_review).equals(view.tvYf.getText().toString())));
+        view.tvNext.performClick(); // reported, not yet confirmed: still no STO record
+        assertTrue(Poll.until(() -> "service fee not confirmed yet".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // the platform confirms that the transfer arrived
+        assertTrue(ExchangeStandIn.confirmStoFee(view.tvStoCode.getText().toString()));
         view.tvNext.performClick();
         return next(activity, StoThreeActivity.class);
     }
@@ -145,7 +152,7 @@ public class StoStepsTest {
     }
 
     @Test
-    public void theFeeReportedPaidCreatesTheStoRecord() throws Exception {
+    public void theConfirmedFeeCreatesTheStoRecord() throws Exception {
         ActivityStoThreeBinding view = view(record("sto-pay", "PAYB"));
         assertEquals("1000000", view.tvZnStoTokenNums.getText().toString());
         assertEquals("300000", view.tvZnStoTokenOriginal.getText().toString());
