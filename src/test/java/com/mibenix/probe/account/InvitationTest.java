@@ -92,7 +92,7 @@ public class InvitationTest {
     }
 
     @Test
-    public void anEmptyOrOwnCodeBindsNothing() {
+    public void anEmptyOwnOrUnknownCodeBindsNothing() {
         UserBean user = SignedIn.as(app, "inv-self");
         InvitationReturnActivity[] screen = new InvitationReturnActivity[1];
         ActivityInvitationReturnBinding page = open(screen);
@@ -101,7 +101,10 @@ public class InvitationTest {
 
         page.etRecommentCode.setText(user.getInviteCode());
         page.tvCommitInvitation.performClick();
-        Poll.settle();
+        Poll.until(() -> "own invitation code".equals(ShadowToast.getTextOfLatestToast()));
+        page.etRecommentCode.setText("NO-SUCH-CODE");
+        page.tvCommitInvitation.performClick();
+        Poll.until(() -> app.getString(R.string.invitacode_not_exist).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(page.etRecommentCode.isEnabled());
         assertEquals(View.VISIBLE, page.tvCommitInvitation.getVisibility());
     }

@@ -150,7 +150,7 @@ public class ProfileTest {
     public void aWrongOldPasswordChangesNothing() {
         SignedIn.as(app, "profile-psw-wrong");
         ModifyLoginPswActivity screen = passwordScreen("NotMine99", "NewPass123", "NewPass123");
-        Poll.settle();
+        Poll.until(() -> app.getString(R.string.xg_ps_yz).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!screen.isFinishing());
         assertEquals("Passw0rd!", ExchangeStandIn.users.get("profile-psw-wrong").get("password"));
     }
@@ -194,7 +194,7 @@ public class ProfileTest {
         screen = assetsPasswordScreen("", "Assets456");
         assertEquals(app.getString(R.string.input_origin_psw), ShadowToast.getTextOfLatestToast());
         screen = assetsPasswordScreen("Wrong1234", "Assets456");
-        Poll.settle();
+        Poll.until(() -> app.getString(R.string.error_zj_ps).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!screen.isFinishing());
         screen = assetsPasswordScreen("Assets123", "Assets456");
         Poll.until(screen::isFinishing);
@@ -217,7 +217,7 @@ public class ProfileTest {
         String sent = ExchangeStandIn.codes.get(mail);
         ((EditText) screen.findViewById(R.id.et_code)).setText(sent.equals("000000") ? "111111" : "000000");
         screen.findViewById(R.id.tv_sure).performClick();
-        Poll.settle();
+        Poll.until(() -> app.getString(R.string.yzm_error_reenter).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!screen.isFinishing());
 
         ((EditText) screen.findViewById(R.id.et_code)).setText(sent);

@@ -19,10 +19,12 @@ import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.databinding.ActivityPdfViewBinding;
 import com.mibenix.probe.databinding.ActivityStoBinding;
 import com.mibenix.probe.databinding.ActivityStoFinishBinding;
+import com.mibenix.probe.databinding.ActivityStoReviewDetailBinding;
 import com.mibenix.probe.databinding.ActivityStoFirstBinding;
 import com.mibenix.probe.databinding.ActivityStoThreeBinding;
 import com.mibenix.probe.databinding.ActivityStoTwoBinding;
 import com.mibenix.probe.databinding.StoFirstStepTwoItemBinding;
+import com.mibenix.probe.ui.mainpage.review.StoReviewDetailActivity;
 import com.mibenix.probe.ui.mainpage.sto.PdfViewActivity;
 import com.mibenix.probe.ui.mainpage.sto.StoActivity;
 import com.mibenix.probe.ui.mainpage.sto.StoFinishActivity;
@@ -133,6 +135,15 @@ public class StoStepsTest {
     }
 
     @Test
+    public void aCompanyChoosesItsCountryFromTheList() throws Exception {
+        SignedIn.as(RuntimeEnvironment.getApplication(), "sto-company");
+        ActivityStoBinding view = view(Robolectric.buildActivity(StoActivity.class).setup().get());
+        view.company.check(R.id.company_yes);
+        assertTrue(Poll.until(() -> view.llHasCompany.spCountry.getAdapter() != null
+                && view.llHasCompany.spCountry.getAdapter().getCount() == 6));
+    }
+
+    @Test
     public void theBusinessPlanIsSavedAndShownWithTheFee() throws Exception {
         Intent payment = plan("sto-plan", "PLNA");
         Activity activity = Robolectric.buildActivity(StoTwoActivity.class, payment).setup().get();
@@ -160,6 +171,15 @@ public class StoStepsTest {
         assertEquals("0.3333 EUR", view.tvZnStoTokenPrice.getText().toString());
         assertEquals("Brand PAYB", view.tvZhCompany.getText().toString());
         assertTrue(view.tvZnHy.getText().toString().startsWith("0x"));
+
+        // under review, the application shows with its plan and its record
+        Intent review = new Intent(RuntimeEnvironment.getApplication(), StoReviewDetailActivity.class)
+                .putExtra("stoCode", view.tvZnStoCode.getText().toString());
+        ActivityStoReviewDetailBinding detail = view(Robolectric.buildActivity(StoReviewDetailActivity.class, review).setup().get());
+        assertTrue(Poll.until(() -> "1000000".equals(detail.tvZnStoTokenNums.getText().toString())));
+        assertEquals("PAYB", detail.tvZnStoTokenName.getText().toString());
+        assertEquals("0.3333 EUR", detail.tvZnStoTokenPrice.getText().toString());
+        assertEquals("0%", detail.tvProgress.getText().toString());
     }
 
     @Test
