@@ -320,9 +320,9 @@ final class TradeRoutes {
         return assetRow(user.get("id"), MarketRoutes.coins.get(index));
     }
 
-    /** The coins (CoinBean), filtered by name and paged; asked for deposits (depositEnable), one
-     * row per chain a coin is on (USDT on USDT_CHAINS, the others on chain 1); with asset=true,
-     * the caller's balances too. */
+    /** The coins (CoinBean), filtered by name and paged; asked for deposits or withdrawals
+     * (depositEnable, withdrawEnable), one row per chain a coin is on (USDT on USDT_CHAINS, the
+     * others on chain 1); with asset=true, the caller's balances too. */
     static List<Map<String, Object>> coinRows(ExchangeStandIn.Call call) {
         Map<String, Object> user = call.user();
         List<Map<String, Object>> list = new ArrayList<>();
@@ -330,7 +330,8 @@ final class TradeRoutes {
             if (!empty(call.param("name")) && !coin.equalsIgnoreCase(call.param("name"))) {
                 continue;
             }
-            int[] chains = "USDT".equals(coin) && !empty(call.param("depositEnable")) ? USDT_CHAINS : new int[]{1};
+            boolean transfers = !empty(call.param("depositEnable")) || !empty(call.param("withdrawEnable"));
+            int[] chains = "USDT".equals(coin) && transfers ? USDT_CHAINS : new int[]{1};
             for (int chain : chains) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("id", MarketRoutes.coins.indexOf(coin) + 1);

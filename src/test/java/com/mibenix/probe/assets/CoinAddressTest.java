@@ -66,7 +66,8 @@ public class CoinAddressTest {
         Intent edit = shadowOf(screen.get()).getNextStartedActivity();
         EditeCoinAddressActivity editScreen = Robolectric.buildActivity(EditeCoinAddressActivity.class, edit).setup().get();
         ActivityEditeCoinAddressBinding editView = Wait.binding(editScreen);
-        Wait.until("the coin list", () -> editView.tvCoinType.getText().length() > 0);
+        // USDT's rows, one per chain it is withdrawn on, fill the coin spinner
+        Wait.until("the coin list", () -> editView.tintedNiceSpinner.getVisibility() == View.VISIBLE);
         editView.etAccount.setText("n" + ADDRESS.substring(1));
         editView.etBank.setText("hot wallet");
         editView.tvSure.performClick();

@@ -11,6 +11,12 @@ import android.widget.TextView;
 
 import com.mibenix.probe.R;
 import com.mibenix.probe.databinding.ActivityAssestMainBinding;
+import com.mibenix.probe.databinding.ActivityOutCoinBinding;
+import com.mibenix.probe.databinding.ActivityTransferBinding;
+import com.mibenix.probe.ui.assetsoperate.outcoin.OutCoinActivity;
+import com.mibenix.probe.ui.assetsoperate.transfer.TransferActivity;
+import com.mibenix.probe.utils.HttpsUtils;
+import com.mibenix.probe.utils.USDTSelectUtils;
 import com.mibenix.probe.databinding.ActivityTransferNewBinding;
 import com.mibenix.probe.databinding.ActivityTransferRecordBinding;
 import com.mibenix.probe.databinding.ActivityTransferRecordDetailBinding;
@@ -89,5 +95,21 @@ public class TransferTest {
         view.etNums.setText("1000.5");
         view.tvSure.performClick();
         assertEquals(app.getString(R.string.can_exceed_nums), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCoinAccountsBalanceReachesTheOtherTransferAndWithdrawalScreens() throws Exception {
+        SignedIn.as(app, "a11-balances");
+        HttpsUtils.newCoinConfigList(1, USDTSelectUtils::coinCofigList);
+        Wait.until("the coin list", () -> USDTSelectUtils.getCoinInfo("USDT") != null);
+        ActivityTransferBinding transfer = Wait.binding(Robolectric.buildActivity(TransferActivity.class).setup().get());
+        Wait.until("the transfer's balance", () -> "1000.0000 USDT".equals(transfer.tvLegalCoin.getText().toString()));
+
+        ActivityOutCoinBinding withdraw = Wait.binding(Robolectric.buildActivity(OutCoinActivity.class).setup().get());
+        Wait.until("the withdrawal's balance", () -> "1000 USDT".equals(withdraw.tvCoin.getText().toString()));
+        withdraw.etName.setText("mkHS9ne12qx9pS9VojpwU5xtRd4T7X7ZUt");
+        withdraw.etNums.setText("2000");
+        withdraw.tvSure.performClick();
+        assertEquals(app.getString(R.string.insufficent_balance), ShadowToast.getTextOfLatestToast());
     }
 }
