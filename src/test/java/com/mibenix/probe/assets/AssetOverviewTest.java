@@ -49,6 +49,7 @@ public class AssetOverviewTest {
         ActivityAssestMainBinding view = Wait.binding(screen);
         Wait.until("the spot total", () -> "1000".equals(view.tvAllOz.getText().toString()));
         assertEquals(app.getString(R.string.in_stock), view.tvType.getText().toString());
+        assertEquals("7200CNY", view.tvCnyAll.getText().toString());
 
         Fragment page = null;
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {

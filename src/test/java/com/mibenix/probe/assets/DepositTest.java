@@ -31,6 +31,9 @@ import com.mibenix.probe.utils.HttpsUtils;
 import com.mibenix.probe.utils.USDTSelectUtils;
 import com.mibenix.probe.SignedIn;
 
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowDialog;
+import com.mibenix.probe.databinding.ActivityCoinRecordNewBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,7 +66,15 @@ public class DepositTest {
         assertEquals('m', address.charAt(0));
         assertNotNull(view.imInvaeteCode.getDrawable());
         // the same address each time
-        assertEquals(address, openDeposit().tvAddress.getText().toString());
+        ActivityInCoinNewBinding again = openDeposit();
+        assertEquals(address, again.tvAddress.getText().toString());
+
+        // USDT is also on ETH, TRX and BSC: the TRX network has its own address
+        again.llChain.performClick();
+        RecyclerView networks = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        assertEquals(4, Wait.rows(networks));
+        Wait.row(networks, 2).performClick();
+        Wait.until("the TRX address", () -> again.tvAddress.getText().toString().startsWith("T"));
     }
 
     @Test
@@ -97,6 +108,9 @@ public class DepositTest {
         coin.setRecordType(0);
         CoinRecordNewActivity screen = Robolectric.buildActivity(CoinRecordNewActivity.class,
                 new Intent(app, CoinRecordNewActivity.class).putExtra("info", coin).putExtra("exchange", "7.2")).setup().get();
+        // its header: what the user now holds
+        ActivityCoinRecordNewBinding header = Wait.binding(screen);
+        Wait.until("the holding", () -> "1040.00000000".equals(header.tvCoin.getText().toString()));
         Wait.until("the deposit tab", () -> page(screen) != null);
         Fragment page = page(screen);
         FragmentAssestRechargeBinding records = Wait.binding(page);
