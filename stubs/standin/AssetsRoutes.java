@@ -8,7 +8,8 @@
  * to other users (C2C); the saved withdrawal addresses; the flexible earn account (earn, products
  * of EARN_APY) and fixed-term yield products (YIELD_PRODUCTS, positions); minting compound
  * tokens out of element tokens, decomposing them and swapping them into KGEN (COMPOUNDS); the
- * records of each; and DisplayCurrency's USD rates (fx). Codes follow ApiBase.ErrorCode: 9001
+ * records of each; DisplayCurrency's USD rates (fx) and from them the USDT rate in CNY; and the
+ * wallets a user may withdraw to. Codes follow ApiBase.ErrorCode: 9001
  * balance not enough, 8024 wrong assets password.
  */
 package standin;
@@ -137,6 +138,21 @@ final class AssetsRoutes {
         // the USDT reference rate in CNY (BaseParaActivity's refresh), as the string the app reads
         route("fiatProbe/market/getUsdtMarket", call -> rate("CNY").toPlainString());
         route("preissuiingTransOperatin/getPagePreissuiingTransOperatin", AssetsRoutes::internalRecords);
+        // no coin is locked up here, so there are no lock transactions to release
+        route("ydgy/transPage", call -> MarketRoutes.ok200(new ArrayList<>()));
+        // the wallets a user may withdraw to: the one it signed in with; none verified, as adding
+        // one takes a browser wallet's signature, which can't be had here
+        route("userUser/withdrawWallet/list", call -> {
+            if (call.user() == null) {
+                return tokenInvalid();
+            }
+            Map<String, Object> state = new LinkedHashMap<>();
+            state.put("loginWallet", call.user().get("walletAddress"));
+            state.put("required", false);
+            state.put("max", 3);
+            state.put("wallets", new ArrayList<>());
+            return state;
+        });
         // DisplayCurrency's USD rates (ProaiModels.FxReply), a plain body without the envelope
         route("fx", call -> new MockResponse().setHeader("Content-Type", "application/json")
                 .setBody(ExchangeStandIn.gson.toJson(fxReply())));

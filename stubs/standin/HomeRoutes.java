@@ -32,8 +32,9 @@ final class HomeRoutes {
     static final Map<String, Map<String, Object>> news = new LinkedHashMap<>();
     /** The STO application's records (comeBase, comeBusinessPlan, comeStoAccount), by table. */
     static final Map<String, List<Map<String, Object>>> stoTables = new LinkedHashMap<>();
-    /** The AI assistant's replies waiting to be polled, by session token. */
+    /** The AI assistant's replies waiting to be polled, by session token; each user's chat, oldest first. */
     static final Map<String, Map<String, Object>> aiReplies = new LinkedHashMap<>();
+    static final Map<Object, List<Map<String, Object>>> aiHistory = new LinkedHashMap<>();
     /** Applications to change an account's phone, kept for review (applyStatus "0"). */
     static final List<Map<String, Object>> mobileLogs = new ArrayList<>();
     /** Reviewers' comments on STO applications, in the order given. */
@@ -154,8 +155,21 @@ final class HomeRoutes {
             reply.put("content", "Received: " + call.param("message"));
             reply.put("has_content", true);
             aiReplies.put(String.valueOf(call.token), reply);
+            if (call.user() != null) {
+                List<Map<String, Object>> chat = aiHistory.computeIfAbsent(call.user().get("id"), k -> new ArrayList<>());
+                chat.add(Map.of("role", "user", "content", String.valueOf(call.param("message")), "timestamp", reply.get("timestamp")));
+                chat.add(Map.of("role", "assistant", "content", reply.get("content"), "timestamp", reply.get("timestamp")));
+            }
             return Map.of("request_id", reply.get("request_id"), "status", "pending", "has_content", false);
         });
+        // the user's chat so far, its last limit entries; the assistant never writes first
+        route("aiChat/chat/history", call -> {
+            List<Map<String, Object>> chat = call.user() == null ? new ArrayList<>()
+                    : aiHistory.getOrDefault(call.user().get("id"), new ArrayList<>());
+            int limit = call.param("limit") == null ? chat.size() : Integer.parseInt(call.param("limit"));
+            return new ArrayList<>(chat.subList(Math.max(0, chat.size() - limit), chat.size()));
+        });
+        route("aiChat/proactive/unread", call -> Map.of("unread", 0));
         route("aiChat/poll", call -> {
             Map<String, Object> reply = aiReplies.remove(String.valueOf(call.token));
             return reply != null ? reply : Map.of("status", "pending", "has_content", false);

@@ -1,8 +1,9 @@
 /*
- * The stand-in backend's market rules (see ExchangeStandIn): the coins and spot markets it lists,
- * their 24-hour figures and K-lines worked out from the trades that TradeRoutes matches, and the
- * market feed on the WebSocket ({"event":"sub","channel":…,"symbol":…[,"unit":…]} is answered
- * with that channel's data for the symbol, and again whenever a trade or order changes it).
+ * The stand-in backend's market rules (see ExchangeStandIn): the coins and spot markets it lists
+ * (and those of the tokens users create), their 24-hour figures and K-lines worked out from the
+ * trades that TradeRoutes matches, and the market feed on the WebSocket
+ * ({"event":"sub","channel":…,"symbol":…[,"unit":…]} is answered with that channel's data for the
+ * symbol, and again whenever a trade or order changes it).
  * Field names are those of the app's models (CoinBean, CoinParamBean, QuotesBean, MarketBean,
  * SellOrBuyBean, CommissionCurrentBean, KLineBean, GoldEntity, CoinConfigBean).
  */
@@ -50,6 +51,8 @@ final class MarketRoutes {
 
     static final List<String> coins = new CopyOnWriteArrayList<>(Arrays.asList("USDT", "BTC", "ETH", "OZ", "H", "O", "H2O", "KGEN", "DAO", "EURC"));
     static final Map<String, Market> markets = new LinkedHashMap<>();
+    /** The tokens users created (createSymbol). */
+    static final List<String> userTokens = new CopyOnWriteArrayList<>();
     /** What each open socket subscribed to: "channel|symbol|unit". */
     static final Map<WebSocket, List<String>> subscriptions = new ConcurrentHashMap<>();
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -62,7 +65,8 @@ final class MarketRoutes {
                 new Market("ETH", "USDT", "3000"), new Market("OZ", "USDT", "2000")}) {
             markets.put(market.symbol, market);
         }
-        route("exOrderV3/orderManage/findSymbolConfig", call -> ok200(symbolConfigs(call.param("coinType"))));
+        route("exOrderV3/orderManage/findSymbolConfig", call -> ok200(symbolConfigs(call.param("coinType"),
+                "true".equals(call.param("isHot")))));
         route("exOrderV3/orderManage/symbolTypeList", call -> ok200(symbolTypes()));
         route("coinConfig/newCoinConfigList", call -> ok200(coinColumns()));
         route("apis/ex_exchangewsapi/kLine/find24KlineData", call -> quotes());
@@ -86,6 +90,7 @@ final class MarketRoutes {
             return AccountRoutes.refused("symbol taken or invalid");
         }
         coins.add(token);
+        userTokens.add(token);
         Market market = new Market(token, "OZ", "1");
         markets.put(market.symbol, market);
         return ok200(market.symbol);
@@ -99,11 +104,13 @@ final class MarketRoutes {
         return symbol == null ? null : markets.get(symbol.toUpperCase());
     }
 
-    /** Pairs quoted in coinType (all pairs when it is empty or "all"). */
-    static List<Map<String, Object>> symbolConfigs(String coinType) {
+    /** Pairs quoted in coinType (all pairs when it is empty or "all"); hot ones only: the
+     * platform's own, not the tokens users created. */
+    static List<Map<String, Object>> symbolConfigs(String coinType, boolean hotOnly) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Market market : markets.values()) {
-            if (coinType == null || coinType.isEmpty() || "all".equals(coinType) || market.quote.equals(coinType)) {
+            if ((coinType == null || coinType.isEmpty() || "all".equals(coinType) || market.quote.equals(coinType))
+                    && !(hotOnly && userTokens.contains(market.base))) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("symbol", market.symbol);
                 row.put("financeSymbol", market.symbol);

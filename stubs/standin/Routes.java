@@ -33,6 +33,9 @@ final class Routes {
         // the country lookup of MyApplication and RegionNotice: plain key=value lines
         route("cdn-cgi/trace", call -> new MockResponse().setBody("ip=127.0.0.1\nloc=US\n"));
         route("userLogin/getPublicKey", call -> ExchangeStandIn.publicKey());
+        // the latest release is this build: no update is offered
+        route("apkVersion/getApkVersionLatestByType/android", call -> Map.of("version",
+                com.mibenix.probe.BuildConfig.VERSION_NAME, "forceUpdate", "0", "intro", "", "url", ""));
         route("userCountryInfo/queryUserCountryInfoList", call -> {
             java.util.List<Map<String, Object>> countries = new java.util.ArrayList<>();
             for (String[] country : COUNTRIES) {
@@ -127,8 +130,9 @@ final class Routes {
         // the user's own invitation code; the code of who invited it is kept by AccountRoutes
         user.put("inviteCode", "INV" + user.get("id"));
         user.put("password", password);
-        // the user's account on the chain, its deposit address there: shareholders are named by it
-        user.put("chainaccount", AssetsRoutes.addressOf(user.get("id"), 2));
+        // the user's account on the chain (TRON; a 0x one would mark a wallet's account), its
+        // deposit address there: shareholders are named by it
+        user.put("chainaccount", AssetsRoutes.addressOf(user.get("id"), 3));
         users.put(account, user);
         TradeRoutes.seed(user.get("id"));
         return user;

@@ -12,14 +12,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.mibenix.probe.R;
-import com.mibenix.probe.databinding.ActivityAddTokenBinding;
 import com.mibenix.probe.databinding.ActivityDecomposeTokenBinding;
 import com.mibenix.probe.databinding.ActivityMintHistoryBinding;
 import com.mibenix.probe.databinding.ActivityMintTokenBinding;
 import com.mibenix.probe.databinding.ActivitySwapTokenBinding;
 import com.mibenix.probe.databinding.FragmentEverythingBinding;
 import com.mibenix.probe.ui.mint.EverythingHostActivity;
-import com.mibenix.probe.ui.tokens.AddTokenActivity;
 import com.mibenix.probe.SignedIn;
 
 import org.junit.Test;
@@ -131,21 +129,5 @@ public class TokenTest {
         decompose.rtCreate.performClick();
         Wait.until("the new balance", () -> app.getString(R.string.available_money, "1").equals(decompose.tvBalance.getText().toString()));
         assertEquals(true, holds("a11-decompose", "H", "4") && holds("a11-decompose", "O", "2"));
-    }
-
-    @Test
-    public void aNewTokenIsCreatedOnceAndTradedAgainstOz() throws Exception {
-        SignedIn.as(app, "a11-new-token");
-        AddTokenActivity screen = Robolectric.buildActivity(AddTokenActivity.class).setup().get();
-        ActivityAddTokenBinding view = Wait.binding(screen);
-        Wait.until("the locations", () -> "China".equals(view.npLocation.getText().toString()));
-        view.etToken.setText("ABQ");
-        view.rtCreate.performClick();
-        Wait.until("the new token", () -> app.getString(R.string.create_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, view.rtTrade.getVisibility());
-        view.rtCreate.performClick(); // the name is taken now
-        Wait.until("the refusal", () -> "symbol taken or invalid".equals(ShadowToast.getTextOfLatestToast()));
-        view.rtTrade.performClick();
-        assertEquals("ABQ/OZ", shadowOf(screen).getNextStartedActivity().getStringExtra("info"));
     }
 }

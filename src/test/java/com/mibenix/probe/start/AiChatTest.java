@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The AI chat: a sent message shows as the user's bubble and the polled answer follows it. */
+/** The AI chat: a sent message shows as the user's bubble and the polled answer follows it, and
+ * both are there again when the chat reopens. */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatTest {
 
@@ -40,5 +41,12 @@ public class AiChatTest {
                 && "Received: price of OZ?".equals(list.get(list.size() - 1).rawContent)));
         assertEquals("price of OZ?", list.get(list.size() - 2).message);
         assertTrue(activity.findViewById(R.id.iv_send).isEnabled());
+
+        // the chat is there again when the screen reopens
+        RecyclerView again = Robolectric.buildActivity(AiActivity.class).setup().get().findViewById(R.id.rv);
+        @SuppressWarnings("unchecked")
+        List<ChatMessageInfo> history = ((BaseQuickAdapter<ChatMessageInfo, ?>) again.getAdapter()).getData();
+        assertTrue(Poll.until(() -> history.size() >= 2 && "price of OZ?".equals(history.get(history.size() - 2).message)
+                && !history.get(history.size() - 1).isUserMessage));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,12 +19,14 @@ import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.data.model.StoReviewBean;
+import com.mibenix.probe.databinding.ActivityAddTokenBinding;
 import com.mibenix.probe.databinding.ActivityStoBinding;
 import com.mibenix.probe.databinding.ActivityStoReviewDetailBinding;
 import com.mibenix.probe.ui.mainpage.review.ReviewAllActivity;
 import com.mibenix.probe.ui.mainpage.review.StoReviewDetailActivity;
 import com.mibenix.probe.ui.mainpage.sto.StoActivity;
 import com.mibenix.probe.ui.mainpage.sto.StoFirstActivity;
+import com.mibenix.probe.ui.tokens.AddTokenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.ExchangeStandIn;
 
 /** The STO application's first step: a brand without a company, saved, handed to the next step and
- * listed for review, where a verified reviewer comments on it. */
+ * listed for review, where a verified reviewer comments on it; and a token its owner issues. */
 @RunWith(RobolectricTestRunner.class)
 public class StoApplicationTest {
 
@@ -102,5 +105,22 @@ public class StoApplicationTest {
         view.llNoCompany.etGetMoney.setText("2000000");
         view.tvNext.performClick();
         assertTrue(Poll.until(() -> activity.getString(R.string.more_than_100_sx).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** A token issued by its owner (AddTokenActivity): created once, then traded against OZ. */
+    @Test
+    public void aNewTokenIsCreatedOnceAndTradedAgainstOz() throws Exception {
+        SignedIn.as(RuntimeEnvironment.getApplication(), "sto-new-token");
+        AddTokenActivity screen = Robolectric.buildActivity(AddTokenActivity.class).setup().get();
+        ActivityAddTokenBinding view = DataBindingUtil.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(Poll.until(() -> "China".equals(view.npLocation.getText().toString())));
+        view.etToken.setText("ABQ");
+        view.rtCreate.performClick();
+        assertTrue(Poll.until(() -> screen.getString(R.string.create_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.VISIBLE, view.rtTrade.getVisibility());
+        view.rtCreate.performClick(); // the name is taken now
+        assertTrue(Poll.until(() -> "symbol taken or invalid".equals(ShadowToast.getTextOfLatestToast())));
+        view.rtTrade.performClick();
+        assertEquals("ABQ/OZ", shadowOf(screen).getNextStartedActivity().getStringExtra("info"));
     }
 }
