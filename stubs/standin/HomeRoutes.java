@@ -170,6 +170,7 @@ final class HomeRoutes {
             return new ArrayList<>(chat.subList(Math.max(0, chat.size() - limit), chat.size()));
         });
         route("aiChat/proactive/unread", call -> Map.of("unread", 0));
+        route("aiChat/agent/me", HomeRoutes::agent);
         route("aiChat/poll", call -> {
             Map<String, Object> reply = aiReplies.remove(String.valueOf(call.token));
             return reply != null ? reply : Map.of("status", "pending", "has_content", false);
@@ -239,6 +240,37 @@ final class HomeRoutes {
         route("bootstrap", call -> bare(Map.of("cats", cats(), "quotes", new ArrayList<>())));
         route("q", call -> bare(Map.of("quotes", new ArrayList<>())));
         route("flash", HomeRoutes::flash);
+    }
+
+    /** The free AI level's daily chat quota. */
+    static final int DAILY_CHATS = 20;
+
+    /** The caller's AI agent (AgentInfoBean): the free level, no PROBE rewards (none are paid out
+     * here), and its counts from what the user did: chats (today's too), invited users, orders. */
+    private static Object agent(ExchangeStandIn.Call call) {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return new ExchangeStandIn.Reply(Routes.TOKEN_INVALID, "token invalid", null);
+        }
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        int chats = 0;
+        int todays = 0;
+        for (Map<String, Object> entry : aiHistory.getOrDefault(user.get("id"), new ArrayList<>())) {
+            if ("user".equals(entry.get("role"))) {
+                chats++;
+                todays += ((Number) entry.get("timestamp")).doubleValue() >= today ? 1 : 0;
+            }
+        }
+        Map<String, Object> agent = new LinkedHashMap<>();
+        agent.put("level", "alpha");
+        agent.put("agent_level", 1);
+        agent.put("total_conversations", chats);
+        agent.put("today_chats_used", todays);
+        agent.put("daily_chat_limit", DAILY_CHATS);
+        agent.put("invited_count", AccountRoutes.acceptsOf(String.valueOf(user.get("id"))).size());
+        agent.put("total_trades", TradeRoutes.orders.stream().filter(o -> o.get("userId").equals(String.valueOf(user.get("id")))).count());
+        agent.put("probe_balance", 0);
+        return agent;
     }
 
     private static List<Map<String, Object>> table(String name) {

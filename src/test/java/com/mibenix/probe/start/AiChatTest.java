@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /** The AI chat: a sent message shows as the user's bubble and the polled answer follows it, and
- * both are there again when the chat reopens. */
+ * both are there again when the chat reopens, counted on the member card. */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatTest {
 
@@ -43,10 +44,13 @@ public class AiChatTest {
         assertTrue(activity.findViewById(R.id.iv_send).isEnabled());
 
         // the chat is there again when the screen reopens
-        RecyclerView again = Robolectric.buildActivity(AiActivity.class).setup().get().findViewById(R.id.rv);
+        Activity reopened = Robolectric.buildActivity(AiActivity.class).setup().get();
+        RecyclerView again = reopened.findViewById(R.id.rv);
         @SuppressWarnings("unchecked")
         List<ChatMessageInfo> history = ((BaseQuickAdapter<ChatMessageInfo, ?>) again.getAdapter()).getData();
         assertTrue(Poll.until(() -> history.size() >= 2 && "price of OZ?".equals(history.get(history.size() - 2).message)
                 && !history.get(history.size() - 1).isUserMessage));
+        // and the member card counts it against the day's free chats
+        assertTrue(Poll.until(() -> "1/20".equals(((TextView) reopened.findViewById(R.id.tv_today_quota)).getText().toString())));
     }
 }
