@@ -6,8 +6,9 @@
  * invitations (who invited whom, accepting a code, the invited users' rebate accounts), the
  * commissions an inviter earns (INVITE_REWARD of REWARD_COIN for each user who binds its code, in
  * its rebate account of that coin and the commission log) and their extraction to the coin or fiat
- * account (the withdrawal log), and the configuration dictionary (the poster backgrounds, served
- * as files). Each rule answers from the in-memory state of the caller.
+ * account (the withdrawal log), the configuration dictionary (the poster backgrounds, served as
+ * files) and the legal site's documents (LegalPages). Each rule answers from the in-memory state
+ * of the caller; a refusal carries ApiBase's code for it where the app names one.
  */
 package standin;
 

@@ -138,6 +138,8 @@ final class AssetsRoutes {
         // the USDT reference rate in CNY (BaseParaActivity's refresh), as the string the app reads
         route("fiatProbe/market/getUsdtMarket", call -> rate("CNY").toPlainString());
         route("preissuiingTransOperatin/getPagePreissuiingTransOperatin", AssetsRoutes::internalRecords);
+        // the mining communities two users share (a transfer may name one): there are none here
+        route("miningProbe/miningDiggings/queryMyMiningDiggingsListByUserIdAndToUserId", call -> new ArrayList<>());
         // no coin is locked up here, so there are no lock transactions to release
         route("ydgy/transPage", call -> MarketRoutes.ok200(new ArrayList<>()));
         // the wallets a user may withdraw to: the one it signed in with; none verified, as adding

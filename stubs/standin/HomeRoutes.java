@@ -32,8 +32,9 @@ final class HomeRoutes {
     static final Map<String, Map<String, Object>> news = new LinkedHashMap<>();
     /** The STO application's records (comeBase, comeBusinessPlan, comeStoAccount), by table. */
     static final Map<String, List<Map<String, Object>>> stoTables = new LinkedHashMap<>();
-    /** The AI assistant's replies waiting to be polled, by session token; each user's chat, oldest first. */
+    /** The AI assistant's replies waiting to be polled, by session token. */
     static final Map<String, Map<String, Object>> aiReplies = new LinkedHashMap<>();
+    /** Each user's chat with the assistant (AiChatHistoryItem), oldest first, by user id. */
     static final Map<Object, List<Map<String, Object>>> aiHistory = new LinkedHashMap<>();
     /** Applications to change an account's phone, kept for review (applyStatus "0"). */
     static final List<Map<String, Object>> mobileLogs = new ArrayList<>();
@@ -301,7 +302,7 @@ final class HomeRoutes {
         Map<String, Object> base = name.equals("comeBusinessPlan") ? first("comeBase", "id", call.param("comeBaseId")) : null;
         if (base != null && "create".equals(base.get("comeStatus"))) {
             base.put("comeStatus", "plan");
-        } else if (name.equals("comeBase") && "plan".equals(record.get("comeStatus")) && !"0".equals(call.params.getOrDefault("payStatus", "0"))) {
+        } else if (name.equals("comeBase") && "plan".equals(record.get("comeStatus")) && "1".equals(call.params.get("payStatus"))) {
             record.put("comeStatus", "haspay");
         }
         for (Map.Entry<String, String> param : call.params.entrySet()) {
