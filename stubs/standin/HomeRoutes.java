@@ -5,8 +5,10 @@
  * notices and disclosures (by infoType) are paged and searched; the home's quick entries are the
  * banners of type AppHomeButton. Their lists answer code 200, as their callers check. The STO
  * application's forms are kept as records and found again by their fields; a new application owes
- * the service fee (payStatus "0") until a payment is reported, and its STO record (comeStoAccount)
- * joins the application, its business plan and the applicant, with its documents as small PDFs.
+ * the service fee (payStatus "0"), which the applicant reports paid ("1") to the platform's payee;
+ * only the platform confirms that it arrived ("2", confirmFee, which no rule calls: tests do), and
+ * only then is its STO record (comeStoAccount) made, joining the application, its business plan
+ * and the applicant, with its documents as small PDFs. A review shows all three together.
  */
 package standin;
 
@@ -32,6 +34,8 @@ final class HomeRoutes {
     static final Map<String, List<Map<String, Object>>> stoTables = new LinkedHashMap<>();
     /** The AI assistant's replies waiting to be polled, by session token. */
     static final Map<String, Map<String, Object>> aiReplies = new LinkedHashMap<>();
+    /** Each user's chat with the assistant (AiChatHistoryItem), oldest first, by user id. */
+    static final Map<Object, List<Map<String, Object>>> aiHistory = new LinkedHashMap<>();
     /** Applications to change an account's phone, kept for review (applyStatus "0"). */
     static final List<Map<String, Object>> mobileLogs = new ArrayList<>();
     /** Reviewers' comments on STO applications, in the order given. */
@@ -108,6 +112,10 @@ final class HomeRoutes {
             }
             return banks;
         });
+        // the platform's payee for the STO service fee (PayforTypeBean): its operator, as the legal pages name it
+        route("fiatProbe/userPayment/getDefaultUserPayment", call -> Map.of("id", "0", "payType", 3,
+                "name", "Northwind Trading Co.", "bankName", BANKS[0][0], "accountNo", "LT60 1010 0000 0000 5000",
+                "bankAddress", "Gedimino pr. 1, Vilnius"));
         // reviewers: an insider names a company that applied, the others prove their trade; an
         // application waits for review (status 1)
         route("stoReview/sto/review/insideType", call -> {
@@ -150,8 +158,22 @@ final class HomeRoutes {
             reply.put("content", "Received: " + call.param("message"));
             reply.put("has_content", true);
             aiReplies.put(String.valueOf(call.token), reply);
+            if (call.user() != null) {
+                List<Map<String, Object>> chat = aiHistory.computeIfAbsent(call.user().get("id"), k -> new ArrayList<>());
+                chat.add(Map.of("role", "user", "content", String.valueOf(call.param("message")), "timestamp", reply.get("timestamp")));
+                chat.add(Map.of("role", "assistant", "content", reply.get("content"), "timestamp", reply.get("timestamp")));
+            }
             return Map.of("request_id", reply.get("request_id"), "status", "pending", "has_content", false);
         });
+        // the user's chat so far, its last limit entries; the assistant never writes first
+        route("aiChat/chat/history", call -> {
+            List<Map<String, Object>> chat = call.user() == null ? new ArrayList<>()
+                    : aiHistory.getOrDefault(call.user().get("id"), new ArrayList<>());
+            int limit = call.param("limit") == null ? chat.size() : Integer.parseInt(call.param("limit"));
+            return new ArrayList<>(chat.subList(Math.max(0, chat.size() - limit), chat.size()));
+        });
+        route("aiChat/proactive/unread", call -> Map.of("unread", 0));
+        route("aiChat/agent/me", HomeRoutes::agent);
         route("aiChat/poll", call -> {
             Map<String, Object> reply = aiReplies.remove(String.valueOf(call.token));
             return reply != null ? reply : Map.of("status", "pending", "has_content", false);
@@ -190,14 +212,7 @@ final class HomeRoutes {
         // the review lists: the STO applications, all of them or the signed-in user's own
         route("stoReview/sto/query", call -> stoPage(call, null));
         route("stoReview/sto/query/user", call -> stoPage(call, call.user() == null ? "" : String.valueOf(call.user().get("id"))));
-        route("stoReview/sto/info", call -> {
-            for (Map<String, Object> row : table("comeBase")) {
-                if (String.valueOf(row.get("stoCode")).equals(call.param("stoCode"))) {
-                    return row;
-                }
-            }
-            return new ExchangeStandIn.Reply(-1, "no such application", null);
-        });
+        route("stoReview/sto/info", call -> review(call.param("stoCode")));
         route("stoReview/sto/comment/add", call -> {
             Map<String, Object> comment = new LinkedHashMap<>();
             comment.put("id", comments.size() + 1);
@@ -230,6 +245,37 @@ final class HomeRoutes {
         route("flash", HomeRoutes::flash);
     }
 
+    /** The free AI level's daily chat quota. */
+    static final int DAILY_CHATS = 20;
+
+    /** The caller's AI agent (AgentInfoBean): the free level, no PROBE rewards (none are paid out
+     * here), and its counts from what the user did: chats (today's too), invited users, orders. */
+    private static Object agent(ExchangeStandIn.Call call) {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return new ExchangeStandIn.Reply(Routes.TOKEN_INVALID, "token invalid", null);
+        }
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        int chats = 0;
+        int todays = 0;
+        for (Map<String, Object> entry : aiHistory.getOrDefault(user.get("id"), new ArrayList<>())) {
+            if ("user".equals(entry.get("role"))) {
+                chats++;
+                todays += ((Number) entry.get("timestamp")).doubleValue() >= today ? 1 : 0;
+            }
+        }
+        Map<String, Object> agent = new LinkedHashMap<>();
+        agent.put("level", "alpha");
+        agent.put("agent_level", 1);
+        agent.put("total_conversations", chats);
+        agent.put("today_chats_used", todays);
+        agent.put("daily_chat_limit", DAILY_CHATS);
+        agent.put("invited_count", AccountRoutes.acceptsOf(String.valueOf(user.get("id"))).size());
+        agent.put("total_trades", TradeRoutes.orders.stream().filter(o -> o.get("userId").equals(String.valueOf(user.get("id")))).count());
+        agent.put("probe_balance", 0);
+        return agent;
+    }
+
     private static List<Map<String, Object>> table(String name) {
         return stoTables.computeIfAbsent(name, k -> new ArrayList<>());
     }
@@ -258,11 +304,13 @@ final class HomeRoutes {
         Map<String, Object> base = name.equals("comeBusinessPlan") ? first("comeBase", "id", call.param("comeBaseId")) : null;
         if (base != null && "create".equals(base.get("comeStatus"))) {
             base.put("comeStatus", "plan");
-        } else if (name.equals("comeBase") && "plan".equals(record.get("comeStatus")) && !"0".equals(call.params.getOrDefault("payStatus", "0"))) {
+        } else if (name.equals("comeBase") && "plan".equals(record.get("comeStatus")) && "1".equals(call.params.get("payStatus"))) {
             record.put("comeStatus", "haspay");
         }
         for (Map.Entry<String, String> param : call.params.entrySet()) {
-            if (!param.getKey().equals("id")) {
+            // the applicant only reports the fee paid; that it arrived is the platform's to confirm
+            boolean payment = param.getKey().equals("payStatus") && name.equals("comeBase");
+            if (!param.getKey().equals("id") && (!payment || ("1".equals(param.getValue()) && "0".equals(record.get("payStatus"))))) {
                 record.put(param.getKey(), param.getValue());
             }
         }
@@ -281,8 +329,42 @@ final class HomeRoutes {
         return null;
     }
 
-    /** Creates the STO record of an application whose plan is saved and whose fee is paid or
-     * reported paid; 8025 when it exists already. */
+    /** The platform confirms that the service fee of the application stoCode arrived. */
+    static synchronized boolean confirmFee(String stoCode) {
+        Map<String, Object> base = first("comeBase", "stoCode", stoCode);
+        if (base == null || !"1".equals(base.get("payStatus"))) {
+            return false;
+        }
+        base.put("payStatus", "2");
+        return true;
+    }
+
+    /** An application under review (StoReviewInfoBean): the application, its plan's token and
+     * price, and its STO record's progress and documents once it has one. */
+    private static synchronized Object review(String stoCode) {
+        Map<String, Object> base = first("comeBase", "stoCode", stoCode);
+        if (base == null) {
+            return refused("no such application");
+        }
+        Map<String, Object> plan = first("comeBusinessPlan", "comeBaseId", String.valueOf(base.get("id")));
+        Map<String, Object> record = first("comeStoAccount", "comeBaseId", String.valueOf(base.get("id")));
+        Map<String, Object> review = new LinkedHashMap<>(base);
+        review.put("issueTotalToken", plan == null ? "0" : plan.get("issuTotalToken"));
+        review.put("symbol", plan == null ? "" : plan.get("tokenSymbol"));
+        review.put("publicIssuePrice", plan == null ? "0" : plan.get("publicCollectPrice"));
+        review.put("fiatMoney", plan == null ? "EUR" : plan.get("fiatMoney"));
+        review.put("stoCompanyName", base.get("bandName"));
+        review.put("reviewProgess", record == null ? 0 : record.get("reviewProgress"));
+        if (record != null) {
+            review.put("smartContractUrl", record.get("smartContractPdf"));
+            review.put("electronicLicenstUrl", record.get("electronicLicensePdf"));
+            review.put("stoFileUrl", record.get("businessPdf"));
+        }
+        return review;
+    }
+
+    /** Creates the STO record of an application whose plan is saved and whose fee the platform
+     * confirmed; 8025 when it exists already. */
     private static synchronized Object createStoAccount(ExchangeStandIn.Call call) {
         String baseId = call.param("comeBaseId");
         Map<String, Object> base = first("comeBase", "id", baseId);
@@ -290,8 +372,8 @@ final class HomeRoutes {
         if (base == null || plan == null) {
             return refused(base == null ? "no such application" : "no business plan");
         }
-        if ("0".equals(base.get("payStatus"))) {
-            return refused("service fee not paid");
+        if (!"2".equals(base.get("payStatus"))) {
+            return refused("0".equals(base.get("payStatus")) ? "service fee not paid" : "service fee not confirmed yet");
         }
         if (first("comeStoAccount", "comeBaseId", baseId) != null) {
             return new ExchangeStandIn.Reply(8025, "created already", null);

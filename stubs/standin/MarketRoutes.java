@@ -1,8 +1,9 @@
 /*
- * The stand-in backend's market rules (see ExchangeStandIn): the coins and spot markets it lists,
- * their 24-hour figures and K-lines worked out from the trades that TradeRoutes matches, and the
- * market feed on the WebSocket ({"event":"sub","channel":…,"symbol":…[,"unit":…]} is answered
- * with that channel's data for the symbol, and again whenever a trade or order changes it).
+ * The stand-in backend's market rules (see ExchangeStandIn): the coins and spot markets it lists
+ * (and those of the tokens users create), their 24-hour figures and K-lines worked out from the
+ * trades that TradeRoutes matches, and the market feed on the WebSocket
+ * ({"event":"sub","channel":…,"symbol":…[,"unit":…]} is answered with that channel's data for the
+ * symbol, and again whenever a trade or order changes it).
  * Field names are those of the app's models (CoinBean, CoinParamBean, QuotesBean, MarketBean,
  * SellOrBuyBean, CommissionCurrentBean, KLineBean, GoldEntity, CoinConfigBean).
  */
@@ -48,8 +49,10 @@ final class MarketRoutes {
         }
     }
 
-    static final List<String> coins = Arrays.asList("USDT", "BTC", "ETH", "OZ", "H", "O", "H2O", "KGEN");
+    static final List<String> coins = new CopyOnWriteArrayList<>(Arrays.asList("USDT", "BTC", "ETH", "OZ", "H", "O", "H2O", "KGEN", "DAO", "EURC"));
     static final Map<String, Market> markets = new LinkedHashMap<>();
+    /** The tokens users created (createSymbol). */
+    static final List<String> userTokens = new CopyOnWriteArrayList<>();
     /** What each open socket subscribed to: "channel|symbol|unit". */
     static final Map<WebSocket, List<String>> subscriptions = new ConcurrentHashMap<>();
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -62,16 +65,35 @@ final class MarketRoutes {
                 new Market("ETH", "USDT", "3000"), new Market("OZ", "USDT", "2000")}) {
             markets.put(market.symbol, market);
         }
-        route("exOrderV3/orderManage/findSymbolConfig", call -> ok200(symbolConfigs(call.param("coinType"))));
+        route("exOrderV3/orderManage/findSymbolConfig", call -> ok200(symbolConfigs(call.param("coinType"),
+                "true".equals(call.param("isHot")))));
         route("exOrderV3/orderManage/symbolTypeList", call -> ok200(symbolTypes()));
         route("coinConfig/newCoinConfigList", call -> ok200(coinColumns()));
         route("apis/ex_exchangewsapi/kLine/find24KlineData", call -> quotes());
         route("apis/kLine/find24KlineData", call -> quotes());
         route("apis/prozuul/exWsapiV3/kLine/find24KlineData", call -> quotes());
         route("exOrderV3/orderManage/getCallauction", call -> null);
+        route("exOrderV3/coin/createSymbol", MarketRoutes::createSymbol);
         // no quick entries or news are listed: empty, with the code their callers take
         route("banner/appHomeBanner", call -> ok200(new ArrayList<>()));
         route("userNewInfo/getPageUserNewInfo", call -> ok200(new ArrayList<>()));
+    }
+
+    /** A user's new token (AddTokenActivity): listed as a coin and traded against OZ, opening at
+     * one OZ; a name taken already is refused. */
+    static synchronized Object createSymbol(ExchangeStandIn.Call call) {
+        String token = String.valueOf(call.param("token")).trim().toUpperCase();
+        if (call.user() == null) {
+            return new ExchangeStandIn.Reply(Routes.TOKEN_INVALID, "token invalid", null);
+        }
+        if (!token.matches("[A-Z0-9]{3,6}") || coins.contains(token)) {
+            return AccountRoutes.refused("symbol taken or invalid");
+        }
+        coins.add(token);
+        userTokens.add(token);
+        Market market = new Market(token, "OZ", "1");
+        markets.put(market.symbol, market);
+        return ok200(market.symbol);
     }
 
     static ExchangeStandIn.Reply ok200(Object data) {
@@ -82,11 +104,13 @@ final class MarketRoutes {
         return symbol == null ? null : markets.get(symbol.toUpperCase());
     }
 
-    /** Pairs quoted in coinType (all pairs when it is empty or "all"). */
-    static List<Map<String, Object>> symbolConfigs(String coinType) {
+    /** Pairs quoted in coinType (all pairs when it is empty or "all"); hot ones only: the
+     * platform's own, not the tokens users created. */
+    static List<Map<String, Object>> symbolConfigs(String coinType, boolean hotOnly) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Market market : markets.values()) {
-            if (coinType == null || coinType.isEmpty() || "all".equals(coinType) || market.quote.equals(coinType)) {
+            if ((coinType == null || coinType.isEmpty() || "all".equals(coinType) || market.quote.equals(coinType))
+                    && !(hotOnly && userTokens.contains(market.base))) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("symbol", market.symbol);
                 row.put("financeSymbol", market.symbol);
