@@ -81,13 +81,16 @@ public class StartAppTest {
         android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
     }
 
-    /** Lets the screen's replies and pictures arrive: no call of the app's client and no Glide load is running (at most 30 s). */
+    /**
+     * Lets the screen's replies, pushes and pictures arrive: for 2 s of the main looper's clock (a
+     * price push is handed on within 1 s) no call of the app's client and no Glide load has run (at most 30 s).
+     */
     private static void awaitData(View root) throws InterruptedException {
         okhttp3.Dispatcher calls = com.mibenix.probe.data.api.base.OkHttpClientBuiderUtils.getSharedOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 30_000;
         int quiet = 0;
-        while (quiet < 3 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
             quiet = calls.runningCallsCount() == 0 && !loading(root) ? quiet + 1 : 0;
         }
