@@ -163,12 +163,6 @@ public final class ExchangeStandIn {
                 .putString("sp_key_base_para_note", url).putString("sp_key_base_para_legal", url).commit();
     }
 
-    /** The platform's confirmation that the reported STO service fee of stoCode arrived: no rule
-     * of the stand-in calls it (a payment is never confirmed by itself); a test may. */
-    public static boolean confirmStoFee(String stoCode) {
-        return HomeRoutes.confirmFee(stoCode);
-    }
-
     /** An account with an open session, for a run that starts signed in: the user as the app
      * reads it, with its tokens under "token" and "refreshToken". */
     @SuppressWarnings("unchecked")

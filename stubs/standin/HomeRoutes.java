@@ -6,7 +6,7 @@
  * banners of type AppHomeButton. Their lists answer code 200, as their callers check. The STO
  * application's forms are kept as records and found again by their fields; a new application owes
  * the service fee (payStatus "0"), which the applicant reports paid ("1") to the platform's payee;
- * only the platform confirms that it arrived ("2", confirmFee, which no rule calls: tests do), and
+ * only the platform confirms that it arrived ("2": no rule sets it; only test code does), and
  * only then is its STO record (comeStoAccount) made, joining the application, its business plan
  * and the applicant, with its documents as small PDFs. A review shows all three together.
  */
@@ -320,23 +320,13 @@ final class HomeRoutes {
         return record;
     }
 
-    private static Map<String, Object> first(String table, String field, String value) {
+    static Map<String, Object> first(String table, String field, String value) {
         for (Map<String, Object> row : table(table)) {
             if (String.valueOf(row.get(field)).equals(value)) {
                 return row;
             }
         }
         return null;
-    }
-
-    /** The platform confirms that the service fee of the application stoCode arrived. */
-    static synchronized boolean confirmFee(String stoCode) {
-        Map<String, Object> base = first("comeBase", "stoCode", stoCode);
-        if (base == null || !"1".equals(base.get("payStatus"))) {
-            return false;
-        }
-        base.put("payStatus", "2");
-        return true;
     }
 
     /** An application under review (StoReviewInfoBean): the application, its plan's token and

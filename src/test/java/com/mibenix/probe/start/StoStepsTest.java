@@ -129,7 +129,7 @@ public class StoStepsTest {
         assertTrue(Poll.until(() -> "service fee not confirmed yet".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(activity).getNextStartedActivity());
         // the platform confirms that the transfer arrived
-        assertTrue(ExchangeStandIn.confirmStoFee(view.tvStoCode.getText().toString()));
+        assertTrue(standin.StoFee.confirm(view.tvStoCode.getText().toString()));
         view.tvNext.performClick();
         return next(activity, StoThreeActivity.class);
     }
