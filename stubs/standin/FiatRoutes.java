@@ -41,9 +41,9 @@ final class FiatRoutes {
     static final BigDecimal CNY_PER_USDT = new BigDecimal("7.2");
     static final List<String> FIAT_COINS = Arrays.asList("USDT", "OZ");
     static final int REFUSED = 7400;
-    /** The names of the payment types, as the app's payment pickers show them. */
     /** The account that manages orders: userAppAdmin lists it, so the app opens the manager's order pages. */
     static final String MANAGER = "manager@probe.test";
+    /** The names of the payment types, as the app's payment pickers show them. */
     static final Map<String, String> PAY_TYPE_NAMES = Map.of("1", "Alipay", "2", "WeChat", "3", "Bank card");
 
     /** Advertisements, both kinds, oldest first; orders; appeals; payment methods by user id. */
