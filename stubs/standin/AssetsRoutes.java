@@ -8,9 +8,11 @@
  * to other users (C2C); the saved withdrawal addresses; the flexible earn account (earn, products
  * of EARN_APY) and fixed-term yield products (YIELD_PRODUCTS, positions); minting compound
  * tokens out of element tokens, decomposing them and swapping them into KGEN (COMPOUNDS); the
- * records of each; DisplayCurrency's USD rates (fx) and from them the USDT rate in CNY; and the
- * wallets a user may withdraw to. Codes follow ApiBase.ErrorCode: 9001
- * balance not enough, 8024 wrong assets password.
+ * records of each; DisplayCurrency's USD rates (fx) and from them the USDT rate in CNY; the
+ * wallets a user may withdraw to; the lock-ups the platform grants (lockUps) and their monthly
+ * releases; deposit orders paid with money through a payment service (charges), which stay
+ * unpaid here; and the referral earnings and rank of the users whose invitees bought yield
+ * products. Codes follow ApiBase.ErrorCode: 9001 balance not enough, 8024 wrong assets password.
  */
 package standin;
 
@@ -18,8 +20,11 @@ import static standin.ExchangeStandIn.balances;
 import static standin.ExchangeStandIn.route;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -92,6 +97,15 @@ final class AssetsRoutes {
     }
     /** Tokens handed out by checkAssetPwdConstrained, each for one user id. */
     static final Map<String, Object> transTokens = new LinkedHashMap<>();
+    /** Lock-ups (LookReleaseBean: transId, userId, coin, type, total, month: the term in months,
+     * startDate), which only the platform grants (test code does: src/test/java/standin/LockUps). */
+    static final List<Map<String, Object>> lockUps = new CopyOnWriteArrayList<>();
+    /** Deposit orders paid with money (RechargeCoinAllBean.RechargeCoin: id, tradeNo, userId, coinName,
+     * payType, amount, payMoney, orderStatus 1 unpaid or 2 paid, createTime), oldest first. Only the
+     * payment service reports one paid (test code does: src/test/java/standin/ChargePayment). */
+    static final List<Map<String, Object>> charges = new CopyOnWriteArrayList<>();
+    /** What an inviter earns of the principal its invitees put into yield products. */
+    static final BigDecimal REFERRAL_SHARE = new BigDecimal("0.01");
 
     private AssetsRoutes() {
     }
@@ -110,13 +124,13 @@ final class AssetsRoutes {
         route("exchangeWithdrewtOperatin/withdrewCoin", AssetsRoutes::withdraw);
         route("exchangeWalletAddress/getExchangeWalletAddressByUserId", AssetsRoutes::depositAddress);
         route("exchangeWithdrewtOperatin/withdrewProbe", AssetsRoutes::toUser);
-        // money charges (exchangeAccountCharge/charge) have no rule here, so their records are none
-        route("exchangeAccountCharge/getPageExchangeAccountCharge", call -> page(new ArrayList<>()));
+        route("exchangeAccountCharge/charge", AssetsRoutes::charge);
+        route("exchangeAccountCharge/getPageExchangeAccountCharge", AssetsRoutes::chargePage);
         route("tcoV2/tcoPrdHome", AssetsRoutes::yieldHome);
         route("tcoV2/prdOrderSubmit", AssetsRoutes::yieldSubmit);
         route("tcoV2/prdOrderPage", AssetsRoutes::yieldPositions);
         route("tcoV2/prdOrderUpgrade", AssetsRoutes::yieldUpgrade);
-        route("tcoV2/tcoPrdRank", call -> MarketRoutes.ok200(new LinkedHashMap<>()));
+        route("tcoV2/tcoPrdRank", AssetsRoutes::yieldReferrals);
         route("earn/products", AssetsRoutes::earnProducts);
         route("earn/history", AssetsRoutes::earnHistory);
         route("earn/deposit", call -> earnMove(call, "DEPOSIT"));
@@ -140,8 +154,10 @@ final class AssetsRoutes {
         route("preissuiingTransOperatin/getPagePreissuiingTransOperatin", AssetsRoutes::internalRecords);
         // the mining communities two users share (a transfer may name one): there are none here
         route("miningProbe/miningDiggings/queryMyMiningDiggingsListByUserIdAndToUserId", call -> new ArrayList<>());
-        // no coin is locked up here, so there are no lock transactions to release
-        route("ydgy/transPage", call -> MarketRoutes.ok200(new ArrayList<>()));
+        route("ydgy/transPage", AssetsRoutes::lockUpPage);
+        route("ydgy/releasePage", AssetsRoutes::releasePage);
+        // TradeRoutes' totals, with the caller's lock-ups of coin (of every coin when none is named)
+        route("exchangeUserAsset/assetStat", call -> lockTotals(call, TradeRoutes.assetStat(call)));
         // the wallets a user may withdraw to: the one it signed in with; none verified, as adding
         // one takes a browser wallet's signature, which can't be had here
         route("userUser/withdrawWallet/list", call -> {
@@ -675,6 +691,196 @@ final class AssetsRoutes {
             }
         }
         return new ExchangeStandIn.Reply(TradeRoutes.BAD_PARAMETER, "position can not be upgraded", null);
+    }
+
+    /** The caller's referrals (YieldRefBean): its invitation link, what the users it invited put
+     * into yield products, its REFERRAL_SHARE of that, and every inviter ranked by the same. */
+    static Object yieldReferrals(ExchangeStandIn.Call call) {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return tokenInvalid();
+        }
+        Map<Object, BigDecimal> referred = new LinkedHashMap<>();
+        for (Map<String, Object> position : positions) {
+            Map<String, Object> invited = AccountRoutes.parentRecordOf(position.get("userId"));
+            if (invited != null) {
+                referred.merge(invited.get("userId"), (BigDecimal) position.get("principal"), BigDecimal::add);
+            }
+        }
+        List<Map<String, Object>> rank = new ArrayList<>();
+        for (Map.Entry<Object, BigDecimal> inviter : referred.entrySet()) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("pid", String.valueOf(inviter.getKey()));
+            row.put("amount", inviter.getValue());
+            rank.add(row);
+        }
+        rank.sort((a, b) -> ((BigDecimal) b.get("amount")).compareTo((BigDecimal) a.get("amount")));
+        BigDecimal referral = referred.getOrDefault(user.get("id"), BigDecimal.ZERO);
+        Map<String, Object> ref = new LinkedHashMap<>();
+        ref.put("link", ExchangeStandIn.start() + "/invite?invite_code=" + user.get("inviteCode"));
+        ref.put("referral", referral);
+        ref.put("earning", referral.multiply(REFERRAL_SHARE).stripTrailingZeros().toPlainString());
+        ref.put("rankList", rank);
+        return MarketRoutes.ok200(ref);
+    }
+
+    /** The caller's lock-ups of coin (of every coin when none is named). */
+    private static List<Map<String, Object>> lockUpsOf(Object userId, String coin) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> lockUp : lockUps) {
+            if (lockUp.get("userId").equals(userId) && (coin == null || coin.isEmpty() || coin.equals(lockUp.get("coin")))) {
+                list.add(lockUp);
+            }
+        }
+        return list;
+    }
+
+    /** Each release of a lock-up (LookHistoryBean), due or not: its total in equal monthly shares,
+     * the first a month after its start, the last taking what the shares leave. */
+    static List<Map<String, Object>> releases(Map<String, Object> lockUp) throws ParseException {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        int months = number(String.valueOf(lockUp.get("month")));
+        BigDecimal total = (BigDecimal) lockUp.get("total");
+        BigDecimal share = total.divide(BigDecimal.valueOf(months), 8, RoundingMode.DOWN);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int month = 1; month <= months; month++) {
+            Calendar date = Calendar.getInstance();
+            date.setTime(day.parse((String) lockUp.get("startDate")));
+            date.add(Calendar.MONTH, month);
+            Map<String, Object> release = new LinkedHashMap<>();
+            release.put("coin", lockUp.get("coin"));
+            release.put("type", lockUp.get("type"));
+            release.put("createTime", day.format(date.getTime()));
+            release.put("release", month < months ? share : total.subtract(share.multiply(BigDecimal.valueOf(months - 1))));
+            list.add(release);
+        }
+        return list;
+    }
+
+    private static boolean due(Map<String, Object> release) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()).compareTo((String) release.get("createTime")) >= 0;
+    }
+
+    /** The caller's lock-ups of coin (LookReleaseBean) with what they released so far and their next
+     * release; those released in full when history is asked for, else the others. */
+    static Object lockUpPage(ExchangeStandIn.Call call) throws ParseException {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return tokenInvalid();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> lockUp : lockUpsOf(user.get("id"), call.param("coin"))) {
+            Map<String, Object> row = new LinkedHashMap<>(lockUp);
+            BigDecimal released = BigDecimal.ZERO;
+            for (Map<String, Object> release : releases(lockUp)) {
+                if (due(release)) {
+                    released = released.add((BigDecimal) release.get("release"));
+                } else if (!row.containsKey("nextDate")) {
+                    row.put("nextDate", release.get("createTime"));
+                    row.put("nextValue", release.get("release"));
+                }
+            }
+            row.put("release", released);
+            if (Boolean.parseBoolean(call.param("history")) == !row.containsKey("nextDate")) {
+                list.add(row);
+            }
+        }
+        return MarketRoutes.ok200(list);
+    }
+
+    /** The releases that have come so far of the caller's lock-ups of coin (or of lock-up transId), newest first, paged. */
+    static Object releasePage(ExchangeStandIn.Call call) throws ParseException {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return tokenInvalid();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> lockUp : lockUpsOf(user.get("id"), call.param("coin"))) {
+            if (call.param("transId") == null || call.param("transId").equals(String.valueOf(lockUp.get("transId")))) {
+                for (Map<String, Object> release : releases(lockUp)) {
+                    if (due(release)) {
+                        list.add(release);
+                    }
+                }
+            }
+        }
+        list.sort((a, b) -> ((String) b.get("createTime")).compareTo((String) a.get("createTime")));
+        int size = number(call.param("pageSize")) > 0 ? number(call.param("pageSize")) : 20;
+        int from = Math.min(list.size(), Math.max(0, number(call.param("pageNum")) - 1) * size);
+        return MarketRoutes.ok200(new ArrayList<>(list.subList(from, Math.min(from + size, list.size()))));
+    }
+
+    /** Adds to the caller's asset totals its lock-ups of coin (lockCnyTotal, in the coin, as the app
+     * shows it) and what of them is not released yet (unreleaseCnyTotal). */
+    static Object lockTotals(ExchangeStandIn.Call call, Object stat) throws ParseException {
+        Object data = ((ExchangeStandIn.Reply) stat).body.get("data");
+        if (data instanceof Map) {
+            BigDecimal locked = BigDecimal.ZERO;
+            BigDecimal unreleased = BigDecimal.ZERO;
+            for (Map<String, Object> lockUp : lockUpsOf(call.user().get("id"), call.param("coin"))) {
+                locked = locked.add((BigDecimal) lockUp.get("total"));
+                for (Map<String, Object> release : releases(lockUp)) {
+                    unreleased = due(release) ? unreleased : unreleased.add((BigDecimal) release.get("release"));
+                }
+            }
+            @SuppressWarnings("unchecked")
+            Map<String, Object> totals = (Map<String, Object>) data;
+            totals.put("lockCnyTotal", locked);
+            totals.put("unreleaseCnyTotal", unreleased);
+        }
+        return stat;
+    }
+
+    /** A deposit order of the caller: amount of coinName bought for payMoney (payType 6 in EUR, others
+     * in CNY), one of them given and the other priced at the coin's USDT price; kept unpaid (1). */
+    static Object charge(ExchangeStandIn.Call call) {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return tokenInvalid();
+        }
+        String coin = call.param("coinName");
+        BigDecimal price = MarketRoutes.coins.contains(coin)
+                ? MarketRoutes.usdt(coin).multiply(rate("6".equals(call.param("payType")) ? "EUR" : "CNY")) : BigDecimal.ZERO;
+        BigDecimal amount = decimal(call.param("amount"));
+        BigDecimal money = decimal(call.param("payMoney"));
+        if (price.signum() <= 0 || (amount.signum() <= 0) == (money.signum() <= 0)) {
+            return new ExchangeStandIn.Reply(TradeRoutes.BAD_PARAMETER, "an amount or a sum of money of a priced coin required", null);
+        }
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("id", charges.size() + 1);
+        order.put("tradeNo", UUID.randomUUID().toString().replace("-", ""));
+        order.put("userId", user.get("id"));
+        order.put("coinName", coin);
+        order.put("payType", number(call.param("payType")));
+        order.put("amount", amount.signum() > 0 ? amount : money.divide(price, 8, RoundingMode.DOWN));
+        order.put("payMoney", money.signum() > 0 ? money : amount.multiply(price));
+        order.put("orderStatus", 1);
+        order.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        charges.add(order);
+        Map<String, Object> created = new LinkedHashMap<>();
+        created.put("id", order.get("id"));
+        created.put("tradeNo", order.get("tradeNo"));
+        return created;
+    }
+
+    /** The caller's deposit orders of orderStatus (any when none is named), newest first, paged. */
+    static Object chargePage(ExchangeStandIn.Call call) {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return tokenInvalid();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> order : charges) {
+            if (order.get("userId").equals(user.get("id"))
+                    && (call.param("orderStatus") == null || call.param("orderStatus").equals(String.valueOf(order.get("orderStatus"))))) {
+                list.add(0, order);
+            }
+        }
+        int size = number(call.param("pageSize")) > 0 ? number(call.param("pageSize")) : 20;
+        int from = Math.min(list.size(), Math.max(0, number(call.param("pageNum")) - 1) * size);
+        Map<String, Object> page = page(new ArrayList<>(list.subList(from, Math.min(from + size, list.size()))));
+        page.put("total", list.size());
+        return page;
     }
 
     /** The flexible earn product of a coin (EarnMainBean) as the user holds it, or an error. */

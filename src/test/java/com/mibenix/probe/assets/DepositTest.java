@@ -13,16 +13,25 @@ import androidx.fragment.app.Fragment;
 
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.R;
+import com.mibenix.probe.data.api.base.HttpResult;
+import com.mibenix.probe.data.model.CoinRechargeOrderBean;
 import com.mibenix.probe.data.model.CoinRecordEntity;
 import com.mibenix.probe.databinding.ActivityCoinRecordDetailBinding;
 import com.mibenix.probe.databinding.ActivityFundsDetailBinding;
+import com.mibenix.probe.databinding.ActivityRechargeRecordBinding;
+import com.mibenix.probe.databinding.FragmentAssetsChildBinding;
 import com.mibenix.probe.databinding.ActivityOutCoinRecordBinding;
 import com.mibenix.probe.databinding.ActivityTransferAssest2Binding;
 import com.mibenix.probe.ui.assetsoperate.outcoin.record.CoinRecordDetailActivity;
 import com.mibenix.probe.ui.assetsoperate.outcoin.record.OutCoinRecordActivity;
 import com.mibenix.probe.databinding.ActivityInCoinNewBinding;
 import com.mibenix.probe.databinding.FragmentAssestRechargeBinding;
+import com.mibenix.probe.presenter.market.transaction.CoinTransactionContract;
+import com.mibenix.probe.presenter.market.transaction.CoinTransactionPresenterlmpl;
+import com.mibenix.probe.ui.assets.AssetsChildFragment;
 import com.mibenix.probe.ui.assets.assestrecord.AssestRechargeFragment;
+import com.mibenix.probe.ui.mine.assetes.AssestMainActivity;
+import com.mibenix.probe.ui.mine.assetes.RechargeRecordActivity;
 import com.mibenix.probe.ui.assetsoperate.CoinRecordNewActivity;
 import com.mibenix.probe.ui.assetsoperate.TransferAssest2Activity;
 import com.mibenix.probe.ui.assetsoperate.incoin.InCoinNewActivity;
@@ -40,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.ChargePayment;
 import standin.ExchangeStandIn;
 
 /** Depositing: the address and QR of a coin's chain, and the deposit records with their detail
@@ -134,4 +144,48 @@ public class DepositTest {
         return null;
     }
 
+    /** A deposit order made on the spot trading pages (through their presenter, as their pay-type
+     * choice makes it), once the payment service reports it paid, shows in the spot page's deposit records. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPaidDepositOrderShowsInTheDepositRecords() throws Exception {
+        SignedIn.as(app, "a27-charge");
+        java.util.List<HttpResult<CoinRechargeOrderBean>> created = new java.util.concurrent.CopyOnWriteArrayList<>();
+        CoinTransactionContract.View view = (CoinTransactionContract.View) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{CoinTransactionContract.View.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("setCreateRechargeOrderResponse")) {
+                        created.add((HttpResult<CoinRechargeOrderBean>) args[0]);
+                    }
+                    return null;
+                });
+        CoinTransactionPresenterlmpl presenter = new CoinTransactionPresenterlmpl(view);
+        // 72 CNY of USDT by Alipay (1), and 5 USDT by WeChat (2), which stays unpaid
+        presenter.createRechargeOrder("USDT", 1, 0, 72);
+        Wait.until("the first order", () -> created.size() == 1);
+        presenter.createRechargeOrder("USDT", 2, 5, 0);
+        Wait.until("the second order", () -> created.size() == 2);
+        ChargePayment.paid(created.get(0).getData().getTradeNo());
+
+        AssestMainActivity assets = Robolectric.buildActivity(AssestMainActivity.class,
+                new Intent(app, AssestMainActivity.class).putExtra("info", "asset")).setup().get();
+        Wait.until("the spot page", () -> spotPage(assets) != null);
+        ((FragmentAssetsChildBinding) Wait.binding(spotPage(assets))).tvRechargeRecord.performClick();
+        ActivityRechargeRecordBinding records = Wait.binding(Robolectric.buildActivity(RechargeRecordActivity.class,
+                shadowOf(assets).getNextStartedActivity()).setup().get());
+        Wait.until("the paid order", () -> Wait.rows(records.recyclerView) == 1);
+        View row = Wait.row(records.recyclerView, 0);
+        // 72 CNY at 7.2 CNY a USDT
+        assertEquals("10.0000", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("72.00", ((TextView) row.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("CNY", ((TextView) row.findViewById(R.id.tv_money_type)).getText().toString());
+    }
+
+    private static Fragment spotPage(AssestMainActivity assets) {
+        for (Fragment fragment : assets.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AssetsChildFragment) {
+                return fragment;
+            }
+        }
+        return null;
+    }
 }
