@@ -226,6 +226,7 @@ public final class ExchangeStandIn {
         for (String name : request.getRequestUrl().queryParameterNames()) {
             params.put(name, request.getRequestUrl().queryParameter(name));
         }
+        if (String.valueOf(request.getHeader("Content-Type")).startsWith("multipart/") && request.getHeader("Language") != null) params.put("language", request.getHeader("Language")); // an upload's language: a header
         byte[] raw = request.getBody().readByteArray();
         String body = new String(raw, java.nio.charset.StandardCharsets.UTF_8);
         readBody(body, params);

@@ -13,8 +13,10 @@
  * sold for the user's USDC, with holdings per side. Quant: the quant store token
  * (userApi/quant/token, refused with QUANT_NEED_VERIFY until the account is verified), the
  * strategy templates offered for a pair, and each user's bots kept in memory: started with
- * strategy/start, listed by strategy/my-list, described by strategy/status, paused, resumed and
- * stopped; only MAX_BOTS run at once. Field names are those of the app's models (FutureConfigBean,
+ * strategy/start (the investment taken from the user's balance of the pair's quote coin and held
+ * until the bot stops), listed by strategy/my-list, described by strategy/status and
+ * strategy/performance, paused, resumed and stopped; only MAX_BOTS run at once; portfolio/curve
+ * is the value of the user's bots over time. Field names are those of the app's models (FutureConfigBean,
  * FutureOneBean, FutureBean, AssetsEntity, ProaiModels, NewsMarketModels, Quant*).
  */
 package standin;
@@ -209,6 +211,10 @@ final class FutureRoutes {
         });
         route("strategy/stop", call -> change(call, "stopped"));
         route("strategy/pause-resume", call -> change(call, "resume".equals(call.param("action")) ? "active" : "paused"));
+        route("strategy/performance", FutureRoutes::performance);
+        route("portfolio/curve", call -> call.user() == null
+                ? new ExchangeStandIn.Reply(Routes.TOKEN_INVALID, "token invalid", null)
+                : curve(call.user(), null, call.param("range")));
     }
 
     /** A USDC-quoted perpetual: a stock one carries the "S-" prefix, a macro one (PerpKinds) none. */
@@ -732,6 +738,15 @@ final class FutureRoutes {
         if (running(user).size() >= MAX_BOTS) {
             return new ExchangeStandIn.Reply(TradeRoutes.BAD_PARAMETER, "strategy quota reached", null);
         }
+        String quote = quoteOf(call.param("symbol"));
+        BigDecimal investment = BigDecimal.valueOf(amount);
+        synchronized (TradeRoutes.class) {
+            if (TradeRoutes.get(ExchangeStandIn.balances, user.get("id"), quote).compareTo(investment) < 0) {
+                return new ExchangeStandIn.Reply(TradeRoutes.NOT_ENOUGH, "balance not enough", null);
+            }
+            TradeRoutes.add(ExchangeStandIn.balances, user.get("id"), quote, investment.negate());
+            TradeRoutes.add(TradeRoutes.frozen, user.get("id"), quote, investment);
+        }
         Map<String, Object> bot = new LinkedHashMap<>();
         bot.put("id", String.valueOf(bots.size() + 1));
         bot.put("userId", user.get("id"));
@@ -799,7 +814,79 @@ final class FutureRoutes {
         bot.put("status", status);
         if ("stopped".equals(status)) {
             bot.put("stoppedAt", System.currentTimeMillis());
+            BigDecimal value = BigDecimal.valueOf((Double) bot.get("positionValue"));
+            String quote = quoteOf((String) bot.get("symbol"));
+            TradeRoutes.add(TradeRoutes.frozen, bot.get("userId"), quote, BigDecimal.valueOf((Double) bot.get("investmentAmount")).negate());
+            TradeRoutes.add(ExchangeStandIn.balances, bot.get("userId"), quote, value);
         }
         return bot.get("id");
+    }
+
+    private static final long DAY = 24L * 3600 * 1000;
+
+    /** The coin a pair is quoted in ("SLI/SHKD" gives SHKD), in which its bots are funded. */
+    static String quoteOf(String symbol) {
+        return symbol.contains("/") ? symbol.substring(symbol.indexOf('/') + 1) : symbol;
+    }
+
+    /** One of the caller's bots over its life (QuantPerfBean). A bot makes no trades here, as the
+     * stand-in has no market for its pair, so its value stays its investment. */
+    static Object performance(ExchangeStandIn.Call call) {
+        Map<String, Object> bot = bot(call);
+        if (bot == null) {
+            return new ExchangeStandIn.Reply(TradeRoutes.NO_ORDER, "strategy not found", null);
+        }
+        double investment = (Double) bot.get("investmentAmount");
+        double pnl = (Double) bot.get("positionValue") - investment;
+        long ran = (bot.get("stoppedAt") == null ? System.currentTimeMillis() : (Long) bot.get("stoppedAt")) - (Long) bot.get("createdAt");
+        Map<String, Object> perf = new LinkedHashMap<>();
+        perf.put("strategyId", bot.get("id"));
+        perf.put("strategyType", bot.get("strategyType"));
+        perf.put("period", call.param("period"));
+        perf.put("investment", investment);
+        perf.put("totalPnl", pnl);
+        perf.put("totalPnlRate", pnl / investment * 100);
+        // a yearly figure once the bot has run a day
+        perf.put("annualizedYield", ran < DAY ? null : pnl / investment * 365.25 * DAY / ran * 100);
+        perf.put("curve", curve(null, bot, call.param("period")));
+        return perf;
+    }
+
+    /** The value of the user's bots (or of one bot) over a range (day, week, month; otherwise
+     * their whole life): a point where the range starts, at each start and stop within it, and now;
+     * none before the first bot. */
+    static List<Map<String, Object>> curve(Map<String, Object> user, Map<String, Object> one, String range) {
+        List<Map<String, Object>> mine = new ArrayList<>();
+        java.util.TreeSet<Long> times = new java.util.TreeSet<>();
+        for (Map<String, Object> bot : bots) {
+            if (one == bot || one == null && bot.get("userId").equals(user.get("id"))) {
+                mine.add(bot);
+                times.add((Long) bot.get("createdAt"));
+                if (bot.get("stoppedAt") != null) {
+                    times.add((Long) bot.get("stoppedAt"));
+                }
+            }
+        }
+        List<Map<String, Object>> points = new ArrayList<>();
+        if (mine.isEmpty()) {
+            return points;
+        }
+        long now = System.currentTimeMillis();
+        int days = "day".equals(range) ? 1 : "week".equals(range) ? 7 : "month".equals(range) ? 30 : 0;
+        long from = days > 0 ? now - days * DAY : times.first();
+        times.add(from);
+        times.add(now);
+        for (long time : times.tailSet(from)) {
+            double value = 0;
+            for (Map<String, Object> bot : mine) {
+                boolean live = (Long) bot.get("createdAt") <= time && (bot.get("stoppedAt") == null || (Long) bot.get("stoppedAt") > time);
+                value += live ? (Double) bot.get("positionValue") : 0;
+            }
+            Map<String, Object> point = new LinkedHashMap<>();
+            point.put("ts", time);
+            point.put("value", value);
+            points.add(point);
+        }
+        return points;
     }
 }

@@ -3,9 +3,11 @@
  * (and those of the tokens users create), their 24-hour figures and K-lines worked out from the
  * trades that TradeRoutes matches, and the market feed on the WebSocket
  * ({"event":"sub","channel":…,"symbol":…[,"unit":…]} is answered with that channel's data for the
- * symbol, and again whenever a trade or order changes it).
+ * symbol, and again whenever a trade or order changes it); and the documents uploaded for a token
+ * (AddTokenActivity), listed on its K-line page by coin and language and deleted by their owner.
  * Field names are those of the app's models (CoinBean, CoinParamBean, QuotesBean, MarketBean,
- * SellOrBuyBean, CommissionCurrentBean, KLineBean, GoldEntity, CoinConfigBean).
+ * SellOrBuyBean, CommissionCurrentBean, KLineBean, GoldEntity, CoinConfigBean, ImageUploadEntity,
+ * TokenFileEntity).
  */
 package standin;
 
@@ -26,6 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.WebSocket;
+import okhttp3.mockwebserver.MockResponse;
 
 final class MarketRoutes {
 
@@ -49,10 +52,15 @@ final class MarketRoutes {
         }
     }
 
-    static final List<String> coins = new CopyOnWriteArrayList<>(Arrays.asList("USDT", "BTC", "ETH", "OZ", "H", "O", "H2O", "KGEN", "DAO", "EURC"));
+    static final List<String> coins = new CopyOnWriteArrayList<>(Arrays.asList("USDT", "BTC", "ETH", "OZ", "H", "O", "H2O", "KGEN", "DAO", "EURC", "SHKD"));
     static final Map<String, Market> markets = new LinkedHashMap<>();
     /** The tokens users created (createSymbol). */
     static final List<String> userTokens = new CopyOnWriteArrayList<>();
+    /** The documents uploaded for tokens (coin, language, owner, docId, whitePaper, remarks, name),
+     * oldest first, and their files by docId. */
+    static final List<Map<String, Object>> documents = new CopyOnWriteArrayList<>();
+    static final Map<String, byte[]> documentFiles = new ConcurrentHashMap<>();
+    private static int lastDocId;
     /** What each open socket subscribed to: "channel|symbol|unit". */
     static final Map<WebSocket, List<String>> subscriptions = new ConcurrentHashMap<>();
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -74,6 +82,37 @@ final class MarketRoutes {
         route("apis/prozuul/exWsapiV3/kLine/find24KlineData", call -> quotes());
         route("exOrderV3/orderManage/getCallauction", call -> null);
         route("exOrderV3/coin/createSymbol", MarketRoutes::createSymbol);
+        route("apis/prozuul/exOrderV3/coin/uploadAnalysis", MarketRoutes::uploadDocument);
+        route("exOrderV3/coin/resourceList", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> document : documents) {
+                if (document.get("coin").equals(String.valueOf(call.param("coin")).toUpperCase())
+                        && document.get("language").equals(call.param("language"))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    for (String key : new String[]{"docId", "whitePaper", "remarks"}) {
+                        row.put(key, document.get(key));
+                    }
+                    list.add(row);
+                }
+            }
+            return ok200(list);
+        });
+        route("exOrderV3/coin/deleteFile", call -> {
+            for (Map<String, Object> document : documents) {
+                if (document.get("docId").equals(call.param("id")) && call.user() != null
+                        && document.get("owner").equals(call.user().get("id"))) {
+                    documents.remove(document);
+                    documentFiles.remove(call.param("id"));
+                    return ok200("success");
+                }
+            }
+            return AccountRoutes.refused("no such file");
+        });
+        route("coinDocument/{id}/{name}", call -> {
+            byte[] file = documentFiles.get(call.path.split("/")[1]);
+            return file == null ? new MockResponse().setResponseCode(404)
+                    : new MockResponse().setHeader("Content-Type", "application/pdf").setBody(new okio.Buffer().write(file));
+        });
         // no quick entries or news are listed: empty, with the code their callers take
         route("banner/appHomeBanner", call -> ok200(new ArrayList<>()));
         route("userNewInfo/getPageUserNewInfo", call -> ok200(new ArrayList<>()));
@@ -94,6 +133,51 @@ final class MarketRoutes {
         Market market = new Market(token, "OZ", "1");
         markets.put(market.symbol, market);
         return ok200(market.symbol);
+    }
+
+    /** A PDF uploaded for a token (AddTokenActivity), as the multipart parts file, token and
+     * country, in the caller's language: kept under a new docId, served back under coinDocument/,
+     * its country as its remarks. */
+    static synchronized Object uploadDocument(ExchangeStandIn.Call call) throws java.io.IOException {
+        if (call.user() == null) {
+            return new ExchangeStandIn.Reply(Routes.TOKEN_INVALID, "token invalid", null);
+        }
+        Map<String, String> fields = new LinkedHashMap<>();
+        byte[] file = null;
+        okio.Buffer body = new okio.Buffer().write(call.raw);
+        String first = body.clone().readUtf8Line();
+        if (first != null && first.startsWith("--")) {
+            try (okhttp3.MultipartReader reader = new okhttp3.MultipartReader(body, first.substring(2).trim())) {
+                for (okhttp3.MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
+                    String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                    if (disposition.contains("filename=")) {
+                        fields.put("filename", disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1"));
+                        file = part.body().readByteArray();
+                    } else {
+                        fields.put(disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1"), part.body().readUtf8());
+                    }
+                }
+            }
+        }
+        String coin = String.valueOf(fields.get("token")).trim().toUpperCase();
+        if (file == null || !coin.matches("[A-Z0-9]{3,6}")) {
+            return AccountRoutes.refused("a file and a token name required");
+        }
+        String docId = String.valueOf(++lastDocId);
+        Map<String, Object> document = new LinkedHashMap<>();
+        document.put("coin", coin);
+        document.put("language", call.param("language"));
+        document.put("owner", call.user().get("id"));
+        document.put("docId", docId);
+        document.put("whitePaper", ExchangeStandIn.start() + "/coinDocument/" + docId + "/" + fields.get("filename"));
+        document.put("remarks", fields.get("country"));
+        documents.add(document);
+        documentFiles.put(docId, file);
+        Map<String, Object> uploaded = new LinkedHashMap<>();
+        uploaded.put("id", Integer.parseInt(docId));
+        uploaded.put("path", fields.get("filename"));
+        uploaded.put("url", document.get("whitePaper"));
+        return ok200(uploaded);
     }
 
     static ExchangeStandIn.Reply ok200(Object data) {

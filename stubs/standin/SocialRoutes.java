@@ -31,7 +31,8 @@
  * the card (approved while the card is active and the account holds the amount); the account's
  * entries and each card's transactions list what happened, newest first; display hands out a
  * one-time https page with the card's details. Codes as ProCardHttp
- * names them. Gold delivery (goldDelivery/…): for verified users (kycVerified), OZ from the spot
+ * names them. Gold delivery (goldDelivery/…): for invited users (eligible: they bound an
+ * inviter's code) once verified (kycVerified), OZ from the spot
  * balance, whole ounces from 1, picked up at a location or shipped to an address; a request holds its OZ until cancelled (only while
  * PENDING_REVIEW, which gives it back).
  * The arena (social/v1/… and console/prosocial/…), a plain stand-in for the game's server: duels
@@ -861,7 +862,8 @@ final class SocialRoutes {
             }
             Map<String, Object> config = new LinkedHashMap<>();
             config.put("enabled", true);
-            config.put("eligible", true);
+            // delivery is open to invited users: those who bound an inviter's code
+            config.put("eligible", AccountRoutes.parentRecordOf(user.get("id")) != null);
             config.put("kycVerified", "2".equals(String.valueOf(user.get("isVerify"))));
             config.put("goldPriceUsd", GOLD_PRICE_USD.toPlainString());
             config.put("gramsPerOz", "31.1035");
@@ -894,6 +896,9 @@ final class SocialRoutes {
             }
             BigDecimal oz = decimal(call.param("ozAmount"));
             String method = call.param("method");
+            if (AccountRoutes.parentRecordOf(user.get("id")) == null) {
+                return new ExchangeStandIn.Reply(TradeRoutes.BAD_PARAMETER, "delivery is open to invited users", null);
+            }
             if (!"2".equals(String.valueOf(user.get("isVerify")))) {
                 return new ExchangeStandIn.Reply(TradeRoutes.BAD_PARAMETER, "identity verification required", null);
             }

@@ -4,36 +4,55 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.tabs.TabLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.tifezh.kchartlib.kchart.KLineChartAdapter;
 import com.github.tifezh.kchartlib.kchart.KLineChartView;
 import com.github.tifezh.kchartlib.kchart.draw.Status;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.jaltanor.basic.utils.multilanguage.I18NUtils;
 import com.mibenix.probe.R;
+import com.mibenix.probe.SignedIn;
+import com.mibenix.probe.data.api.base.ApiBase;
+import com.mibenix.probe.data.api.base.RequestBodyBuilder;
 import com.mibenix.probe.data.model.CommissionCurrentBean;
 import com.mibenix.probe.data.model.MarketBean;
 import com.mibenix.probe.data.model.SellOrBuyBean;
+import com.mibenix.probe.data.model.TokenFileEntity;
+import com.mibenix.probe.databinding.ActivityAddTokenBinding;
+import com.mibenix.probe.databinding.ActivityKlineBinding;
+import com.mibenix.probe.databinding.KlineBottonItemBinding;
 import com.mibenix.probe.ui.market.ktransation.KlineActivity;
 import com.mibenix.probe.ui.market.ktransation.KlineFullscreenActivity;
+import com.mibenix.probe.ui.tokens.AddTokenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** The K-line screen fed by the stand-in's WebSocket: order book, trades and candles of OZ/USDT, its periods, indicators and full screen. */
+import okhttp3.RequestBody;
+
+/** The K-line screen fed by the stand-in's WebSocket: order book, trades and candles of OZ/USDT, its periods, indicators and
+ * full screen; and the documents uploaded for a token, listed on its K-line page until deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class KlineTest {
 
@@ -74,5 +93,40 @@ public class KlineTest {
         Intent full = Poll.until(() -> shadowOf(activity).peekNextStartedActivity() != null) ? shadowOf(activity).getNextStartedActivity() : null;
         assertEquals(KlineFullscreenActivity.class.getName(), full.getComponent().getClassName());
         assertEquals("OZ/USDT", ((MarketBean) full.getSerializableExtra("info")).getSymbol());
+    }
+
+    @Test
+    public void documentsUploadedForATokenAreListedOnItsKlineUntilDeleted() throws Exception {
+        SignedIn.as(RuntimeEnvironment.getApplication(), "kline-doc-owner");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AddTokenActivity screen = Robolectric.buildActivity(AddTokenActivity.class).setup().get();
+        ActivityAddTokenBinding token = DataBindingUtil.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(Poll.until(() -> "China".equals(token.npLocation.getText().toString())));
+        token.etToken.setText("DOCQ");
+        token.ivUpload.performClick();
+        File pdf = new File(screen.getFilesDir(), "whitepaper.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        assertTrue(Poll.until(() -> token.rv.getAdapter().getItemCount() == 1));
+
+        // the K-line page of the token lists it, with the country it was uploaded for
+        MarketBean market = new Gson().fromJson("{\"symbol\":\"DOCQ/OZ\",\"financeSymbol\":\"DOCQ/OZ\"}", MarketBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KlineActivity.class)
+                .putExtra("info", market).putExtra("list", new ArrayList<>(Collections.singletonList(market)));
+        KlineActivity kline = Robolectric.buildActivity(KlineActivity.class, intent).setup().get();
+        KlineBottonItemBinding documents = ((ActivityKlineBinding) DataBindingUtil.bind(((ViewGroup) kline.findViewById(android.R.id.content)).getChildAt(0))).llKlineBottom;
+        assertTrue(Poll.until(() -> documents.rv.getAdapter() != null && documents.rv.getAdapter().getItemCount() == 1));
+        assertEquals("China", documents.tvFileInfo.getText().toString());
+        assertTrue(((TokenFileEntity) ((BaseQuickAdapter<?, ?>) documents.rv.getAdapter()).getData().get(0)).whitePaper.endsWith("/whitepaper.pdf"));
+
+        // its owner deletes it: no longer listed
+        token.rv.measure(0, 0);
+        token.rv.layout(0, 0, 1000, 1000);
+        token.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dc_dialog_btn_ok).performClick();
+        assertTrue(Poll.until(() -> token.rv.getAdapter().getItemCount() == 0));
+        RequestBody asked = new RequestBodyBuilder().addParam("coin", "DOCQ")
+                .addParam("language", I18NUtils.getLocaleByType3(RuntimeEnvironment.getApplication())).build();
+        assertTrue(ApiBase.getInstance().getStockProApi().resourceList(asked).blockingFirst().getData().isEmpty());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,10 +40,18 @@ public class QuantTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** Whether the create screen shows that much sHKD available. */
+    private static boolean available(Intent create, String amount) throws Exception {
+        QuantGridCreateActivity screen = Robolectric.buildActivity(QuantGridCreateActivity.class, create).setup().get();
+        TextView balance = screen.findViewById(R.id.tv_balance);
+        return Poll.until(() -> balance.getText().toString().equals(screen.getString(R.string.available_money, amount + " sHKD")));
+    }
+
     @Test
     public void gridBotCreatedFromATemplateIsListedAndStopped() throws Exception {
         QuantStoreTokenInterceptor.setQuantToken(null);
         Accounts.verified("quant-user");
+        Accounts.holds("quant-user", "SHKD", "500");
         QuantStrategyActivity home = Robolectric.buildActivity(QuantStrategyActivity.class).setup().get();
         RecyclerView presets = home.findViewById(R.id.rv_presets);
         assertTrue(Poll.until(() -> presets.getAdapter().getItemCount() == 4));
@@ -50,6 +59,7 @@ public class QuantTest {
         Intent create = shadowOf(home).getNextStartedActivity();
         assertEquals("micro_grid", create.getStringExtra("strategyType"));
 
+        assertTrue(available(create, "500.00"));
         QuantGridCreateActivity grid = Robolectric.buildActivity(QuantGridCreateActivity.class, create).setup().get();
         grid.findViewById(R.id.btn_next).performClick();
         assertEquals(grid.getString(R.string.enter_quality), ShadowToast.getTextOfLatestToast());
@@ -60,6 +70,11 @@ public class QuantTest {
         assertTrue(Poll.until(() -> grid.isFinishing()));
         Intent mine = shadowOf(grid).getNextStartedActivity();
         assertEquals(QuantMyBotsActivity.class.getName(), mine.getComponent().getClassName());
+        // the investment leaves the balance and the bots' value is drawn over the day
+        assertTrue(available(create, "380.00"));
+        QuantStrategyActivity after = Robolectric.buildActivity(QuantStrategyActivity.class).setup().get();
+        assertTrue(Poll.until(() -> ((TextView) after.findViewById(R.id.tv_total_value)).getText().toString().equals("120.00 sHKD")
+                && after.findViewById(R.id.tv_hero_hint).getVisibility() == View.GONE));
 
         QuantMyBotsActivity bots = Robolectric.buildActivity(QuantMyBotsActivity.class, mine).setup().get();
         RecyclerView list = bots.findViewById(R.id.rv_bots);
@@ -71,15 +86,18 @@ public class QuantTest {
         click(list, 0);
         QuantBotDetailActivity detail = Robolectric.buildActivity(QuantBotDetailActivity.class,
                 shadowOf(bots).getNextStartedActivity()).setup().get();
+        // its performance: a yearly figure only after a day
+        assertTrue(Poll.until(() -> detail.getString(R.string.quant_accumulating).equals(((TextView) detail.findViewById(R.id.tv_hero_annual)).getText().toString())));
         detail.findViewById(R.id.btn_stop).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Poll.until(() -> detail.isFinishing()));
-        RecyclerView after = Robolectric.buildActivity(QuantMyBotsActivity.class, mine).setup().get().findViewById(R.id.rv_bots);
-        assertTrue(Poll.until(() -> after.getAdapter().getItemCount() == 1));
-        after.measure(0, 0);
-        after.layout(0, 0, 1000, 4000);
+        RecyclerView stopped = Robolectric.buildActivity(QuantMyBotsActivity.class, mine).setup().get().findViewById(R.id.rv_bots);
+        assertTrue(Poll.until(() -> stopped.getAdapter().getItemCount() == 1));
+        stopped.measure(0, 0);
+        stopped.layout(0, 0, 1000, 4000);
         assertEquals(bots.getString(R.string.quant_status_stopped),
-                ((TextView) after.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status)).getText().toString());
+                ((TextView) stopped.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status)).getText().toString());
+        assertTrue(available(create, "500.00"));
     }
 
     @Test

@@ -15,9 +15,13 @@ import android.widget.EditText;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mibenix.probe.R;
+import com.mibenix.probe.databinding.ActivityInvitationReturnBinding;
 import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.ui.procard.GoldDeliveryActivity;
+import com.mibenix.probe.ui.mine.InvitationReturnActivity;
 import com.mibenix.probe.ui.mine.authentication.AuthenticationActivity;
 import com.mibenix.probe.ui.procard.ProCardApplyActivity;
 import com.mibenix.probe.ui.procard.ProCardManageActivity;
@@ -121,6 +125,15 @@ public class ProCardTest {
         Map<String, Object> user = ExchangeStandIn.signedIn("gold-holder-a14", "Passw0rd!");
         ExchangeStandIn.balances.get(user.get("id")).put("OZ", new BigDecimal("5"));
         SignedIn.as(context, "gold-holder-a14");
+        // delivery is open to invited users: once the holder binds an inviter's code
+        Activity uninvited = Robolectric.buildActivity(GoldDeliveryActivity.class).setup().get();
+        assertTrue(Poll.until(() -> Poll.texts(uninvited.getWindow().getDecorView()).contains(context.getString(R.string.procard_invite_desc))));
+        assertEquals(View.GONE, uninvited.findViewById(R.id.ll_form).getVisibility());
+        Activity invitation = Robolectric.buildActivity(InvitationReturnActivity.class).setup().get();
+        ActivityInvitationReturnBinding page = DataBindingUtil.bind(((ViewGroup) invitation.findViewById(android.R.id.content)).getChildAt(0));
+        page.etRecommentCode.setText((String) ExchangeStandIn.signedIn("gold-inviter-a14", "Passw0rd!").get("inviteCode"));
+        page.tvCommitInvitation.performClick();
+        assertTrue(Poll.until(() -> page.tvCommitInvitation.getVisibility() == View.GONE));
         // not yet verified: the request goes to identity verification first
         Activity unverified = Robolectric.buildActivity(GoldDeliveryActivity.class).setup().get();
         assertTrue(Poll.until(() -> Poll.texts(unverified.getWindow().getDecorView()).contains(context.getString(R.string.procard_gold_kyc))));
