@@ -16,8 +16,8 @@
  * strategy/start (the investment taken from the user's balance of the pair's quote coin and held
  * until the bot stops), listed by strategy/my-list, described by strategy/status and
  * strategy/performance, paused, resumed and stopped; only MAX_BOTS run at once; portfolio/curve
- * is the value of the user's bots over time. Field names are those of the app's models (FutureConfigBean,
- * FutureOneBean, FutureBean, AssetsEntity, ProaiModels, NewsMarketModels, Quant*).
+ * is the value of the user's bots over time. Field names are those of the app's models
+ * (FutureConfigBean, FutureOneBean, FutureBean, AssetsEntity, ProaiModels, NewsMarketModels, Quant*).
  */
 package standin;
 
