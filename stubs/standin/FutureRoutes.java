@@ -2,12 +2,16 @@
  * The stand-in backend's rules for perpetual futures, news events and quant strategies (see
  * ExchangeStandIn and Routes). Futures (codes as the app reads them: 200 success): two USDC-quoted
  * perpetuals, a stock one and a macro one that follows the BTC/USDT spot price, each marked at its
- * last fill (or its reference price). Margin comes from the user's USDC balance
- * (ExchangeStandIn.balances). An order that reaches the mark price (or a MARKET order) fills there
- * at once, else it rests until the mark reaches it or it is cancelled: OPEN holds price x quantity
- * / leverage and builds a position (LONG or SHORT), CLOSE reduces one and pays back its share of
- * the margin plus the profit or loss; a position's take-profit and stop-loss close it once the
- * mark crosses them. News events: the prediction feed of the flash server (answered bare) by
+ * last fill (or its reference price), listed with their names as stocks (StockMeta, StockInfo).
+ * Margin comes from the user's USDC balance (ExchangeStandIn.balances), the futures account. The
+ * stand-in is the counterparty: a MARKET order fills at the mark, a LIMIT order that reaches it at
+ * its own price, at once, else it rests until the mark reaches it or it is cancelled: OPEN holds
+ * price x quantity / leverage and builds a position (LONG or SHORT), CLOSE reduces one and pays
+ * back its share of the margin plus the profit or loss; a position's take-profit and stop-loss
+ * close it once the mark crosses them. Funding (percent per FUNDING_HOURS, from the imbalance of
+ * open longs and shorts) is settled on open positions at each interval; realised profit or loss
+ * and funding make the user's ledger. Each user's leverage and margin mode are kept per symbol.
+ * News events: the prediction feed of the flash server (answered bare) by
  * category, paged by "ts_id", with YES/NO votes, and news markets on some events, each a constant-
  * product pool of YES and NO shares (a side's price is the other pool's share) bought with and
  * sold for the user's USDC, with holdings per side. Quant: the quant store token
@@ -43,6 +47,16 @@ final class FutureRoutes {
     static final List<Map<String, Object>> futureOrders = new CopyOnWriteArrayList<>();
     static final List<Map<String, Object>> positions = new CopyOnWriteArrayList<>();
     static final List<Map<String, Object>> fills = new CopyOnWriteArrayList<>();
+    /** Each user's futures ledger: realised profit or loss and funding, oldest first. */
+    static final List<Map<String, Object>> ledger = new CopyOnWriteArrayList<>();
+    /** Futures settings by user id and symbol (leverage, marginMode). */
+    static final Map<String, Map<String, Object>> userConfigs = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Funding is settled every FUNDING_HOURS: a base rate, plus up to FUNDING_SPREAD by which open
+     * longs outweigh shorts (minus, when shorts outweigh longs), in percent. */
+    static final int FUNDING_HOURS = 8;
+    static final long FUNDING_MS = FUNDING_HOURS * 3600 * 1000L;
+    static final BigDecimal FUNDING_BASE = new BigDecimal("0.01");
+    static final BigDecimal FUNDING_SPREAD = new BigDecimal("0.05");
     /** News events, the markets on them (pools in yesPool and noPool) and the holdings. */
     static final List<Map<String, Object>> events = new CopyOnWriteArrayList<>();
     static final Map<Long, Map<String, Object>> newsMarkets = new LinkedHashMap<>();
@@ -52,8 +66,8 @@ final class FutureRoutes {
     }
 
     static void install() {
-        perp("S-", "AAPL", "200");
-        perp("", "BTCUSD", null);
+        perp("S-", "AAPL", "200", "Apple", "Technology", "Phones, computers and the services on them");
+        perp("", "BTCUSD", null, "Bitcoin in US dollars", "Macro", "Follows the BTC/USDT spot price");
         event(101, "crypto", "Will BTC trade above 65000 USDT before the due date?", true);
         event(102, "stocks", "Will the AAPL perpetual trade above 210 USDC before the due date?", true);
         event(103, "macro", "Will the next central bank meeting cut rates?", false);
@@ -130,13 +144,7 @@ final class FutureRoutes {
                 return new ExchangeStandIn.Reply(Routes.TOKEN_INVALID, "token invalid", null);
             }
             sweep();
-            Map<String, Object> asset = new LinkedHashMap<>();
-            asset.put("coinName", "USDC");
-            asset.put("available", TradeRoutes.get(ExchangeStandIn.balances, user.get("id"), "USDC"));
-            asset.put("freeze", TradeRoutes.get(TradeRoutes.frozen, user.get("id"), "USDC"));
-            asset.put("balance", TradeRoutes.get(ExchangeStandIn.balances, user.get("id"), "USDC")
-                    .add(TradeRoutes.get(TradeRoutes.frozen, user.get("id"), "USDC")));
-            return MarketRoutes.ok200(asset);
+            return MarketRoutes.ok200(asset(user.get("id")));
         });
         route("futures/orderProbe/order", FutureRoutes::order);
         route("futures/orderProbe/order/cancel", FutureRoutes::cancel);
@@ -156,6 +164,68 @@ final class FutureRoutes {
                 }
             }
             return new ExchangeStandIn.Reply(TradeRoutes.NO_ORDER, "position not found", null);
+        });
+        route("futures/orderProbe/balance/list", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return new ExchangeStandIn.Reply(Routes.TOKEN_INVALID, "token invalid", null);
+            }
+            sweep();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            rows.add(asset(user.get("id")));
+            return MarketRoutes.ok200(rows);
+        });
+        route("futures/orderProbe/transaction/history", call -> mine(call, ledger, null, null));
+        route("futures/orderProbe/publicInfoMarket/fundingRate", call -> {
+            if (!perps.containsKey(call.param("symbol"))) {
+                return new ExchangeStandIn.Reply(TradeRoutes.NOT_TRADED, "symbol not traded", null);
+            }
+            sweep();
+            Map<String, String> rate = new LinkedHashMap<>();
+            rate.put("symbol", call.param("symbol"));
+            rate.put("percent", funding(call.param("symbol")).toPlainString());
+            rate.put("interval", FUNDING_HOURS + "h");
+            rate.put("nextFundingTime", String.valueOf((System.currentTimeMillis() / FUNDING_MS + 1) * FUNDING_MS));
+            return MarketRoutes.ok200(rate);
+        });
+        route("futures/orderProbe/userConfig", call -> userConfig(call, false));
+        route("futures/orderProbe/userConfig/update", call -> userConfig(call, true));
+        route("stocks", call -> {
+            List<Map<String, Object>> tickers = tickers();
+            tickers.sort((a, b) -> ((BigDecimal) b.get("quoteVol")).compareTo((BigDecimal) a.get("quoteVol")));
+            List<Map<String, Object>> stocks = new ArrayList<>();
+            for (Map<String, Object> ticker : tickers) {
+                Map<String, Object> perp = perps.get(ticker.get("symbol"));
+                Map<String, Object> meta = new LinkedHashMap<>();
+                meta.put("code", perp.get("base"));
+                meta.put("name", perp.get("name"));
+                meta.put("pair", perp.get("displaySymbol"));
+                meta.put("what", perp.get("what"));
+                meta.put("rank", stocks.size() + 1);
+                meta.put("hot", ticker.get("trades"));
+                meta.put("macro", !((String) perp.get("symbol")).startsWith("S-"));
+                stocks.add(meta);
+            }
+            return bare(Map.of("stocks", stocks));
+        });
+        route("stock", call -> {
+            for (Map<String, Object> perp : marked()) {
+                if (perp.get("base").equals(call.param("code"))) {
+                    BigDecimal[] interest = openInterest((String) perp.get("symbol"));
+                    Map<String, Object> info = new LinkedHashMap<>();
+                    info.put("code", perp.get("base"));
+                    info.put("name", perp.get("name"));
+                    info.put("ind", perp.get("industry"));
+                    info.put("what", perp.get("what"));
+                    info.put("desc", perp.get("displaySymbol") + " perpetual, marked at " + perp.get("markPrice") + " "
+                            + perp.get("quote") + "; open interest " + interest[0].toPlainString() + " long, "
+                            + interest[1].toPlainString() + " short; funding " + perp.get("fundingRatePercent")
+                            + "% every " + perp.get("fundingRateInterval") + ".");
+                    info.put("pending", false);
+                    return bare(info);
+                }
+            }
+            return new MockResponse().setResponseCode(404);
         });
         route("userApi/quant/token", FutureRoutes::quantToken);
         route("strategies", call -> templates(call.param("symbol")));
@@ -211,9 +281,14 @@ final class FutureRoutes {
         route("strategy/pause-resume", call -> change(call, "resume".equals(call.param("action")) ? "active" : "paused"));
     }
 
-    /** A USDC-quoted perpetual: a stock one carries the "S-" prefix, a macro one (PerpKinds) none. */
-    private static void perp(String prefix, String base, String reference) {
+    /** A USDC-quoted perpetual: a stock one carries the "S-" prefix, a macro one (PerpKinds) none;
+     * with the name, industry and line on what it is that the asset card shows. */
+    private static void perp(String prefix, String base, String reference, String name, String industry, String what) {
         Map<String, Object> perp = new LinkedHashMap<>();
+        perp.put("name", name);
+        perp.put("industry", industry);
+        perp.put("what", what);
+        perp.put("fundingRateInterval", FUNDING_HOURS + "h");
         perp.put("symbol", prefix + base + "/USDC");
         perp.put("displaySymbol", base + "/USDC");
         perp.put("base", base);
@@ -243,6 +318,7 @@ final class FutureRoutes {
             BigDecimal high = last;
             BigDecimal low = last;
             BigDecimal volume = BigDecimal.ZERO;
+            int trades = 0;
             for (Map<String, Object> fill : fills) {
                 if (fill.get("symbol").equals(perp.get("symbol"))
                         && Long.parseLong((String) fill.get("createTime")) > System.currentTimeMillis() - 24L * 3600 * 1000) {
@@ -251,6 +327,7 @@ final class FutureRoutes {
                     high = high.max(price);
                     low = low.min(price);
                     volume = volume.add((BigDecimal) fill.get("quantity"));
+                    trades++;
                 }
             }
             open = open == null ? last : open;
@@ -266,6 +343,7 @@ final class FutureRoutes {
             row.put("baseVol", volume);
             row.put("quoteVol", volume.multiply(last));
             row.put("rose", last.subtract(open).divide(open, 4, RoundingMode.HALF_UP));
+            row.put("trades", trades);
             rows.add(row);
         }
         return rows;
@@ -295,8 +373,68 @@ final class FutureRoutes {
         for (Map<String, Object> perp : perps.values()) {
             perp.put("markPrice", mark((String) perp.get("symbol")));
             perp.put("nativePrice", perp.get("markPrice"));
+            perp.put("fundingRatePercent", funding((String) perp.get("symbol")));
         }
         return new ArrayList<>(perps.values());
+    }
+
+    /** The quantities of the open long and short positions on a symbol. */
+    static BigDecimal[] openInterest(String symbol) {
+        BigDecimal[] interest = {BigDecimal.ZERO, BigDecimal.ZERO};
+        for (Map<String, Object> position : positions) {
+            if (position.get("symbol").equals(symbol) && "OPEN".equals(position.get("status"))) {
+                int i = "LONG".equals(position.get("side")) ? 0 : 1;
+                interest[i] = interest[i].add((BigDecimal) position.get("quantity"));
+            }
+        }
+        return interest;
+    }
+
+    /** The funding rate of a symbol per interval, in percent, from the imbalance of its open interest. */
+    static BigDecimal funding(String symbol) {
+        BigDecimal[] interest = openInterest(symbol);
+        BigDecimal all = interest[0].add(interest[1]);
+        return all.signum() == 0 ? FUNDING_BASE : FUNDING_BASE.add(FUNDING_SPREAD.multiply(interest[0].subtract(interest[1]))
+                .divide(all, 6, RoundingMode.HALF_UP)).stripTrailingZeros();
+    }
+
+    /** The user's futures account (AssetsEntity): USDC available, held as margin (freeze), and both. */
+    static Map<String, Object> asset(Object userId) {
+        Map<String, Object> asset = new LinkedHashMap<>();
+        asset.put("id", 1);
+        asset.put("coinName", "USDC");
+        asset.put("available", TradeRoutes.get(ExchangeStandIn.balances, userId, "USDC"));
+        asset.put("freeze", TradeRoutes.get(TradeRoutes.frozen, userId, "USDC"));
+        asset.put("balance", ((BigDecimal) asset.get("available")).add((BigDecimal) asset.get("freeze")));
+        return asset;
+    }
+
+    /** A futures settings row of the caller for a symbol (or its display symbol): the symbol's
+     * config with the caller's stored leverage and margin mode; with update, those are stored first. */
+    static Object userConfig(ExchangeStandIn.Call call, boolean update) {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return new ExchangeStandIn.Reply(Routes.TOKEN_INVALID, "token invalid", null);
+        }
+        for (Map<String, Object> perp : marked()) {
+            if (perp.get("symbol").equals(call.param("symbol")) || perp.get("displaySymbol").equals(call.param("symbol"))) {
+                Map<String, Object> config = new LinkedHashMap<>(perp);
+                String key = user.get("id") + " " + perp.get("symbol");
+                if (update) {
+                    int leverage = decimal(call.param("leverage")).intValue();
+                    if (leverage < 1 || leverage > 100) {
+                        return new ExchangeStandIn.Reply(TradeRoutes.BAD_PARAMETER, "leverage must be 1 to 100", null);
+                    }
+                    Map<String, Object> settings = new LinkedHashMap<>();
+                    settings.put("leverage", leverage);
+                    settings.put("marginMode", call.param("marginMode") == null ? "ISOLATED" : call.param("marginMode"));
+                    userConfigs.put(key, settings);
+                }
+                config.putAll(userConfigs.getOrDefault(key, Map.of()));
+                return MarketRoutes.ok200(update ? perp.get("symbol") : config);
+            }
+        }
+        return new ExchangeStandIn.Reply(TradeRoutes.NOT_TRADED, "symbol not traded", null);
     }
 
     private static BigDecimal decimal(String text) {
@@ -374,21 +512,42 @@ final class FutureRoutes {
         return null;
     }
 
-    /** Fills each resting order the mark price has reached, and closes positions at their TP or SL. */
+    /** Fills each order the mark price has reached, a market order at the mark and a limit order at
+     * its own price (the stand-in is the counterparty), until no fill moves the mark onto another;
+     * settles funding, and closes positions at their TP or SL. */
     static synchronized void sweep() {
-        for (Map<String, Object> order : futureOrders) {
-            String symbol = (String) order.get("symbol");
-            BigDecimal mark = mark(symbol);
-            boolean buys = "OPEN".equals(order.get("positionEffect")) == "LONG".equals(order.get("side"));
-            int cmp = ((BigDecimal) order.get("price")).compareTo(mark);
-            if ("NEW".equals(order.get("status")) && ("MARKET".equals(order.get("type")) || (buys ? cmp >= 0 : cmp <= 0))) {
-                Map<String, Object> position = position(order.get("userId"), symbol, (String) order.get("side"));
-                if ("OPEN".equals(order.get("positionEffect")) || (position != null
-                        && ((BigDecimal) position.get("quantity")).compareTo((BigDecimal) order.get("quantity")) >= 0)) {
-                    fill(order, mark);
-                } else {
-                    order.put("status", "CANCELED");
+        for (boolean filled = true; filled; ) {
+            filled = false;
+            for (Map<String, Object> order : futureOrders) {
+                String symbol = (String) order.get("symbol");
+                BigDecimal mark = mark(symbol);
+                boolean buys = "OPEN".equals(order.get("positionEffect")) == "LONG".equals(order.get("side"));
+                boolean market = "MARKET".equals(order.get("type"));
+                int cmp = ((BigDecimal) order.get("price")).compareTo(mark);
+                if ("NEW".equals(order.get("status")) && (market || (buys ? cmp >= 0 : cmp <= 0))) {
+                    Map<String, Object> position = position(order.get("userId"), symbol, (String) order.get("side"));
+                    if ("OPEN".equals(order.get("positionEffect")) || (position != null
+                            && ((BigDecimal) position.get("quantity")).compareTo((BigDecimal) order.get("quantity")) >= 0)) {
+                        fill(order, market ? mark : (BigDecimal) order.get("price"));
+                        filled = true;
+                    } else {
+                        order.put("status", "CANCELED");
+                    }
                 }
+            }
+        }
+        long now = System.currentTimeMillis();
+        for (Map<String, Object> position : positions) {
+            String symbol = (String) position.get("symbol");
+            long due = ((Long) position.get("fundedAt") / FUNDING_MS + 1) * FUNDING_MS;
+            for (; "OPEN".equals(position.get("status")) && due <= now; due += FUNDING_MS) {
+                // longs pay shorts a positive rate on the position's value at the mark
+                BigDecimal paid = mark(symbol).multiply((BigDecimal) position.get("quantity")).multiply(funding(symbol))
+                        .divide(BigDecimal.valueOf(100), 8, RoundingMode.HALF_UP)
+                        .multiply(BigDecimal.valueOf("LONG".equals(position.get("side")) ? -1 : 1));
+                TradeRoutes.add(ExchangeStandIn.balances, position.get("userId"), "USDC", paid);
+                record(position.get("userId"), symbol, paid, "FUNDING", due);
+                position.put("fundedAt", due);
             }
         }
         for (Map<String, Object> position : positions) {
@@ -437,6 +596,7 @@ final class FutureRoutes {
                 position.put("realizedPnl", BigDecimal.ZERO);
                 position.put("status", "OPEN");
                 position.put("createTime", String.valueOf(System.currentTimeMillis()));
+                position.put("fundedAt", System.currentTimeMillis());
                 positions.add(position);
             }
             BigDecimal before = (BigDecimal) position.get("quantity");
@@ -455,6 +615,7 @@ final class FutureRoutes {
             position.put("quantity", before.subtract(quantity));
             position.put("margin", ((BigDecimal) position.get("margin")).subtract(share));
             position.put("realizedPnl", ((BigDecimal) position.get("realizedPnl")).add(pnl));
+            record(userId, symbol, pnl, "REALIZED_PNL", System.currentTimeMillis());
             if (before.compareTo(quantity) == 0) {
                 position.put("status", "CLOSED");
                 position.put("exitPrice", price);
@@ -468,6 +629,20 @@ final class FutureRoutes {
         fill.put("realizedPnl", pnl);
         fill.put("createTime", String.valueOf(System.currentTimeMillis()));
         fills.add(fill);
+    }
+
+    /** A row of a user's futures ledger (FutureOneBean): an amount in USDC of a type at a time. */
+    private static void record(Object userId, String symbol, BigDecimal amount, String type, long time) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", String.valueOf(ledger.size() + 1));
+        row.put("userId", userId);
+        row.put("symbol", symbol);
+        row.put("coinName", "USDC");
+        row.put("amount", amount);
+        row.put("type", type);
+        row.put("createdTime", String.valueOf(time));
+        row.put("openTime", String.valueOf(time));
+        ledger.add(row);
     }
 
     /** Cancels one of the caller's resting orders, freeing the margin an opening order held. */

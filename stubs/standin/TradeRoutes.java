@@ -374,7 +374,8 @@ final class TradeRoutes {
         Map<String, Object> stat = new LinkedHashMap<>();
         stat.put("assetTotal", total);
         stat.put("fiatTotal", AssetsRoutes.worth(AssetsRoutes.fiat, user.get("id")));
-        stat.put("futureTotal", BigDecimal.ZERO);
+        FutureRoutes.sweep();
+        stat.put("futureTotal", FutureRoutes.asset(user.get("id")).get("balance"));
         stat.put("earnTotal", AssetsRoutes.worth(AssetsRoutes.earn, user.get("id")));
         // and each in CNY, at the display currency's rate
         for (String account : new String[]{"asset", "fiat", "future", "earn"}) {

@@ -20,15 +20,20 @@ import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.OkHttpClientBuiderUtils;
 import com.mibenix.probe.data.model.AssetsEntity;
 import com.mibenix.probe.data.model.future.FutureOneBean;
+import com.mibenix.probe.ui.assets.FutureAssetFragment;
+import com.mibenix.probe.ui.future.FutureActivity;
 import com.mibenix.probe.ui.future.FutureCalOneFragment;
 import com.mibenix.probe.ui.future.FutureCalculateActivity;
 import com.mibenix.probe.ui.future.FutureFourItemFragment;
 import com.mibenix.probe.ui.future.FutureNewActivity;
 import com.mibenix.probe.ui.future.FutureOneItemFragment;
 import com.mibenix.probe.ui.future.FutureOrderActivity;
+import com.mibenix.probe.ui.future.FutureSixItemFragment;
 import com.mibenix.probe.ui.future.FutureThreeItemFragment;
 import com.mibenix.probe.ui.future.FutureTwoItemFragment;
 import com.mibenix.probe.ui.future.ThenPerpsFragment;
+import com.mibenix.probe.ui.mainpage.MainActivity;
+import com.mibenix.probe.ui.mine.assetes.AssestMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,12 +103,120 @@ public class FuturesTest {
     }
 
     private static int pageRows(FutureOrderActivity activity, Class<? extends Fragment> page) {
+        return pageData(activity, page).size();
+    }
+
+    private static List<?> pageData(androidx.fragment.app.FragmentActivity activity, Class<? extends Fragment> page) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f) && f.getView() != null) {
-                return ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.rv)).getAdapter()).getData().size();
+                return ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.rv)).getAdapter()).getData();
             }
         }
-        return -1;
+        return java.util.Collections.emptyList();
+    }
+
+    @Test
+    public void aLimitCloseBelowTheMarkFillsAtItsPriceAndBooksTheLoss() throws Exception {
+        Accounts.holds("perp-loser", "USDC", "1000");
+        Accounts.verified("perp-loser");
+        ThenPerpsFragment perps = openPerp("1000");
+        ((EditText) perps.getView().findViewById(R.id.et_nums)).setText("200");
+        ((EditText) perps.getView().findViewById(R.id.re_all_nums)).setText("5");
+        perps.getView().findViewById(R.id.rt_sure).performClick();
+        RecyclerView list = list(perps, FutureOneItemFragment.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertTrue(Poll.until(() -> rows.getData().size() == 1));
+        // the stand-in takes the other side of a limit close at 190, 10 below the mark of 200
+        row(list).findViewById(R.id.tv_limit).performClick();
+        Dialog close = ShadowDialog.getLatestDialog();
+        ((EditText) close.findViewById(R.id.re_limit)).setText("190");
+        ((EditText) close.findViewById(R.id.re_nums)).setText("5");
+        close.findViewById(R.id.rt_sure).performClick();
+        assertTrue(Poll.until(() -> rows.getData().isEmpty()));
+        AssetsEntity usdc = ApiBase.getInstance().getStockProApi()
+                .futureBalanceInfo("USDC", MyApplication.getInstance().getUser_2().getId()).blockingFirst().getData();
+        assertEquals(0, new BigDecimal("950").compareTo(usdc.getAvailable()));
+
+        perps.getView().findViewById(R.id.tv_all).performClick();
+        FutureOrderActivity all = Robolectric.buildActivity(FutureOrderActivity.class,
+                shadowOf(perps.getActivity()).getNextStartedActivity()).setup().get();
+        assertTrue(Poll.until(() -> pageRows(all, FutureThreeItemFragment.class) == 1 && pageRows(all, FutureSixItemFragment.class) == 1));
+        assertEquals(0, new BigDecimal("-50").compareTo(((FutureOneBean) pageData(all, FutureThreeItemFragment.class).get(0)).getRealizedPnl()));
+        FutureOneBean booked = (FutureOneBean) pageData(all, FutureSixItemFragment.class).get(0);
+        assertEquals(0, new BigDecimal("-50").compareTo(booked.amount));
+        assertEquals("REALIZED_PNL", booked.type);
+        assertEquals("USDC", booked.coinName);
+    }
+
+    @Test
+    public void theFuturesAccountShowsTheMarginHeldAndItsTotal() throws Exception {
+        Accounts.holds("perp-account", "USDC", "1000");
+        Accounts.verified("perp-account");
+        ThenPerpsFragment perps = openPerp("1000");
+        ((EditText) perps.getView().findViewById(R.id.et_nums)).setText("200");
+        ((EditText) perps.getView().findViewById(R.id.re_all_nums)).setText("5");
+        perps.getView().findViewById(R.id.rt_sure).performClick();
+        assertTrue(Poll.until(() -> "900".equals(((TextView) perps.getView().findViewById(R.id.tv_available)).getText().toString())));
+        // the mine tab's futures entry
+        AssestMainActivity assets = Robolectric.buildActivity(AssestMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AssestMainActivity.class).putExtra("info", "future")).setup().get();
+        assertTrue(Poll.until(() -> pageData(assets, FutureAssetFragment.class).size() == 1
+                && "1000".equals(((TextView) assets.findViewById(R.id.tv_all_oz)).getText().toString())));
+        AssetsEntity usdc = (AssetsEntity) pageData(assets, FutureAssetFragment.class).get(0);
+        assertEquals("USDC", usdc.getCoinName());
+        assertEquals(0, new BigDecimal("900").compareTo(usdc.getAvailable()));
+        assertEquals(0, new BigDecimal("100").compareTo(usdc.getFreeze()));
+    }
+
+    @Test
+    public void theFundingRateTurnsNegativeWhenShortsOutweighLongs() throws Exception {
+        Accounts.holds("perp-short", "USDC", "2000");
+        Accounts.verified("perp-short");
+        ThenPerpsFragment perps = openPerp("2000");
+        String before = ((TextView) perps.getView().findViewById(R.id.tv_low)).getText().toString();
+        assertTrue(before, before.matches("0\\.\\d+%"));
+        // a short of 100 at 190 (at or below the mark, so it fills) holds 1900; its funding per interval is 19000 x the rate shown in percent
+        ((EditText) perps.getView().findViewById(R.id.et_nums)).setText("190");
+        ((EditText) perps.getView().findViewById(R.id.re_all_nums)).setText("100");
+        BigDecimal funding = new BigDecimal("190").multiply(new BigDecimal(before.replace("%", "")));
+        // the leverage buttons (one up, one down: 10 again) recompute the estimates at once
+        perps.getView().findViewById(R.id.tv_add).performClick();
+        perps.getView().findViewById(R.id.tv_sub).performClick();
+        assertEquals(funding.stripTrailingZeros().toPlainString() + " USDC/8h",
+                ((TextView) perps.getView().findViewById(R.id.tv_right)).getText().toString());
+        perps.getView().findViewById(R.id.rt_close).performClick();
+        assertTrue(Poll.until(() -> "100".equals(((TextView) perps.getView().findViewById(R.id.tv_available)).getText().toString())));
+        String after = ((TextView) openPerp("100").getView().findViewById(R.id.tv_low)).getText().toString();
+        assertTrue(after, after.matches("-0\\.\\d+%"));
+    }
+
+    @Test
+    public void theAssetCardNamesTheStock() throws Exception {
+        Accounts.verified("perp-reader");
+        ThenPerpsFragment perps = openPerp("0");
+        assertTrue(Poll.until(() -> perps.getView().findViewById(R.id.ll_asset_intro).getVisibility() == View.VISIBLE));
+        assertEquals("Apple  ·  AAPL", ((TextView) perps.getView().findViewById(R.id.tv_asset_name)).getText().toString());
+        assertTrue(((TextView) perps.getView().findViewById(R.id.tv_asset_desc)).getText().toString().startsWith("AAPL/USDC perpetual, marked at"));
+    }
+
+    @Test
+    public void theLeverageChosenIsKeptForTheUser() throws Exception {
+        Accounts.verified("perp-leverage");
+        // the app's start loads the perpetuals that the futures screen picks from
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(Poll.until(() -> !MyApplication.getInstance().getFutureBeanList().isEmpty()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FutureActivity.class).putExtra("info", "S-AAPL/USDC");
+        FutureActivity futures = Robolectric.buildActivity(FutureActivity.class, intent).setup().get();
+        TextView leverage = futures.findViewById(R.id.tv_bs);
+        assertTrue(Poll.until(() -> "10X".equals(leverage.getText().toString()) && answered()));
+        leverage.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_add).performClick();
+        dialog.findViewById(R.id.tv_add).performClick();
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertTrue(Poll.until(() -> "12X".equals(leverage.getText().toString()) && answered()));
+        FutureActivity again = Robolectric.buildActivity(FutureActivity.class, intent).setup().get();
+        assertTrue(Poll.until(() -> "12X".equals(((TextView) again.findViewById(R.id.tv_bs)).getText().toString())));
     }
 
     @Test
