@@ -34,6 +34,7 @@ import com.mibenix.probe.ui.future.FutureTwoItemFragment;
 import com.mibenix.probe.ui.future.ThenPerpsFragment;
 import com.mibenix.probe.ui.mainpage.MainActivity;
 import com.mibenix.probe.ui.mine.assetes.AssestMainActivity;
+import com.mibenix.probe.utils.StockMetaCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -191,12 +192,29 @@ public class FuturesTest {
     }
 
     @Test
-    public void theAssetCardNamesTheStock() throws Exception {
+    public void theStockPerpetualsCarryTheirNamesOnTheAssetCardAndThePairPicker() throws Exception {
         Accounts.verified("perp-reader");
+        // the stock catalogue, as the home page's market board loads it
+        StockMetaCache.load(null);
+        assertTrue(Poll.until(() -> StockMetaCache.get("AAPL") != null));
         ThenPerpsFragment perps = openPerp("0");
         assertTrue(Poll.until(() -> perps.getView().findViewById(R.id.ll_asset_intro).getVisibility() == View.VISIBLE));
         assertEquals("Apple  ·  AAPL", ((TextView) perps.getView().findViewById(R.id.tv_asset_name)).getText().toString());
         assertTrue(((TextView) perps.getView().findViewById(R.id.tv_asset_desc)).getText().toString().startsWith("AAPL/USDC perpetual, marked at"));
+        perps.getView().findViewById(R.id.ll_switch_coin).performClick();
+        RecyclerView pairs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.s_rv);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) pairs.getAdapter()).getData();
+        assertTrue(Poll.until(() -> !shown.isEmpty()));
+        pairs.measure(0, 0);
+        pairs.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < shown.size(); i++) {
+            View row = pairs.findViewHolderForAdapterPosition(i).itemView;
+            if ("AAPL · AAPL/USDC".equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                assertEquals("Apple", ((TextView) row.findViewById(R.id.tv_symbol)).getText().toString());
+                return;
+            }
+        }
+        throw new AssertionError("no row names the AAPL perpetual");
     }
 
     @Test
