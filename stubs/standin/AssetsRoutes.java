@@ -157,7 +157,6 @@ final class AssetsRoutes {
         route("ydgy/transPage", AssetsRoutes::lockUpPage);
         route("ydgy/releasePage", AssetsRoutes::releasePage);
         // TradeRoutes' totals, with the caller's lock-ups of coin (of every coin when none is named)
-        route("exchangeUserAsset/assetStat", call -> lockTotals(call, TradeRoutes.assetStat(call)));
         // the wallets a user may withdraw to: the one it signed in with; none verified, as adding
         // one takes a browser wallet's signature, which can't be had here
         route("userUser/withdrawWallet/list", call -> {

@@ -57,7 +57,7 @@ final class TradeRoutes {
             return page;
         });
         route("exchangeUserAsset/getExchangeUserAsset", TradeRoutes::assets);
-        route("exchangeUserAsset/assetStat", TradeRoutes::assetStat);
+        route("exchangeUserAsset/assetStat", call -> AssetsRoutes.lockTotals(call, assetStat(call)));
         route("exchangeUserAsset/querySingle", TradeRoutes::singleAsset);
     }
 
@@ -359,8 +359,8 @@ final class TradeRoutes {
         return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
     }
 
-    /** The caller's spot holdings in USDT, and those of its fiat and earn accounts (AssetsRoutes);
-     * there is no futures account here. */
+    /** The caller's spot holdings in USDT, and those of its fiat and earn accounts (AssetsRoutes)
+     * and its futures account (FutureRoutes). */
     static Object assetStat(ExchangeStandIn.Call call) {
         Map<String, Object> user = call.user();
         if (user == null) {
