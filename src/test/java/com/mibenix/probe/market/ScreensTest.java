@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -99,5 +101,25 @@ public class ScreensTest {
         open("quant.QuantMyBotsActivity", new Intent());
         open("prediction.PredictionActivity", new Intent());
         assertTrue(failures.toString(), failures.length() == 0);
+    }
+
+    /** On a 360x640 dp phone the trade screens scroll, so their actions are laid out with room to tap them. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void tradeActionsHaveRoomOnAPhone() throws Exception {
+        SignedIn.as(RuntimeEnvironment.getApplication(), "screens-room");
+        Activity spot = Robolectric.buildActivity(Class.forName("com.mibenix.probe.ui.market.ktransation.CoinTransactionActivity").asSubclass(Activity.class),
+                new Intent().putExtra("info", "BTC/USDT")).setup().get();
+        Activity perps = Robolectric.buildActivity(Class.forName("com.mibenix.probe.ui.future.FutureNewActivity").asSubclass(Activity.class),
+                new Intent().putExtra("info", "BTC/USDT").putExtra("pos", 1)).setup().get();
+        idle();
+        for (int id : new int[] {R.id.tv_b, R.id.tv_s, R.id.et_nums, R.id.et_coin_nus, R.id.tv_add, R.id.tv_sub, R.id.tv_sure, R.id.ll_all_comission}) {
+            View v = spot.findViewById(id);
+            assertTrue(spot.getResources().getResourceEntryName(id), v.getWidth() > 0 && v.getHeight() > 0);
+        }
+        for (int id : new int[] {R.id.tv_b, R.id.et_nums, R.id.re_all_nums, R.id.tv_25, R.id.tv_add, R.id.rt_sure, R.id.rt_close, R.id.tv_all}) {
+            View v = perps.findViewById(id);
+            assertTrue("perps " + perps.getResources().getResourceEntryName(id), v.getWidth() > 0 && v.getHeight() > 0);
+        }
     }
 }
