@@ -36,6 +36,14 @@ public class ArenaTest {
 
     /** Taps a create button of the arena page, picks the first symbol LONG and opens the match. */
     private Activity create(String account, int button) throws Exception {
+        Activity page = Robolectric.buildActivity(ArenaMatchActivity.class, made(account, button)).setup().get();
+        // cancel and share ignore taps until the match has loaded and shows its host
+        assertTrue(Poll.until(() -> Poll.texts(page.getWindow().getDecorView()).contains(account)));
+        return page;
+    }
+
+    /** The intent of the match page that the arena opens once a create button's pick is sent. */
+    private Intent made(String account, int button) throws Exception {
         SignedIn.as(context, account);
         Activity arena = Robolectric.buildActivity(ArenaActivity.class).setup().get();
         assertTrue(Poll.until(() -> arena.findViewById(button) != null));
@@ -47,10 +55,7 @@ public class ArenaTest {
         assertTrue(Poll.until(() -> shadowOf(arena).peekNextStartedActivity() != null));
         Intent match = shadowOf(arena).getNextStartedActivity();
         assertEquals(ArenaMatchActivity.class.getName(), match.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(ArenaMatchActivity.class, match).setup().get();
-        // cancel and share ignore taps until the match has loaded and shows its host
-        assertTrue(Poll.until(() -> Poll.texts(page.getWindow().getDecorView()).contains(account)));
-        return page;
+        return match;
     }
 
     @Test
@@ -73,6 +78,26 @@ public class ArenaTest {
         ((View) copy.getParent()).performClick();
         String reward = context.getString(R.string.arena_share_reward, "1");
         assertTrue(Poll.until(() -> reward.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aSquadShowsItsSeatsOnItsPage() throws Exception {
+        Activity squad = Robolectric.buildActivity(ArenaMatchActivity.class, made("arena-squad-a26", R.id.btn_squad)).setup().get();
+        String seat = context.getString(R.string.arena_ai_fill);
+        assertTrue(Poll.until(() -> Poll.texts(squad.findViewById(R.id.col_b)).contains(seat)));
+    }
+
+    @Test
+    public void theRankCardOpensTheLadderWhoseTabsSwitch() throws Exception {
+        SignedIn.as(context, "arena-ladder-a26");
+        Activity arena = Robolectric.buildActivity(ArenaActivity.class).setup().get();
+        assertTrue(Poll.until(() -> arena.findViewById(R.id.card_me) != null && arena.findViewById(R.id.card_me).isShown()));
+        arena.findViewById(R.id.card_me).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tab_ai).performClick();
+        assertTrue(sheet.findViewById(R.id.tab_ai).isSelected() && sheet.findViewById(R.id.tv_ai_note).isShown());
+        sheet.findViewById(R.id.tab_real).performClick();
+        assertTrue(sheet.findViewById(R.id.tab_real).isSelected() && !sheet.findViewById(R.id.tv_ai_note).isShown());
     }
 
     @Test
