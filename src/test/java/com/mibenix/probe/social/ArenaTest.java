@@ -46,6 +46,9 @@ public class ArenaTest {
     private Intent made(String account, int button) throws Exception {
         SignedIn.as(context, account);
         Activity arena = Robolectric.buildActivity(ArenaActivity.class).setup().get();
+        // screens started earlier (a cancelled match returns to the arena) are not this one's
+        while (shadowOf(arena).getNextStartedActivity() != null) {
+        }
         assertTrue(Poll.until(() -> arena.findViewById(button) != null));
         arena.findViewById(button).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
