@@ -16,11 +16,16 @@
  * product pool of YES and NO shares (a side's price is the other pool's share) bought with and
  * sold for the user's USDC, with holdings per side. Quant: the quant store token
  * (userApi/quant/token, refused with QUANT_NEED_VERIFY until the account is verified), the
- * strategy templates offered for a pair, and each user's bots kept in memory: started with
- * strategy/start (the investment taken from the user's balance of the pair's quote coin and held
- * until the bot stops), listed by strategy/my-list, described by strategy/status and
- * strategy/performance, paused, resumed and stopped; only MAX_BOTS run at once; portfolio/curve
- * is the value of the user's bots over time. Field names are those of the app's models
+ * strategy templates offered for a pair, and each user's grid bots kept in memory: started with
+ * strategy/start on a spot market (the investment taken from the user's balance of the pair's
+ * quote coin; the price range and grid count the user set, or the template's: the price plus or
+ * minus its max drawdown, in 10 grids for a high trade frequency, else 5), trading with the
+ * stand-in as the market's trades cross its grid lines (a grid's share bought at a line the price
+ * falls through, sold at the line above when the price rises back through it), listed by
+ * strategy/my-list, described by strategy/status and strategy/performance, paused (it trades no
+ * more), resumed and stopped (its quote and base coins go back to the user); only MAX_BOTS run at
+ * once; overview and portfolio/curve give the value of the user's bots (quote plus base at the
+ * last price), now and over time. Field names are those of the app's models
  * (FutureConfigBean, FutureOneBean, FutureBean, AssetsEntity, ProaiModels, NewsMarketModels, Quant*).
  */
 package standin;
@@ -42,8 +47,9 @@ final class FutureRoutes {
 
     static final int QUANT_NEED_VERIFY = 40301;
     static final int MAX_BOTS = 5;
-    /** Every bot ever started, oldest first. */
+    /** Every bot ever started, oldest first, and its grid by bot id. */
     static final List<Map<String, Object>> bots = new CopyOnWriteArrayList<>();
+    static final Map<Object, Grid> grids = new java.util.concurrent.ConcurrentHashMap<>();
     /** Perpetual markets by symbol; orders, positions (open and closed) and fills, oldest first. */
     static final Map<String, Map<String, Object>> perps = new LinkedHashMap<>();
     static final List<Map<String, Object>> futureOrders = new CopyOnWriteArrayList<>();
@@ -252,11 +258,27 @@ final class FutureRoutes {
                 return new ExchangeStandIn.Reply(Routes.TOKEN_INVALID, "token invalid", null);
             }
             double value = 0;
+            double invested = 0;
+            double today = 0;
+            int trades = 0;
+            int sells = 0;
+            int wins = 0;
             for (Map<String, Object> bot : running(user)) {
-                value += (Double) bot.get("investmentAmount");
+                Grid grid = grids.get(bot.get("id"));
+                value += (Double) bot.get("positionValue");
+                invested += (Double) bot.get("investmentAmount");
+                today += (Double) bot.get("dailyPnl");
+                trades += grid.trades.size();
+                sells += grid.sells;
+                wins += grid.wins;
             }
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("totalValue", value);
+            o.put("totalPnl", value - invested);
+            o.put("totalPnlRate", invested == 0 ? 0 : (value - invested) / invested * 100);
+            o.put("todayPnl", today);
+            o.put("totalTrades", trades);
+            o.put("winRate", sells == 0 ? 0 : 100.0 * wins / sells);
             o.put("activeCount", running(user).size());
             return o;
         });
@@ -273,6 +295,9 @@ final class FutureRoutes {
             item.put("status", bot.get("status"));
             item.put("strategy_type", bot.get("strategyType"));
             item.put("investment", bot.get("investmentAmount"));
+            item.put("kind", "grid");
+            item.put("cum_pnl", bot.get("totalPnl"));
+            status(item, grids.get(bot.get("id")), "active".equals(bot.get("status")));
             Map<String, Object> runtime = new LinkedHashMap<>();
             List<Object> items = new ArrayList<>();
             items.add(item);
@@ -913,8 +938,16 @@ final class FutureRoutes {
         if (running(user).size() >= MAX_BOTS) {
             return new ExchangeStandIn.Reply(TradeRoutes.BAD_PARAMETER, "strategy quota reached", null);
         }
-        String quote = quoteOf(call.param("symbol"));
+        MarketRoutes.Market market = MarketRoutes.market(call.param("symbol"));
+        if (market == null) {
+            return new ExchangeStandIn.Reply(TradeRoutes.NOT_TRADED, "symbol not traded", null);
+        }
+        String quote = market.quote;
         BigDecimal investment = BigDecimal.valueOf(amount);
+        Grid grid = grid(call.param("strategyType"), call.param("customParams"), market.last(), investment);
+        if (grid == null) {
+            return new ExchangeStandIn.Reply(TradeRoutes.BAD_PARAMETER, "a price range and at least two grids required", null);
+        }
         synchronized (TradeRoutes.class) {
             if (TradeRoutes.get(ExchangeStandIn.balances, user.get("id"), quote).compareTo(investment) < 0) {
                 return new ExchangeStandIn.Reply(TradeRoutes.NOT_ENOUGH, "balance not enough", null);
@@ -926,12 +959,19 @@ final class FutureRoutes {
         bot.put("id", String.valueOf(bots.size() + 1));
         bot.put("userId", user.get("id"));
         bot.put("strategyType", call.param("strategyType"));
-        bot.put("symbol", call.param("symbol"));
-        bot.put("params", call.param("customParams"));
+        bot.put("symbol", market.symbol);
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("price_min", grid.lines[0]);
+        params.put("price_max", grid.lines[grid.held.length]);
+        params.put("grid_count", grid.held.length);
+        params.put("grid_spacing", grid.lines[1].subtract(grid.lines[0]).divide(grid.lines[0], 6, RoundingMode.HALF_UP));
+        bot.put("params", ExchangeStandIn.gson.toJson(params));
         bot.put("status", "active");
         bot.put("investmentAmount", amount);
-        bot.put("positionValue", amount);
         bot.put("createdAt", System.currentTimeMillis());
+        bot.put("startedAt", bot.get("createdAt"));
+        grids.put(bot.get("id"), grid);
+        value(bot, grid, market.last(), (Long) bot.get("createdAt"));
         bots.add(bot);
         Map<String, Object> started = new LinkedHashMap<>();
         started.put("strategyId", bot.get("id"));
@@ -986,26 +1026,165 @@ final class FutureRoutes {
         if ("stopped".equals(bot.get("status"))) {
             return new ExchangeStandIn.Reply(TradeRoutes.CANCELLED, "strategy already stopped", null);
         }
-        bot.put("status", status);
-        if ("stopped".equals(status)) {
-            bot.put("stoppedAt", System.currentTimeMillis());
-            BigDecimal value = BigDecimal.valueOf((Double) bot.get("positionValue"));
-            String quote = quoteOf((String) bot.get("symbol"));
-            TradeRoutes.add(TradeRoutes.frozen, bot.get("userId"), quote, BigDecimal.valueOf((Double) bot.get("investmentAmount")).negate());
-            TradeRoutes.add(ExchangeStandIn.balances, bot.get("userId"), quote, value);
+        synchronized (TradeRoutes.class) {
+            bot.put("status", status);
+            if ("stopped".equals(status)) {
+                bot.put("stoppedAt", System.currentTimeMillis());
+                Grid grid = grids.get(bot.get("id"));
+                MarketRoutes.Market market = MarketRoutes.market((String) bot.get("symbol"));
+                TradeRoutes.add(TradeRoutes.frozen, bot.get("userId"), market.quote, BigDecimal.valueOf((Double) bot.get("investmentAmount")).negate());
+                TradeRoutes.add(ExchangeStandIn.balances, bot.get("userId"), market.quote, grid.quote);
+                TradeRoutes.add(ExchangeStandIn.balances, bot.get("userId"), market.base, grid.base);
+            }
         }
         return bot.get("id");
     }
 
     private static final long DAY = 24L * 3600 * 1000;
 
-    /** The coin a pair is quoted in ("SLI/SHKD" gives SHKD), in which its bots are funded. */
-    static String quoteOf(String symbol) {
-        return symbol.contains("/") ? symbol.substring(symbol.indexOf('/') + 1) : symbol;
+    /** A grid bot's lines (lowest first, one more than its grids), the base coin each grid holds
+     * (null while it waits to buy), the quote coin a grid buys with, its holdings, its trades
+     * (QuantTradeBean rows, oldest first), its sells and those that gained, and its value over time. */
+    static final class Grid {
+        final BigDecimal[] lines;
+        final BigDecimal[] held;
+        final BigDecimal share;
+        BigDecimal quote;
+        BigDecimal base = BigDecimal.ZERO;
+        int sells;
+        int wins;
+        final List<Map<String, Object>> trades = new CopyOnWriteArrayList<>();
+        final java.util.NavigableMap<Long, Double> values = new java.util.concurrent.ConcurrentSkipListMap<>();
+
+        Grid(BigDecimal low, BigDecimal high, int count, BigDecimal investment) {
+            lines = new BigDecimal[count + 1];
+            held = new BigDecimal[count];
+            for (int i = 0; i <= count; i++) {
+                lines[i] = low.add(high.subtract(low).multiply(BigDecimal.valueOf(i)).divide(BigDecimal.valueOf(count), 8, RoundingMode.HALF_UP));
+            }
+            share = investment.divide(BigDecimal.valueOf(count), 8, RoundingMode.DOWN);
+            quote = investment;
+        }
     }
 
-    /** One of the caller's bots over its life (QuantPerfBean). A bot makes no trades here, as the
-     * stand-in has no market for its pair, so its value stays its investment. */
+    /** A bot's grid: the range and grid count the user set (customParams: minPrice, maxPrice,
+     * gridCount), else its template's around the price; null when they don't make a grid. */
+    static Grid grid(String type, String custom, BigDecimal price, BigDecimal investment) {
+        try {
+            if (custom != null) {
+                com.google.gson.JsonObject manual = com.google.gson.JsonParser.parseString(custom).getAsJsonObject();
+                BigDecimal low = manual.get("minPrice").getAsBigDecimal();
+                BigDecimal high = manual.get("maxPrice").getAsBigDecimal();
+                int count = manual.get("gridCount").getAsInt();
+                return low.signum() > 0 && high.compareTo(low) > 0 && count >= 2 ? new Grid(low, high, count, investment) : null;
+            }
+            for (Object row : (List<?>) templates(null).get("strategies")) {
+                Map<?, ?> preset = (Map<?, ?>) row;
+                if (preset.get("type").equals(type)) {
+                    BigDecimal drawdown = new BigDecimal(((String) preset.get("max_drawdown")).replace("%", "")).movePointLeft(2);
+                    return new Grid(price.multiply(BigDecimal.ONE.subtract(drawdown)), price.multiply(BigDecimal.ONE.add(drawdown)),
+                            "high".equals(preset.get("trade_frequency")) ? 10 : 5, investment);
+                }
+            }
+        } catch (RuntimeException e) {
+            return null;
+        }
+        return null;
+    }
+
+    /** A trade on a spot market moved its price from before to after: each active bot on it buys a
+     * grid's share at each line the price fell through and sells what a grid holds at the line
+     * above that the price rose back through, the stand-in being the counterparty; every bot on
+     * the market that runs is valued at the new price. */
+    static void traded(String symbol, BigDecimal before, BigDecimal after) {
+        long now = System.currentTimeMillis();
+        for (Map<String, Object> bot : bots) {
+            Grid grid = grids.get(bot.get("id"));
+            if (!symbol.equals(bot.get("symbol")) || "stopped".equals(bot.get("status"))) {
+                continue;
+            }
+            for (int i = 0; i < grid.held.length && "active".equals(bot.get("status")); i++) {
+                BigDecimal low = grid.lines[i];
+                BigDecimal high = grid.lines[i + 1];
+                if (grid.held[i] == null && before.compareTo(low) > 0 && after.compareTo(low) <= 0) {
+                    grid.held[i] = grid.share.divide(low, 8, RoundingMode.DOWN);
+                    grid.quote = grid.quote.subtract(grid.share);
+                    grid.base = grid.base.add(grid.held[i]);
+                    botTrade(grid, "buy", low, grid.held[i], grid.share.negate(), now);
+                } else if (grid.held[i] != null && before.compareTo(high) < 0 && after.compareTo(high) >= 0) {
+                    BigDecimal proceeds = high.multiply(grid.held[i]);
+                    grid.sells++;
+                    grid.wins += proceeds.compareTo(low.multiply(grid.held[i])) > 0 ? 1 : 0;
+                    grid.quote = grid.quote.add(proceeds);
+                    grid.base = grid.base.subtract(grid.held[i]);
+                    botTrade(grid, "sell", high, grid.held[i], proceeds, now);
+                    grid.held[i] = null;
+                }
+            }
+            value(bot, grid, after, now);
+        }
+    }
+
+    private static void botTrade(Grid grid, String side, BigDecimal price, BigDecimal amount, BigDecimal cashFlow, long time) {
+        Map<String, Object> trade = new LinkedHashMap<>();
+        trade.put("tradeId", String.valueOf(grid.trades.size() + 1));
+        trade.put("side", side);
+        trade.put("price", price);
+        trade.put("amount", amount);
+        trade.put("cashFlow", cashFlow);
+        trade.put("tradedAt", time);
+        grid.trades.add(trade);
+    }
+
+    /** Values a bot at a price (its quote plus its base at that price) and keeps its figures as
+     * QuantBotBean reads them: value, profit overall and since the day began, trades, win rate. */
+    private static void value(Map<String, Object> bot, Grid grid, BigDecimal price, long time) {
+        double value = grid.quote.add(grid.base.multiply(price)).doubleValue();
+        double investment = (Double) bot.get("investmentAmount");
+        Map.Entry<Long, Double> dayStart = grid.values.lowerEntry(time - time % DAY);
+        grid.values.put(time, value);
+        bot.put("positionValue", value);
+        bot.put("totalPnl", value - investment);
+        bot.put("dailyPnl", value - (dayStart == null ? investment : dayStart.getValue()));
+        bot.put("tradeCount", grid.trades.size());
+        bot.put("winRate", grid.sells == 0 ? 0.0 : (double) grid.wins / grid.sells);
+    }
+
+    /** A bot's runtime figures (QuantRuntimeBean.Item) at the market's price: the grid orders it
+     * has out while active (a buy on each line below the price whose grid holds nothing, a sell on
+     * the line above each grid that holds), the nearest of them, its trades today and in all. */
+    private static void status(Map<String, Object> item, Grid grid, boolean active) {
+        BigDecimal price = MarketRoutes.market((String) item.get("symbol")).last();
+        int open = 0;
+        int holding = 0;
+        BigDecimal next = null;
+        for (int i = 0; i < grid.held.length; i++) {
+            holding += grid.held[i] == null ? 0 : 1;
+            BigDecimal line = grid.held[i] == null ? grid.lines[i] : grid.lines[i + 1];
+            if (active && (grid.held[i] != null || line.compareTo(price) < 0)) {
+                open++;
+                next = next == null || line.subtract(price).abs().compareTo(next.subtract(price).abs()) < 0 ? line : next;
+            }
+        }
+        long day = System.currentTimeMillis() / DAY * DAY;
+        int today = 0;
+        for (Map<String, Object> trade : grid.trades) {
+            today += (Long) trade.get("tradedAt") >= day ? 1 : 0;
+        }
+        Map<String, Object> figures = new LinkedHashMap<>();
+        figures.put("active_grids", holding);
+        figures.put("price_min", grid.lines[0]);
+        figures.put("price_max", grid.lines[grid.held.length]);
+        figures.put("grid_triggers", grid.trades.size());
+        figures.put("next_grid_target", next);
+        item.put("current_price", price);
+        item.put("open_orders_count", open);
+        item.put("day_order_count", today);
+        item.put("recent_filled_count", grid.trades.size());
+        item.put("grid", figures);
+    }
+
+    /** One of the caller's bots over its life (QuantPerfBean), its trades newest first. */
     static Object performance(ExchangeStandIn.Call call) {
         Map<String, Object> bot = bot(call);
         if (bot == null) {
@@ -1019,6 +1198,13 @@ final class FutureRoutes {
         perf.put("strategyType", bot.get("strategyType"));
         perf.put("period", call.param("period"));
         perf.put("investment", investment);
+        Grid grid = grids.get(bot.get("id"));
+        List<Map<String, Object>> trades = new ArrayList<>(grid.trades);
+        java.util.Collections.reverse(trades);
+        perf.put("totalTrades", trades.size());
+        perf.put("wins", grid.wins);
+        perf.put("winRate", grid.sells == 0 ? 0 : 100.0 * grid.wins / grid.sells);
+        perf.put("recentTrades", trades.subList(0, Math.min(20, trades.size())));
         perf.put("totalPnl", pnl);
         perf.put("totalPnlRate", pnl / investment * 100);
         // a yearly figure once the bot has run a day
@@ -1028,15 +1214,15 @@ final class FutureRoutes {
     }
 
     /** The value of the user's bots (or of one bot) over a range (day, week, month; otherwise
-     * their whole life): a point where the range starts, at each start and stop within it, and now;
-     * none before the first bot. */
+     * their whole life): a point where the range starts, at each start, change of value and stop
+     * within it, and now; none before the first bot. */
     static List<Map<String, Object>> curve(Map<String, Object> user, Map<String, Object> one, String range) {
         List<Map<String, Object>> mine = new ArrayList<>();
         java.util.TreeSet<Long> times = new java.util.TreeSet<>();
         for (Map<String, Object> bot : bots) {
             if (one == bot || one == null && bot.get("userId").equals(user.get("id"))) {
                 mine.add(bot);
-                times.add((Long) bot.get("createdAt"));
+                times.addAll(grids.get(bot.get("id")).values.keySet());
                 if (bot.get("stoppedAt") != null) {
                     times.add((Long) bot.get("stoppedAt"));
                 }
@@ -1054,8 +1240,8 @@ final class FutureRoutes {
         for (long time : times.tailSet(from)) {
             double value = 0;
             for (Map<String, Object> bot : mine) {
-                boolean live = (Long) bot.get("createdAt") <= time && (bot.get("stoppedAt") == null || (Long) bot.get("stoppedAt") > time);
-                value += live ? (Double) bot.get("positionValue") : 0;
+                Map.Entry<Long, Double> at = grids.get(bot.get("id")).values.floorEntry(time);
+                value += at != null && (bot.get("stoppedAt") == null || (Long) bot.get("stoppedAt") > time) ? at.getValue() : 0;
             }
             Map<String, Object> point = new LinkedHashMap<>();
             point.put("ts", time);

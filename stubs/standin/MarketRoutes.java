@@ -52,7 +52,7 @@ final class MarketRoutes {
         }
     }
 
-    static final List<String> coins = new CopyOnWriteArrayList<>(Arrays.asList("USDT", "BTC", "ETH", "OZ", "H", "O", "H2O", "KGEN", "DAO", "EURC", "SHKD"));
+    static final List<String> coins = new CopyOnWriteArrayList<>(Arrays.asList("USDT", "BTC", "ETH", "OZ", "H", "O", "H2O", "KGEN", "DAO", "EURC", "SHKD", "SLI"));
     static final Map<String, Market> markets = new LinkedHashMap<>();
     /** The tokens users created (createSymbol). */
     static final List<String> userTokens = new CopyOnWriteArrayList<>();
@@ -70,7 +70,7 @@ final class MarketRoutes {
 
     static void install() {
         for (Market market : new Market[]{new Market("BTC", "USDT", "60000"),
-                new Market("ETH", "USDT", "3000"), new Market("OZ", "USDT", "2000")}) {
+                new Market("ETH", "USDT", "3000"), new Market("OZ", "USDT", "2000"), new Market("SLI", "SHKD", "10")}) {
             markets.put(market.symbol, market);
         }
         route("exOrderV3/orderManage/findSymbolConfig", call -> ok200(symbolConfigs(call.param("coinType"),

@@ -179,7 +179,9 @@ final class TradeRoutes {
             trade.put("sellUserId", sellerId);
             trade.put("buyOrderId", buyer.get("id"));
             trade.put("sellOrderId", seller.get("id"));
+            BigDecimal before = market.last();
             market.trades.add(trade);
+            FutureRoutes.traded(market.symbol, before, price);
             MarketRoutes.publish(market.symbol, trade);
         }
     }

@@ -54,7 +54,7 @@ public class MarketListTest {
         }));
         RecyclerView list = child(trade[0], TradeSpotFragment.class).getView().findViewById(R.id.recycler_view);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        assertTrue(Poll.until(() -> adapter.getData().size() == 3));
+        assertTrue(Poll.until(() -> adapter.getData().size() == 4));
 
         ((EditText) trade[0].getView().findViewById(R.id.et_search)).setText("eth");
         assertTrue(Poll.until(() -> adapter.getData().size() == 1));

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -98,6 +99,59 @@ public class QuantTest {
         assertEquals(bots.getString(R.string.quant_status_stopped),
                 ((TextView) stopped.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status)).getText().toString());
         assertTrue(available(create, "500.00"));
+    }
+
+    @Test
+    public void gridBotTradesAsTheSpotPriceCrossesItsLines() throws Exception {
+        QuantStoreTokenInterceptor.setQuantToken(null);
+        Accounts.verified("quant-trader");
+        Accounts.holds("quant-trader", "SHKD", "200");
+        QuantStrategyActivity home = Robolectric.buildActivity(QuantStrategyActivity.class).setup().get();
+        RecyclerView presets = home.findViewById(R.id.rv_presets);
+        assertTrue(Poll.until(() -> presets.getAdapter().getItemCount() == 4));
+        click(presets, 0);
+        Intent create = shadowOf(home).getNextStartedActivity();
+        QuantGridCreateActivity grid = Robolectric.buildActivity(QuantGridCreateActivity.class, create).setup().get();
+        // SLI/SHKD opens at 10: four grids of 30 sHKD between 8, 9, 10, 11 and 12
+        ((EditText) grid.findViewById(R.id.et_investment)).setText("120");
+        ((CompoundButton) grid.findViewById(R.id.sw_manual)).setChecked(true);
+        ((EditText) grid.findViewById(R.id.et_min_price)).setText("8");
+        ((EditText) grid.findViewById(R.id.et_max_price)).setText("12");
+        ((EditText) grid.findViewById(R.id.et_grid_count)).setText("4");
+        grid.findViewById(R.id.btn_next).performClick();
+        ((CheckBox) grid.findViewById(R.id.cb_risk)).setChecked(true);
+        grid.findViewById(R.id.btn_next).performClick();
+        assertTrue(Poll.until(() -> grid.isFinishing()));
+        Intent mine = shadowOf(grid).getNextStartedActivity();
+
+        // two other users trade at 9 (the bot buys 30 sHKD of SLI there), then at 10 (it sells them)
+        Accounts.holds("sli-seller", "SLI", "2");
+        Accounts.holds("sli-buyer", "SHKD", "100");
+        for (String price : new String[]{"9", "10"}) {
+            Accounts.order("sli-seller", false, "SLI/SHKD", price, "1");
+            Accounts.order("sli-buyer", true, "SLI/SHKD", price, "1");
+        }
+        Accounts.verified("quant-trader");
+        QuantMyBotsActivity bots = Robolectric.buildActivity(QuantMyBotsActivity.class, mine).setup().get();
+        RecyclerView list = bots.findViewById(R.id.rv_bots);
+        assertTrue(Poll.until(() -> list.getAdapter().getItemCount() == 1));
+        click(list, 0);
+        QuantBotDetailActivity detail = Robolectric.buildActivity(QuantBotDetailActivity.class,
+                shadowOf(bots).getNextStartedActivity()).setup().get();
+        RecyclerView trades = detail.findViewById(R.id.rv_trades);
+        assertTrue(Poll.until(() -> trades.getAdapter().getItemCount() == 2));
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_hero_trades)).getText().toString());
+        assertEquals("+3.33 sHKD (+2.778%)", ((TextView) detail.findViewById(R.id.tv_hero_pnl)).getText().toString());
+        trades.measure(0, 0);
+        trades.layout(0, 0, 1000, 4000);
+        View sale = trades.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(detail.getString(R.string.quant_sell) + " 10.00 × 3.33 sLI", ((TextView) sale.findViewById(R.id.tv_detail)).getText().toString());
+        assertEquals("+33.33 sHKD", ((TextView) sale.findViewById(R.id.tv_cash)).getText().toString());
+        // stopped, its value goes back to the balance
+        detail.findViewById(R.id.btn_stop).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Poll.until(() -> detail.isFinishing()));
+        assertTrue(available(create, "203.33"));
     }
 
     @Test
