@@ -47,7 +47,7 @@ public class HomeTest {
     public void homeShowsItsRowsAndTabsSwitchPages() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Poll.until(() -> count(activity, R.id.recycler_top) == 9 && count(activity, R.id.recycler_flash) == 6
-                && count(activity, R.id.recycler_hot) == 3));
+                && count(activity, R.id.recycler_hot) == 4));
         assertEquals(ExchangeStandIn.publicKey(), PrefUtils.getString(activity, "public_key", ""));
         Fragment home = activity.getSupportFragmentManager().getFragments().get(0);
         assertTrue(home instanceof MainTwoFragment && home.isVisible());
