@@ -87,7 +87,8 @@ public class ArenaTest {
     public void aSquadShowsItsSeatsOnItsPage() throws Exception {
         Activity squad = Robolectric.buildActivity(ArenaMatchActivity.class, made("arena-squad-a26", R.id.btn_squad)).setup().get();
         String seat = context.getString(R.string.arena_ai_fill);
-        assertTrue(Poll.until(() -> Poll.texts(squad.findViewById(R.id.col_b)).contains(seat)));
+        assertTrue(Poll.until(() -> squad.findViewById(R.id.col_b) != null
+                && Poll.texts(squad.findViewById(R.id.col_b)).contains(seat)));
     }
 
     @Test
