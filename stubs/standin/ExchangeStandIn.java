@@ -101,6 +101,32 @@ public final class ExchangeStandIn {
         public Map<String, Object> user() {
             return token == null ? null : sessions.get(token);
         }
+
+        /** The parts of a multipart upload by name, in order; none when the body is not multipart. */
+        public Map<String, Part> parts() throws java.io.IOException {
+            Map<String, Part> parts = new LinkedHashMap<>();
+            okio.Buffer body = new okio.Buffer().write(raw);
+            String first = body.clone().readUtf8Line();
+            if (first == null || !first.startsWith("--")) {
+                return parts;
+            }
+            try (okhttp3.MultipartReader reader = new okhttp3.MultipartReader(body, first.substring(2).trim())) {
+                for (okhttp3.MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
+                    String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                    String fileName = disposition.contains("filename=") ? disposition.replaceAll(".*filename=\"?([^\";]*).*", "$1") : null;
+                    parts.put(disposition.replaceAll(".*[; ]name=\"([^\"]*)\".*", "$1"),
+                            new Part(fileName, String.valueOf(part.headers().get("Content-Type")), part.body().readByteArray()));
+                }
+            }
+            return parts;
+        }
+    }
+
+    /** One part of a multipart upload: its file name (null for a plain field), its type and its bytes. */
+    public record Part(String fileName, String type, byte[] bytes) {
+        public String text() {
+            return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     private static final String[] PREFIXES = {"/prozuul/userProbe/", "/prozuul/exAssetV3/",
@@ -226,7 +252,10 @@ public final class ExchangeStandIn {
         for (String name : request.getRequestUrl().queryParameterNames()) {
             params.put(name, request.getRequestUrl().queryParameter(name));
         }
-        if (String.valueOf(request.getHeader("Content-Type")).startsWith("multipart/") && request.getHeader("Language") != null) params.put("language", request.getHeader("Language")); // an upload's language: a header
+        // an upload's language comes as a header
+        if (String.valueOf(request.getHeader("Content-Type")).startsWith("multipart/") && request.getHeader("Language") != null) {
+            params.put("language", request.getHeader("Language"));
+        }
         byte[] raw = request.getBody().readByteArray();
         String body = new String(raw, java.nio.charset.StandardCharsets.UTF_8);
         readBody(body, params);

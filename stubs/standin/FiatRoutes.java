@@ -156,23 +156,14 @@ final class FiatRoutes {
         if (call.user() == null) {
             return new ExchangeStandIn.Reply(Routes.TOKEN_INVALID, "token invalid", null);
         }
-        okio.Buffer body = new okio.Buffer().write(call.raw);
-        String first = body.clone().readUtf8Line();
-        if (first == null || !first.startsWith("--")) {
+        ExchangeStandIn.Part file = call.parts().get("file");
+        if (file == null) {
             return refused("multipart file required");
         }
-        try (okhttp3.MultipartReader reader = new okhttp3.MultipartReader(body, first.substring(2).trim())) {
-            for (okhttp3.MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
-                String disposition = String.valueOf(part.headers().get("Content-Disposition"));
-                if (disposition.contains("name=\"file\"")) {
-                    String name = disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1");
-                    String key = UUID.randomUUID() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
-                    files.put(key, part.body().readByteArray());
-                    return key;
-                }
-            }
-        }
-        return refused("multipart file required");
+        String name = String.valueOf(file.fileName());
+        String key = UUID.randomUUID() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+        files.put(key, file.bytes());
+        return key;
     }
 
     /** The merchant name a user trades under (merchant/saveByUserId). */

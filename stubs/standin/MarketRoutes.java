@@ -142,25 +142,10 @@ final class MarketRoutes {
         if (call.user() == null) {
             return new ExchangeStandIn.Reply(Routes.TOKEN_INVALID, "token invalid", null);
         }
-        Map<String, String> fields = new LinkedHashMap<>();
-        byte[] file = null;
-        okio.Buffer body = new okio.Buffer().write(call.raw);
-        String first = body.clone().readUtf8Line();
-        if (first != null && first.startsWith("--")) {
-            try (okhttp3.MultipartReader reader = new okhttp3.MultipartReader(body, first.substring(2).trim())) {
-                for (okhttp3.MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
-                    String disposition = String.valueOf(part.headers().get("Content-Disposition"));
-                    if (disposition.contains("filename=")) {
-                        fields.put("filename", disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1"));
-                        file = part.body().readByteArray();
-                    } else {
-                        fields.put(disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1"), part.body().readUtf8());
-                    }
-                }
-            }
-        }
-        String coin = String.valueOf(fields.get("token")).trim().toUpperCase();
-        if (file == null || !coin.matches("[A-Z0-9]{3,6}")) {
+        Map<String, ExchangeStandIn.Part> parts = call.parts();
+        ExchangeStandIn.Part file = parts.get("file");
+        String coin = parts.containsKey("token") ? parts.get("token").text().trim().toUpperCase() : "";
+        if (file == null || file.fileName() == null || !coin.matches("[A-Z0-9]{3,6}")) {
             return AccountRoutes.refused("a file and a token name required");
         }
         String docId = String.valueOf(++lastDocId);
@@ -169,13 +154,13 @@ final class MarketRoutes {
         document.put("language", call.param("language"));
         document.put("owner", call.user().get("id"));
         document.put("docId", docId);
-        document.put("whitePaper", ExchangeStandIn.start() + "/coinDocument/" + docId + "/" + fields.get("filename"));
-        document.put("remarks", fields.get("country"));
+        document.put("whitePaper", ExchangeStandIn.start() + "/coinDocument/" + docId + "/" + file.fileName());
+        document.put("remarks", parts.containsKey("country") ? parts.get("country").text() : null);
         documents.add(document);
-        documentFiles.put(docId, file);
+        documentFiles.put(docId, file.bytes());
         Map<String, Object> uploaded = new LinkedHashMap<>();
         uploaded.put("id", Integer.parseInt(docId));
-        uploaded.put("path", fields.get("filename"));
+        uploaded.put("path", file.fileName());
         uploaded.put("url", document.get("whitePaper"));
         return ok200(uploaded);
     }

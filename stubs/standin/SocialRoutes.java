@@ -67,7 +67,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import io.openim.android.sdk.OpenIMServer;
-import okhttp3.MultipartReader;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -140,21 +139,15 @@ final class SocialRoutes {
             if (call.raw.length == 0) {
                 return bare(mediaFail("no file"));
             }
-            String boundary = new String(call.raw, 0, 200 > call.raw.length ? call.raw.length : 200,
-                    java.nio.charset.StandardCharsets.ISO_8859_1).split("\r\n", 2)[0].substring(2);
-            MultipartReader reader = new MultipartReader(new Buffer().write(call.raw), boundary);
             Map<String, Object> data = new LinkedHashMap<>();
-            for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
-                String disposition = String.valueOf(part.headers().get("Content-Disposition"));
-                byte[] bytes = part.body().readByteArray();
-                if (disposition.contains("filename=")) {
-                    String name = UUID.randomUUID() + "-" + disposition.replaceAll(".*filename=\"?([^\";]*).*", "$1");
-                    String mime = String.valueOf(part.headers().get("Content-Type"));
-                    objects.put(name, bytes);
-                    mimes.put(name, mime);
+            for (ExchangeStandIn.Part part : call.parts().values()) {
+                if (part.fileName() != null) {
+                    String name = UUID.randomUUID() + "-" + part.fileName();
+                    objects.put(name, part.bytes());
+                    mimes.put(name, part.type());
                     data.put("url", secureUrl() + "/im/objects/" + name);
-                    data.put("mime", mime);
-                    data.put("size", bytes.length);
+                    data.put("mime", part.type());
+                    data.put("size", part.bytes().length);
                 }
             }
             data.put("ok", data.containsKey("url"));
