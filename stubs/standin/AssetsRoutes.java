@@ -156,7 +156,6 @@ final class AssetsRoutes {
         route("miningProbe/miningDiggings/queryMyMiningDiggingsListByUserIdAndToUserId", call -> new ArrayList<>());
         route("ydgy/transPage", AssetsRoutes::lockUpPage);
         route("ydgy/releasePage", AssetsRoutes::releasePage);
-        // TradeRoutes' totals, with the caller's lock-ups of coin (of every coin when none is named)
         // the wallets a user may withdraw to: the one it signed in with; none verified, as adding
         // one takes a browser wallet's signature, which can't be had here
         route("userUser/withdrawWallet/list", call -> {
@@ -181,6 +180,13 @@ final class AssetsRoutes {
         page.put("list", list);
         page.put("total", list.size());
         return page;
+    }
+
+    /** The rows of list on page pageNum (from 1; 0 reads as 1) of pageSize rows (20 when none is given). */
+    static <T> List<T> pageOf(List<T> list, ExchangeStandIn.Call call) {
+        int size = number(call.param("pageSize")) > 0 ? number(call.param("pageSize")) : 20;
+        int from = Math.min(list.size(), Math.max(0, number(call.param("pageNum")) - 1) * size);
+        return new ArrayList<>(list.subList(from, Math.min(from + size, list.size())));
     }
 
     /** USD rates of the currencies the app offers (DisplayCurrency.CURRENCIES). */
@@ -225,9 +231,7 @@ final class AssetsRoutes {
                 list.add(0, record);
             }
         }
-        int size = number(call.param("pageSize")) > 0 ? number(call.param("pageSize")) : 20;
-        int from = Math.min(list.size(), Math.max(0, number(call.param("pageNum")) - 1) * size);
-        Map<String, Object> page = page(new ArrayList<>(list.subList(from, Math.min(from + size, list.size()))));
+        Map<String, Object> page = page(pageOf(list, call));
         page.put("total", list.size());
         return page;
     }
@@ -804,9 +808,7 @@ final class AssetsRoutes {
             }
         }
         list.sort((a, b) -> ((String) b.get("createTime")).compareTo((String) a.get("createTime")));
-        int size = number(call.param("pageSize")) > 0 ? number(call.param("pageSize")) : 20;
-        int from = Math.min(list.size(), Math.max(0, number(call.param("pageNum")) - 1) * size);
-        return MarketRoutes.ok200(new ArrayList<>(list.subList(from, Math.min(from + size, list.size()))));
+        return MarketRoutes.ok200(pageOf(list, call));
     }
 
     /** Adds to the caller's asset totals its lock-ups of coin (lockCnyTotal, in the coin, as the app
@@ -875,9 +877,7 @@ final class AssetsRoutes {
                 list.add(0, order);
             }
         }
-        int size = number(call.param("pageSize")) > 0 ? number(call.param("pageSize")) : 20;
-        int from = Math.min(list.size(), Math.max(0, number(call.param("pageNum")) - 1) * size);
-        Map<String, Object> page = page(new ArrayList<>(list.subList(from, Math.min(from + size, list.size()))));
+        Map<String, Object> page = page(pageOf(list, call));
         page.put("total", list.size());
         return page;
     }
