@@ -621,6 +621,7 @@ final class FutureRoutes {
                 position.put("positionSide", side);
                 position.put("leverage", order.get("leverage"));
                 position.put("marginMode", order.get("marginMode"));
+                position.put("collateral", "USDC");
                 position.put("quantity", BigDecimal.ZERO);
                 position.put("margin", BigDecimal.ZERO);
                 position.put("entryPrice", price);
@@ -643,13 +644,15 @@ final class FutureRoutes {
                     .multiply(BigDecimal.valueOf("LONG".equals(side) ? 1 : -1));
             TradeRoutes.add(TradeRoutes.frozen, userId, "USDC", share.negate());
             TradeRoutes.add(ExchangeStandIn.balances, userId, "USDC", share.add(pnl));
-            position.put("quantity", before.subtract(quantity));
             position.put("margin", ((BigDecimal) position.get("margin")).subtract(share));
             position.put("realizedPnl", ((BigDecimal) position.get("realizedPnl")).add(pnl));
             record(userId, symbol, pnl, "REALIZED_PNL", System.currentTimeMillis());
             if (before.compareTo(quantity) == 0) {
+                // a closed position keeps the size it had, which its history row shows
                 position.put("status", "CLOSED");
                 position.put("exitPrice", price);
+            } else {
+                position.put("quantity", before.subtract(quantity));
             }
         }
         order.put("status", "FILLED");

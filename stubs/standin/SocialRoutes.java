@@ -923,7 +923,7 @@ final class SocialRoutes {
             order.put("contactPhoneMasked", phone.length() > 4 ? "****" + phone.substring(phone.length() - 4) : phone);
             order.put("preferredDate", call.param("preferredDate"));
             order.put("remark", call.param("remark"));
-            order.put("createTime", java.time.Instant.now().toString());
+            order.put("createTime", AccountRoutes.now());
             order.put("updateTime", order.get("createTime"));
             goldOrders.add(0, order);
             return order;
@@ -951,7 +951,7 @@ final class SocialRoutes {
                     TradeRoutes.add(TradeRoutes.frozen, order.get("owner"), "OZ", oz.negate());
                     TradeRoutes.add(ExchangeStandIn.balances, order.get("owner"), "OZ", oz);
                     order.put("status", "CANCELLED");
-                    order.put("updateTime", java.time.Instant.now().toString());
+                    order.put("updateTime", AccountRoutes.now());
                     return null;
                 }
             }

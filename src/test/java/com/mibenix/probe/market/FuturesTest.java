@@ -108,12 +108,17 @@ public class FuturesTest {
     }
 
     private static List<?> pageData(androidx.fragment.app.FragmentActivity activity, Class<? extends Fragment> page) {
+        RecyclerView list = pageList(activity, page);
+        return list == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    private static RecyclerView pageList(androidx.fragment.app.FragmentActivity activity, Class<? extends Fragment> page) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f) && f.getView() != null) {
-                return ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.rv)).getAdapter()).getData();
+                return f.getView().findViewById(R.id.rv);
             }
         }
-        return java.util.Collections.emptyList();
+        return null;
     }
 
     @Test
@@ -143,6 +148,8 @@ public class FuturesTest {
                 shadowOf(perps.getActivity()).getNextStartedActivity()).setup().get();
         assertTrue(Poll.until(() -> pageRows(all, FutureThreeItemFragment.class) == 1 && pageRows(all, FutureSixItemFragment.class) == 1));
         assertEquals(0, new BigDecimal("-50").compareTo(((FutureOneBean) pageData(all, FutureThreeItemFragment.class).get(0)).getRealizedPnl()));
+        // the position history row shows the closed position's size with its collateral
+        assertEquals("5 USDC", ((TextView) row(pageList(all, FutureThreeItemFragment.class)).findViewById(R.id.tv_quelity)).getText().toString());
         FutureOneBean booked = (FutureOneBean) pageData(all, FutureSixItemFragment.class).get(0);
         assertEquals(0, new BigDecimal("-50").compareTo(booked.amount));
         assertEquals("REALIZED_PNL", booked.type);

@@ -158,6 +158,7 @@ public class ProCardTest {
 
         ViewGroup orders = gold.findViewById(R.id.ll_orders);
         assertTrue(Poll.until(() -> orders.getChildCount() == 1));
+        assertTrue(((TextView) orders.findViewById(R.id.tv_meta)).getText().toString().matches("(?s).*  \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         orders.findViewById(R.id.btn_cancel).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(Poll.until(() -> toasted(context.getString(R.string.procard_gold_cancelled))));
