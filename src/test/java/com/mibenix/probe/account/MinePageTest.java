@@ -94,6 +94,11 @@ public class MinePageTest {
         View plan = row(page.recyclerView);
         assertEquals(String.valueOf(transId), ((TextView) plan.findViewById(R.id.tv_trandId)).getText().toString());
         assertEquals("30/120 YDGY", ((TextView) plan.findViewById(R.id.tv_total_release)).getText().toString());
+        // View lists its releases under the plan, Hide folds them away again
+        plan.findViewById(R.id.ll_view).performClick();
+        Poll.until(() -> row(page.recyclerView).findViewById(R.id.rv).isShown() && ((RecyclerView) row(page.recyclerView).findViewById(R.id.rv)).getChildCount() == 3);
+        row(page.recyclerView).findViewById(R.id.ll_view).performClick();
+        Poll.until(() -> !row(page.recyclerView).findViewById(R.id.rv).isShown());
         // the release tab: each month's release, newest first
         page.rl3.performClick();
         Poll.until(() -> ((LookHistoryAdapter) page.rv2.getAdapter()).getData().size() == 3);

@@ -158,6 +158,10 @@ public class ProCardTest {
 
         ViewGroup orders = gold.findViewById(R.id.ll_orders);
         assertTrue(Poll.until(() -> orders.getChildCount() == 1));
+        // the card names the method and lays its four stages out side by side
+        assertTrue(Poll.texts(orders).contains(context.getString(R.string.procard_m_PICKUP)));
+        View lastStage = ((ViewGroup) orders.findViewById(R.id.ll_progress)).getChildAt(3);
+        assertTrue(Poll.until(() -> lastStage.getWidth() > 0));
         orders.findViewById(R.id.btn_cancel).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(Poll.until(() -> toasted(context.getString(R.string.procard_gold_cancelled))));
