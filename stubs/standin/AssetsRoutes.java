@@ -468,7 +468,7 @@ final class AssetsRoutes {
         record.put("toAddress", toAddress);
         record.put("amount", amount.toPlainString());
         record.put("tradeStatus", 0);
-        record.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        record.put("createTime", AccountRoutes.now());
         book.add(record);
         return record;
     }
@@ -655,7 +655,7 @@ final class AssetsRoutes {
         position.put("interest", BigDecimal.ZERO);
         position.put("status", "HOLDING");
         position.put("progress", "0");
-        position.put("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        position.put("startTime", AccountRoutes.now());
         setProduct(position, product);
         positions.add(position);
         return MarketRoutes.ok200(position.get("id"));
@@ -856,7 +856,7 @@ final class AssetsRoutes {
         order.put("amount", amount.signum() > 0 ? amount : money.divide(price, 8, RoundingMode.DOWN));
         order.put("payMoney", money.signum() > 0 ? money : amount.multiply(price));
         order.put("orderStatus", 1);
-        order.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        order.put("createTime", AccountRoutes.now());
         charges.add(order);
         Map<String, Object> created = new LinkedHashMap<>();
         created.put("id", order.get("id"));
@@ -1070,7 +1070,7 @@ final class AssetsRoutes {
         record.put("finalToken", finalToken);
         record.put("finalAmount", finalAmount);
         record.put("status", "success");
-        record.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        record.put("createTime", AccountRoutes.now());
         tokenRecords.add(record);
     }
 

@@ -255,7 +255,7 @@ final class FiatRoutes {
         record.put("price", price(coin, currency));
         record.put("airDrop", amount.divide(price(coin, currency), 8, RoundingMode.DOWN));
         record.put("status", "pending");
-        record.put("createTime", now());
+        record.put("createTime", AccountRoutes.now());
         goldPayments.add(record);
         Map<String, Object> pay = new LinkedHashMap<>();
         pay.put("id", record.get("id"));
@@ -401,10 +401,6 @@ final class FiatRoutes {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    private static String now() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     private static boolean given(String text) {
@@ -561,7 +557,7 @@ final class FiatRoutes {
             ad.put("orderStatus", 0);
             ad.put("transCount", 0);
             ad.put("transSuccessScale", 0);
-            ad.put("createTime", now());
+            ad.put("createTime", AccountRoutes.now());
             ads.add(ad);
             return ad.get("id");
         }
@@ -733,8 +729,8 @@ final class FiatRoutes {
             trade.put("paymentBankName", payment.get("bankName"));
             trade.put("paymentQrCode", payment.get("qrCode"));
             trade.put("tradeStatus", 0);
-            trade.put("createTime", now());
-            trade.put("updateTime", now());
+            trade.put("createTime", AccountRoutes.now());
+            trade.put("updateTime", AccountRoutes.now());
             trades.add(trade);
             List<Map<String, Object>> list = new ArrayList<>();
             list.add(trade);
@@ -833,7 +829,7 @@ final class FiatRoutes {
             } else {
                 return refused("order can't change so");
             }
-            trade.put("updateTime", now());
+            trade.put("updateTime", AccountRoutes.now());
             return "";
         }
     }
@@ -875,7 +871,7 @@ final class FiatRoutes {
         complaint.put("id", String.valueOf(complaints.size() + 1));
         complaint.put("userId", user.get("id"));
         complaint.put("complainStatus", 0);
-        complaint.put("createTime", now());
+        complaint.put("createTime", AccountRoutes.now());
         complaints.add(complaint);
         return complaint;
     }
