@@ -123,12 +123,7 @@ public class FuturesTest {
 
     @Test
     public void aLimitCloseBelowTheMarkFillsAtItsPriceAndBooksTheLoss() throws Exception {
-        Accounts.holds("perp-loser", "USDC", "1000");
-        Accounts.verified("perp-loser");
-        ThenPerpsFragment perps = openPerp("1000");
-        ((EditText) perps.getView().findViewById(R.id.et_nums)).setText("200");
-        ((EditText) perps.getView().findViewById(R.id.re_all_nums)).setText("5");
-        perps.getView().findViewById(R.id.rt_sure).performClick();
+        ThenPerpsFragment perps = longOrdered("perp-loser", "1000", "200", "5");
         RecyclerView list = list(perps, FutureOneItemFragment.class);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertTrue(Poll.until(() -> rows.getData().size() == 1));
@@ -158,12 +153,7 @@ public class FuturesTest {
 
     @Test
     public void theFuturesAccountShowsTheMarginHeldAndItsTotal() throws Exception {
-        Accounts.holds("perp-account", "USDC", "1000");
-        Accounts.verified("perp-account");
-        ThenPerpsFragment perps = openPerp("1000");
-        ((EditText) perps.getView().findViewById(R.id.et_nums)).setText("200");
-        ((EditText) perps.getView().findViewById(R.id.re_all_nums)).setText("5");
-        perps.getView().findViewById(R.id.rt_sure).performClick();
+        ThenPerpsFragment perps = longOrdered("perp-account", "1000", "200", "5");
         assertTrue(Poll.until(() -> "900".equals(((TextView) perps.getView().findViewById(R.id.tv_available)).getText().toString())));
         // the mine tab's futures entry
         AssestMainActivity assets = Robolectric.buildActivity(AssestMainActivity.class,
@@ -273,6 +263,17 @@ public class FuturesTest {
         assertEquals("100%", ((TextView) page.findViewById(R.id.tv_hbl)).getText().toString());
     }
 
+    /** A new verified user holding usdc USDC, on the AAPL perpetual's screen, who has just ordered a long of quantity at price. */
+    private static ThenPerpsFragment longOrdered(String user, String usdc, String price, String quantity) throws InterruptedException {
+        Accounts.holds(user, "USDC", usdc);
+        Accounts.verified(user);
+        ThenPerpsFragment perps = openPerp(usdc);
+        ((EditText) perps.getView().findViewById(R.id.et_nums)).setText(price);
+        ((EditText) perps.getView().findViewById(R.id.re_all_nums)).setText(quantity);
+        perps.getView().findViewById(R.id.rt_sure).performClick();
+        return perps;
+    }
+
     /** Opens the AAPL perpetual's trading screen and waits for the USDC balance to show and its lists' first replies. */
     private static ThenPerpsFragment openPerp(String available) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FutureNewActivity.class)
@@ -307,12 +308,7 @@ public class FuturesTest {
 
     @Test
     public void limitOrderAwayFromTheMarkRestsUntilCancelled() throws Exception {
-        Accounts.holds("perp-rester", "USDC", "500");
-        Accounts.verified("perp-rester");
-        ThenPerpsFragment perps = openPerp("500");
-        ((EditText) perps.getView().findViewById(R.id.et_nums)).setText("150");
-        ((EditText) perps.getView().findViewById(R.id.re_all_nums)).setText("2");
-        perps.getView().findViewById(R.id.rt_sure).performClick();
+        ThenPerpsFragment perps = longOrdered("perp-rester", "500", "150", "2");
         RecyclerView list = list(perps, FutureTwoItemFragment.class);
         BaseQuickAdapter<?, ?> open = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertTrue(Poll.until(() -> open.getData().size() == 1));
@@ -327,12 +323,7 @@ public class FuturesTest {
 
     @Test
     public void takeProfitAndStopLossAreSetOnAPosition() throws Exception {
-        Accounts.holds("perp-tpsl", "USDC", "500");
-        Accounts.verified("perp-tpsl");
-        ThenPerpsFragment perps = openPerp("500");
-        ((EditText) perps.getView().findViewById(R.id.et_nums)).setText("200");
-        ((EditText) perps.getView().findViewById(R.id.re_all_nums)).setText("1");
-        perps.getView().findViewById(R.id.rt_sure).performClick();
+        ThenPerpsFragment perps = longOrdered("perp-tpsl", "500", "200", "1");
         RecyclerView list = list(perps, FutureOneItemFragment.class);
         BaseQuickAdapter<?, ?> held = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertTrue(Poll.until(() -> held.getData().size() == 1));

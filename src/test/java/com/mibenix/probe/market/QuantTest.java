@@ -35,10 +35,22 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class QuantTest {
 
-    private static void click(RecyclerView list, int position) {
+    private static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A verified user holding shkd sHKD who picks the first template: answers the create screen's intent. */
+    private static Intent firstTemplate(String user, String shkd) throws Exception {
+        QuantStoreTokenInterceptor.setQuantToken(null);
+        Accounts.verified(user);
+        Accounts.holds(user, "SHKD", shkd);
+        QuantStrategyActivity home = Robolectric.buildActivity(QuantStrategyActivity.class).setup().get();
+        RecyclerView presets = home.findViewById(R.id.rv_presets);
+        assertTrue(Poll.until(() -> presets.getAdapter().getItemCount() == 4));
+        row(presets, 0).performClick();
+        return shadowOf(home).getNextStartedActivity();
     }
 
     /** Whether the create screen shows that much sHKD available. */
@@ -50,14 +62,7 @@ public class QuantTest {
 
     @Test
     public void gridBotCreatedFromATemplateIsListedAndStopped() throws Exception {
-        QuantStoreTokenInterceptor.setQuantToken(null);
-        Accounts.verified("quant-user");
-        Accounts.holds("quant-user", "SHKD", "500");
-        QuantStrategyActivity home = Robolectric.buildActivity(QuantStrategyActivity.class).setup().get();
-        RecyclerView presets = home.findViewById(R.id.rv_presets);
-        assertTrue(Poll.until(() -> presets.getAdapter().getItemCount() == 4));
-        click(presets, 0);
-        Intent create = shadowOf(home).getNextStartedActivity();
+        Intent create = firstTemplate("quant-user", "500");
         assertEquals("micro_grid", create.getStringExtra("strategyType"));
 
         assertTrue(available(create, "500.00"));
@@ -80,11 +85,9 @@ public class QuantTest {
         QuantMyBotsActivity bots = Robolectric.buildActivity(QuantMyBotsActivity.class, mine).setup().get();
         RecyclerView list = bots.findViewById(R.id.rv_bots);
         assertTrue(Poll.until(() -> list.getAdapter().getItemCount() == 1));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_invest)).getText().toString().contains("120"));
+        assertTrue(((TextView) row(list, 0).findViewById(R.id.tv_invest)).getText().toString().contains("120"));
 
-        click(list, 0);
+        row(list, 0).performClick();
         QuantBotDetailActivity detail = Robolectric.buildActivity(QuantBotDetailActivity.class,
                 shadowOf(bots).getNextStartedActivity()).setup().get();
         // its performance: a yearly figure only after a day
@@ -94,23 +97,14 @@ public class QuantTest {
         assertTrue(Poll.until(() -> detail.isFinishing()));
         RecyclerView stopped = Robolectric.buildActivity(QuantMyBotsActivity.class, mine).setup().get().findViewById(R.id.rv_bots);
         assertTrue(Poll.until(() -> stopped.getAdapter().getItemCount() == 1));
-        stopped.measure(0, 0);
-        stopped.layout(0, 0, 1000, 4000);
         assertEquals(bots.getString(R.string.quant_status_stopped),
-                ((TextView) stopped.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status)).getText().toString());
+                ((TextView) row(stopped, 0).findViewById(R.id.tv_status)).getText().toString());
         assertTrue(available(create, "500.00"));
     }
 
     @Test
     public void gridBotTradesAsTheSpotPriceCrossesItsLines() throws Exception {
-        QuantStoreTokenInterceptor.setQuantToken(null);
-        Accounts.verified("quant-trader");
-        Accounts.holds("quant-trader", "SHKD", "200");
-        QuantStrategyActivity home = Robolectric.buildActivity(QuantStrategyActivity.class).setup().get();
-        RecyclerView presets = home.findViewById(R.id.rv_presets);
-        assertTrue(Poll.until(() -> presets.getAdapter().getItemCount() == 4));
-        click(presets, 0);
-        Intent create = shadowOf(home).getNextStartedActivity();
+        Intent create = firstTemplate("quant-trader", "200");
         QuantGridCreateActivity grid = Robolectric.buildActivity(QuantGridCreateActivity.class, create).setup().get();
         // SLI/SHKD opens at 10: four grids of 30 sHKD between 8, 9, 10, 11 and 12
         ((EditText) grid.findViewById(R.id.et_investment)).setText("120");
@@ -135,16 +129,14 @@ public class QuantTest {
         QuantMyBotsActivity bots = Robolectric.buildActivity(QuantMyBotsActivity.class, mine).setup().get();
         RecyclerView list = bots.findViewById(R.id.rv_bots);
         assertTrue(Poll.until(() -> list.getAdapter().getItemCount() == 1));
-        click(list, 0);
+        row(list, 0).performClick();
         QuantBotDetailActivity detail = Robolectric.buildActivity(QuantBotDetailActivity.class,
                 shadowOf(bots).getNextStartedActivity()).setup().get();
         RecyclerView trades = detail.findViewById(R.id.rv_trades);
         assertTrue(Poll.until(() -> trades.getAdapter().getItemCount() == 2));
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_hero_trades)).getText().toString());
         assertEquals("+3.33 sHKD (+2.778%)", ((TextView) detail.findViewById(R.id.tv_hero_pnl)).getText().toString());
-        trades.measure(0, 0);
-        trades.layout(0, 0, 1000, 4000);
-        View sale = trades.findViewHolderForAdapterPosition(0).itemView;
+        View sale = row(trades, 0);
         assertEquals(detail.getString(R.string.quant_sell) + " 10.00 × 3.33 sLI", ((TextView) sale.findViewById(R.id.tv_detail)).getText().toString());
         assertEquals("+33.33 sHKD", ((TextView) sale.findViewById(R.id.tv_cash)).getText().toString());
         // stopped, its value goes back to the balance
