@@ -301,13 +301,13 @@ public class P2pTradeTest {
         fundOz(seller, "3");
         P2pMainActivity main = Robolectric.buildActivity(P2pMainActivity.class).setup().get();
         assertTrue(Poll.until(() -> page(main, com.mibenix.probe.ui.transaction.p2p.PpTwoFragment.class) != null));
-        android.view.View board = page(main, com.mibenix.probe.ui.transaction.p2p.PpTwoFragment.class).getView();
-        RecyclerView list = board.findViewById(R.id.recycler_view);
-        // the page first loads the sell ads; tapping "sell" (again, if that load answered last) shows the buy ads
-        assertTrue(Poll.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+        // the page first loads the sell ads; tapping "sell" (again, if that load answered last) shows the buy ads.
+        // Each look reads the page's views of the moment: they are built anew when a second coin list answers.
+        java.util.function.Supplier<android.view.View> board = () -> page(main, com.mibenix.probe.ui.transaction.p2p.PpTwoFragment.class).getView();
+        assertTrue(Poll.until(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) board.get().findViewById(R.id.recycler_view)).getAdapter()).getData().stream()
                 .anyMatch(ad -> String.valueOf(id(merchant)).equals(String.valueOf(((OptionSellAllBean.OptionSellBean) ad).getUserId())))
-                || !board.findViewById(R.id.rt_sell).performClick()));
-        tapAdOf(list, merchant);
+                || !board.get().findViewById(R.id.rt_sell).performClick()));
+        tapAdOf(board.get().findViewById(R.id.recycler_view), merchant);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(2, intent.getIntExtra("type", 0));
 

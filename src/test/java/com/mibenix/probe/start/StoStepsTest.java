@@ -148,7 +148,8 @@ public class StoStepsTest {
         Intent payment = plan("sto-plan", "PLNA");
         Activity activity = Robolectric.buildActivity(StoTwoActivity.class, payment).setup().get();
         ActivityStoTwoBinding view = view(activity);
-        assertTrue(Poll.until(() -> "1000000".equals(view.tvTokenNums.getText().toString())));
+        // the plan and the record come by two requests
+        assertTrue(Poll.until(() -> "1000000".equals(view.tvTokenNums.getText().toString()) && view.tvBandName.length() > 0));
         assertEquals("Brand PLNA", view.tvBandName.getText().toString());
         assertEquals("0.3333 EUR", view.tvTokenPrice.getText().toString());
         assertEquals("200000.00 EUR", view.tvColectMoney.getText().toString());
