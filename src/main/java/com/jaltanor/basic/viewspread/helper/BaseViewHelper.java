@@ -57,13 +57,15 @@ public class BaseViewHelper {
         return view;
     }
 
-    /** Puts the layer over fromRect: scaled to its size, pivoting on its centre. */
+    /** Puts the layer over fromRect: scaled to its size from its top-left corner. */
     private void fitToRect(View view) {
         View root = container();
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
-        view.setPivotX(fromRect.centerX());
-        view.setPivotY(fromRect.centerY());
+        view.setPivotX(0f);
+        view.setPivotY(0f);
+        view.setTranslationX(fromRect.left);
+        view.setTranslationY(fromRect.top);
         view.setScaleX(fromRect.width() / (float) width);
         view.setScaleY(fromRect.height() / (float) height);
     }
@@ -72,7 +74,8 @@ public class BaseViewHelper {
         dimView = addDimView();
         dimView.post(() -> {
             fitToRect(dimView);
-            dimView.animate().scaleX(1f).scaleY(1f).setDuration(DURATION)
+            dimView.animate().scaleX(1f).scaleY(1f).translationX(0f).translationY(0f)
+                    .setDuration(DURATION)
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
@@ -101,6 +104,7 @@ public class BaseViewHelper {
         View back = addDimView();
         back.animate().scaleX(fromRect.width() / (float) Math.max(container().getWidth(), 1))
                 .scaleY(fromRect.height() / (float) Math.max(container().getHeight(), 1))
+                .translationX(fromRect.left).translationY(fromRect.top)
                 .setDuration(DURATION)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
@@ -109,8 +113,8 @@ public class BaseViewHelper {
                         target.overridePendingTransition(0, 0);
                     }
                 });
-        back.setPivotX(fromRect.centerX());
-        back.setPivotY(fromRect.centerY());
+        back.setPivotX(0f);
+        back.setPivotY(0f);
     }
 
     public static class Builder {
