@@ -68,7 +68,7 @@ public class AssestCheckCode2Dialog extends BaseDialog implements View.OnClickLi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -100,7 +100,7 @@ public class AssestCheckCode2Dialog extends BaseDialog implements View.OnClickLi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
