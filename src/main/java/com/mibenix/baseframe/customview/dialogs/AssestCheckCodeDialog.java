@@ -162,6 +162,7 @@ public class AssestCheckCodeDialog extends BaseDialog implements View.OnClickLis
 
             @Override
             public void onError(Throwable e) {
+                SZToastUtils.showToast(R.string.netwrod_error);
             }
 
             @Override
@@ -197,7 +198,7 @@ public class AssestCheckCodeDialog extends BaseDialog implements View.OnClickLis
 
             @Override
             public void onError(Throwable e) {
-
+                SZToastUtils.showToast(R.string.netwrod_error);
             }
 
             @Override
@@ -229,7 +230,7 @@ public class AssestCheckCodeDialog extends BaseDialog implements View.OnClickLis
 
             @Override
             public void onError(Throwable e) {
-
+                SZToastUtils.showToast(R.string.netwrod_error);
             }
 
             @Override
