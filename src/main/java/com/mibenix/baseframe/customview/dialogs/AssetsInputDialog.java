@@ -178,7 +178,8 @@ public class AssetsInputDialog extends BaseDialog implements View.OnClickListene
                 if (passwordViewType == 1) {
                     // Each tap flips between a visible-password input type and a hidden text
                     // password, and swaps the eye icon to match.
-                    mEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mEditText.setInputType(InputType.TYPE_CLASS_TEXT
+                            | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ivPsView.setImageResource(R.mipmap.icon_ps_invisible);
                     passwordViewType = 2;
                 } else {

@@ -278,7 +278,7 @@ public class LoginActivity extends BaseNoModelActivity<ActivityLoginBinding> imp
                 // changing the input type moves the cursor, so it is put back at the end
                 // afterwards.
                 if (passwordViewType == 1) {
-                    dataBinding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
+                    dataBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
                     passwordViewType = 2;
                     dataBinding.imView.setBackgroundResource(R.mipmap.icon_ps_invisible);
                 } else {

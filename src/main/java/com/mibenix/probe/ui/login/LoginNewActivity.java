@@ -470,7 +470,7 @@ public class LoginNewActivity extends BaseNoModelActivity<ActivityLoginNewBindin
      */
     private void togglePasswordVisibility(View view) {
         if (passwordViewType == 1) {
-            dataBinding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            dataBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             dataBinding.ivPwView.setImageResource(R.mipmap.icon_ps_invisible);
             passwordViewType = 2;
         } else {

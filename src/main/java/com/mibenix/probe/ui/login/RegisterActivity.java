@@ -386,8 +386,8 @@ public class RegisterActivity extends BaseNoModelActivity<ActivityRegisterBindin
                 // the text class plus the password variation. The eye icons on both fields flip
                 // together.
                 if (passwordViewType == 1) {
-                    dataBinding.etNewPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    dataBinding.etAgainPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    dataBinding.etNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    dataBinding.etAgainPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     passwordViewType = 2;
                     dataBinding.imView.setImageResource(R.mipmap.icon_ps_invisible);
                     dataBinding.imView1.setImageResource(R.mipmap.icon_ps_invisible);

@@ -400,8 +400,8 @@ public class SettingPasswordActivity extends BaseNoModelWhiteActivity<ActivitySe
                 if (passwordViewType == 1) {
                     // Both fields are switched together, so they always share one visibility state
                     // with the icons.
-                    dataBinding.etNewPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    dataBinding.etAgainPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    dataBinding.etNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    dataBinding.etAgainPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     passwordViewType = 2;
                     dataBinding.imView.setBackgroundResource(R.mipmap.icon_ps_invisible);
                     dataBinding.imView1.setBackgroundResource(R.mipmap.icon_ps_invisible);

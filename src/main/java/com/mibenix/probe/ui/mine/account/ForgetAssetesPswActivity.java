@@ -597,8 +597,8 @@ public class ForgetAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityF
      */
     private void pswState() {
         if (passwordViewType == 1) {
-            dataBinding.etName.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            dataBinding.etAgainPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            dataBinding.etName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            dataBinding.etAgainPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             passwordViewType = 2;
             dataBinding.imView2.setBackgroundResource(R.mipmap.icon_ps_invisible);
             dataBinding.imView1.setBackgroundResource(R.mipmap.icon_ps_invisible);
