@@ -113,8 +113,8 @@ public class BuyOzTypeDialog extends BaseDialog{
         mList.clear();
         mList.addAll(list);
         ozTypeAdapter.notifyDataSetChanged();
-        tvLeft.setText(priceBean.buyCny+" OZ");
-        tvRight.setText(priceBean.ozNums+" CNY");
+        tvLeft.setText(priceBean.buyCny+" CNY");
+        tvRight.setText(priceBean.ozNums+" OZ");
         // stripTrailingZeros followed by toPlainString prints the price without trailing zeros or
         // an exponent; for example, 7.2500 becomes "7.25" and 1E+2 becomes "100".
         tvPer.setText("OZ: "+priceBean.getPrice().stripTrailingZeros().toPlainString()+" CNY");
