@@ -130,7 +130,8 @@ public class CheckAuthDialog extends BaseDialog{
                     public void onNext(HttpResult<UserBean> httpResult) {
                         // Only result code 1 counts as success. The in-memory user then gets the
                         // same flag and is saved, so the local state matches the server. Any other
-                        // code or an error leaves the dialog open and shows no message.
+                        // code leaves the dialog open and shows no message; an error shows a
+                        // toast and leaves the dialog open so the user can confirm again.
                         if (1 == httpResult.getResultCode()) {
                             UserBean user = MyApplication.getInstance().getUser_2();
                             user.setNotChinaCard("1");
@@ -144,7 +145,7 @@ public class CheckAuthDialog extends BaseDialog{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -185,7 +186,7 @@ public class CheckAuthDialog extends BaseDialog{
 
                 @Override
                 public void onError(Throwable e) {
-
+                    SZToastUtils.showToast(R.string.netwrod_error);
                 }
 
                 @Override public void onComplete() {
