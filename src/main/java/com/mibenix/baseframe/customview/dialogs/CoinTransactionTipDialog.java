@@ -53,6 +53,7 @@ public class CoinTransactionTipDialog extends BaseDialog implements View.OnClick
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.im_close:
             case R.id.tv_cancel:
                 dismiss();
                 break;
