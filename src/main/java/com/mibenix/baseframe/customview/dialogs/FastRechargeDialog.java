@@ -49,8 +49,8 @@ public class FastRechargeDialog extends BaseDialog {
     private int buyType;
     private DialogFastRechargeBinding dataBinding;
     /**
-     * 1 for EURC from any source, 0 otherwise; used only to pick EUR or CNY in the below-minimum
-     * toast.
+     * 1 for EURC priced in EUR (sourceType 1), 0 otherwise; used only to pick EUR or CNY in the
+     * below-minimum toast.
      */
     private int coinType;
     private String coinName = "EURC";
@@ -147,7 +147,12 @@ public class FastRechargeDialog extends BaseDialog {
                         if (!TextUtils.isEmpty(content)) {
                             // Input is parsed as an int, so only whole numbers convert; zero
                             // clears the field and shows --.
-                            int money = Integer.parseInt(content);
+                            int money;
+                            try {
+                                money = Integer.parseInt(content);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             if (money > 0) {
                                 if (buyType == 0) {
                                     BigDecimal bigDecimal = new BigDecimal(content);
@@ -219,7 +224,7 @@ public class FastRechargeDialog extends BaseDialog {
             return;
         }
         String mSureMoney = dataBinding.etMoney.getText().toString().trim();
-        String mSureNumber = dataBinding.tvPrice.getText().toString().trim();
+        String mSureNumber = convertInput(mSureMoney);
         CoinRechargeBean liveCoinRechargeBean = new CoinRechargeBean();
         liveCoinRechargeBean.setBuyType(buyType);
         if (buyType == 0) {
@@ -238,7 +243,7 @@ public class FastRechargeDialog extends BaseDialog {
             liveCoinRechargeBean.setMoney(mSureMoney);
             liveCoinRechargeBean.setNums(mSureNumber);
         } else {
-            // In quantity mode the minimum applies to the computed fiat in tvPrice, not to the
+            // In quantity mode the minimum applies to the computed fiat, not to the
             // typed quantity. The two figures are also stored the other way round: the input goes
             // to nums and the computed value goes to money.
             double d = Double.parseDouble(mSureNumber);
@@ -259,6 +264,13 @@ public class FastRechargeDialog extends BaseDialog {
             listener.onConfirmClick(liveCoinRechargeBean);
             dismiss();
         }
+    }
+
+    private String convertInput(String content) {
+        if (buyType == 0) {
+            return new BigDecimal(content).divide(new BigDecimal(exChange), 2, RoundingMode.DOWN).toPlainString();
+        }
+        return new BigDecimal(exChange).multiply(new BigDecimal(content)).setScale(2, RoundingMode.UP).toPlainString();
     }
 
     public void initView() {
@@ -305,7 +317,7 @@ public class FastRechargeDialog extends BaseDialog {
                     exChange = coinInfo.getPriceCny().setScale(2, RoundingMode.DOWN).toPlainString();
                 }
                 dataBinding.tvCoinCkj.setText(mContext.getString(R.string.cankaijia) + exChange + " CNY/" + this.coinName);
-                coinType = 1;
+                coinType = 0;
             } else if (sourceType == 1) {
                 exChange = "1.00";
                 dataBinding.tvCoinCkj.setText(mContext.getString(R.string.cankaijia) + exChange + " EUR/" + this.coinName);
