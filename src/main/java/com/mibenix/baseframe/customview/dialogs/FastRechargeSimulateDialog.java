@@ -121,7 +121,17 @@ public class FastRechargeSimulateDialog extends BaseDialog {
                         if (!TextUtils.isEmpty(data)) {
                             // Zero or any other non-positive whole number falls to the else branch
                             // and resets the fields like empty input.
-                            if (Integer.parseInt(data) > 0) {
+                            int number;
+                            try {
+                                number = Integer.parseInt(data);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
+                            if (number > 0) {
+                                if (!hasPrice()) {
+                                    dataBinding.tvPrice.setText("--");
+                                    return;
+                                }
                                 switch (buyType) {
                                     case 0:
                                         // CNY to coin quantity, rounded down: 100 CNY at a price
@@ -175,8 +185,8 @@ public class FastRechargeSimulateDialog extends BaseDialog {
 
 
     /**
-     * Reads etMoney and the already computed tvPrice, so the submitted pair matches what the user
-     * sees after the last debounce.
+     * Reads etMoney and computes its counterpart from the current price, so the submitted pair
+     * matches the entered value even before the debounce updates tvPrice.
      */
     private void onSureClick(View view) {
         if (TextUtils.isEmpty(dataBinding.etMoney.getText().toString().trim())) {
@@ -189,7 +199,10 @@ public class FastRechargeSimulateDialog extends BaseDialog {
             return;
         }
         String money = dataBinding.etMoney.getText().toString().trim();
-        String priceCny = dataBinding.tvPrice.getText().toString().trim();
+        String priceCny = computeCounterpart(money);
+        if (priceCny == null) {
+            return;
+        }
         CoinRechargeBean coinRechargeBean = new CoinRechargeBean();
         coinRechargeBean.setBuyType(buyType);
         // In amount mode the typed CNY is money and the computed figure is nums; in quantity mode
@@ -218,6 +231,20 @@ public class FastRechargeSimulateDialog extends BaseDialog {
             commonClickListener.onConfirmClick(coinRechargeBean);
             dismiss();
         }
+    }
+
+    private boolean hasPrice() {
+        return mCoinBean != null && mCoinBean.getPriceCny() != null && mCoinBean.getPriceCny().signum() != 0;
+    }
+
+    private String computeCounterpart(String money) {
+        if (!hasPrice()) {
+            return null;
+        }
+        if (buyType == 0) {
+            return new BigDecimal(money).divide(mCoinBean.getPriceCny(), 2, RoundingMode.DOWN).toPlainString();
+        }
+        return mCoinBean.getPriceCny().multiply(new BigDecimal(money)).setScale(2, RoundingMode.UP).toPlainString();
     }
 
     /**
@@ -250,7 +277,7 @@ public class FastRechargeSimulateDialog extends BaseDialog {
         mCoinBean = USDTSelectUtils.getCoinInfo(coinName);
         if (mCoinBean != null) {
             if (mCoinBean.getPriceCny() != null) {
-                dataBinding.tvCoinCkj.setText(mContext.getString(R.string.cankaijia) + mCoinBean.getPriceCny().setScale(4, RoundingMode.DOWN).toPlainString() + "CNY/EURC");
+                dataBinding.tvCoinCkj.setText(mContext.getString(R.string.cankaijia) + mCoinBean.getPriceCny().setScale(4, RoundingMode.DOWN).toPlainString() + "CNY/" + USDTSelectUtils.getObjectString(coinName));
             }
         }
         dataBinding.tvCoinName.setText(USDTSelectUtils.getObjectString(coinName));
