@@ -152,10 +152,13 @@ public class OptionOrderCheckDialog extends BaseDialog implements View.OnClickLi
                         if (!TextUtils.isEmpty(globalValue)) {
 
                             // Quantity = amount / price, truncated to 8 decimals: 100 at price 3
-                            // gives 33.33333333. A zero price makes BigDecimal throw
-                            // ArithmeticException, and text that is not a decimal number makes it
-                            // throw NumberFormatException.
-                            tvMoneyNums.setText(new BigDecimal(globalValue).divide(optionSellBean.getPrice(), 8, RoundingMode.DOWN).toPlainString());
+                            // gives 33.33333333. A zero price, or text that is not a decimal
+                            // number, resets the preview as an empty amount does.
+                            try {
+                                tvMoneyNums.setText(new BigDecimal(globalValue).divide(optionSellBean.getPrice(), 8, RoundingMode.DOWN).toPlainString());
+                            } catch (NumberFormatException | ArithmeticException e) {
+                                tvMoneyNums.setText(USDTSelectUtils.numsParse(4));
+                            }
 
                         } else {
                             // An empty amount resets the quantity preview through
@@ -193,7 +196,11 @@ public class OptionOrderCheckDialog extends BaseDialog implements View.OnClickLi
 
                             // Amount = quantity × price, rounded up to cents: 2.5 at price 3.001
                             // is 7.5025, shown as 7.51.
-                            tvNumsMoney.setText(new BigDecimal(globalValue).multiply(optionSellBean.getPrice()).setScale(2, RoundingMode.UP).toPlainString());
+                            try {
+                                tvNumsMoney.setText(new BigDecimal(globalValue).multiply(optionSellBean.getPrice()).setScale(2, RoundingMode.UP).toPlainString());
+                            } catch (NumberFormatException e) {
+                                tvNumsMoney.setText("0.00");
+                            }
 
                         } else {
                             // A cleared quantity shows a zero amount in the same two-decimal form
@@ -346,10 +353,16 @@ public class OptionOrderCheckDialog extends BaseDialog implements View.OnClickLi
                 result.setPriceCoin(optionSellBean.getPriceCoin());
                 if (buyType == 0) {
                     String money = etMoney.getText().toString().trim();
-                    // The quantity is taken from the preview label the watcher last wrote, so it
-                    // reflects the input as of the last 200 ms debounce.
-                    String num = tvMoneyNums.getText().toString().trim();
+                    // The quantity is worked out from the entered amount below, with the same
+                    // rounding the preview label uses.
+                    String num;
                     if (TextUtils.isEmpty(money)) {
+                        SZToastUtils.showToast(mContext.getString(R.string.input_purchse_account));
+                        return;
+                    }
+                    try {
+                        num = new BigDecimal(money).divide(optionSellBean.getPrice(), 8, RoundingMode.DOWN).toPlainString();
+                    } catch (NumberFormatException e) {
                         SZToastUtils.showToast(mContext.getString(R.string.input_purchse_account));
                         return;
                     }
@@ -378,10 +391,16 @@ public class OptionOrderCheckDialog extends BaseDialog implements View.OnClickLi
                     result.setNums(num);
                 } else {
                     String nums = etNums.getText().toString().trim();
-                    // The matching amount comes from the quantity preview label, which the watcher
-                    // rounded up to cents.
-                    String num = tvNumsMoney.getText().toString().trim();
+                    // The matching amount is worked out from the entered quantity below, rounded
+                    // up to cents as the preview label is.
+                    String num;
                     if (TextUtils.isEmpty(nums)) {
+                        SZToastUtils.showToast(mContext.getString(R.string.enter_the_quelity));
+                        return;
+                    }
+                    try {
+                        num = new BigDecimal(nums).multiply(optionSellBean.getPrice()).setScale(2, RoundingMode.UP).toPlainString();
+                    } catch (NumberFormatException e) {
                         SZToastUtils.showToast(mContext.getString(R.string.enter_the_quelity));
                         return;
                     }
