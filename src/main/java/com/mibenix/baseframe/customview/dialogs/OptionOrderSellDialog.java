@@ -127,8 +127,12 @@ public class OptionOrderSellDialog extends BaseDialog implements View.OnClickLis
                             // Quantity is money divided by price, kept to 8 decimals and rounded
                             // up; e.g. 100 / 7.3 = 13.6986301369… gives 13.69863014, and 100 / 4
                             // gives 25.00000000, shown as "25" after stripping zeros.
-                            BigDecimal result = new BigDecimal(content).divide(optionSellBean.getPrice(), 8, RoundingMode.UP);
-                            tvMoneyNums.setText(result.stripTrailingZeros().toPlainString());
+                            try {
+                                BigDecimal result = new BigDecimal(content).divide(optionSellBean.getPrice(), 8, RoundingMode.UP);
+                                tvMoneyNums.setText(result.stripTrailingZeros().toPlainString());
+                            } catch (NumberFormatException e) {
+                                tvMoneyNums.setText(USDTSelectUtils.numsParse(4));
+                            }
                         } else {
                             // Cleared input resets the derived quantity to the text returned by
                             // numsParse(4) instead of dividing.
@@ -162,8 +166,12 @@ public class OptionOrderSellDialog extends BaseDialog implements View.OnClickLis
                         if (!TextUtils.isEmpty(nums)) {
                             // Money is quantity times price truncated to 2 decimals; e.g.
                             // 1.23456789 × 7.3 = 9.012345597 shows 9.01.
-                            BigDecimal money = new BigDecimal(nums).multiply(optionSellBean.getPrice()).setScale(2, RoundingMode.DOWN);
-                            tvNumsMoney.setText(money.toPlainString());
+                            try {
+                                BigDecimal money = new BigDecimal(nums).multiply(optionSellBean.getPrice()).setScale(2, RoundingMode.DOWN);
+                                tvNumsMoney.setText(money.toPlainString());
+                            } catch (NumberFormatException e) {
+                                tvNumsMoney.setText("0.00");
+                            }
                         } else {
                             tvNumsMoney.setText("0.00");
                         }
@@ -387,10 +395,15 @@ public class OptionOrderSellDialog extends BaseDialog implements View.OnClickLis
                 DecimalFormat df = new DecimalFormat("0.00");
                 if (buyType == 0) {
                     String money = etMoney.getText().toString().trim();
-                    // The quantity comes from the derived label, so it reflects the last debounced
-                    // conversion of the typed money.
-                    String nums = tvMoneyNums.getText().toString().trim();
+                    // The quantity is worked out from the typed money, as the money watcher does.
+                    String nums;
                     if (TextUtils.isEmpty(money)) {
+                        SZToastUtils.showToast(mContext.getString(R.string.enter_sell_account));
+                        return;
+                    }
+                    try {
+                        nums = new BigDecimal(money).divide(optionSellBean.getPrice(), 8, RoundingMode.UP).stripTrailingZeros().toPlainString();
+                    } catch (NumberFormatException e) {
                         SZToastUtils.showToast(mContext.getString(R.string.enter_sell_account));
                         return;
                     }
@@ -406,6 +419,10 @@ public class OptionOrderSellDialog extends BaseDialog implements View.OnClickLis
                     // Same capacity branching as the All-money button: the money is capped by
                     // either tradeMax or the smaller of offer and balance worth, each worth
                     // truncated to 2 decimals.
+                    if (mTransferAllBean == null || mTransferAllBean.getAvailable() == null) {
+                        SZToastUtils.showToast(R.string.nums_greate_av_nums);
+                        return;
+                    }
                     if(mTransferAllBean.getAvailable().doubleValue() > optionSellBean.getAvailableAmount().doubleValue()){
                         if(optionSellBean.getAvailableAmount().multiply(optionSellBean.getPrice()).compareTo(optionSellBean.getTradeMax()) == 1){
                             if (new BigDecimal(money).compareTo(optionSellBean.getTradeMax()) == 1){
@@ -441,10 +458,16 @@ public class OptionOrderSellDialog extends BaseDialog implements View.OnClickLis
                     checkResultEntity.setNums(nums);
                 } else {
                     String nums = etNums.getText().toString().trim();
-                    // In quantity mode the limits are checked against the derived money label
-                    // rather than the typed quantity.
-                    String money = tvNumsMoney.getText().toString().trim();
+                    // In quantity mode the limits are checked against the money derived from the
+                    // typed quantity, computed the same way as the quantity watcher does.
+                    String money;
                     if (TextUtils.isEmpty(nums)) {
+                        SZToastUtils.showToast(mContext.getString(R.string.enter_sell_nums));
+                        return;
+                    }
+                    try {
+                        money = new BigDecimal(nums).multiply(optionSellBean.getPrice()).setScale(2, RoundingMode.DOWN).toPlainString();
+                    } catch (NumberFormatException e) {
                         SZToastUtils.showToast(mContext.getString(R.string.enter_sell_nums));
                         return;
                     }
@@ -457,7 +480,7 @@ public class OptionOrderSellDialog extends BaseDialog implements View.OnClickLis
                         return;
                     }
                     // The typed quantity may not exceed the user's balance.
-                    if (new BigDecimal(nums).compareTo(mTransferAllBean.getAvailable()) == 1) {
+                    if (mTransferAllBean == null || mTransferAllBean.getAvailable() == null || new BigDecimal(nums).compareTo(mTransferAllBean.getAvailable()) == 1) {
                         SZToastUtils.showToast(R.string.nums_greate_av_nums);
                         return;
                     }
