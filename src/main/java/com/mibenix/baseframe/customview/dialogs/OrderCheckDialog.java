@@ -135,6 +135,7 @@ public class OrderCheckDialog extends BaseDialog implements View.OnClickListener
 
         rtCancel.setOnClickListener(this);
         tvSure.setOnClickListener(this);
+        tvClose.setOnClickListener(this);
     }
 
     public interface OnCommonDialogClickListener {
@@ -151,6 +152,7 @@ public class OrderCheckDialog extends BaseDialog implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rt_cancel:
+            case R.id.im_close:
                 dismiss();
                 break;
             case R.id.tv_sure:
