@@ -39,7 +39,7 @@ class OrderSubmitObserver implements Observer<HttpResultList<FiatOrderAllBean.Fi
 
     @Override
     public void onError(Throwable e) {
-
+        SZToastUtils.showToast(R.string.netwrod_error);
     }
 
     @Override
