@@ -150,6 +150,7 @@ public class PayforTypeDialog extends BaseDialog implements View.OnClickListener
                 dismiss();
                 break;
 
+            case R.id.tv_cancel:
             case R.id.im_close:
                 dismiss();
                 break;
