@@ -389,11 +389,19 @@ public class ProOrderFilterDialog extends BaseDialog implements View.OnClickList
     public void setDefautlState(int orderState, int coinId) {
         this.orderState = orderState;
         this.coinId = coinId;
+        unselect(tvCancel, tvDfk, tvYfk, tvBuy, tvFinish, tvTyeu, tvMv, tvProbe, tvKzj);
         if (orderState > -2) {
             selectOrderState(orderState);
         }
         if (coinId > 0) {
             selectCoin(coinId);
+        }
+    }
+
+    private void unselect(TextView... views) {
+        for (TextView v : views) {
+            v.setBackgroundResource(com.exchange.probe.R.drawable.precy_shape);
+            v.setTextColor(ColorUtils.getColor(mContext, com.exchange.probe.R.color.search));
         }
     }
 
