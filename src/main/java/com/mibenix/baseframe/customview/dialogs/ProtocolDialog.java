@@ -202,6 +202,7 @@ public class ProtocolDialog extends BaseDialog {
         } else {
             imService.setBackgroundResource(R.mipmap.icon_read_default);
             isService = false;
+            updateSureButton();
         }
     }
 
@@ -213,6 +214,7 @@ public class ProtocolDialog extends BaseDialog {
         } else {
             imProxy.setBackgroundResource(R.mipmap.icon_read_default);
             isProxy = false;
+            updateSureButton();
         }
     }
 
@@ -267,7 +269,6 @@ public class ProtocolDialog extends BaseDialog {
 
         }
 
-        @Override
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
             openFileChooser(uploadMsg, acceptType);
         }
