@@ -58,7 +58,9 @@ public class RechargeTypeDialog extends BaseDialog implements View.OnClickListen
     private void setupAdapter() {
         mRecordAdapter = new RechargeItemAdapter(R.layout.recharge_item_list, mList);
         GridLayoutManager manager = new GridLayoutManager(mContext, 2);
-        mRecyclerView.addItemDecoration(new RecycleItemSpance(DensityUtil.dip2px(mContext, 15), 2));
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new RecycleItemSpance(DensityUtil.dip2px(mContext, 15), 2));
+        }
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setAdapter(mRecordAdapter);
         mRecordAdapter.notifyDataSetChanged();
