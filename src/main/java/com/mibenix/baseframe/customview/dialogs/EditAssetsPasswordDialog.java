@@ -117,6 +117,7 @@ public class EditAssetsPasswordDialog extends BaseDialog implements View.OnClick
         if (emailDisposable != null && !emailDisposable.isDisposed()) {
             emailDisposable.dispose();
         }
+        super.cancel();
     }
 
 

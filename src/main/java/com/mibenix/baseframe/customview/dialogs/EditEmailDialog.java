@@ -78,6 +78,7 @@ public class EditEmailDialog extends BaseDialog implements View.OnClickListener 
         if (countDownTimeUtils != null) {
             countDownTimeUtils.cancel();
         }
+        super.cancel();
     }
 
 

@@ -109,6 +109,7 @@ public class SubcribePayforTypeDialog extends BaseDialog implements View.OnClick
                 timeDisposable.dispose();
             }
         }
+        super.cancel();
     }
 
     /**
@@ -176,6 +177,7 @@ public class SubcribePayforTypeDialog extends BaseDialog implements View.OnClick
                 payforType = 6;
                 break;
             case R.id.im_close:
+                if (timeDisposable != null) timeDisposable.dispose();
                 dismiss();
                 break;
             // The tv_cancel view confirms: it reports the stored payforType to the listener when
@@ -184,6 +186,7 @@ public class SubcribePayforTypeDialog extends BaseDialog implements View.OnClick
                 if (clickListener != null) {
                     clickListener.onConfirmClick(payforType);
                 }
+                if (timeDisposable != null) timeDisposable.dispose();
                 dismiss();
                 break;
 
