@@ -46,7 +46,14 @@ public class SubscribeYieldDialog extends BaseDialog implements View.OnClickList
             return;
         }
         // The zero check uses float parsing, so inputs such as "0" or "0.00" count as no amount.
-        float tiny = Float.parseFloat(trim);
+        float tiny;
+        try {
+            tiny = Float.parseFloat(trim);
+            new BigDecimal(trim);
+        } catch (NumberFormatException e) {
+            SZToastUtils.showToast(mContext.getString(R.string.enter_quality));
+            return;
+        }
         if (tiny==0){
             SZToastUtils.showToast(mContext.getString(R.string.enter_quality));
             return;
