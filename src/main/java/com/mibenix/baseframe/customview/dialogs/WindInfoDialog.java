@@ -57,7 +57,8 @@ public class WindInfoDialog extends BaseDialog {
     private void onBuyClick(View v) {
         // Repeats the check from refreshPurchaseInfo, so a tap that arrives while the state is
         // stale still cannot start a purchase the balance does not cover.
-        if (mExchangeRate.compareTo(BigDecimal.ZERO) > 0) {
+        if (mRoaEntity.payCoinName != null && !"SHKD".equals(mRoaEntity.payCoinName)
+                && mExchangeRate.compareTo(BigDecimal.ZERO) > 0) {
             // Converts the price into TCO with 8 decimals, rounding up so the requirement is never
             // understated. For example, a price of 10 at rate 3 gives 3.33333334, so an available
             // 3.33333333 is rejected.
@@ -67,7 +68,7 @@ public class WindInfoDialog extends BaseDialog {
                 return;
             }
         } else {
-            // With no rate, the balance is compared with the price directly, in the price's own
+            // Outside the TCO path or with no rate, the balance is compared with the price directly, in the price's own
             // unit.
             if (new BigDecimal(mRoaEntity.available).compareTo(mRoaEntity.getPrice()) < 0) {
                 SZToastUtils.showToast(mContext.getString(R.string.avalible_not_enought));
