@@ -132,8 +132,8 @@ public class WithdrowTypeDialog extends BaseDialog implements View.OnClickListen
     public void setDataSource(OzPriceBean ozPriceBean) {
         // Forces the tip visible, which undoes an earlier setSourceType(1, …) that hid it.
         llPayTip.setVisibility(View.VISIBLE);
-        tvLeft.setText(ozPriceBean.buyCny + " OZ");
-        tvRight.setText(ozPriceBean.ozNums + " CNY");
+        tvLeft.setText(ozPriceBean.buyCny + " CNY");
+        tvRight.setText(ozPriceBean.ozNums + " OZ");
         // stripTrailingZeros drops padding zeros, so a price of 7.2000 is shown as "7.2".
         tvPer.setText("OZ: " + ozPriceBean.getPrice().stripTrailingZeros().toPlainString() + " CNY");
     }
