@@ -4,7 +4,7 @@
  * response fills mList and preselects the product with the most days for the right-hand comparison
  * column. The period row opens a StationCoinDialog listing only products longer than the current
  * position, and a selection updates currentId, currentYield and the display. The upgrade button
- * hands currentId to confirmListener. currentId is set only by that picker, never by the automatic
+ * hands currentId to confirmListener. currentId is set by that picker and by the automatic
  * preselection.
  */
 package com.mibenix.baseframe.customview.dialogs;
@@ -76,6 +76,7 @@ public class YieldUpgradeDialog extends BaseDialog {
         Optional<YeildListBean> maxBean = mList.stream().max(Comparator.comparingInt(i -> i.days));
         if (maxBean.isPresent()) {
             currentYield = maxBean.get();
+            currentId = "" + currentYield.id;
             refreshPeriodDisplay(currentYield);
         } else {
             currentYield = null;
@@ -131,7 +132,7 @@ public class YieldUpgradeDialog extends BaseDialog {
             return;
         }
         // With no listener the dialog stays open. Otherwise it passes currentId, which is null if
-        // the user never picked a period from the list.
+        // no product has been loaded or picked.
         if (confirmListener != null) {
             confirmListener.onConfirmClick(currentId);
             dismiss();
