@@ -186,29 +186,34 @@ public class MarkSetDialog extends BaseDialog {
     /**
      * Each price is set only when its trimmed text is non-empty, so an empty input leaves the
      * bean's own default in place. Text that BigDecimal cannot parse, such as a lone ".", makes
-     * the constructor throw NumberFormatException.
+     * the constructor throw NumberFormatException; the confirm is then dropped and the dialog
+     * stays open.
      */
     private void onSureClick(View view) {
         FutureMarkBean bean = new FutureMarkBean();
         bean.tpTriggerType = tpTriggerType;
         bean.tpOrderPriceType = tpOrderPriceType;
-        String tpStr = dataBinding.reTp.getText().toString().trim();
-        if (!TextUtils.isEmpty(tpStr)) {
-            bean.takeProfit = new BigDecimal(tpStr);
-        }
-        String tpLimitStr = dataBinding.reTpLimit.getText().toString().trim();
-        if (!TextUtils.isEmpty(tpLimitStr)) {
-            bean.tpLimitPrice = new BigDecimal(tpLimitStr);
-        }
-        bean.slTriggerType = slTriggerType;
-        bean.slOrderPriceType = slOrderPriceType;
-        String slStr = dataBinding.reStop.getText().toString().trim();
-        if (!TextUtils.isEmpty(slStr)) {
-            bean.stopLoss = new BigDecimal(slStr);
-        }
-        String slLimitStr = dataBinding.reSlLimit.getText().toString().trim();
-        if (!TextUtils.isEmpty(slLimitStr)) {
-            bean.slLimitPrice = new BigDecimal(slLimitStr);
+        try {
+            String tpStr = dataBinding.reTp.getText().toString().trim();
+            if (!TextUtils.isEmpty(tpStr)) {
+                bean.takeProfit = new BigDecimal(tpStr);
+            }
+            String tpLimitStr = dataBinding.reTpLimit.getText().toString().trim();
+            if (!TextUtils.isEmpty(tpLimitStr)) {
+                bean.tpLimitPrice = new BigDecimal(tpLimitStr);
+            }
+            bean.slTriggerType = slTriggerType;
+            bean.slOrderPriceType = slOrderPriceType;
+            String slStr = dataBinding.reStop.getText().toString().trim();
+            if (!TextUtils.isEmpty(slStr)) {
+                bean.stopLoss = new BigDecimal(slStr);
+            }
+            String slLimitStr = dataBinding.reSlLimit.getText().toString().trim();
+            if (!TextUtils.isEmpty(slLimitStr)) {
+                bean.slLimitPrice = new BigDecimal(slLimitStr);
+            }
+        } catch (NumberFormatException e) {
+            return;
         }
 
         // The dialog closes whether or not a listener is registered.

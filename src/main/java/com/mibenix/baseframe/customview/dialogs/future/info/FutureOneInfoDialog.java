@@ -243,9 +243,12 @@ public class FutureOneInfoDialog extends BaseDialog {
         if (TextUtils.isEmpty(trim)) {
             currentNums = BigDecimal.ZERO;
         } else {
-            // new BigDecimal throws NumberFormatException if the field holds non-numeric text,
-            // such as a lone ".".
-            currentNums = new BigDecimal(trim);
+            // Non-numeric text, such as a lone ".", leaves the field as it is.
+            try {
+                currentNums = new BigDecimal(trim);
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
         // One step is the value parsed from USDTSelectUtils.setNumsParams(8). The sum is then cut,
         // not rounded, to 8 decimals, e.g. 0.123456789 becomes 0.12345678.
@@ -261,7 +264,11 @@ public class FutureOneInfoDialog extends BaseDialog {
         if (TextUtils.isEmpty(trim)) {
             currentNums = BigDecimal.ZERO;
         } else {
-            currentNums = new BigDecimal(trim);
+            try {
+                currentNums = new BigDecimal(trim);
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
         currentNums = currentNums.subtract(new BigDecimal(USDTSelectUtils.setNumsParams(8)));
         // A result at or below zero is clamped: the field shows 0.00000000 and currentNums resets
@@ -281,7 +288,11 @@ public class FutureOneInfoDialog extends BaseDialog {
         if (TextUtils.isEmpty(trim)) {
             currentPrice = BigDecimal.ZERO;
         } else {
-            currentPrice = new BigDecimal(trim);
+            try {
+                currentPrice = new BigDecimal(trim);
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
         // Price uses the same step and the same 8-decimal truncation as quantity.
         currentPrice = currentPrice.add(new BigDecimal(USDTSelectUtils.setNumsParams(8)));
@@ -296,7 +307,11 @@ public class FutureOneInfoDialog extends BaseDialog {
         if (TextUtils.isEmpty(trim)) {
             currentPrice = BigDecimal.ZERO;
         } else {
-            currentPrice = new BigDecimal(trim);
+            try {
+                currentPrice = new BigDecimal(trim);
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
         currentPrice = currentPrice.subtract(new BigDecimal(USDTSelectUtils.setNumsParams(8)));
         // Same clamp as decreaseNums: a step that would go below zero leaves 0.00000000 in the
