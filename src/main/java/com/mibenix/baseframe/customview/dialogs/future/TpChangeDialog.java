@@ -148,8 +148,8 @@ public class TpChangeDialog extends BaseDialog {
                 String nums = dataBinding.tvNums.getText().toString();
                 // Both watchers make the same calculatePnl call with the typed price as the
                 // current price; only the target label differs. They read entry price and quantity
-                // from the label text, not from mFutureOneBean.
-                String gainStr = FutureCalUtils.calculatePnl(0,openPrice, currentPrice, nums, 8);
+                // from the label text, and only the side from mFutureOneBean.
+                String gainStr = FutureCalUtils.calculatePnl(Objects.equals(mFutureOneBean.getSide(), "LONG") ? 0 : 1, openPrice, currentPrice, nums, 8);
                 dataBinding.tvProfile.setText(gainStr);
             }
         });
@@ -174,7 +174,7 @@ public class TpChangeDialog extends BaseDialog {
                 String openPrice = dataBinding.tvEnterPrice.getText().toString();
                 String currentPrice = lossStr;
                 String nums = dataBinding.tvNums.getText().toString();
-                String lossResult = FutureCalUtils.calculatePnl(0,openPrice, currentPrice, nums, 8);
+                String lossResult = FutureCalUtils.calculatePnl(Objects.equals(mFutureOneBean.getSide(), "LONG") ? 0 : 1, openPrice, currentPrice, nums, 8);
                 dataBinding.tvLoss.setText(lossResult);
             }
         });
