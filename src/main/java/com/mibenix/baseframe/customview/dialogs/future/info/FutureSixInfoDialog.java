@@ -71,7 +71,7 @@ public class FutureSixInfoDialog extends BaseDialog {
                 GlideUtils.displayCircle2(mContext, dataBinding.iv, R.mipmap.icon_other_coin, true);
             }
             dataBinding.tvSymbol.setText(mFutureOneBean.getSymbol());
-            dataBinding.tvTime.setText(DateUtils.utc2Local2(TextUtils.isEmpty(mFutureOneBean.openTime) ? "--" : DateUtils.utc2Local2(mFutureOneBean.openTime)));
+            dataBinding.tvTime.setText(TextUtils.isEmpty(mFutureOneBean.openTime) ? "--" : DateUtils.utc2Local2(mFutureOneBean.openTime));
 
             dataBinding.tvCoinName.setText(mFutureOneBean.coinName);
             // Amount is shown in plain notation with trailing zeros removed, e.g. 2.5000 as 2.5. A
