@@ -54,7 +54,7 @@ public class APPUtils {
         String imei = "";
         try {
             TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
-            if (context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {//权限检查
+            if (context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {//权限检查
                 String deviceId = telephonyManager.getDeviceId();
                 if (deviceId != null) {
                     imei = deviceId;
@@ -348,7 +348,7 @@ public class APPUtils {
                 }
             }
         }
-        return dir.delete();
+        return dir != null && dir.delete();
     }
 
     /**
