@@ -16,7 +16,7 @@ public class FilePathUtils {
 
 
     /**
-     * 根据Document类型的URI查询媒体库，返回文档ID中的ID部分
+     * 根据Document类型的URI查询媒体库，返回文件路径
      */
     private static String getDocumentFilePath(Context context, Uri uri) {
         String path = DocumentsContract.getDocumentId(uri);
@@ -35,6 +35,9 @@ public class FilePathUtils {
             String msg = "=====:" + split[i];
         }
 
+        if (split.length < 2) {
+            return null;
+        }
         String type = split[0];
         String id = split[1];
         Uri rootUri = null;
@@ -45,6 +48,10 @@ public class FilePathUtils {
         } else if ("audio".equals(type)) {
             rootUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         }
+        if (rootUri == null) {
+            return null;
+        }
+        String filePath = null;
         final String sel = "_id=?";
         String[] selections = new String[]{id};
         Cursor cursor = context.getContentResolver().query(rootUri, new String[]{MediaStore.Images.Media.DATA}, sel, selections, null);
@@ -56,13 +63,13 @@ public class FilePathUtils {
                 int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                 String msg2 = "=====3:" + column;
                 if (column > -1) {
-                    cursor.getString(column);
+                    filePath = cursor.getString(column);
                     String msg5 = "=====4:" + cursor.getString(column);
                 }
             }
             cursor.close();
         }
-        return id;
+        return filePath;
     }
 
     /**
