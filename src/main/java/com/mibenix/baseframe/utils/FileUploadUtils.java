@@ -27,6 +27,8 @@ public class FileUploadUtils {
     private String url, urlPath, token, location;
     private UploadImage2Callback mImageCallback;
     private int sourceType = 0;
+    private boolean mFinished;
+    private ImageUploadEntity mResult;
 
 
     public FileUploadUtils(String urlPath, String url, String token, String location) {
@@ -37,8 +39,25 @@ public class FileUploadUtils {
         upload();
     }
 
-    public void setImageCallback(UploadImage2Callback mImageCallback) {
+    public synchronized void setImageCallback(UploadImage2Callback mImageCallback) {
         this.mImageCallback = mImageCallback;
+        if (mFinished && mImageCallback != null) {
+            mFinished = false;
+            notifyResult(mResult);
+        }
+    }
+
+    private synchronized void notifyResult(ImageUploadEntity info) {
+        if (mImageCallback == null) {
+            mFinished = true;
+            mResult = info;
+            return;
+        }
+        if (info != null) {
+            mImageCallback.success(info);
+        } else {
+            mImageCallback.faile();
+        }
     }
 
     private void upload() {
@@ -46,6 +65,7 @@ public class FileUploadUtils {
         MultipartBody.Builder requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
         File file = new File(urlPath);
         if (!file.exists()) {
+            notifyResult(null);
             return;
         }
         String userId = String.valueOf(MyApplication.getInstance().getUser_2().getId());
@@ -70,9 +90,7 @@ public class FileUploadUtils {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         String msg = e.toString();
-                        if (mImageCallback != null) {
-                            mImageCallback.faile();
-                        }
+                        notifyResult(null);
                     }
 
                     @Override
@@ -86,22 +104,14 @@ public class FileUploadUtils {
                                 Gson gson = new Gson();
                                 final ImageUploadEntity imgInfo = gson.fromJson(retData, new TypeToken<ImageUploadEntity>() {
                                 }.getType());
-                                if (null != imgInfo) {
-                                    if (mImageCallback != null) {
-                                        mImageCallback.success(imgInfo);
-                                    }
-                                } else {
-                                    if (mImageCallback != null) {
-                                        mImageCallback.faile();
-                                    }
-                                }
+                                notifyResult(imgInfo);
 
+                            } else {
+                                notifyResult(null);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            if (mImageCallback != null) {
-                                mImageCallback.faile();
-                            }
+                            notifyResult(null);
                         }
                     }
                 });

@@ -22,6 +22,8 @@ import okhttp3.Response;
 public class ImageUploadUtils {
     private String url, urlPath;
     private UploadImageCallback mImageCallback;
+    private boolean mFinished;
+    private String mResult;
 
     public ImageUploadUtils(String urlPath, String url) {
         this.url = url;
@@ -29,8 +31,25 @@ public class ImageUploadUtils {
         upload();
     }
 
-    public void setImageCallback(UploadImageCallback mImageCallback) {
+    public synchronized void setImageCallback(UploadImageCallback mImageCallback) {
         this.mImageCallback = mImageCallback;
+        if (mFinished && mImageCallback != null) {
+            mFinished = false;
+            notifyResult(mResult);
+        }
+    }
+
+    private synchronized void notifyResult(String result) {
+        if (mImageCallback == null) {
+            mFinished = true;
+            mResult = result;
+            return;
+        }
+        if (result != null) {
+            mImageCallback.success(result);
+        } else {
+            mImageCallback.faile();
+        }
     }
 
     private void upload() {
@@ -38,6 +57,7 @@ public class ImageUploadUtils {
         MultipartBody.Builder requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
         File file = new File(urlPath);
         if (!file.exists()) {
+            notifyResult(null);
             return;
         }
         String userId = String.valueOf(MyApplication.getInstance().getUser_2().getId());
@@ -62,17 +82,12 @@ public class ImageUploadUtils {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         String msg = e.toString();
-                        if (mImageCallback != null) {
-                            mImageCallback.faile();
-                        }
+                        notifyResult(null);
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        String result = response.body().string();
-                        if (mImageCallback != null) {
-                            mImageCallback.success(result);
-                        }
+                        notifyResult(response.body().string());
                     }
                 });
 
