@@ -27,6 +27,8 @@ import org.json.JSONObject;
 public class ImageUpload2Utils {
     private String url, urlPath;
     private UploadImage2Callback mImageCallback;
+    private boolean mFinished;
+    private ImageUploadEntity mResult;
     private int sourceType = 0;
     /*
             0 用户 头像
@@ -43,13 +45,44 @@ public class ImageUpload2Utils {
         upload();
     }
     public void setImageCallback(UploadImage2Callback mImageCallback) {
-        this.mImageCallback = mImageCallback;
+        boolean finished;
+        ImageUploadEntity result;
+        synchronized (this) {
+            this.mImageCallback = mImageCallback;
+            finished = mFinished;
+            result = mResult;
+        }
+        if (finished) {
+            notifyCallback(mImageCallback, result);
+        }
+    }
+
+    private void finish(ImageUploadEntity imgInfo) {
+        UploadImage2Callback callback;
+        synchronized (this) {
+            mFinished = true;
+            mResult = imgInfo;
+            callback = mImageCallback;
+        }
+        notifyCallback(callback, imgInfo);
+    }
+
+    private static void notifyCallback(UploadImage2Callback callback, ImageUploadEntity imgInfo) {
+        if (callback == null) {
+            return;
+        }
+        if (imgInfo != null) {
+            callback.success(imgInfo);
+        } else {
+            callback.faile();
+        }
     }
     private void upload() {
         OkHttpClient client = OkHttpClientBuiderUtils.getUnsafeOkHttpClient();
         MultipartBody.Builder requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
         File file = new File(urlPath);
         if (!file.exists()) {
+            finish(null);
             return;
         }
         String userId = String.valueOf(MyApplication.getInstance().getUser_2().getId());
@@ -88,9 +121,7 @@ public class ImageUpload2Utils {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         String msg = e.toString();
-                        if (mImageCallback != null) {
-                            mImageCallback.faile();
-                        }
+                        finish(null);
                     }
 
                     @Override
@@ -104,22 +135,14 @@ public class ImageUpload2Utils {
                                 Gson gson = new Gson();
                                 final ImageUploadEntity imgInfo = gson.fromJson(retData, new TypeToken<ImageUploadEntity>() {
                                 }.getType());
-                                if (null != imgInfo) {
-                                    if (mImageCallback != null) {
-                                        mImageCallback.success(imgInfo);
-                                    }
-                                } else {
-                                    if (mImageCallback != null) {
-                                        mImageCallback.faile();
-                                    }
-                                }
+                                finish(imgInfo);
 
+                            } else {
+                                finish(null);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            if (mImageCallback != null) {
-                                mImageCallback.faile();
-                            }
+                            finish(null);
                         }
                     }
                 });
