@@ -25,7 +25,7 @@ public class SZToastUtils {
 
     public static void showToastLong(Context mContext, String message) {
         if (mToast == null) {
-            mToast = Toast.makeText(mContext, message, Toast.LENGTH_LONG);
+            mToast = Toast.makeText(mContext.getApplicationContext(), message, Toast.LENGTH_LONG);
         } else {
             mToast.setText(message);
             mToast.setDuration(Toast.LENGTH_LONG);
