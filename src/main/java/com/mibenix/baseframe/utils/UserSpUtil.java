@@ -90,10 +90,12 @@ public class UserSpUtil {
         SharedPreferences oldSp = context.getSharedPreferences(XML_NAME_NEW_TOKEN, Context.MODE_PRIVATE);
         String legacyToken = oldSp.getString(XML_NAME_KEY_NEW_TOKEN, "");
         if (!TextUtils.isEmpty(legacyToken)) {
-            // apply writes to disk asynchronously, while the in-memory value is visible to reads
-            // in this process at once; an empty legacy token copies nothing but still sets the
+            // commit writes synchronously, so the plain copy is removed only once the token is on
+            // disk in the token store; an empty legacy token copies nothing but still sets the
             // flag.
-            encryptedSp.edit().putString(KEY_TOKEN, legacyToken).apply();
+            if (encryptedSp.edit().putString(KEY_TOKEN, legacyToken).commit()) {
+                oldSp.edit().remove(XML_NAME_KEY_NEW_TOKEN).apply();
+            }
         }
         encryptedSp.edit().putBoolean(KEY_TOKEN_MIGRATED, true).apply();
     }
