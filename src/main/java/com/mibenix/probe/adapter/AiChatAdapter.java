@@ -15,6 +15,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -57,6 +58,8 @@ public class AiChatAdapter extends BaseMultiItemQuickAdapter<ChatMessageInfo, Ba
 
     // 倒计时定时器管理
     private final Map<String, CountDownTimer> countdownTimers = new ConcurrentHashMap<>();
+    // 倒计时截止时间（elapsedRealtime）
+    private final Map<String, Long> countdownDeadlines = new ConcurrentHashMap<>();
     /**
      * Uses grouping separators and keeps at least two and at most eight decimals, so 1234.5 shows
      * as "1,234.50" and 0.000123456 as "0.00012346". Shared by formatPrice and the small-volume
@@ -241,6 +244,11 @@ public class AiChatAdapter extends BaseMultiItemQuickAdapter<ChatMessageInfo, Ba
             // time.
             voicePlayer.setOnCompletionListener(mp -> releaseVoicePlayer(ivPlay, mp));
         } catch (Exception e) {
+            if (voicePlayer != null) {
+                voicePlayer.release();
+                voicePlayer = null;
+            }
+            playingPosition = -1;
             // Any failure while creating, loading or starting the player ends here with a short
             // toast.
             Toast.makeText(mContext, "音频文件已失效", Toast.LENGTH_SHORT).show();
@@ -421,12 +429,13 @@ public class AiChatAdapter extends BaseMultiItemQuickAdapter<ChatMessageInfo, Ba
         // Enabled state is recomputed from the executed set on each bind. A card marked executed
         // therefore stays at half opacity and cannot be tapped after recycling.
         boolean executed = isConfirmationExecuted(data.confirmation_id);
+        boolean expired = isCountdownExpired(data.confirmation_id);
         if (btnConfirm != null) {
-            btnConfirm.setEnabled(!executed);
+            btnConfirm.setEnabled(!executed && !expired);
             btnConfirm.setAlpha(executed ? 0.5f : 1.0f);
         }
         if (btnCancel != null) {
-            btnCancel.setEnabled(!executed);
+            btnCancel.setEnabled(!executed && !expired);
             btnCancel.setAlpha(executed ? 0.5f : 1.0f);
         }
 
@@ -513,12 +522,13 @@ public class AiChatAdapter extends BaseMultiItemQuickAdapter<ChatMessageInfo, Ba
         }
 
         boolean executed = isConfirmationExecuted(data.confirmation_id);
+        boolean expired = isCountdownExpired(data.confirmation_id);
         if (btnConfirm != null) {
-            btnConfirm.setEnabled(!executed);
+            btnConfirm.setEnabled(!executed && !expired);
             btnConfirm.setAlpha(executed ? 0.5f : 1.0f);
         }
         if (btnCancel != null) {
-            btnCancel.setEnabled(!executed);
+            btnCancel.setEnabled(!executed && !expired);
             btnCancel.setAlpha(executed ? 0.5f : 1.0f);
         }
 
@@ -717,9 +727,16 @@ public class AiChatAdapter extends BaseMultiItemQuickAdapter<ChatMessageInfo, Ba
 
         // Multiplying as a long avoids int overflow, and ticks fire about once a second. A zero or
         // negative expiry makes CountDownTimer call onFinish right away.
-        CountDownTimer timer = new CountDownTimer(expiresInSeconds * 1000L, 1000) {
+        Long deadline = countdownDeadlines.get(confirmationId);
+        if (deadline == null) {
+            deadline = SystemClock.elapsedRealtime() + expiresInSeconds * 1000L;
+            countdownDeadlines.put(confirmationId, deadline);
+        }
+        tvCountdown.setTag(confirmationId);
+        CountDownTimer timer = new CountDownTimer(deadline - SystemClock.elapsedRealtime(), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                if (!confirmationId.equals(tvCountdown.getTag())) return;
                 // Integer division truncates, so 89,999 ms left gives 89 seconds, shown as
                 // "01:29". An expiry of 3,600 seconds shows "60:00", since minutes are never split
                 // into hours.
@@ -730,6 +747,7 @@ public class AiChatAdapter extends BaseMultiItemQuickAdapter<ChatMessageInfo, Ba
 
             @Override
             public void onFinish() {
+                if (!confirmationId.equals(tvCountdown.getTag())) return;
                 tvCountdown.setText("00:00");
                 // 禁用确认/取消按钮
                 Button btnConfirm = helper.getView(R.id.btn_confirm);
@@ -743,6 +761,11 @@ public class AiChatAdapter extends BaseMultiItemQuickAdapter<ChatMessageInfo, Ba
         // removed.
         countdownTimers.put(confirmationId, timer);
         timer.start();
+    }
+
+    private boolean isCountdownExpired(String confirmationId) {
+        Long deadline = confirmationId != null ? countdownDeadlines.get(confirmationId) : null;
+        return deadline != null && deadline <= SystemClock.elapsedRealtime();
     }
 
     /**
@@ -842,6 +865,11 @@ public class AiChatAdapter extends BaseMultiItemQuickAdapter<ChatMessageInfo, Ba
             timer.cancel();
         }
         countdownTimers.clear();
+        if (voicePlayer != null) {
+            voicePlayer.release();
+            voicePlayer = null;
+        }
+        playingPosition = -1;
     }
 
     /**
