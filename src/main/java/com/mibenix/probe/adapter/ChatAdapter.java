@@ -83,8 +83,11 @@ public class ChatAdapter extends BaseQuickAdapter<ChatMessageInfo, BaseViewHolde
             }else{
                 iv_image_right.setVisibility(View.VISIBLE);
                 rt_right.setVisibility(View.GONE);
+                iv_image_right.setTag(R.id.iv_image_right, item);
                 HttpsUtils.downloadUrl(item.message, path -> {
-                    loadRoundedImageRight(iv_image_right,path);
+                    if (iv_image_right.getTag(R.id.iv_image_right) == item) {
+                        loadRoundedImageRight(iv_image_right,path);
+                    }
                 });
             }
         } else {
@@ -98,8 +101,11 @@ public class ChatAdapter extends BaseQuickAdapter<ChatMessageInfo, BaseViewHolde
             }else{
                 iv_image_left.setVisibility(View.VISIBLE);
                 rt_left.setVisibility(View.GONE);
+                iv_image_left.setTag(R.id.iv_image_left, item);
                 HttpsUtils.downloadUrl(item.message, path -> {
-                    loadRoundedImageLeft(iv_image_left,path);
+                    if (iv_image_left.getTag(R.id.iv_image_left) == item) {
+                        loadRoundedImageLeft(iv_image_left,path);
+                    }
                 });
             }
         }
