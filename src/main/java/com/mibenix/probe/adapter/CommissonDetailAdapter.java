@@ -44,7 +44,7 @@ public class CommissonDetailAdapter extends BaseQuickAdapter<CommissionDetailBea
         }else{
             // A null price or volume falls back to the fixed text "0.0000" rather than a formatted
             // number.
-            helper.setText(R.id.tv_cjj,"0.0000" + item.getSymbol().split("/")[1]);
+            helper.setText(R.id.tv_cjj,"0.0000 " + item.getSymbol().split("/")[1]);
         }
 
         if(item.getVolume() != null){
