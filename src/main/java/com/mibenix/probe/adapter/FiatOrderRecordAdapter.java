@@ -45,7 +45,7 @@ public class FiatOrderRecordAdapter extends BaseQuickAdapter<FiatOrderAllBean.Fi
         helper.setText(R.id.tv_nums, BigDecimalUtils.transfer8Usdt(item.getAmount()) + " " + item.getDisplayName());
         helper.setText(R.id.tv_price,BigDecimalUtils.transfer2Cny(item.getPaySum())+" "+item.getPriceCoin());
         // Only statuses -1, 0, 1 and 2 are mapped. -1 gets the yi_cancel string, 0 and 1 get red
-        // text, and 2 gets green. Any other value sets neither text nor colour on tv_state.
+        // text, and 2 gets green. Any other value clears the text of tv_state.
         if (item.getTradeStatus() == -1){
             helper.setText(R.id.tv_state,mContext.getString(R.string.yi_cancel));
             helper.setTextColor(R.id.tv_state,ColorUtils.getColor(mContext,R.color.invitation_text_color));
@@ -58,6 +58,8 @@ public class FiatOrderRecordAdapter extends BaseQuickAdapter<FiatOrderAllBean.Fi
         }else if (item.getTradeStatus() == 2){
             helper.setText(R.id.tv_state,mContext.getString(R.string.finished_state));
             helper.setTextColor(R.id.tv_state,ColorUtils.getColor(mContext,R.color.color_green_text));
+        }else {
+            helper.setText(R.id.tv_state,"");
         }
         helper.setText(R.id.tv_price_unit,item.getPrice() + " "+ item.getPriceCoin());
         helper.setText(R.id.tv_order_number,item.getOrderNo());

@@ -132,13 +132,15 @@ public class OptionalBuyAdapter extends BaseQuickAdapter<OptionSellAllBean.Optio
         } else {
             helper.setText(R.id.tv_xiane, mContext.getString(R.string.limit_money, "0.00" + " - " + "0.0000" + " " + item.getPriceCoin()));
         }
-        // A null price or available amount leaves the view untouched, so it keeps whatever text
-        // the recycled holder showed before.
+        // getPrice never returns null. A null available amount clears its view, so a recycled
+        // holder does not keep the text it showed before.
         if (item.getPrice() != null) {
             helper.setText(R.id.tv_unit_price, item.getPrice().toPlainString());
         }
         if (item.getAvailableAmount() != null) {
             helper.setText(R.id.tv_nums, mContext.getString(R.string.number) + " " + BigDecimalUtils.transfer2Usdt(item.getAvailableAmount()) + " " + item.getDisplayName());
+        } else {
+            helper.setText(R.id.tv_nums, "");
         }
         // Visibility is decided by getPayType, while the chips come from getPayTypeList. A new
         // chip adapter and layout manager are built on each bind.
