@@ -36,16 +36,22 @@ public class InvitateRecordAdapter extends BaseQuickAdapter<InvitateRecordBean.I
 
         helper.setText(R.id.tv_time,DateUtils.dateToStrLongDate2(item.getCreateTime()));
 
-        // Each amount is set only when it is non-null; a null amount leaves that cell's text
-        // unchanged by this bind.
+        // Each amount is formatted only when it is non-null; a null amount clears that cell's
+        // text in this bind.
         if(item.getTotal()!=null)
             helper.setText(R.id.tv_all_money, BigDecimalUtils.transfer2UsdtToFour(item.getTotal()));
+        else
+            helper.setText(R.id.tv_all_money, "");
 
         if(item.getSelfPerformance()!=null)
             helper.setText(R.id.tv_gr, BigDecimalUtils.transfer2UsdtToFour(item.getSelfPerformance()));
+        else
+            helper.setText(R.id.tv_gr, "");
 
         if(item.getCommunityPerformance()!=null)
             helper.setText(R.id.tv_zyj, BigDecimalUtils.transfer2UsdtToFour(item.getCommunityPerformance()));
+        else
+            helper.setText(R.id.tv_zyj, "");
 
 
 
