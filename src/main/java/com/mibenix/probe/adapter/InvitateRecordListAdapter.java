@@ -7,6 +7,7 @@
 package com.mibenix.probe.adapter;
 
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -48,6 +49,8 @@ public class InvitateRecordListAdapter extends BaseQuickAdapter<InvitateRecordBe
         helper.setText(R.id.tv_name,coinName);
 
         if(item.isVisible()){
+            TextView djView = helper.getView(R.id.tv_dj_money);
+            if(djView.getTag(R.id.tv_dj_money)!=null) djView.setText((CharSequence) djView.getTag(R.id.tv_dj_money));
 
             // Compares the raw coin name, so a record with an empty name shows "USDT" yet takes
             // the price-lookup branch below.
@@ -83,7 +86,9 @@ public class InvitateRecordListAdapter extends BaseQuickAdapter<InvitateRecordBe
 
             }
         }else{
-            // Masking also covers tv_dj_money, which visible rows never set.
+            // Masking also covers tv_dj_money; visible rows restore the text it had before masking.
+            TextView djMasked = helper.getView(R.id.tv_dj_money);
+            if(djMasked.getTag(R.id.tv_dj_money)==null) djMasked.setTag(R.id.tv_dj_money, djMasked.getText().toString());
             helper.setText(R.id.tv_ky_money,"****,****");
             helper.setText(R.id.tv_dj_money,"****,****");
             helper.setText(R.id.tv_zh_money,"****,****");
