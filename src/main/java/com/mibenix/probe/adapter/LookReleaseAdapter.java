@@ -89,8 +89,10 @@ public class LookReleaseAdapter extends BaseQuickAdapter<LookReleaseBean, BaseVi
                 // because the nested RecyclerView is reused across rows with different lists.
                 LookHistory2Adapter lookHistory2Adapter = new LookHistory2Adapter(item.list);
                 rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-                rv.addItemDecoration(new RecyclerViewDivider(mContext,
-                        LinearLayoutManager.HORIZONTAL, DensityUtil.dip2px(mContext, 1.0F), ColorUtils.getColor(mContext, R.color.color_bg_default)));
+                if (rv.getItemDecorationCount() == 0) {
+                    rv.addItemDecoration(new RecyclerViewDivider(mContext,
+                            LinearLayoutManager.HORIZONTAL, DensityUtil.dip2px(mContext, 1.0F), ColorUtils.getColor(mContext, R.color.color_bg_default)));
+                }
                 rv.setAdapter(lookHistory2Adapter);
                 lookHistory2Adapter.notifyDataSetChanged();
             }else{
