@@ -23,12 +23,15 @@ public class RechargeItemAdapter extends BaseQuickAdapter<RechargeAllBean.Rechar
     @Override
     protected void convert(@NonNull BaseViewHolder helper, RechargeAllBean.RechargeBean item) {
 
-        // Both values must be non-null. If either is null nothing is set, so a recycled row keeps
-        // the text it had before. intValue drops the fraction, so a value of 9.99 shows as € 9.
+        // Both values must be non-null. If either is null both fields are cleared, so a recycled row
+        // does not keep the text it had before. intValue drops the fraction, so a value of 9.99 shows as € 9.
         if (item.getValue() != null && item.getNowPrice() != null) {
             helper.setText(R.id.tv_money, mContext.getString(R.string.sale_money_1,
                     BigDecimalUtils.transfer2Cny(item.getNowPrice())));
             helper.setText(R.id.tv_nums,"€ " +item.getValue().intValue());
+        } else {
+            helper.setText(R.id.tv_money, "");
+            helper.setText(R.id.tv_nums, "");
         }
     }
 }
