@@ -26,19 +26,25 @@ public class StoListAdapter extends BaseQuickAdapter<StoReviewBean.StoReviewEnti
         holder.setText(R.id.tv_token_name, data.getSymbol())
                 .setText(R.id.tv_sto_code, "(" + data.getStoCode() + ")")
                 .setText(R.id.tv_time, DateUtils.utc2Local(data.getCreateTime()));
-        // Each optional amount is skipped when null, and that view's text is then left untouched.
+        // Each optional amount is skipped when null, and that view's text is then cleared.
         // intValue drops the fraction, so 1234.9 shows as 1234.
         if(data.getCollectMoney() != null){
             holder.setText(R.id.tv_money, data.getCollectMoney().intValue() + "");
+        } else {
+            holder.setText(R.id.tv_money, "");
         }
 
         if(data.getReviewProgess() != null){
             // toPlainString keeps exponent notation out of the text, so 1E+1 shows as 10%.
             holder.setText(R.id.tv_review_pro, data.getReviewProgess().toPlainString() + "%");
+        } else {
+            holder.setText(R.id.tv_review_pro, "");
         }
 
         if(data.getPublicIssuePrice() != null){
             holder.setText(R.id.tv_price, data.getPublicIssuePrice().toPlainString() + " " + data.getFiatMoney());
+        } else {
+            holder.setText(R.id.tv_price, "");
         }
 
     }
