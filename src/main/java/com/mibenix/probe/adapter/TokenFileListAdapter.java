@@ -37,7 +37,7 @@ public class TokenFileListAdapter extends BaseQuickAdapter<TokenFileEntity, Base
         }
 
         ImageView iv = holder.getView(R.id.iv);
-        iv.setColorFilter(R.color.klin_text_white_color);
+        iv.setColorFilter(iv.getResources().getColor(R.color.klin_text_white_color));
 
 
     }
