@@ -120,7 +120,7 @@ public interface AssetsApi {
      * 分页查询用户支付方式
      */
     @GET("fiatProbe/userPayment/getPageUserPayment")
-    Observable<HttpResultList<PayforTypeBean>> getPageUserPayment(@Query("userId") int userId, @Query("isMerchant ") int isMerchant,
+    Observable<HttpResultList<PayforTypeBean>> getPageUserPayment(@Query("userId") int userId, @Query("isMerchant") int isMerchant,
                                                                    @Query("pageNum") int pageNum, @Query("pageSize") int pageSize
     );
     /**
