@@ -295,9 +295,9 @@ public class USDTSelectUtils {
      * @return
      */
     public static String[] getStringArray( String str) {
-        // The separator is treated as a regex by split, and trailing empty parts are dropped, so
-        // "CN#@#" yields a single element.
-        return str.split("#@#");
+        // The separator is treated as a regex by split, and trailing empty parts are kept, so
+        // "CN#@#" yields ["CN", ""].
+        return str.split("#@#", -1);
     }
     /**
      * Maps the app language setting to 0 for Chinese text and 1 for the other text; the app

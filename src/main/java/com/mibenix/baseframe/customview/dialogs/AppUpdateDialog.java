@@ -187,7 +187,7 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener{
 
         if(!TextUtils.isEmpty(content)){
             if(content.contains("#@#")){
-                String[] strs = content.split("#@#");
+                String[] strs = content.split("#@#", -1);
                 if(USDTSelectUtils.getLanguageType(mContext)==0){
                     mTvContent.setText(strs[0]);
                 }else {

@@ -242,7 +242,7 @@ public class CoinPackageBean implements Serializable {
             // directly; null or empty input skips the branch and is returned as is.
             if (!TextUtils.isEmpty(specialStatusInfo)) {
                 if (specialStatusInfo.contains("#@#")) {
-                    String[] split = specialStatusInfo.split("#@#");
+                    String[] split = specialStatusInfo.split("#@#", -1);
                     // For X#@#Y, split gives [X, Y]; language type 0 returns X and any other type
                     // returns Y.
                     if (USDTSelectUtils.getLanguageType(MyApplication.getInstance()) == 0) {
