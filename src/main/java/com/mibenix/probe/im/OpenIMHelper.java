@@ -132,8 +132,8 @@ public class OpenIMHelper {
      */
     private static volatile boolean sSDKInited = false;
     /**
-     * Set by a successful login or connect. Cleared on kick, token expiry or invalidation, and
-     * logout. ensureLogin uses it for its fast path.
+     * Set by a successful login or connect. Cleared on connect failure, kick, token expiry or
+     * invalidation, and logout. ensureLogin uses it for its fast path.
      */
     private static volatile boolean sIMLoggedIn = false;
     /**
@@ -315,6 +315,7 @@ public class OpenIMHelper {
                 @Override
                 public void onConnectFailed(int code, String errDesc) {
                     Log.e(TAG, "onConnectFailed " + code + " " + errDesc);
+                    sIMLoggedIn = false;
                     // Listeners hear every failure, including codes that get no reconnect.
                     notifyDisconnected(errDesc);
                     // 这些错误码下自动重连无效，不再调度重连
