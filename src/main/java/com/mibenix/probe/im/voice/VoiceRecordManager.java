@@ -288,11 +288,11 @@ public class VoiceRecordManager {
 
         // 创建输出目录
         File dir = new File(ctx.getFilesDir(), DIR);
-        // Focus was already requested above, so this failure path gives it back after reporting
+        // Focus was already requested above, so this failure path gives it back before reporting
         // ERR_STORAGE.
         if (!dir.exists() && !dir.mkdirs()) {
-            notifyError(ERR_STORAGE);
             releaseAudioResources();
+            notifyError(ERR_STORAGE);
             return;
         }
 
@@ -650,9 +650,11 @@ public class VoiceRecordManager {
      * ({@link #ERR_RECORDER})。不删除录音文件。
      */
     private void abortRecording() {
-        // Poll and countdown runnables still queued exit on their next run because the flag is now
-        // false. The recorded file is kept.
+        // Poll and countdown runnables still queued are removed, so they cannot run alongside a
+        // later recording. The recorded file is kept.
         mRecording = false;
+        mMainHandler.removeCallbacks(mAmplitudePollRunnable);
+        mMainHandler.removeCallbacks(mCountdownRunnable);
         releaseRecorder();
         releaseAudioResources();
         notifyError(ERR_RECORDER);
