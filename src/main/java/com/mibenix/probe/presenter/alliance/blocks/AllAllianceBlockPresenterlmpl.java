@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
@@ -51,7 +52,7 @@ public class AllAllianceBlockPresenterlmpl implements AllAllianceBlockContract.P
         // 1: 下拉刷新，从第一页开始；2: 上拉加载下一页
         switch (pullType) {
             // Any other pullType leaves the index where it is and reloads the same page. The index
-            // is advanced before the request is sent, so it stays advanced whatever the result.
+            // is advanced before the request is sent and stepped back if a next-page request fails.
             case 1:
                 mPageIndex = 1;
                 break;
@@ -77,10 +78,10 @@ public class AllAllianceBlockPresenterlmpl implements AllAllianceBlockContract.P
                         @Override
                         public void onNext(HttpResult<AllianceBlockAll> response) {
 
-                            // A non-empty page shorter than the page size of 20 marks the last
-                            // page. For example, 7 rows sets true, while 20 rows or an empty list
-                            // leaves it false.
-                            if (!response.getData().getList().isEmpty() && response.getData().getList().size() < 20) {
+                            // A page shorter than the page size of 20 marks the last page. For
+                            // example, 7 rows or an empty list sets true, while 20 rows leaves it
+                            // false.
+                            if (response.getData().getList().size() < 20) {
                                 mIsLastPage = true;
                             } else {
                                 mIsLastPage = false;
@@ -95,6 +96,10 @@ public class AllAllianceBlockPresenterlmpl implements AllAllianceBlockContract.P
 
                         @Override
                         public void onError(Throwable e) {
+                            if (pullType == 2) {
+                                --mPageIndex;
+                            }
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -115,7 +120,7 @@ public class AllAllianceBlockPresenterlmpl implements AllAllianceBlockContract.P
                         @Override
                         public void onNext(HttpResult<AllianceBlockAll> response) {
 
-                            if (!response.getData().getList().isEmpty() && response.getData().getList().size() < 20) {
+                            if (response.getData().getList().size() < 20) {
                                 mIsLastPage = true;
                             } else {
                                 mIsLastPage = false;
@@ -128,6 +133,10 @@ public class AllAllianceBlockPresenterlmpl implements AllAllianceBlockContract.P
 
                         @Override
                         public void onError(Throwable e) {
+                            if (pullType == 2) {
+                                --mPageIndex;
+                            }
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -159,6 +168,7 @@ public class AllAllianceBlockPresenterlmpl implements AllAllianceBlockContract.P
 
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -225,6 +235,7 @@ public class AllAllianceBlockPresenterlmpl implements AllAllianceBlockContract.P
 
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
