@@ -210,7 +210,7 @@ public class AllianceBlockPresenterlmpl implements AllianceBlockContract.Present
         datas.put("newLevel", newLevel);
         datas.put("diggingsId", diggingsId);
         // Sending waits on a token, so the view hears back only through
-        // setCreateAllianceBlockResponse once gender gets a response.
+        // setCreateAllianceBlockResponse once gender or the token request gets a response.
         getScrectToken(datas);
     }
 
@@ -238,7 +238,8 @@ public class AllianceBlockPresenterlmpl implements AllianceBlockContract.Present
                     @Override
                     public void onNext(HttpResult<Object> response) {
                         // Proceeds only on result code 1 with a non-empty token. An empty token
-                        // shows a toast, and other codes stop without feedback.
+                        // shows a toast, and other codes are passed to the view as the create
+                        // response.
                         if (1 == response.getResultCode()) {
                             String secrteToken = (String) response.getData();
                             if (!TextUtils.isEmpty(secrteToken)) {
@@ -246,6 +247,8 @@ public class AllianceBlockPresenterlmpl implements AllianceBlockContract.Present
                             } else {
                                 SZToastUtils.showToast("Screct token 为空");
                             }
+                        } else if (mView != null) {
+                            mView.setCreateAllianceBlockResponse(response);
                         }
                     }
 
