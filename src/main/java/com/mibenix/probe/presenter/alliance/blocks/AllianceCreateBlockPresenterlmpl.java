@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
@@ -83,7 +84,7 @@ public class AllianceCreateBlockPresenterlmpl implements AllianceCreateBlockCont
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -117,7 +118,7 @@ public class AllianceCreateBlockPresenterlmpl implements AllianceCreateBlockCont
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -167,7 +168,7 @@ public class AllianceCreateBlockPresenterlmpl implements AllianceCreateBlockCont
 
                         @Override
                         public void onError(Throwable e) {
-
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -203,7 +204,7 @@ public class AllianceCreateBlockPresenterlmpl implements AllianceCreateBlockCont
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
