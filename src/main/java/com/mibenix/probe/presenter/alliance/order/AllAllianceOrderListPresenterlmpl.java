@@ -68,9 +68,9 @@ public class AllAllianceOrderListPresenterlmpl implements AllAllianceOrderListCo
 
                     @Override
                     public void onNext(HttpResult<AllianceOrderAllBean> response) {
-                        // A non-empty page shorter than limit marks the end; with limit 20, a page
+                        // A page shorter than limit, empty included, marks the end; with limit 20, a page
                         // of 7 items sets the flag, while a full page of 20 clears it.
-                        if (!response.getData().getData().isEmpty() && response.getData().getData().size() < limit) {
+                        if (response.getData().getData().size() < limit) {
                             mIsLastPage = true;
                         }else{
                             mIsLastPage = false;
@@ -84,6 +84,9 @@ public class AllAllianceOrderListPresenterlmpl implements AllAllianceOrderListCo
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pullType == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
