@@ -97,7 +97,7 @@ public class AllianceOrderListPresenterlmpl implements AllianceOrderListContract
                         // A short page means no more rows: 7 items sets the flag, while a full
                         // page of 20 clears it. The flag is set before the view is called, so the
                         // view can read isLastPage inside its callback.
-                        if (!result.getData().getData().isEmpty() && result.getData().getData().size() < 20) {
+                        if (result.getData().getData().size() < 20) {
                             mIsLastPage = true;
                         } else {
                             mIsLastPage = false;
@@ -109,11 +109,13 @@ public class AllianceOrderListPresenterlmpl implements AllianceOrderListContract
                         }
                     }
 
-                    // On failure nothing reaches the view, and mPageIndex keeps the value set
-                    // before the request.
+                    // On failure nothing reaches the view, and a load-more moves mPageIndex back
+                    // so the same page is requested again.
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pullType == 2) {
+                            mPageIndex -= 1;
+                        }
                     }
 
                     @Override
