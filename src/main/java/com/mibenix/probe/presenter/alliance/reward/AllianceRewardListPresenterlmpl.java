@@ -74,7 +74,9 @@ public class AllianceRewardListPresenterlmpl implements AllianceRewardListContra
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pullType == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
@@ -113,7 +115,9 @@ public class AllianceRewardListPresenterlmpl implements AllianceRewardListContra
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pullType == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
@@ -150,7 +154,9 @@ public class AllianceRewardListPresenterlmpl implements AllianceRewardListContra
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pullType == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
