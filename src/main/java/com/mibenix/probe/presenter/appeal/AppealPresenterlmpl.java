@@ -20,6 +20,7 @@ import com.mibenix.baseframe.utils.FilePathUtils;
 import com.mibenix.baseframe.utils.ImageUpload2Utils;
 import com.mibenix.baseframe.utils.ImageUploadUtils;
 import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
@@ -97,8 +98,8 @@ public class AppealPresenterlmpl implements AppealContract.Presenter {
     @Override
     public void commitAppealInfo(int complainType, String orderNo, String transOrderId, String reason, String image, String remark) {
         HashMap<String, Object> params = createMap(complainType, orderNo, transOrderId, reason, image, remark);
-        // Only a successful emission reaches the View; onError is empty, so a failed submit
-        // produces no callback.
+        // Only a successful emission reaches the View; a failed submit shows a toast instead of
+        // a View callback.
         ApiBase.getInstance().getAssetsApi().commiAppeal(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +111,7 @@ public class AppealPresenterlmpl implements AppealContract.Presenter {
 
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -143,7 +144,7 @@ public class AppealPresenterlmpl implements AppealContract.Presenter {
 
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -269,6 +270,11 @@ public class AppealPresenterlmpl implements AppealContract.Presenter {
                             String debugInfo = "-----压缩后的路径：" + files.get(0).getAbsolutePath() + "," + "压缩后的大小：" + FilePathUtils.getDataSize(files.get(0).length());
                             uploadAvatar(files.get(0).getAbsolutePath());
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
+                        SZToastUtils.showToast(R.string.failure);
                     }
                 });
 

@@ -379,6 +379,11 @@ public class SettingActivity extends BaseNoModelWhiteActivity<ActivitySettingBin
                             uploadImage2(fileList.get(0).getAbsolutePath());
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        SZToastUtils.showToast(R.string.failure);
+                    }
                 });
     }
 

@@ -203,7 +203,11 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
                             uploadImage2(photo_path.get(0).getAbsolutePath());
                         }
                     }
-
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        SZToastUtils.showToast(R.string.failure);
+                    }
                 });
     }
 
