@@ -20,6 +20,7 @@ import com.mibenix.baseframe.utils.FilePathUtils;
 import com.mibenix.baseframe.utils.ImageUpload2Utils;
 import com.mibenix.baseframe.utils.ImageUploadUtils;
 import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
@@ -106,7 +107,7 @@ public class AppealProPresenterlmpl implements AppealProContract.Presenter {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    SZToastUtils.showToast(R.string.netwrod_error);
                 }
 
                 @Override
@@ -159,9 +160,10 @@ public class AppealProPresenterlmpl implements AppealProContract.Presenter {
                         }
                     }
 
-                    // A failed request ends here, so the View gets no callback at all.
+                    // A failed request ends here with a toast; the View gets no callback.
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -216,7 +218,7 @@ public class AppealProPresenterlmpl implements AppealProContract.Presenter {
     private void asyTaskLoadImages(final List<String> paths) {
         // Compression runs on an IO thread because Luban's get() returns the files synchronously;
         // observeOn moves the result to the main thread before the View is touched.
-        Flowable.just(paths).subscribeOn(Schedulers.io()).map(new Function<List<String>, List<File>>() {
+        compositeDisposable.add(Flowable.just(paths).subscribeOn(Schedulers.io()).map(new Function<List<String>, List<File>>() {
             @Override
             public List<File> apply(List<String> s) throws Exception {
                 // Compresses the captured paths list, the same list as s, into the app's cache
@@ -229,7 +231,7 @@ public class AppealProPresenterlmpl implements AppealProContract.Presenter {
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<File>>() {
             @Override
             public void accept(List<File> paths) throws Exception {
-                if (paths != null && paths.size() > 0) {
+                if (mView != null && paths != null && paths.size() > 0) {
                     // Only the first compressed file is previewed and uploaded; any further files
                     // are not used.
                     mView.getSelectImageData(paths.get(0));
@@ -237,7 +239,12 @@ public class AppealProPresenterlmpl implements AppealProContract.Presenter {
                     uploadAvatar(paths.get(0).getAbsolutePath());
                 }
             }
-        });
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) throws Exception {
+                SZToastUtils.showToast(R.string.failure);
+            }
+        }));
     }
 
     private HashMap<String, Object> createMap(String orderNo, String orderId, String reason, String image, String remark) {
@@ -273,6 +280,7 @@ public class AppealProPresenterlmpl implements AppealProContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                SZToastUtils.showToast(R.string.netwrod_error);
             }
 
             @Override
@@ -287,6 +295,9 @@ public class AppealProPresenterlmpl implements AppealProContract.Presenter {
             public void success(ImageUploadEntity imageUploadEntity) {
                 // A null entity is reported as an empty path, which keeps it distinct from the
                 // "error" string sent on failure.
+                if (mView == null) {
+                    return;
+                }
                 if (imageUploadEntity != null) {
                     mView.setUploadAvatarResponse(imageUploadEntity.getPath());
                 } else {
@@ -296,7 +307,9 @@ public class AppealProPresenterlmpl implements AppealProContract.Presenter {
 
             @Override
             public void faile() {
-                mView.setUploadAvatarResponse("error");
+                if (mView != null) {
+                    mView.setUploadAvatarResponse("error");
+                }
             }
         });
     }
@@ -308,12 +321,16 @@ public class AppealProPresenterlmpl implements AppealProContract.Presenter {
 
                 // The older uploader returns the image URL directly, and it is passed on
                 // unchanged.
-                mView.setUploadAvatarResponse(imageUrl);
+                if (mView != null) {
+                    mView.setUploadAvatarResponse(imageUrl);
+                }
             }
 
             @Override
             public void faile() {
-                mView.setUploadAvatarResponse("error");
+                if (mView != null) {
+                    mView.setUploadAvatarResponse("error");
+                }
             }
         });
     }
