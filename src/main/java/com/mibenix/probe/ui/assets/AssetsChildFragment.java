@@ -163,6 +163,8 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
         } else {
             if (reqType == 1)
                 mEntityList.clear();
+            else if (reqType == 2 && result == null)
+                mPageIndex--;
         }
         mAssetsAdapter.notifyDataSetChanged();
     }

@@ -78,8 +78,8 @@ public class CoinRecordPresenterlmpl implements CoinRecordContract.Presenter {
             // pullType values other than 1 or 2 keep the current page.
             mPageIndex = 1;
         } else if (pullType == 2) {
-            // Advanced before the request is sent and not rolled back by onError, so a following
-            // pullType 2 asks for the page after this one.
+            // Advanced before the request is sent and rolled back by onError, so a following
+            // pullType 2 after a failure asks for the same page again.
             ++mPageIndex;
         }
         // USDT records come from an endpoint that takes no record type; every other coin uses the
@@ -99,10 +99,10 @@ public class CoinRecordPresenterlmpl implements CoinRecordContract.Presenter {
 
                         @Override
                         public void onNext(HttpResult<IncoinAllBean> response) {
-                            // Page size is 20: a full page of 20 or an empty list leaves
-                            // mIsLastPage false, and only a short page counts as the end. For
-                            // example 20 rows gives false, 7 rows gives true, 0 rows gives false.
-                            if (response.getData().getList().isEmpty() || response.getData().getList().size() >= 20) {
+                            // Page size is 20: a full page of 20 leaves mIsLastPage false, and a
+                            // short or empty page counts as the end. For
+                            // example 20 rows gives false, 7 rows gives true, 0 rows gives true.
+                            if (response.getData().getList().size() >= 20) {
                                 mIsLastPage = false;
                             } else {
                                 mIsLastPage = true;
@@ -116,7 +116,9 @@ public class CoinRecordPresenterlmpl implements CoinRecordContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (pullType == 2) {
+                                --mPageIndex;
+                            }
                         }
 
                         @Override
@@ -140,7 +142,7 @@ public class CoinRecordPresenterlmpl implements CoinRecordContract.Presenter {
 
                         @Override
                         public void onNext(HttpResult<IncoinAllBean> response) {
-                            if (response.getData().getList().isEmpty() || response.getData().getList().size() >= 20) {
+                            if (response.getData().getList().size() >= 20) {
                                 mIsLastPage = false;
                             } else {
                                 mIsLastPage = true;
@@ -152,7 +154,9 @@ public class CoinRecordPresenterlmpl implements CoinRecordContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (pullType == 2) {
+                                --mPageIndex;
+                            }
                         }
 
                         @Override
@@ -306,8 +310,8 @@ public class CoinRecordPresenterlmpl implements CoinRecordContract.Presenter {
                     @Override
                     public void onNext(HttpResult<RebateReacordBean> response) {
                         // This reads getData().getList(), so the result must carry a data object
-                        // with a list; an empty list keeps the flag false, as with deposits.
-                        if (response.getData().getList().isEmpty() || response.getData().getList().size() >= 20) {
+                        // with a list; an empty list marks the end, as with deposits.
+                        if (response.getData().getList().size() >= 20) {
                             mIsLastPage = false;
                         } else {
                             mIsLastPage = true;

@@ -197,10 +197,9 @@ public class AssestRechargeFragment extends BaseNoModelFragment<FragmentAssestRe
 
                         @Override
                         public void onNext(HttpResult<IncoinAllBean> httpResultList) {
-                            // 7 records mark the last page, and exactly 20 do not. An empty list
-                            // also leaves mIsLastPage false, so the scroll listener can still ask
-                            // for another page.
-                            if (!httpResultList.getData().getList().isEmpty() && httpResultList.getData().getList().size() < 20) {
+                            // 7 records or an empty list mark the last page, and exactly 20 do
+                            // not.
+                            if (httpResultList.getData().getList().size() < 20) {
                                 mIsLastPage = true;
                             } else {
                                 mIsLastPage = false;
@@ -227,6 +226,9 @@ public class AssestRechargeFragment extends BaseNoModelFragment<FragmentAssestRe
 
                         @Override
                         public void onError(Throwable e) {
+                            if (pullType == 2) {
+                                mPageIndex = mPageIndex - 1;
+                            }
                         }
 
                         @Override
@@ -246,7 +248,7 @@ public class AssestRechargeFragment extends BaseNoModelFragment<FragmentAssestRe
 
                         @Override
                         public void onNext(HttpResult<IncoinAllBean> httpResultList) {
-                            if (!httpResultList.getData().getList().isEmpty() && httpResultList.getData().getList().size() < 20) {
+                            if (httpResultList.getData().getList().size() < 20) {
                                 mIsLastPage = true;
                             } else {
                                 mIsLastPage = false;
@@ -266,6 +268,9 @@ public class AssestRechargeFragment extends BaseNoModelFragment<FragmentAssestRe
 
                         @Override
                         public void onError(Throwable e) {
+                            if (pullType == 2) {
+                                mPageIndex = mPageIndex - 1;
+                            }
                         }
 
                         @Override

@@ -291,7 +291,10 @@ public class LookAssestActivity extends BaseNoModelWhiteActivity<ActivityLookAss
             mPageIndex += 1;
         }
         HttpsUtils.releasePage(currentCoin, null, mPageIndex, 20, list -> {
-            // An empty or null response changes nothing, not even mIsLastPage, so a fresh load
+            if (list == null && pages == 2) {
+                mPageIndex -= 1;
+            }
+            // An empty or null response leaves the rows and mIsLastPage, so a fresh load
             // that returns no rows keeps the old history on screen.
             if (list == null || list.size() <= 0) {
                 return;

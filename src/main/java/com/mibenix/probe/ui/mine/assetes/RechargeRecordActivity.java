@@ -134,9 +134,9 @@ public class RechargeRecordActivity extends BaseNoModelWhiteActivity<ActivityRec
                         // checked.
                         dataBinding.refreshLayout.setRefreshing(false);
                         if (1 == result.getResultCode()) {
-                            // For example, 20 rows means more may follow, 7 rows marks the last
-                            // page, and 0 rows leaves mIsLastPage false.
-                            if (result.getData().getList().isEmpty() || result.getData().getList().size() >= 20) {
+                            // For example, 20 rows means more may follow, while 7 rows or 0 rows
+                            // mark the last page.
+                            if (result.getData().getList().size() >= 20) {
                                 mIsLastPage = false;
                             } else {
                                 mIsLastPage = true;
@@ -156,7 +156,9 @@ public class RechargeRecordActivity extends BaseNoModelWhiteActivity<ActivityRec
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pullType == 2) {
+                            mPageIndex -= 1;
+                        }
                     }
 
                     @Override
