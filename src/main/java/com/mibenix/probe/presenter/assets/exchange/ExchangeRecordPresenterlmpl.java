@@ -55,7 +55,7 @@ public class ExchangeRecordPresenterlmpl implements ExchangeRecordContract.Prese
             public void onNext(HttpResult<IncoinAllBean> response) {
                 // A short page marks the end of the list: a page of 7 rows sets mIsLastPage to
                 // true, while a page of exactly 20 rows keeps paging open.
-                if (response.getData().getList().isEmpty() || response.getData().getList().size() >= 20) {
+                if (response.getData().getList().size() >= 20) {
                     mIsLastPage = false;
                 } else {
                     mIsLastPage = true;
@@ -66,6 +66,8 @@ public class ExchangeRecordPresenterlmpl implements ExchangeRecordContract.Prese
 
             @Override
             public void onError(Throwable e) {
+                if (mType == 2)
+                    mPageIndex -= 1;
             }
 
             @Override
