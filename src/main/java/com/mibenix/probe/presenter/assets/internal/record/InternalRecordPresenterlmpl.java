@@ -50,9 +50,9 @@ public class InternalRecordPresenterlmpl implements InternalRecordContract.Prese
 
             @Override
             public void onNext(HttpResult<InternalRecordAllBean> response) {
-                // A page holding 1 to 19 items sets the last-page flag, while an empty page or a
-                // full page of 20 clears it.
-                if(response.getData().getList().isEmpty() || response.getData().getList().size() >=20) {
+                // A page holding 0 to 19 items sets the last-page flag, while a full page of 20
+                // clears it.
+                if(response.getData().getList().size() >=20) {
                     mIsLastPage = false;
                 }else {
                     mIsLastPage = true;
@@ -65,7 +65,9 @@ public class InternalRecordPresenterlmpl implements InternalRecordContract.Prese
 
             @Override
             public void onError(Throwable e) {
-
+                if(pullType == 2 && mPageIndex > 1) {
+                    --mPageIndex;
+                }
             }
 
             @Override
