@@ -226,6 +226,9 @@ public class AssestTransferFragment extends BaseNoModelFragment<FragmentAssestTr
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pullType == 2) {
+                            mPageIndex = mPageIndex - 1;
+                        }
                     }
 
                     @Override

@@ -93,7 +93,9 @@ public class OutCoinRecordPresenterlmpl implements OutCoinRecordContract.Present
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pullType == 2 && mPageIndex > 1) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
