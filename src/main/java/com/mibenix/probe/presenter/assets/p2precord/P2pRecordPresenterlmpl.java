@@ -69,6 +69,9 @@ public class P2pRecordPresenterlmpl implements P2pRecordContract.Presenter {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        if (pullType == 2) {
+                            mPageIndex--;
+                        }
                         if (mView != null) {
                             // On failure the view gets null with the original pull type, so it
                             // must accept a null response.
