@@ -203,9 +203,9 @@ public class AssestInternalFragment extends BaseNoModelFragment<FragmentAssestIn
 
                 if (1 == allRecord.getResultCode()) {
 
-                    // A non-empty page shorter than 20 marks the end; a full page allows another
-                    // load-more.
-                    if (!allRecord.getData().getList().isEmpty() && allRecord.getData().getList().size() < 20) {
+                    // A page shorter than 20, empty included, marks the end; a full page allows
+                    // another load-more.
+                    if (allRecord.getData().getList().size() < 20) {
 
                         mIsLastPage = true;
                     } else {
@@ -234,7 +234,9 @@ public class AssestInternalFragment extends BaseNoModelFragment<FragmentAssestIn
 
             @Override
             public void onError(Throwable e) {
-
+                if (type == TRANSFER_RECORD_MORE) {
+                    mPageIndex--;
+                }
             }
 
             @Override

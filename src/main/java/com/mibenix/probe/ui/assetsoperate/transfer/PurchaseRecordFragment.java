@@ -133,8 +133,7 @@ public class PurchaseRecordFragment extends BaseNoModelFragment<FragmentPurchase
         if (pullType==1){//刷新
             mPageIndex = 1;
         }else if (pullType==2){//加载更多
-            // The page number is raised before the request is sent, and onError leaves it
-            // unchanged.
+            // The page number is raised before the request is sent, and onError moves it back.
             mPageIndex++;
         }
         // The page size of 20 here must match the 20 in the last-page check in onNext.
@@ -176,6 +175,9 @@ public class PurchaseRecordFragment extends BaseNoModelFragment<FragmentPurchase
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pullType == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override

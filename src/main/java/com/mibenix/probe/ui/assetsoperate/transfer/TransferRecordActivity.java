@@ -158,10 +158,9 @@ public class TransferRecordActivity extends BaseNoModelWhiteActivity<ActivityTra
                         // result code.
                         dataBinding.refreshLayout.setRefreshing(false);
                         if (1 == response.getResultCode()) {
-                            // Example: 20 rows means more may follow, while 7 rows marks the last
-                            // page. An empty page leaves mIsLastPage false, so load-more can still
-                            // ask for the next page.
-                            if (!response.getData().getList().isEmpty() && response.getData().getList().size() < 20) {
+                            // Example: 20 rows means more may follow, while 7 rows or an empty
+                            // page marks the last page.
+                            if (response.getData().getList().size() < 20) {
                                 mIsLastPage = true;
                             } else {
                                 mIsLastPage = false;
@@ -185,6 +184,9 @@ public class TransferRecordActivity extends BaseNoModelWhiteActivity<ActivityTra
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pullType == 2) {
+                            mPageIndex --;
+                        }
                     }
 
                     @Override

@@ -57,10 +57,9 @@ public class TransferRecordPresenterlmpl implements TransferRecordContract.Prese
 
                     @Override
                     public void onNext(HttpResult<TransferRecordAllBean> transferRecordAllBeanHttpResult) {
-                        // A page counts as last when it is non-empty but shorter than the page
-                        // size: 12 of 20 rows sets true, while a full 20 sets false.
-                        if (!transferRecordAllBeanHttpResult.getData().getList().isEmpty() && 
-                                transferRecordAllBeanHttpResult.getData().getList().size() < 20) {
+                        // A page counts as last when it is shorter than the page size, empty
+                        // included: 12 of 20 rows sets true, while a full 20 sets false.
+                        if (transferRecordAllBeanHttpResult.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         } else {
                             mIsLastPage = false;
@@ -72,7 +71,9 @@ public class TransferRecordPresenterlmpl implements TransferRecordContract.Prese
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pullType == 2 && mPageIndex > 1) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
