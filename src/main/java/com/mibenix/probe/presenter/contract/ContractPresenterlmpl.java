@@ -4,8 +4,8 @@
  * Every subscription goes into one shared CompositeDisposable and every callback checks mView, so
  * unsubscribe both cancels in-flight work and silences late results. Ordering matters only for
  * orders: createOrder packs its arguments into a map, getScrectToken picks or fetches a token, and
- * only then does submitOrder send the order. The onError and onComplete bodies are empty, so a
- * failed request produces no view call.
+ * only then does submitOrder send the order. Apart from a toast when an order step fails, the
+ * onError and onComplete bodies are empty, so a failed request produces no view call.
  */
 package com.mibenix.probe.presenter.contract;
 
@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
@@ -382,7 +383,7 @@ public class ContractPresenterlmpl implements ContractContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -418,7 +419,7 @@ public class ContractPresenterlmpl implements ContractContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
