@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
@@ -84,10 +85,10 @@ public class ContractOrderPresenterlmpl implements ContractOrderContract.Present
                     }
                     @Override
                     public void onNext(HttpResult<ContractOrderAllBean> result) {
-                        // A page of 20 or more items, or an empty page, leaves the flag false; any
+                        // A page of 20 or more items leaves the flag false; an empty page or any
                         // other size marks the last page. For example, 20 items gives false and 7
                         // items gives true.
-                        if (result.getData().getList().isEmpty() || result.getData().getList().size() >= 20) {
+                        if (result.getData().getList().size() >= 20) {
                             mIsLastPage = false;
                         } else {
                             mIsLastPage = true;
@@ -101,6 +102,9 @@ public class ContractOrderPresenterlmpl implements ContractOrderContract.Present
                     }
                     @Override
                     public void onError(Throwable e) {
+                        if (type == 2 && mPageIndex > 1) {
+                            mPageIndex -= 1;
+                        }
                     }
                     @Override
                     public void onComplete() {
@@ -182,6 +186,7 @@ public class ContractOrderPresenterlmpl implements ContractOrderContract.Present
                     }
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
                     @Override
                     public void onComplete() {
