@@ -143,9 +143,9 @@ public class RebateAmountPresenterlmpl  implements RebateAmountContract.Presente
 
                     @Override
                     public void onNext(HttpResult<RebateReacordBean> result) {
-                        // A non-empty page shorter than the page size of 20 marks the end: 13 rows
-                        // sets the flag, 20 rows clears it, and an empty list also clears it.
-                        if (!result.getData().getList().isEmpty() && result.getData().getList().size() < 20) {
+                        // A page shorter than the page size of 20 marks the end: 13 rows or an
+                        // empty list sets the flag, and 20 rows clears it.
+                        if (result.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         } else {
                             mIsLastPage = false;
@@ -159,7 +159,9 @@ public class RebateAmountPresenterlmpl  implements RebateAmountContract.Presente
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pullType == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
