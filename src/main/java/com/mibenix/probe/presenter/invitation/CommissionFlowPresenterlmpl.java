@@ -102,9 +102,9 @@ public class CommissionFlowPresenterlmpl implements CommissionFlowContract.Prese
                         }
                         @Override
                         public void onNext(HttpResult<InvitateAll> result) {
-                            // With 20 or more items, or none, paging stays open; 1 to 19 items
-                            // mark the last page. For example, 12 items sets the flag to true.
-                            if (result.getData().getList().isEmpty() || result.getData().getList().size() >= 20) {
+                            // With 20 or more items paging stays open; 0 to 19 items mark the
+                            // last page. For example, 12 items sets the flag to true.
+                            if (result.getData().getList().size() >= 20) {
                                 mIsLastPage = false;
                             } else {
                                 mIsLastPage = true;
@@ -117,6 +117,9 @@ public class CommissionFlowPresenterlmpl implements CommissionFlowContract.Prese
                         }
                         @Override
                         public void onError(Throwable e) {
+                            if (type == 2) {
+                                mPageIndex -= 1;
+                            }
                         }
                         @Override
                         public void onComplete() {
@@ -135,7 +138,7 @@ public class CommissionFlowPresenterlmpl implements CommissionFlowContract.Prese
                         }
                         @Override
                         public void onNext(HttpResult<InvitateAll> result) {
-                            if (result.getData().getList().isEmpty() || result.getData().getList().size() >= 20) {
+                            if (result.getData().getList().size() >= 20) {
                                 mIsLastPage = false;
                             } else {
                                 mIsLastPage = true;
@@ -146,6 +149,9 @@ public class CommissionFlowPresenterlmpl implements CommissionFlowContract.Prese
                         }
                         @Override
                         public void onError(Throwable e) {
+                            if (type == 2) {
+                                mPageIndex -= 1;
+                            }
                         }
                         @Override
                         public void onComplete() {

@@ -79,8 +79,8 @@ public class InvitateRecordPresenterlmpl implements InvitateRecordContract.Prese
                     @Override
                     public void onNext(HttpResult<InvitateRecordBean> result) {
                         // For example, 7 rows sets mIsLastPage, a full 20 clears it, and an empty
-                        // list clears it as well.
-                        if (!result.getData().getList().isEmpty() && result.getData().getList().size() < 20) {
+                        // list sets it as well.
+                        if (result.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         } else {
                             mIsLastPage = false;
@@ -92,7 +92,9 @@ public class InvitateRecordPresenterlmpl implements InvitateRecordContract.Prese
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pullType == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
@@ -130,7 +132,7 @@ public class InvitateRecordPresenterlmpl implements InvitateRecordContract.Prese
                     public void onNext(HttpResult<RebateRecordAllBean> result) {
                         // Uses the same end-of-list test; the flag overwrites whatever the other
                         // lists last set.
-                        if (!result.getData().getList().isEmpty() && result.getData().getList().size() < 20) {
+                        if (result.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         } else {
                             mIsLastPage = false;
@@ -142,7 +144,9 @@ public class InvitateRecordPresenterlmpl implements InvitateRecordContract.Prese
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pullType == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
@@ -179,7 +183,7 @@ public class InvitateRecordPresenterlmpl implements InvitateRecordContract.Prese
 
                     @Override
                     public void onNext(HttpResult<TransationRecordAllBean> result) {
-                        if (!result.getData().getList().isEmpty() && result.getData().getList().size() < 20) {
+                        if (result.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         } else {
                             mIsLastPage = false;
@@ -191,7 +195,9 @@ public class InvitateRecordPresenterlmpl implements InvitateRecordContract.Prese
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pullType == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
