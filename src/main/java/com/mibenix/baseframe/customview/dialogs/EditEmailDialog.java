@@ -174,7 +174,10 @@ public class EditEmailDialog extends BaseDialog implements View.OnClickListener 
                         if (1 == jsonResult.getResultCode()) {
                             // 60 * 1000 ms total with 1000 ms steps gives a 60-second countdown
                             // updated each second. Tip type 1 and the context are set before
-                            // start().
+                            // start(). An earlier countdown is cancelled first.
+                            if (countDownTimeUtils != null) {
+                                countDownTimeUtils.cancel();
+                            }
                             countDownTimeUtils = new CountDownTimeUtils(tvGetCode, 60 * 1000, 1000);
                             countDownTimeUtils.setTipType(1);
                             countDownTimeUtils.setContext(context);

@@ -34,6 +34,7 @@ public class LoginPresenterlmpl  implements LoginContract.Presenter {
      * a single clear().
      */
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private CountDownTimeUtils mCountDownTimeUtils;
 
     public LoginPresenterlmpl(LoginContract.View view,Context context) {
         mView =  view;
@@ -102,9 +103,13 @@ public class LoginPresenterlmpl  implements LoginContract.Presenter {
     @Override
     public void downTimeOperate(TextView textView, int phoneType) {
         // Builds a fresh timer bound to the given TextView on every call; the 60000 total is sixty
-        // times the 1000 step. Each call creates and starts a new instance, and nothing here stops
-        // an earlier one.
+        // times the 1000 step. Each call cancels the earlier instance, then creates and starts a
+        // new one.
+        if (mCountDownTimeUtils != null) {
+            mCountDownTimeUtils.cancel();
+        }
         CountDownTimeUtils countDownTimeUtils = new CountDownTimeUtils(textView,60000,1000);
+        mCountDownTimeUtils = countDownTimeUtils;
         // phoneType 0 gives tip type 0; every other value, negatives included, gives 1.
         if (phoneType==0){
             countDownTimeUtils.setTipType(0);
@@ -327,6 +332,10 @@ public class LoginPresenterlmpl  implements LoginContract.Presenter {
         // clear() cancels the tracked calls but leaves the container usable. A request made after
         // this point still runs and is tracked, but its result is dropped because mView is null.
         compositeDisposable.clear();
+        if (mCountDownTimeUtils != null) {
+            mCountDownTimeUtils.cancel();
+            mCountDownTimeUtils = null;
+        }
         mView = null;
         mContext = null;
     }

@@ -32,6 +32,7 @@ public class ModifyPhone2Presenterlmpl implements ModifyPhone2Contract.Presenter
      * All requests share this container, so a single clear() cancels every call still in flight.
      */
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private CountDownTime2Utils mCountDownTimeUtils;
 
     public ModifyPhone2Presenterlmpl(ModifyPhone2Contract.View view, Context context) {
         mView =  view;
@@ -51,6 +52,10 @@ public class ModifyPhone2Presenterlmpl implements ModifyPhone2Contract.Presenter
         // clear() keeps the container reusable, so later requests are still tracked, but their
         // results are dropped because mView becomes null.
         compositeDisposable.clear();
+        if (mCountDownTimeUtils != null) {
+            mCountDownTimeUtils.cancel();
+            mCountDownTimeUtils = null;
+        }
         mView = null;
         mContext = null;
     }
@@ -98,9 +103,14 @@ public class ModifyPhone2Presenterlmpl implements ModifyPhone2Contract.Presenter
     @Override
     public void downTimeOperate(TextView textView, int phoneType) {
         // Uses the same 60000 total and 1000 step as the login screen, but this helper also takes
-        // two drawable resource ids. phoneType is not read.
+        // two drawable resource ids. phoneType is not read. An earlier countdown is cancelled
+        // first.
+        if (mCountDownTimeUtils != null) {
+            mCountDownTimeUtils.cancel();
+        }
         CountDownTime2Utils countDownTimeUtils = new CountDownTime2Utils(textView,60000,1000,
                 new int[]{R.drawable.assets_sure_zb_select, R.drawable.mobile_code_botton_shape});
+        mCountDownTimeUtils = countDownTimeUtils;
         // Passes mContext, which is null after unsubscribe.
         countDownTimeUtils.setContext(mContext);
         countDownTimeUtils.start();

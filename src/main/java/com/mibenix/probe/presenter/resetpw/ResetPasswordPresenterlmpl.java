@@ -34,6 +34,7 @@ public class ResetPasswordPresenterlmpl implements ResetPasswordContract.Present
     private ResetPasswordContract.View mView;
     private Context mContext;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private CountDownTimeUtils mCountDownTimeUtils;
 
     public ResetPasswordPresenterlmpl(ResetPasswordContract.View view, Context context) {
         mView = view;
@@ -79,7 +80,11 @@ public class ResetPasswordPresenterlmpl implements ResetPasswordContract.Present
 
     @Override
     public void downTimeOperate(TextView textView, int phoneType) {
+        if (mCountDownTimeUtils != null) {
+            mCountDownTimeUtils.cancel();
+        }
         CountDownTimeUtils countDownTimeUtils = new CountDownTimeUtils(textView, 60000, 1000);
+        mCountDownTimeUtils = countDownTimeUtils;
         countDownTimeUtils.setTipType(phoneType == 0 ? 0 : 1);
         countDownTimeUtils.setContext(mContext);
         countDownTimeUtils.start();
@@ -145,6 +150,10 @@ public class ResetPasswordPresenterlmpl implements ResetPasswordContract.Present
     @Override
     public void unsubscribe() {
         compositeDisposable.clear();
+        if (mCountDownTimeUtils != null) {
+            mCountDownTimeUtils.cancel();
+            mCountDownTimeUtils = null;
+        }
         mView = null;
         mContext = null;
     }

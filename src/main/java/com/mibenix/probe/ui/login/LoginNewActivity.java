@@ -64,6 +64,7 @@ public class LoginNewActivity extends BaseNoModelActivity<ActivityLoginNewBindin
 
     private Web3LoginManager mWeb3LoginManager;
     private boolean mIsWaitingGoogleCallback = false;
+    private CountDownTimeUtils mCountDownTimeUtils;
 
     @Override
     protected void initView() {
@@ -844,7 +845,11 @@ public class LoginNewActivity extends BaseNoModelActivity<ActivityLoginNewBindin
      * 验证码倒计时
      */
     private void downTimeOperate(TextView view, int type) {
+        if (mCountDownTimeUtils != null) {
+            mCountDownTimeUtils.cancel();
+        }
         CountDownTimeUtils countDownTimeUtils = new CountDownTimeUtils(view, 60000, 1000);
+        mCountDownTimeUtils = countDownTimeUtils;
         if (type == 0) {
             countDownTimeUtils.setTipType(0);
         } else {
@@ -852,6 +857,15 @@ public class LoginNewActivity extends BaseNoModelActivity<ActivityLoginNewBindin
         }
         countDownTimeUtils.setContext(this);
         countDownTimeUtils.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimeUtils != null) {
+            mCountDownTimeUtils.cancel();
+            mCountDownTimeUtils = null;
+        }
+        super.onDestroy();
     }
 
     private void openResetPassword(View view) {

@@ -37,6 +37,7 @@ public class SettingPasswordPresenterlmpl implements SettingPasswordContract.Pre
      * still tracked.
      */
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private CountDownTimeUtils mCountDownTimeUtils;
     /**
      * Handed to each countdown timer; null after unsubscribe.
      */
@@ -93,8 +94,13 @@ public class SettingPasswordPresenterlmpl implements SettingPasswordContract.Pre
 
     @Override
     public void downTimeOperate(TextView tvGetPhoneCode, int tipType) {
-        // Counts down 60000 ms in 1000 ms steps on the given TextView, which is 60 ticks.
+        // Counts down 60000 ms in 1000 ms steps on the given TextView, which is 60 ticks. An
+        // earlier countdown is cancelled first.
+        if (mCountDownTimeUtils != null) {
+            mCountDownTimeUtils.cancel();
+        }
         CountDownTimeUtils countDownTimeUtils = new CountDownTimeUtils(tvGetPhoneCode, 60000, 1000);
+        mCountDownTimeUtils = countDownTimeUtils;
         // Any tipType other than 0 becomes 1, so 2 or -1 both select tip type 1.
         if (tipType == 0) {
             countDownTimeUtils.setTipType(0);
@@ -275,6 +281,10 @@ public class SettingPasswordPresenterlmpl implements SettingPasswordContract.Pre
         // Clearing disposes every pending request so no late onNext runs; the view and context are
         // then nulled so the presenter keeps no reference to the screen.
         compositeDisposable.clear();
+        if (mCountDownTimeUtils != null) {
+            mCountDownTimeUtils.cancel();
+            mCountDownTimeUtils = null;
+        }
         mView = null;
         mContext = null;
     }

@@ -34,6 +34,7 @@ public class ModifyLoginPswPresenterlmpl implements ModifyLoginPswContract.Prese
      */
     private Context mContext;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private CountDownTimeUtils mCountDownTimeUtils;
 
     public ModifyLoginPswPresenterlmpl(ModifyLoginPswContract.View mView, Context context) {
         this.mView = mView;
@@ -49,6 +50,10 @@ public class ModifyLoginPswPresenterlmpl implements ModifyLoginPswContract.Prese
     @Override
     public void unsubscribe() {
         compositeDisposable.clear();
+        if (mCountDownTimeUtils != null) {
+            mCountDownTimeUtils.cancel();
+            mCountDownTimeUtils = null;
+        }
         this.mView = null;
         this.mContext = null;
     }
@@ -56,8 +61,12 @@ public class ModifyLoginPswPresenterlmpl implements ModifyLoginPswContract.Prese
     @Override
     public void downTimeOperate(TextView codeTV, int type) {
         // Builds a 60 second countdown (60*1000 ms) with one-second ticks on the given label. Type
-        // 0 selects tip type 0, and every other value selects tip type 1.
-        CountDownTimeUtils mCountDownTimeUtils = new CountDownTimeUtils(codeTV, 60*1000L, 1000L);
+        // 0 selects tip type 0, and every other value selects tip type 1. An earlier countdown is
+        // cancelled first.
+        if (mCountDownTimeUtils != null) {
+            mCountDownTimeUtils.cancel();
+        }
+        mCountDownTimeUtils = new CountDownTimeUtils(codeTV, 60*1000L, 1000L);
         if (type == 0) {
             mCountDownTimeUtils.setTipType(0);
         } else {
