@@ -233,9 +233,9 @@ public class DataHelper {
                 rsi_Y2_2 = (rsi_Y2_2 * (rsi3 - 1) + rsi_y1) / rsi3;
 
                 //RSI = A/B*100
-                tempRSI1 = rsi_X1 / rsi_Y1 * 100;
-                tempRSI2 = rsi_X2 / rsi_Y2 * 100;
-                tempRSI3 = rsi_X2_2 / rsi_Y2_2 * 100;
+                tempRSI1 = rsi_Y1 == 0 ? 0 : rsi_X1 / rsi_Y1 * 100;
+                tempRSI2 = rsi_Y2 == 0 ? 0 : rsi_X2 / rsi_Y2 * 100;
+                tempRSI3 = rsi_Y2_2 == 0 ? 0 : rsi_X2_2 / rsi_Y2_2 * 100;
             }
             // Written for every index; e.g. a first move of +3 makes both six-entry averages
             // (0*5+3)/6 = 0.5, so rsi1 = 0.5/0.5*100 = 100.
@@ -269,7 +269,7 @@ public class DataHelper {
                 max9Price = Math.max(max9Price, datas.get(j).getHighPrice());
                 min9Price = Math.min(min9Price, datas.get(j).getLowPrice());
             }
-            float rsv = 100 * (closePrice - min9Price) / (max9Price - min9Price);
+            float rsv = max9Price == min9Price ? 0 : 100 * (closePrice - min9Price) / (max9Price - min9Price);
             // K and D start at the first RSV, then each keeps two thirds of its previous value and
             // adds one third of its input, K from RSV and D from K; e.g. K = 50 and rsv = 80 give
             // K = (100+80)/3 = 60.
