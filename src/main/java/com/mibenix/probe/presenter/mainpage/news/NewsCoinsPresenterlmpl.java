@@ -92,6 +92,9 @@ public class NewsCoinsPresenterlmpl implements NewsCoinsContract.Presenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (pullType == 2 && mPageIndex > 1) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
