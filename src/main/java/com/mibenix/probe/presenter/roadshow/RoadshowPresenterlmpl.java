@@ -90,10 +90,11 @@ public class RoadshowPresenterlmpl implements RoadshowContract.Presenter {
         if (type == 1) {
             mPageIndex = 1;
         } else if (type == 2) {
-            // The index moves forward before the request is sent and is never rolled back, so
-            // mPageIndex stays at the new value whatever the reply.
+            // The index moves forward before the request is sent; a failed type 2 request takes
+            // it back, so the next one asks for the same page again.
             mPageIndex++;
         }
+        final int requestedPage = mPageIndex;
         ApiBase.getInstance().getStockProApi().getRoadshowCollectList(user_id, mPageIndex, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -115,7 +116,9 @@ public class RoadshowPresenterlmpl implements RoadshowContract.Presenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        if (type == 2 && mPageIndex == requestedPage) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override

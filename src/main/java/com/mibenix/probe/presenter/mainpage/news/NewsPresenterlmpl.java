@@ -113,6 +113,7 @@ public class NewsPresenterlmpl implements NewsContract.Presenter {
                 break;
         }
 
+        final int requestedPage = mPageIndex;
         ApiBase.getInstance().getUserApi().getAdvisoryList(mPageIndex, 20, itemType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,6 +140,9 @@ public class NewsPresenterlmpl implements NewsContract.Presenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (pullType == 2 && mPageIndex == requestedPage) {
+                            mPageIndex = requestedPage - 1;
+                        }
                     }
 
                     @Override
