@@ -84,7 +84,7 @@ public class LawyerPresenterlmpl implements LawyerContract.Presenter {
                 .subscribe(new Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> strings) throws Exception {
-                        if (strings != null && strings.size() > 0) {
+                        if (mView != null && strings != null && strings.size() > 0) {
                             // The view receives the local compressed file before the upload
                             // starts, so it can preview the image while the server path is still
                             // pending.
@@ -92,6 +92,10 @@ public class LawyerPresenterlmpl implements LawyerContract.Presenter {
                             String zipLog = "-----压缩后的路径：" + strings.get(0).getAbsolutePath() + ",压缩后的大小：" + FilePathUtils.getDataSize(strings.get(0).length());
                             uploadAvatar(strings.get(0).getAbsolutePath());
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
                     }
                 });
     }
@@ -107,11 +111,16 @@ public class LawyerPresenterlmpl implements LawyerContract.Presenter {
                 .setImageCallback(new UploadImage2Callback() {
                     @Override
                     public void faile() {
-                        mView.setUploadAvatarResponse("error");
+                        if (mView != null) {
+                            mView.setUploadAvatarResponse("error");
+                        }
                     }
 
                     @Override
                     public void success(ImageUploadEntity url) {
+                        if (mView == null) {
+                            return;
+                        }
                         if (url != null) {
                             mView.setUploadAvatarResponse(url.getPath());
                         } else {
@@ -130,12 +139,16 @@ public class LawyerPresenterlmpl implements LawyerContract.Presenter {
                 .setImageCallback(new UploadImageCallback() {
                     @Override
                     public void success(String path) {
-                        mView.setUploadAvatarResponse(path);
+                        if (mView != null) {
+                            mView.setUploadAvatarResponse(path);
+                        }
                     }
 
                     @Override
                     public void faile() {
-                        mView.setUploadAvatarResponse("error");
+                        if (mView != null) {
+                            mView.setUploadAvatarResponse("error");
+                        }
                     }
                 });
     }

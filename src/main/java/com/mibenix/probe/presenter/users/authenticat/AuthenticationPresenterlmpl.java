@@ -162,6 +162,9 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
         new ImageUpload2Utils(avatarPath, Rurl.UPLOAD_IMAGE_SERVER_URL, 3).setImageCallback(new UploadImage2Callback() {
             @Override
             public void success(ImageUploadEntity entity) {
+                if(mView == null){
+                    return;
+                }
                 if(entity != null){
                     mView.setUploadAvatarResponse(entity.getPath());
                 }else {
@@ -171,7 +174,9 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
 
             @Override
             public void faile() {
-                mView.setUploadAvatarResponse("error");
+                if(mView != null){
+                    mView.setUploadAvatarResponse("error");
+                }
             }
         });
 
@@ -187,12 +192,16 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
         new ImageUploadUtils(avatarPath, Rurl.UPLOAD_USER_AVATAR).setImageCallback(new UploadImageCallback() {
             @Override
             public void success(String path) {
-                mView.setUploadAvatarResponse(path);
+                if(mView != null){
+                    mView.setUploadAvatarResponse(path);
+                }
             }
 
             @Override
             public void faile() {
-                mView.setUploadAvatarResponse("error");
+                if(mView != null){
+                    mView.setUploadAvatarResponse("error");
+                }
             }
         });
 
@@ -223,7 +232,7 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
                     @Override public void accept(List<File> photos) {
 
 
-                        if(photos!=null&&photos.size()>0){
+                        if(mView!=null&&photos!=null&&photos.size()>0){
 
                             mView.getSelectImageData(photos.get(0));
 
@@ -239,6 +248,9 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
 
                         }
 
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override public void accept(Throwable throwable) {
                     }
                 });
     }
