@@ -149,6 +149,7 @@ public class StoReviewDetailPresenterlmpl implements StoReviewDetailContract.Pre
             }
         // The request's own pageNum and pageSize are overwritten here, so any page values the
         // caller set are ignored.
+        final int requestedPage = mPageIndex;
         request.setPageNum(mPageIndex);
         request.setPageSize(20);
         ApiBase.getInstance().getStoApi().queryReviewCommentList(request)
@@ -181,7 +182,9 @@ public class StoReviewDetailPresenterlmpl implements StoReviewDetailContract.Pre
 
             @Override
             public void onError(Throwable e) {
-
+                if (pullType == 2 && mPageIndex == requestedPage) {
+                    mPageIndex--;
+                }
             }
 
             @Override

@@ -653,6 +653,9 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
                     }
 
                     public void onError(Throwable e) {
+                        if (pullType == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     public void onComplete() {

@@ -49,6 +49,7 @@ public class ReviewAllPresenterlmpl implements ReviewAllContract.Presenter {
         }
         // Overwrites whatever paging the caller put in the StoRequest; the 20 here must match the
         // threshold checked in onNext.
+        final int requestedPage = mPageIndex;
         request.setPageSize(20);
         request.setPageNum(mPageIndex);
         ApiBase.getInstance().getStoApi().queryAllStoList(request)
@@ -77,7 +78,9 @@ public class ReviewAllPresenterlmpl implements ReviewAllContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pullType == 2 && mPageIndex == requestedPage) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
