@@ -15,6 +15,7 @@ import android.util.ArrayMap;
 import com.mibenix.baseframe.utils.PrefUtils;
 import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -83,7 +84,7 @@ public class StoFirstPresenterlmpl implements StoFirstContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -124,6 +125,7 @@ public class StoFirstPresenterlmpl implements StoFirstContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -147,6 +149,7 @@ public class StoFirstPresenterlmpl implements StoFirstContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -239,6 +242,7 @@ public class StoFirstPresenterlmpl implements StoFirstContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -265,7 +269,7 @@ public class StoFirstPresenterlmpl implements StoFirstContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -297,7 +301,7 @@ public class StoFirstPresenterlmpl implements StoFirstContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -329,7 +333,7 @@ public class StoFirstPresenterlmpl implements StoFirstContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
