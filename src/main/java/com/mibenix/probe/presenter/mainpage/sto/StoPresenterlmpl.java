@@ -469,13 +469,17 @@ public class StoPresenterlmpl implements StoContract.Presenter {
                         // Only the first compressed file is used. It is passed to the view for
                         // display and then uploaded through uploadAvatar, which picks the upload
                         // route.
-                        if (resultFiles != null && resultFiles.size() > 0) {
+                        if (mView != null && resultFiles != null && resultFiles.size() > 0) {
                             mView.getSelectImageData(resultFiles.get(0));
                             String info =
                                     "-----压缩后的路径：" + resultFiles.get(0).getAbsolutePath() + "," +
                                             "压缩后的大小：" + FilePathUtils.getDataSize(resultFiles.get(0).length());
                             uploadAvatar(resultFiles.get(0).getAbsolutePath());
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
                     }
                 });
     }
@@ -487,6 +491,9 @@ public class StoPresenterlmpl implements StoContract.Presenter {
         imageUpload2Utils.setImageCallback(new UploadImage2Callback() {
             @Override
             public void success(ImageUploadEntity entity) {
+                if(mView == null){
+                    return;
+                }
                 if(entity != null){
                     mView.setUploadAvatarResponse(entity.getPath());
                 }else{
@@ -496,7 +503,9 @@ public class StoPresenterlmpl implements StoContract.Presenter {
 
             @Override
             public void faile() {
-                mView.setUploadAvatarResponse("error");
+                if(mView != null){
+                    mView.setUploadAvatarResponse("error");
+                }
             }
         });
     }
@@ -508,12 +517,16 @@ public class StoPresenterlmpl implements StoContract.Presenter {
         adveettingUtils.setImageCallback(new UploadImageCallback() {
             @Override
             public void success(String s) {
-                mView.setUploadAvatarResponse(s);
+                if(mView != null){
+                    mView.setUploadAvatarResponse(s);
+                }
             }
 
             @Override
             public void faile() {
-                mView.setUploadAvatarResponse("error");
+                if(mView != null){
+                    mView.setUploadAvatarResponse("error");
+                }
             }
         });
 
