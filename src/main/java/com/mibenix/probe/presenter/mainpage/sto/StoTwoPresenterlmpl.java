@@ -14,6 +14,7 @@ import android.util.ArrayMap;
 
 import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -365,7 +366,7 @@ public class StoTwoPresenterlmpl implements StoTwoContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -401,7 +402,7 @@ public class StoTwoPresenterlmpl implements StoTwoContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -428,7 +429,7 @@ public class StoTwoPresenterlmpl implements StoTwoContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
