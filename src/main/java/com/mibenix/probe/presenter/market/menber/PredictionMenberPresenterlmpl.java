@@ -14,6 +14,7 @@ import android.util.ArrayMap;
 
 import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.model.PredictionAmountBean;
@@ -95,10 +96,11 @@ public class PredictionMenberPresenterlmpl implements PredictionMenberContract.P
                         }
                     }
 
-                    // A failed token request is not reported, so the view never receives
+                    // A failed token request is shown as a toast, but the view never receives
                     // setCreatRechargeOrderResponse for that attempt.
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -131,6 +133,7 @@ public class PredictionMenberPresenterlmpl implements PredictionMenberContract.P
 
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
