@@ -38,6 +38,7 @@ public class PredictionOptionalPresenterlmpl implements PredictionOptionalContra
         } else if (loadmore == 2) {
             mPageIndex++;
         }
+        final int requestedPage = mPageIndex;
         // Asks for up to 999 entries per page. A loadmore value other than 1 or 2 reuses the
         // current page unchanged.
         ApiBase.getInstance().getStockProApi().getStockOptionalUser(mPageIndex, 999, groupId).
@@ -59,7 +60,9 @@ public class PredictionOptionalPresenterlmpl implements PredictionOptionalContra
 
             @Override
             public void onError(Throwable e) {
-
+                if (loadmore == 2 && mPageIndex == requestedPage) {
+                    mPageIndex--;
+                }
             }
 
             @Override
