@@ -88,10 +88,11 @@ public class CoinTransactionPresenterlmpl implements CoinTransactionContract.Pre
 
     @Override
     public void getCurrentCommissionList(CommissionRequest request, final int type) {
-        mPageIndex = type == 2 ? mPageIndex + 1 : 1;
-        request.setPageNum(mPageIndex);
+        final int pageIndex = type == 2 ? mPageIndex + 1 : 1;
+        request.setPageNum(pageIndex);
         request.setPageSize(PAGE_SIZE);
         request(ApiBase.getInstance().getStockProApi().getCommissionList(request), result -> {
+            mPageIndex = pageIndex;
             CommissionAllBean data = result.getData();
             mIsLastPage = data == null || data.getOrderList() == null || data.getOrderList().size() < PAGE_SIZE;
             mView.setCurrentCommissionListResponse(result, type);

@@ -218,6 +218,7 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
                 mPageIndex += 1;
                 break;
         }
+        final int requestedPage = mPageIndex;
         ApiBase.getInstance()
                 .getAssetsApi()
                 .getBuyRecordList(userId, 0, mPageIndex, 20)
@@ -247,7 +248,9 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pullType == 2 && mPageIndex == requestedPage) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override

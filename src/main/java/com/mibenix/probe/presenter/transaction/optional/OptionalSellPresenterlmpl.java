@@ -292,8 +292,8 @@ public class OptionalSellPresenterlmpl  implements OptionalSellContract.Presente
     /**
      * Loads one page of 20 sell listings for coinId. State 1 restarts at page 1 and state 2
      * advances; any other value re-requests the current page. With mPageIndex at 3, state 2 asks
-     * for page 4 and state 1 asks for page 1. The counter moves before the request, so it has
-     * already advanced if the call fails.
+     * for page 4 and state 1 asks for page 1. The counter moves before the request, and a failed
+     * state 2 request takes it back.
      */
     @Override
     public void getOptionalSellList(final int coinId, final int pullToRefreshState) {
@@ -302,6 +302,7 @@ public class OptionalSellPresenterlmpl  implements OptionalSellContract.Presente
         }else if (pullToRefreshState == 2) {
             mPageIndex++;
         }
+        final int requestedPage = mPageIndex;
         // The arguments are coinId, a fixed 0, the page index and a page size of 20. The same 20
         // is the limit tested in onNext.
         ApiBase.getInstance().getAssetsApi().getSellRecordList(coinId, 0, mPageIndex,
@@ -331,7 +332,9 @@ public class OptionalSellPresenterlmpl  implements OptionalSellContract.Presente
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pullToRefreshState == 2 && mPageIndex == requestedPage) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
@@ -353,6 +356,7 @@ public class OptionalSellPresenterlmpl  implements OptionalSellContract.Presente
         }else if (pullToRefreshState == 2) {
             mPageIndex++;
         }
+        final int requestedPage = mPageIndex;
         ApiBase.getInstance().getAssetsApi().getBuyRecordList(coinId, 0, mPageIndex,
                 20)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -376,7 +380,9 @@ public class OptionalSellPresenterlmpl  implements OptionalSellContract.Presente
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pullToRefreshState == 2 && mPageIndex == requestedPage) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override

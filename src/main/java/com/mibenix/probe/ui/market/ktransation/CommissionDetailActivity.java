@@ -232,6 +232,9 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
 
                         @Override
                         public void onError(Throwable e) {
+                            if (2 == type) {
+                                mPageIndex--;
+                            }
                         }
 
                         @Override
@@ -270,6 +273,9 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
 
                         @Override
                         public void onError(Throwable e) {
+                            if (2 == type) {
+                                mPageIndex--;
+                            }
                         }
 
                         @Override

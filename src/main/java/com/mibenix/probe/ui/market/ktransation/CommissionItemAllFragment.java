@@ -441,6 +441,9 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
 
                         @Override
                         public void onError(Throwable e) {
+                            if (type == 2) {
+                                mPageIndex--;
+                            }
                         }
 
                         @Override
@@ -482,6 +485,9 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
 
                         @Override
                         public void onError(Throwable e) {
+                            if (type == 2) {
+                                mPageIndex--;
+                            }
                         }
 
                         @Override

@@ -329,7 +329,9 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (action == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
@@ -372,7 +374,9 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (action == 2) {
+                                mPageIndex--;
+                            }
                         }
 
                         @Override

@@ -37,7 +37,7 @@ import java.util.List;
 public class GoldModelFragment extends BaseNoModelFragment<FragmentGoldModelBinding> implements SwipeRefreshLayout.OnRefreshListener {
     /**
      * One-based page number of the latest request. It is reset to 1 on reload and incremented
-     * before each next-page request, so it stays advanced even when that request does not succeed.
+     * before each next-page request, and moved back when that request fails.
      */
     private int mPageIndex = 1;
     /**
@@ -116,6 +116,9 @@ public class GoldModelFragment extends BaseNoModelFragment<FragmentGoldModelBind
         // close when the response is null or not a success.
         dismissDialog();
         dataBinding.refreshLayout.setRefreshing(false);
+        if (httpResultList == null && type == 2) {
+            mPageIndex--;
+        }
         if (httpResultList != null && 200 == httpResultList.getResultCode()) {
             // Only the filtered pairs are shown, while the page-size check below uses the
             // unfiltered response data.
