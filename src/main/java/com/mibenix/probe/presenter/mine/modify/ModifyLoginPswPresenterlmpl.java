@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.mibenix.baseframe.utils.CountDownTimeUtils;
 import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.model.UserBean;
@@ -104,7 +105,7 @@ public class ModifyLoginPswPresenterlmpl implements ModifyLoginPswContract.Prese
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
                 });
     }
@@ -149,7 +150,7 @@ public class ModifyLoginPswPresenterlmpl implements ModifyLoginPswContract.Prese
 
                         @Override
                         public void onError(Throwable e) {
-
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
                     });
         }
@@ -181,7 +182,7 @@ public class ModifyLoginPswPresenterlmpl implements ModifyLoginPswContract.Prese
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
                 });
     }
@@ -240,7 +241,7 @@ public class ModifyLoginPswPresenterlmpl implements ModifyLoginPswContract.Prese
 
                         @Override
                         public void onError(Throwable e) {
-
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
                     });
         }
@@ -279,7 +280,7 @@ public class ModifyLoginPswPresenterlmpl implements ModifyLoginPswContract.Prese
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
                 });
     }
