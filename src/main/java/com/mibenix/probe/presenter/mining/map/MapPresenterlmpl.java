@@ -259,6 +259,9 @@ public class MapPresenterlmpl implements MapContract.Presenter {
         imageUpload2Utils.setImageCallback(new UploadImage2Callback() {
             @Override
             public void success(ImageUploadEntity path) {
+                if(null == mView){
+                    return;
+                }
                 // A null entity still counts as success and yields an empty path, so the view sees
                 // "" rather than "error".
                 if(null != path){
@@ -272,7 +275,9 @@ public class MapPresenterlmpl implements MapContract.Presenter {
             public void faile() {
                 // Failure is signalled in-band with the string "error", so the view has to compare
                 // the returned path against it.
-                mView.setUploadAvatarResponse("error");
+                if(null != mView){
+                    mView.setUploadAvatarResponse("error");
+                }
             }
         });
     }
@@ -283,12 +288,16 @@ public class MapPresenterlmpl implements MapContract.Presenter {
         imageUploadUtils.setImageCallback(new UploadImageCallback() {
             @Override
             public void success(String path) {
-                mView.setUploadAvatarResponse(path);
+                if(null != mView){
+                    mView.setUploadAvatarResponse(path);
+                }
             }
 
             @Override
             public void faile() {
-                mView.setUploadAvatarResponse("error");
+                if(null != mView){
+                    mView.setUploadAvatarResponse("error");
+                }
             }
         });
     }
