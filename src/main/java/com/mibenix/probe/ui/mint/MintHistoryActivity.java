@@ -122,6 +122,9 @@ public class MintHistoryActivity extends BaseNoModelWhiteActivity<ActivityMintHi
         // The page size of 20 here has to match the short-page check below.
         HttpsUtils.everythingHistory(mPageIndex * 20, 20, (data) -> {
             dataBinding.refreshLayout.setRefreshing(false);
+            if (data == null && actionFlag == 2) {
+                mPageIndex -= 1;
+            }
             // A null or empty reply changes neither the list nor mIsLastPage.
             if (data != null && data.size() > 0) {
                 if (actionFlag == 1) {

@@ -141,12 +141,16 @@ public class RoaBalanceActivity extends BaseNoModelWhiteActivity<ActivityRoaBala
     }
 
     /**
-     * A null or empty page changes nothing, so a reload that returns no rows keeps the old list
-     * and mIsLastPage. Example: a reload of 20 rows replaces mList and leaves paging open; a next
-     * page of 7 rows is then appended and marks the last page.
+     * A null or empty page keeps the list, so a reload that returns no rows keeps the old list
+     * and mIsLastPage; a failed next page (null) also moves mPageIndex back. Example: a reload of
+     * 20 rows replaces mList and leaves paging open; a next page of 7 rows is then appended and
+     * marks the last page.
      */
     private void setData(List<RoaBalanceEntity> list, int type) {
         dataBinding.refreshLayout.setRefreshing(false);
+        if (list == null && type == 2) {
+            mPageIndex--;
+        }
         if (list != null && list.size() > 0) {
             if (type == 1) {
                 mList.clear();

@@ -170,6 +170,9 @@ public class RoaCalActivity extends BaseNoModelWhiteActivity<ActivityRoaCalBindi
      */
     private void onPowerPageLoaded(int type, List list) {
         dataBinding.refreshLayout.setRefreshing(false);
+        if (list == null && type == 2) {
+            mPageIndex--;
+        }
         if (list != null && list.size() > 0) {
             if (type == 1) {
                 mList.clear();

@@ -185,6 +185,9 @@ public class SupersBalanceActivity extends BaseNoModelWhiteActivity<ActivitySupe
     private void setData(List<RoaBalanceEntity> datas, int type) {
         // The spinner is stopped even when the response is empty.
         dataBinding.refreshLayout.setRefreshing(false);
+        if (null == datas && type == 2) {
+            mPageIndex = mPageIndex - 1;
+        }
         // A null or empty response changes neither the list nor mIsLastPage.
         if (null != datas && datas.size() > 0) {
             if (type == 1) {

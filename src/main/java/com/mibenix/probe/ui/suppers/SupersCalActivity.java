@@ -63,6 +63,9 @@ public class SupersCalActivity extends BaseNoModelWhiteActivity<ActivitySupersCa
      */
     private void renderBalanceList(int loadType, List<RoaBalanceEntity> data) {
         dataBinding.refreshLayout.setRefreshing(false);
+        if (data == null && loadType == 2) {
+            mPageIndex -= 1;
+        }
         if (data != null && data.size() > 0) {
             if (loadType == 1) {
                 mList.clear();

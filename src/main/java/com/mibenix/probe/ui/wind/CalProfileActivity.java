@@ -103,6 +103,9 @@ public class CalProfileActivity extends BaseNoModelWhiteActivity<ActivityCalProf
     }
 
     private void onRecordsLoaded(int type, List object) {
+        if (object == null && type == 2) {
+            mPageIndex -= 1;
+        }
         if (object != null && object.size() > 0) {
             if (type == 1) {
                 mList.clear();

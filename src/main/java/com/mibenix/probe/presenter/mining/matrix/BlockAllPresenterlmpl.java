@@ -90,8 +90,8 @@ public class BlockAllPresenterlmpl implements BlockAllContract.Presenter {
                 mPageIndex = 1;
                 break;
             case 2:
-                // The index moves forward before the request is sent, so it counts pages asked
-                // for, not pages received.
+                // The index moves forward before the request is sent and steps back if that
+                // request fails.
                 mPageIndex++;
                 break;
             default:
@@ -108,10 +108,10 @@ public class BlockAllPresenterlmpl implements BlockAllContract.Presenter {
 
                     @Override
                     public void onNext(HttpResult<BlockHorizonalAllBean> data) {
-                        // A non-empty reply shorter than one page marks the end. With 7 items
-                        // against a page size of 20 the flag becomes true, while exactly 20 items
-                        // or zero items leave it false.
-                        if (!data.getData().getList().isEmpty() && data.getData().getList().size() < mPageSize) {
+                        // A reply shorter than one page, including an empty one, marks the end.
+                        // With 7 or zero items against a page size of 20 the flag becomes true,
+                        // while exactly 20 items leave it false.
+                        if (data.getData().getList().size() < mPageSize) {
                             mIsLastPage = true;
                         } else {
                             mIsLastPage = false;
@@ -127,7 +127,9 @@ public class BlockAllPresenterlmpl implements BlockAllContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (type == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
