@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
@@ -141,7 +142,7 @@ public class MatrixPresenterlmpl implements MatrixContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -181,10 +182,9 @@ public class MatrixPresenterlmpl implements MatrixContract.Presenter {
 
                     @Override
                     public void onNext(HttpResult<BlockHorizonalAllBean> data) {
-                        // A non-empty reply smaller than one page is the last one. With 12 items
-                        // against 20 the flag becomes true, while 20 items or an empty list leave
-                        // it false.
-                        if (!data.getData().getList().isEmpty() && data.getData().getList().size() < mPageSize) {
+                        // A reply smaller than one page is the last one. With 12 items or an empty
+                        // list against 20 the flag becomes true, while 20 items leave it false.
+                        if (data.getData().getList().size() < mPageSize) {
                             mIsLastPage = true;
                         } else {
                             mIsLastPage = false;
@@ -200,7 +200,9 @@ public class MatrixPresenterlmpl implements MatrixContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (type == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
@@ -290,7 +292,7 @@ public class MatrixPresenterlmpl implements MatrixContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
