@@ -31,12 +31,12 @@ public class ManagerOrderPresenterlmpl implements ManagerOrderContract.Presenter
 
     /**
      * 1-based number sent as pageNum: a refresh resets it to 1, a next-page request adds one, and
-     * nothing else changes it.
+     * a failed next-page request takes that one back.
      */
     private int mPageIndex = 1;
     /**
-     * Set on every list response: true when the page held 1 to 19 items, false for a full page of
-     * 20 or an empty one; exposed through isLastPage().
+     * Set on every list response: true when the page held fewer than 20 items, false for a full
+     * page of 20; exposed through isLastPage().
      */
     private boolean mIsLastPage = false;
 
@@ -98,9 +98,9 @@ public class ManagerOrderPresenterlmpl implements ManagerOrderContract.Presenter
 
                     @Override
                     public void onNext(HttpResult<FiatOrderAllBean> listBaseBean) {
-                        // 20 matches the pageSize sent above; a short, non-empty page marks the
-                        // end, e.g. 7 items sets the flag while 20 or 0 items clear it.
-                        if (!listBaseBean.getData().getList().isEmpty() && listBaseBean.getData().getList().size() < 20) {
+                        // 20 matches the pageSize sent above; a short page marks the end, e.g. 7
+                        // or 0 items set the flag while 20 items clear it.
+                        if (listBaseBean.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         } else {
                             mIsLastPage = false;
@@ -112,6 +112,9 @@ public class ManagerOrderPresenterlmpl implements ManagerOrderContract.Presenter
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pullType == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
@@ -196,7 +199,7 @@ public class ManagerOrderPresenterlmpl implements ManagerOrderContract.Presenter
 
                     @Override
                     public void onNext(HttpResult<OrderAllBean> listBaseBean) {
-                        if (!listBaseBean.getData().getList().isEmpty() && listBaseBean.getData().getList().size() < 20) {
+                        if (listBaseBean.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         } else {
                             mIsLastPage = false;
@@ -208,6 +211,9 @@ public class ManagerOrderPresenterlmpl implements ManagerOrderContract.Presenter
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pullType == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override

@@ -38,8 +38,8 @@ public class OrderManagerPresenterlmpl implements OrderManagerContract.Presenter
      */
     private int mPageIndex = 1;
     /**
-     * True when the last list response had 1 to 19 items or, for fiat lists, no data at all;
-     * exposed through isLastPage().
+     * True when the last list response had no data or fewer than 20 items; exposed through
+     * isLastPage().
      */
     private boolean mIsLastPage = false;
 
@@ -115,9 +115,9 @@ public class OrderManagerPresenterlmpl implements OrderManagerContract.Presenter
                             return;
                         }
 
-                        // 20 equals the pageSize sent; e.g. 12 items marks the last page, while 20
-                        // or 0 items leave paging open.
-                        if (!fiatOrderAllBean.getData().getList().isEmpty() && fiatOrderAllBean.getData().getList().size() < 20) {
+                        // 20 equals the pageSize sent; e.g. 12 or 0 items mark the last page, while
+                        // 20 items leave paging open.
+                        if (fiatOrderAllBean.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         } else {
                             mIsLastPage = false;
@@ -129,6 +129,9 @@ public class OrderManagerPresenterlmpl implements OrderManagerContract.Presenter
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pullType == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
@@ -214,7 +217,11 @@ public class OrderManagerPresenterlmpl implements OrderManagerContract.Presenter
 
                     @Override
                     public void onNext(HttpResult<OrderAllBean> listBaseBean) {
-                        if (!listBaseBean.getData().getList().isEmpty() && listBaseBean.getData().getList().size() < 20) {
+                        if (listBaseBean.getData() == null) {
+                            mIsLastPage = true;
+                            return;
+                        }
+                        if (listBaseBean.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         } else {
                             mIsLastPage = false;
@@ -226,6 +233,9 @@ public class OrderManagerPresenterlmpl implements OrderManagerContract.Presenter
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pullType == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
