@@ -91,11 +91,9 @@ public class ExerciseOrderPresenterlmpl implements ExerciseOrderContract.Present
 
                     @Override
                     public void onNext(HttpResult<OrderAllBean> value) {
-                        // A full page of 20 or more means more may follow, and an empty page also
-                        // keeps the flag false. Only a short page marks the end: 20 items gives
-                        // false, 7 gives true, and 0 gives false.
-                        if (value.getData().getList().isEmpty() ||
-                                value.getData().getList().size() >= 20) {
+                        // A full page of 20 or more means more may follow. A short or empty page
+                        // marks the end: 20 items gives false, 7 gives true, and 0 gives true.
+                        if (value.getData().getList().size() >= 20) {
                             mIsLastPage = false;
                         } else {
                             mIsLastPage = true;
@@ -109,7 +107,9 @@ public class ExerciseOrderPresenterlmpl implements ExerciseOrderContract.Present
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pageType == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
@@ -200,8 +200,7 @@ public class ExerciseOrderPresenterlmpl implements ExerciseOrderContract.Present
 
                     @Override
                     public void onNext(HttpResult<FiatOrderAllBean> value) {
-                        if (value.getData().getList().isEmpty() ||
-                                value.getData().getList().size() >= 20) {
+                        if (value.getData().getList().size() >= 20) {
                             mIsLastPage = false;
                         } else {
                             mIsLastPage = true;
@@ -213,7 +212,9 @@ public class ExerciseOrderPresenterlmpl implements ExerciseOrderContract.Present
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (userType == 2) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
