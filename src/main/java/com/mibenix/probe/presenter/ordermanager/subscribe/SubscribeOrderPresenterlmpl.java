@@ -98,10 +98,9 @@ public class SubscribeOrderPresenterlmpl implements SubscribeOrderContract.Prese
 
             @Override
             public void onNext(HttpResult<FiatOrderAllBean> value) {
-                // A non-empty page shorter than the fixed page size of 20 marks the end. For
-                // example, 13 rows sets the flag true, while exactly 20 rows or an empty page sets
-                // it false.
-                if (!value.getData().getList().isEmpty() && value.getData().getList().size() < 20) {
+                // A page shorter than the fixed page size of 20 marks the end. For example, 13
+                // rows or an empty page sets the flag true, while exactly 20 rows sets it false.
+                if (value.getData().getList().size() < 20) {
                     mIsLastPage = true;
                 } else {
                     mIsLastPage = false;
@@ -114,7 +113,9 @@ public class SubscribeOrderPresenterlmpl implements SubscribeOrderContract.Prese
 
             @Override
             public void onError(Throwable e) {
-
+                if (pullType == 2) {
+                    mPageIndex--;
+                }
             }
 
             @Override
@@ -198,7 +199,7 @@ public class SubscribeOrderPresenterlmpl implements SubscribeOrderContract.Prese
             public void onNext(HttpResult<OrderAllBean> value) {
                 // Uses the same end-of-list rule as the fiat list. Both methods write one flag, so
                 // it reflects whichever list answered last.
-                if (!value.getData().getList().isEmpty() && value.getData().getList().size() < 20) {
+                if (value.getData().getList().size() < 20) {
                     mIsLastPage = true;
                 } else {
                     mIsLastPage = false;
@@ -210,7 +211,9 @@ public class SubscribeOrderPresenterlmpl implements SubscribeOrderContract.Prese
 
             @Override
             public void onError(Throwable e) {
-
+                if (pullType == 2) {
+                    mPageIndex--;
+                }
             }
 
             @Override

@@ -151,12 +151,15 @@ public class EarnHistoryActivity extends BaseNoModelWhiteActivity<ActivityEarnHi
     }
 
     /**
-     * A null or empty result only hides the loading dialog and the refresh spinner: rows already
-     * shown stay, and mIsLastPage keeps its value.
+     * A null or empty result hides the loading dialog and the refresh spinner: rows already
+     * shown stay, and mIsLastPage keeps its value. A failed next page (null) moves mPageIndex back.
      */
     private void onHistoryLoaded(int type,List<EarnHistoryBean> list){
         dismissDialog();
         dataBinding.refreshLayout.setRefreshing(false);
+        if (list == null && type == 2) {
+            mPageIndex = mPageIndex - 1;
+        }
         if (list != null&&list.size()>0) {
             if (type == 1) {
                 mList.clear();
