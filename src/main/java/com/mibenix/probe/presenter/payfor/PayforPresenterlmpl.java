@@ -21,6 +21,7 @@ import com.mibenix.baseframe.utils.FilePathUtils;
 import com.mibenix.baseframe.utils.ImageUpload2Utils;
 import com.mibenix.baseframe.utils.ImageUploadUtils;
 import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
@@ -98,7 +99,7 @@ public class PayforPresenterlmpl implements PayforContract.Presenter {
             @Override
             public void accept(List<File> files) throws Exception {
                 // A null or empty result ends here, so neither the view nor the upload is reached.
-                if (files == null || files.size() <= 0) {
+                if (mView == null || files == null || files.size() <= 0) {
                     return;
                 }
                 // Only the first compressed file is shown and uploaded, even if several paths were
@@ -117,6 +118,10 @@ public class PayforPresenterlmpl implements PayforContract.Presenter {
                 // The compressed copy in the cache directory is uploaded, not the original photo.
                 uploadAvatar(files.get(0).getAbsolutePath());
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+            }
         });
     }
 
@@ -128,12 +133,16 @@ public class PayforPresenterlmpl implements PayforContract.Presenter {
         fileUpload.setImageCallback(new UploadImageCallback() {
             @Override
             public void success(String path) {
-                mView.setUploadAvatarResponse(path);
+                if (mView != null) {
+                    mView.setUploadAvatarResponse(path);
+                }
             }
 
             @Override
             public void faile() {
-                mView.setUploadAvatarResponse("error");
+                if (mView != null) {
+                    mView.setUploadAvatarResponse("error");
+                }
             }
         });
     }
@@ -332,7 +341,7 @@ public class PayforPresenterlmpl implements PayforContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                SZToastUtils.showToast(R.string.netwrod_error);
             }
 
             @Override
