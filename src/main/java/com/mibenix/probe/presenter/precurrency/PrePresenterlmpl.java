@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
@@ -81,7 +82,7 @@ public class PrePresenterlmpl implements PreCoinContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
-
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
                     }
 
@@ -109,7 +110,7 @@ public class PrePresenterlmpl implements PreCoinContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (mView != null) SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -137,7 +138,7 @@ public class PrePresenterlmpl implements PreCoinContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (mView != null) SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -182,7 +183,7 @@ public class PrePresenterlmpl implements PreCoinContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (mView != null) SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -212,7 +213,7 @@ public class PrePresenterlmpl implements PreCoinContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (mView != null) SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -255,7 +256,7 @@ public class PrePresenterlmpl implements PreCoinContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (mView != null) SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
