@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
@@ -192,7 +193,7 @@ public class LegalBuyPresenterlmpl implements LegalBuyContract.Presenter {
                     }
 
                     // A failed request calls nothing on the view; only onNext reports back, and
-                    // the other methods below handle failures the same way.
+                    // the other queries below handle failures the same way.
                     @Override
                     public void onError(Throwable e) {
 
@@ -392,8 +393,9 @@ public class LegalBuyPresenterlmpl implements LegalBuyContract.Presenter {
             return;
         }
         // In secret mode it asks the user API for a fresh token. The order is posted only when the
-        // result code is 1 and the token is non-empty. An empty token shows a toast, and any other
-        // result code drops the order without notice.
+        // result code is 1 and the token is non-empty. An empty token or a failed request shows a
+        // toast; any other result code drops the order, and ResponseInterceptor shows the server's
+        // message for it.
         ApiBase.getInstance().getUserApi().getScrectToken("1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -419,7 +421,7 @@ public class LegalBuyPresenterlmpl implements LegalBuyContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -486,7 +488,7 @@ public class LegalBuyPresenterlmpl implements LegalBuyContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
