@@ -383,4 +383,26 @@ public class P2pTradeTest {
         assertEquals(0, new BigDecimal("4").compareTo(order.getAmount()));
         assertEquals(0, new BigDecimal("400").compareTo(order.getPaySum()));
     }
+
+    /** An ad's buy sheet orders the quantity the typed amount buys, also when confirmed before its preview catches up. */
+    @Test
+    public void adBuySheetOrdersTheQuantityOfTheTypedAmount() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OptionSellAllBean.OptionSellBean ad = new OptionSellAllBean().new OptionSellBean();
+        ad.setPrice(new BigDecimal("4"));
+        ad.setTradeMin("10");
+        ad.setTradeMax("1000");
+        ad.setAvailableAmount(new BigDecimal("500"));
+        ad.setCoinName("OZ");
+        ad.setPriceCoin("CNY");
+        com.mibenix.baseframe.customview.dialogs.OptionOrderCheckDialog sheet = new com.mibenix.baseframe.customview.dialogs.OptionOrderCheckDialog(host);
+        sheet.setCheckResultEntity(ad);
+        List<com.mibenix.probe.data.model.CheckResultEntity> confirmed = new java.util.ArrayList<>();
+        sheet.setOnCommonDialogClickListener(confirmed::add);
+        sheet.show();
+        ((EditText) sheet.findViewById(R.id.et_money)).setText("100");
+        sheet.findViewById(R.id.tv_sure).performClick();
+        assertEquals(0, new BigDecimal("25").compareTo(new BigDecimal(confirmed.get(0).getNums())));
+        assertEquals("100", confirmed.get(0).getMoney());
+    }
 }
