@@ -90,6 +90,36 @@ public class YieldTest {
     }
 
     @Test
+    public void buyingRefusesAMalformedAmount() throws Exception {
+        Dialog dialog = buyFirstProduct("a11-yield-malformed");
+        ((EditText) dialog.findViewById(R.id.et_num)).setText(".");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertEquals(app.getString(R.string.enter_quality), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPositionIsUpgradedToTheLongestProductShown() throws Exception {
+        Dialog dialog = buyFirstProduct("a11-yield-upgrade");
+        ((EditText) dialog.findViewById(R.id.et_num)).setText("100");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        Wait.until("the locked principal", () -> "100 USDT".equals(((ActivityYeildMainBinding) Wait.binding(screen)).tvLock.getText().toString()));
+        FragmentYeildOneBinding held = Wait.binding(page(YeildTwoFragment.class));
+        Wait.until("the position", () -> Wait.rows(held.rv) == 1);
+        Wait.row(held.rv, 0).findViewById(R.id.rt_upgrade).performClick();
+        Dialog upgrade = ShadowDialog.getLatestDialog();
+        TextView target = upgrade.findViewById(R.id.tv_period_right);
+        Wait.until("the longest product", () -> target.getText().toString().startsWith("90 "));
+        // upgrading without opening the period picker takes the product shown
+        upgrade.findViewById(R.id.rt_upgrade).performClick();
+        // the pages are rebuilt once the upgrade is done
+        Wait.until("the upgraded position", () -> {
+            FragmentYeildOneBinding now = Wait.binding(page(YeildTwoFragment.class));
+            return now != held && Wait.rows(now.rv) == 1
+                    && "90".equals(((TextView) Wait.row(now.rv, 0).findViewById(R.id.tv_day)).getText().toString());
+        });
+    }
+
+    @Test
     public void theReferralTabShowsWhatTheUsersInvitedPutIntoYield() throws Exception {
         UserBean host = SignedIn.as(app, "a27-yield-host");
         // the guest binds the host's code on its invitation page, then buys 100 USDT of a product
