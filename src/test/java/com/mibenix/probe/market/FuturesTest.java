@@ -322,6 +322,32 @@ public class FuturesTest {
     }
 
     @Test
+    public void aShortsTakeProfitBelowItsEntryShowsAGain() throws Exception {
+        Accounts.holds("perp-short-tp", "USDC", "500");
+        Accounts.verified("perp-short-tp");
+        ThenPerpsFragment perps = openPerp("500");
+        ((EditText) perps.getView().findViewById(R.id.et_nums)).setText("190");
+        ((EditText) perps.getView().findViewById(R.id.re_all_nums)).setText("1");
+        perps.getView().findViewById(R.id.rt_close).performClick();
+        RecyclerView list = list(perps, FutureOneItemFragment.class);
+        BaseQuickAdapter<?, ?> held = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertTrue(Poll.until(() -> held.getData().size() == 1));
+
+        row(list).findViewById(R.id.tv_edit).performClick();
+        Dialog tpSl = ShadowDialog.getLatestDialog();
+        BigDecimal entry = new BigDecimal(((TextView) tpSl.findViewById(R.id.tv_enter_price)).getText().toString());
+        ((EditText) tpSl.findViewById(R.id.re_profile)).setText(entry.subtract(BigDecimal.TEN).toPlainString());
+        String gain = ((TextView) tpSl.findViewById(R.id.tv_profile)).getText().toString();
+        // closed again, so that no short is left to weigh on the funding rate
+        row(list).findViewById(R.id.tv_market).performClick();
+        Dialog close = ShadowDialog.getLatestDialog();
+        ((EditText) close.findViewById(R.id.re_nums)).setText("1");
+        close.findViewById(R.id.rt_sure).performClick();
+        assertTrue(Poll.until(() -> held.getData().isEmpty()));
+        assertEquals("10", gain);
+    }
+
+    @Test
     public void takeProfitAndStopLossAreSetOnAPosition() throws Exception {
         ThenPerpsFragment perps = longOrdered("perp-tpsl", "500", "200", "1");
         RecyclerView list = list(perps, FutureOneItemFragment.class);
