@@ -13,6 +13,7 @@ import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.databinding.ActivityInternalRecordBinding;
 import com.mibenix.probe.databinding.ActivityInternalTurnBinding;
 import com.mibenix.probe.databinding.ActivityTransferFiatBinding;
+import com.mibenix.probe.presenter.assets.internal.record.InternalRecordPresenterlmpl;
 import com.mibenix.probe.ui.assetsoperate.internal.InternalRecordActivity;
 import com.mibenix.probe.ui.assetsoperate.internal.InternalTurnActivity;
 import com.mibenix.probe.ui.assetsoperate.transfer.TransferFiatActivity;
@@ -73,6 +74,16 @@ public class InternalTransferTest {
         ActivityInternalRecordBinding records = Wait.binding(Robolectric.buildActivity(InternalRecordActivity.class).setup().get());
         Wait.until("the record", () -> Wait.rows(records.rv) == 1);
         assertEquals("DAO", ((TextView) Wait.row(records.rv, 0).findViewById(R.id.tv_coin_name)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyRecordListIsItsLastPage() throws Exception {
+        SignedIn.as(app, "a11-no-records");
+        InternalRecordActivity screen = Robolectric.buildActivity(InternalRecordActivity.class).setup().get();
+        java.lang.reflect.Field field = InternalRecordActivity.class.getDeclaredField("mPresenterlmpl");
+        field.setAccessible(true);
+        // a scroll to the end asks for no further (empty) page
+        Wait.until("the last page", ((InternalRecordPresenterlmpl) field.get(screen))::isLastPage);
     }
 
     @Test
