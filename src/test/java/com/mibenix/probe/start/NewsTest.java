@@ -15,6 +15,7 @@ import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.data.model.NewsBean;
 import com.mibenix.probe.databinding.ActivityInformationDetailBinding;
+import com.mibenix.probe.presenter.mainpage.news.NewsPresenterlmpl;
 import com.mibenix.probe.ui.mainpage.news.DisclosureActivity;
 import com.mibenix.probe.ui.mainpage.news.InformationDetailActivity;
 import com.mibenix.probe.ui.mainpage.news.NewsActivity;
@@ -24,7 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.mockwebserver.MockResponse;
+import standin.ExchangeStandIn;
 
 /** The notices and disclosures lists and an item's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +81,34 @@ public class NewsTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(InformationDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(list.getString(R.string.information_disclosure_3), intent.getStringExtra("title"));
+    }
+
+    /** A load-more that fails leaves its page to the next load-more: notices 21-25 still come. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFailedLoadMoreIsNotSkipped() throws Exception {
+        NewsActivity list = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv);
+        assertTrue(Poll.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 20));
+        Field field = ExchangeStandIn.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        String path = "userNewInfo/getPageUserNewInfo";
+        ExchangeStandIn.Route news = ((Map<String, ExchangeStandIn.Route>) field.get(null)).get(path);
+        AtomicInteger calls = new AtomicInteger();
+        ExchangeStandIn.route(path, call -> calls.getAndIncrement() == 0 ? new MockResponse().setResponseCode(500) : news.answer(call));
+        // each request runs and answers before the call returns
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            NewsPresenterlmpl presenter = new NewsPresenterlmpl(list);
+            presenter.getAdvisoryList(2, 2);
+            presenter.getAdvisoryList(2, 2);
+        } finally {
+            RxJavaPlugins.reset();
+            RxAndroidPlugins.reset();
+            ExchangeStandIn.route(path, news);
+        }
+        assertEquals(2, calls.get());
+        assertEquals(25, rv.getAdapter().getItemCount());
     }
 }
