@@ -154,21 +154,7 @@ public class FastRechargeDialog extends BaseDialog {
                                 return;
                             }
                             if (money > 0) {
-                                if (buyType == 0) {
-                                    BigDecimal bigDecimal = new BigDecimal(content);
-                                    BigDecimal bigDecimal1 = new BigDecimal(exChange);
-                                    // Amount to coins is amount divided by the rate, truncated to
-                                    // 2 places; e.g. 100 / 7.15 = 13.986…, shown as 13.98.
-                                    BigDecimal divide = bigDecimal.divide(bigDecimal1, 2, RoundingMode.DOWN);
-                                    dataBinding.tvPrice.setText(divide.toPlainString());
-                                } else {
-                                    // Coins to amount is the rate times the quantity, rounded up
-                                    // to 2 places; e.g. 7.15 × 13 = 92.95. Rounding up means the
-                                    // shown cost is never below the exact product.
-                                    BigDecimal multiply = new BigDecimal(exChange).multiply(new BigDecimal(content))
-                                            .setScale(2, RoundingMode.UP);
-                                    dataBinding.tvPrice.setText(multiply.toPlainString());
-                                }
+                                dataBinding.tvPrice.setText(convertInput(content));
                             } else {
                                 dataBinding.etMoney.setText("");
                                 dataBinding.tvPrice.setText("--");
@@ -268,8 +254,12 @@ public class FastRechargeDialog extends BaseDialog {
 
     private String convertInput(String content) {
         if (buyType == 0) {
+            // Amount to coins is amount divided by the rate, truncated to 2 places; e.g. 100 /
+            // 7.15 = 13.986…, shown as 13.98.
             return new BigDecimal(content).divide(new BigDecimal(exChange), 2, RoundingMode.DOWN).toPlainString();
         }
+        // Coins to amount is the rate times the quantity, rounded up to 2 places; e.g. 7.15 × 13
+        // = 92.95. Rounding up means the shown cost is never below the exact product.
         return new BigDecimal(exChange).multiply(new BigDecimal(content)).setScale(2, RoundingMode.UP).toPlainString();
     }
 

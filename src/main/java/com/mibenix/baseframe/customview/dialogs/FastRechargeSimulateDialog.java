@@ -128,23 +128,8 @@ public class FastRechargeSimulateDialog extends BaseDialog {
                                 return;
                             }
                             if (number > 0) {
-                                if (!hasPrice()) {
-                                    dataBinding.tvPrice.setText("--");
-                                    return;
-                                }
-                                switch (buyType) {
-                                    case 0:
-                                        // CNY to coin quantity, rounded down: 100 CNY at a price
-                                        // of 7.25 gives 13.793…, shown as 13.79.
-                                        dataBinding.tvPrice.setText(new BigDecimal(data).divide(mCoinBean.getPriceCny(), 2, RoundingMode.DOWN).toPlainString());
-                                        break;
-                                    case 1:
-                                        // Coin quantity to CNY cost, rounded up: 3 coins at 7.256
-                                        // gives 21.768, shown as 21.77.
-                                        dataBinding.tvPrice.setText(mCoinBean.getPriceCny().multiply(new BigDecimal(data))
-                                                .setScale(2, RoundingMode.UP).toPlainString());
-                                        break;
-                                }
+                                String counterpart = computeCounterpart(data);
+                                dataBinding.tvPrice.setText(counterpart != null ? counterpart : "--");
                             } else {
 
                                 dataBinding.etMoney.setText("");
@@ -242,8 +227,11 @@ public class FastRechargeSimulateDialog extends BaseDialog {
             return null;
         }
         if (buyType == 0) {
+            // CNY to coin quantity, rounded down: 100 CNY at a price of 7.25 gives 13.793…, shown
+            // as 13.79.
             return new BigDecimal(money).divide(mCoinBean.getPriceCny(), 2, RoundingMode.DOWN).toPlainString();
         }
+        // Coin quantity to CNY cost, rounded up: 3 coins at 7.256 gives 21.768, shown as 21.77.
         return mCoinBean.getPriceCny().multiply(new BigDecimal(money)).setScale(2, RoundingMode.UP).toPlainString();
     }
 

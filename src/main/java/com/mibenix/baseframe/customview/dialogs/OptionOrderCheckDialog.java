@@ -155,7 +155,7 @@ public class OptionOrderCheckDialog extends BaseDialog implements View.OnClickLi
                             // gives 33.33333333. A zero price, or text that is not a decimal
                             // number, resets the preview as an empty amount does.
                             try {
-                                tvMoneyNums.setText(new BigDecimal(globalValue).divide(optionSellBean.getPrice(), 8, RoundingMode.DOWN).toPlainString());
+                                tvMoneyNums.setText(numsForMoney(globalValue));
                             } catch (NumberFormatException | ArithmeticException e) {
                                 tvMoneyNums.setText(USDTSelectUtils.numsParse(4));
                             }
@@ -197,7 +197,7 @@ public class OptionOrderCheckDialog extends BaseDialog implements View.OnClickLi
                             // Amount = quantity × price, rounded up to cents: 2.5 at price 3.001
                             // is 7.5025, shown as 7.51.
                             try {
-                                tvNumsMoney.setText(new BigDecimal(globalValue).multiply(optionSellBean.getPrice()).setScale(2, RoundingMode.UP).toPlainString());
+                                tvNumsMoney.setText(moneyForNums(globalValue));
                             } catch (NumberFormatException e) {
                                 tvNumsMoney.setText("0.00");
                             }
@@ -220,6 +220,16 @@ public class OptionOrderCheckDialog extends BaseDialog implements View.OnClickLi
                     }
                 });
 
+    }
+
+    /** Quantity for a typed amount, as the amount watcher shows it; throws on text that isn't a number. */
+    private String numsForMoney(String money) {
+        return new BigDecimal(money).divide(optionSellBean.getPrice(), 8, RoundingMode.DOWN).toPlainString();
+    }
+
+    /** Amount for a typed quantity, as the quantity watcher shows it; throws on text that isn't a number. */
+    private String moneyForNums(String nums) {
+        return new BigDecimal(nums).multiply(optionSellBean.getPrice()).setScale(2, RoundingMode.UP).toPlainString();
     }
 
     /**
@@ -361,7 +371,7 @@ public class OptionOrderCheckDialog extends BaseDialog implements View.OnClickLi
                         return;
                     }
                     try {
-                        num = new BigDecimal(money).divide(optionSellBean.getPrice(), 8, RoundingMode.DOWN).toPlainString();
+                        num = numsForMoney(money);
                     } catch (NumberFormatException e) {
                         SZToastUtils.showToast(mContext.getString(R.string.input_purchse_account));
                         return;
@@ -399,7 +409,7 @@ public class OptionOrderCheckDialog extends BaseDialog implements View.OnClickLi
                         return;
                     }
                     try {
-                        num = new BigDecimal(nums).multiply(optionSellBean.getPrice()).setScale(2, RoundingMode.UP).toPlainString();
+                        num = moneyForNums(nums);
                     } catch (NumberFormatException e) {
                         SZToastUtils.showToast(mContext.getString(R.string.enter_the_quelity));
                         return;

@@ -128,8 +128,7 @@ public class OptionOrderSellDialog extends BaseDialog implements View.OnClickLis
                             // up; e.g. 100 / 7.3 = 13.6986301369… gives 13.69863014, and 100 / 4
                             // gives 25.00000000, shown as "25" after stripping zeros.
                             try {
-                                BigDecimal result = new BigDecimal(content).divide(optionSellBean.getPrice(), 8, RoundingMode.UP);
-                                tvMoneyNums.setText(result.stripTrailingZeros().toPlainString());
+                                tvMoneyNums.setText(numsForMoney(content));
                             } catch (NumberFormatException e) {
                                 tvMoneyNums.setText(USDTSelectUtils.numsParse(4));
                             }
@@ -167,8 +166,7 @@ public class OptionOrderSellDialog extends BaseDialog implements View.OnClickLis
                             // Money is quantity times price truncated to 2 decimals; e.g.
                             // 1.23456789 × 7.3 = 9.012345597 shows 9.01.
                             try {
-                                BigDecimal money = new BigDecimal(nums).multiply(optionSellBean.getPrice()).setScale(2, RoundingMode.DOWN);
-                                tvNumsMoney.setText(money.toPlainString());
+                                tvNumsMoney.setText(moneyForNums(nums));
                             } catch (NumberFormatException e) {
                                 tvNumsMoney.setText("0.00");
                             }
@@ -185,6 +183,16 @@ public class OptionOrderSellDialog extends BaseDialog implements View.OnClickLis
                     public void onComplete() {
                     }
                 });
+    }
+
+    /** Quantity for a typed money, as the money watcher shows it; throws on text that isn't a number. */
+    private String numsForMoney(String money) {
+        return new BigDecimal(money).divide(optionSellBean.getPrice(), 8, RoundingMode.UP).stripTrailingZeros().toPlainString();
+    }
+
+    /** Money for a typed quantity, as the quantity watcher shows it; throws on text that isn't a number. */
+    private String moneyForNums(String nums) {
+        return new BigDecimal(nums).multiply(optionSellBean.getPrice()).setScale(2, RoundingMode.DOWN).toPlainString();
     }
 
     /**
@@ -402,7 +410,7 @@ public class OptionOrderSellDialog extends BaseDialog implements View.OnClickLis
                         return;
                     }
                     try {
-                        nums = new BigDecimal(money).divide(optionSellBean.getPrice(), 8, RoundingMode.UP).stripTrailingZeros().toPlainString();
+                        nums = numsForMoney(money);
                     } catch (NumberFormatException e) {
                         SZToastUtils.showToast(mContext.getString(R.string.enter_sell_account));
                         return;
@@ -466,7 +474,7 @@ public class OptionOrderSellDialog extends BaseDialog implements View.OnClickLis
                         return;
                     }
                     try {
-                        money = new BigDecimal(nums).multiply(optionSellBean.getPrice()).setScale(2, RoundingMode.DOWN).toPlainString();
+                        money = moneyForNums(nums);
                     } catch (NumberFormatException e) {
                         SZToastUtils.showToast(mContext.getString(R.string.enter_sell_nums));
                         return;
