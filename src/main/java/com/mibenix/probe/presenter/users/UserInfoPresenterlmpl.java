@@ -177,7 +177,10 @@ public class UserInfoPresenterlmpl implements UserInfoContract.Presenter {
                     if (files != null && files.size() > 0) {
                         upload(files.get(0));
                     }
-                }, Throwable::printStackTrace));
+                }, e -> {
+                    e.printStackTrace();
+                    deliverUpload("error");
+                }));
     }
 
     private void upload(File file) {
