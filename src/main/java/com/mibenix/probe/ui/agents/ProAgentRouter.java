@@ -104,9 +104,11 @@ public final class ProAgentRouter {
             }
         }
         shareSession();
-        context.startActivity(new Intent(context, WebTitleCommonActivity.class)
+        Intent intent = new Intent(context, WebTitleCommonActivity.class)
                 .putExtra("url", url)
-                .putExtra("title", context.getString(titleRes)));
+                .putExtra("title", context.getString(titleRes));
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**
