@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
@@ -126,6 +127,11 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
      * show everything at once. While it is true, the scroll listener requests no more pages.
      */
     private boolean mIsLastPage = false;
+    /**
+     * Incremented for every fresh load, search and held view; a response is applied only if no
+     * newer one has started.
+     */
+    private int mRequestSeq = 0;
 
     /**
      * Result of the 1000-row load in loadAllRowsThenTabs; it is the source for the tab types and
@@ -419,6 +425,12 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
         dataBinding.smallLabel.viewpagerTab.setCustomTabView(R.layout.custom_tab_for_smart_layout, R.id.tv_tab_name);
         dataBinding.smallLabel.viewpagerTab.setViewPager(dataBinding.vp);
         dataBinding.smallLabel.viewpagerTab.setOnTabClickListener(this::onGoldTabSelected);
+        dataBinding.smallLabel.viewpagerTab.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (position != goldPosition) onGoldTabSelected(position);
+            }
+        });
 
         // Resets a selection left over from an earlier, longer tab list.
         if (goldPosition >= goldList.size()) goldPosition = 0;
@@ -619,6 +631,11 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
     private void searchAllCoins(String query) {
         if (goldList == null || goldList.isEmpty()) return;
         if (goldPosition >= goldList.size()) goldPosition = 0;
+        final int seq = ++mRequestSeq;
+        if (isHeldTab()) {
+            applySearchResult(query, heldRows());
+            return;
+        }
         GoldEntity gold = goldList.get(goldPosition);
         HttpsUtils.coinConfigPage(
                 new RequestBodyBuilder()
@@ -628,7 +645,9 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
                         .addParam("asset", true)
                         .addParam("assetList", true)
                         .build(),
-                list -> applySearchResult(query, list)
+                list -> {
+                    if (seq == mRequestSeq) applySearchResult(query, list);
+                }
         );
     }
 
@@ -710,6 +729,7 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
     private void showHeld() {
         // Built only from allRows, so it reflects balances from the last 1000-row load; refreshing
         // this tab sends no request.
+        mRequestSeq++;
         mEntityList.clear();
         mEntityList.addAll(heldRows());
         sortHeldByValue();
@@ -754,7 +774,7 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh always reloads page 1, or rebuilds the held view.
+        // Pull-to-refresh reloads page 1, rebuilds the held view, or repeats the active search.
         findSymbolConfig(1);
     }
 
@@ -766,6 +786,10 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
         // locally: a fresh load rebuilds it, and load-more only stops the spinner. Otherwise the
         // page index is reset or advanced before the request; after pages 1 and 2, another scroll
         // asks for pageNum 3 with pageSize 20.
+        if (reqType == 1 && !TextUtils.isEmpty(mKeyword) && goldList != null && !goldList.isEmpty()) {
+            searchAllCoins(mKeyword);
+            return;
+        }
         if (isHeldTab()) {
             if (reqType == 1) showHeld();
             else dataBinding.refreshLayout.setRefreshing(false);
@@ -780,6 +804,8 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
         if (goldPosition >= goldList.size()) goldPosition = 0;
         if (reqType == 1) mPageIndex = 1;
         else if (reqType == 2) mPageIndex++;
+        // A load-more keeps the sequence, so an earlier load-more still in flight also applies.
+        final int seq = reqType == 2 ? mRequestSeq : ++mRequestSeq;
         GoldEntity gold = goldList.get(goldPosition);
         HttpsUtils.coinConfigPage(
                 new RequestBodyBuilder()
@@ -789,14 +815,17 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
                         .addParam("asset", true)
                         .addParam("assetList", true)
                         .build(),
-                list -> applyPageResult(reqType, list)
+                list -> {
+                    if (seq == mRequestSeq) applyPageResult(reqType, list);
+                }
         );
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads page 1 on every resume; before the tabs are built, this only stops the spinner.
+        // Reloads page 1, or the active search, on every resume; before the tabs are built, this
+        // only stops the spinner.
         findSymbolConfig(1);
         SpotPriceHub.subscribe(priceListener);
     }
