@@ -89,6 +89,10 @@ public class FutureAssetFragment extends BaseNoModelFragment<FragmentFutureAsset
 
     /** 按当前关键字把 {@link #mAllList} 过滤进 {@link #mList}（币种名称不区分大小写匹配）并刷新列表。 */
     private void rebuildList() {
+        // mList is null until initView runs, so an early search only stores mKeyword.
+        if (mList == null) {
+            return;
+        }
         mList.clear();
         if (TextUtils.isEmpty(mKeyword)) {
             mList.addAll(mAllList);
@@ -102,7 +106,7 @@ public class FutureAssetFragment extends BaseNoModelFragment<FragmentFutureAsset
                 }
             }
         }
-        // The adapter is null until initAdapter runs, so an early search only updates the lists.
+        // The adapter is null until initAdapter runs.
         if (mAssetsAdapter != null) {
             mAssetsAdapter.notifyDataSetChanged();
         }

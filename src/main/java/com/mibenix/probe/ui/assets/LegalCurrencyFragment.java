@@ -281,6 +281,10 @@ public class LegalCurrencyFragment extends BaseNoModelFragment<FragmentLegalCurr
      * keeps "USDT", since "usdt" contains "us".
      */
     private void rebuildList() {
+        // mList is null until initView runs, so an early search only stores mKeyword.
+        if (mList == null) {
+            return;
+        }
         mList.clear();
         List<AssetsEntity> displayList = displayHideCoins(mAllList);
         if (TextUtils.isEmpty(mKeyword)) {
