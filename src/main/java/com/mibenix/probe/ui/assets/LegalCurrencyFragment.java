@@ -181,6 +181,8 @@ public class LegalCurrencyFragment extends BaseNoModelFragment<FragmentLegalCurr
     private void getData() {
         if (MyApplication.getInstance().getUser_2() != null)
             mPresenter.getLegalCurrencyRecordList(MyApplication.getInstance().getUser_2().getId());
+        else
+            dataBinding.refreshLayout.setRefreshing(false);
     }
 
     private void initAdapter() {
