@@ -108,6 +108,7 @@ public class YeildMainActivity extends BaseNoModelWhiteActivity<ActivityYeildMai
         // 设置是否可以滑动界面
         this.dataBinding.vp.setNoScroll(false);
         // 与ViewPager绑定
+        dataBinding.communityContainerTabLayout.clearOnTabSelectedListeners();
         dataBinding.communityContainerTabLayout.setupWithViewPager(this.dataBinding.vp);
         // 设置预加载的数量
         this.dataBinding.vp.setOffscreenPageLimit(3);
@@ -161,6 +162,10 @@ public class YeildMainActivity extends BaseNoModelWhiteActivity<ActivityYeildMai
     @Override
     public void onRefresh() {
         // Pull-to-refresh repeats the same request as the first load.
+        if (mCoinBean == null) {
+            dataBinding.refreshLayout.setRefreshing(false);
+            return;
+        }
         tcoPrdHome();
     }
 
