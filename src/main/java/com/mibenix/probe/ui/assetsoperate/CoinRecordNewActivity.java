@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.mibenix.baseframe.customview.imgtablibrary.ImgTabFragmentPagerAdapter;
+import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
@@ -104,9 +105,10 @@ public class CoinRecordNewActivity extends BaseNoModelWhiteActivity<ActivityCoin
 
                     @Override
                     public void onNext(HttpResultList<TransferCoinEntity> tBaseData) {
-                        // Only result code 1 counts as success. On any other code, or on onError,
-                        // initFragment is never called, so no tabs are built and llTab's
-                        // visibility is left as it was.
+                        // Only result code 1 counts as success. On any other code, initFragment
+                        // is never called, so no tabs are built and llTab's visibility is left
+                        // as it was. onError tells the user and builds the tabs with an empty
+                        // coinsList.
                         if (1 == tBaseData.getResultCode()) {
                             if ((tBaseData.getData() != null) && (tBaseData.getData().size() > 0)) {
                                 for (TransferCoinEntity entity: tBaseData.getData()) {
@@ -122,7 +124,8 @@ public class CoinRecordNewActivity extends BaseNoModelWhiteActivity<ActivityCoin
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
+                        initFragment();
                     }
 
                     @Override
