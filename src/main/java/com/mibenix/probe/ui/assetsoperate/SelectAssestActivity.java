@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.R;
 import com.mibenix.probe.adapter.fastadapter.FastAdapter;
 import com.mibenix.probe.adapter.fastadapter.ViewHolder;
@@ -122,7 +123,7 @@ public class SelectAssestActivity extends BaseNoModelWhiteActivity<ActivitySelec
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
