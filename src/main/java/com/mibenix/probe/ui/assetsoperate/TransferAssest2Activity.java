@@ -134,7 +134,7 @@ public class TransferAssest2Activity extends BaseNoModelWhiteActivity<ActivityTr
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fragment_container,OutCoinNormalFragment.newInstance(removeChainNice(chainList),coinName))
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     // 1: normal only, 2: pid only, 3: both tabs, otherwise no tabs
