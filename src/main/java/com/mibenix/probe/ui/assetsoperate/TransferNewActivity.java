@@ -202,7 +202,7 @@ public class TransferNewActivity extends BaseNoModelWhiteActivity<ActivityTransf
             mList.clear();
             // The list from the response replaces mList outright, and only its first row becomes
             // the working balance.
-            mList = t.getData();
+            mList = t.getData() != null ? t.getData() : new ArrayList<>();
             dataBinding.etNums.setText("");
             if (mList != null && mList.size() > 0) {
                 mTransferAllBean = mList.get(0);
@@ -228,7 +228,7 @@ public class TransferNewActivity extends BaseNoModelWhiteActivity<ActivityTransf
             mList.clear();
             // Same handling as setLegalCointResponse, except the rows are copied into the existing
             // list instead of replacing it.
-            mList.addAll(t.getData());
+            if (t.getData() != null) mList.addAll(t.getData());
             dataBinding.etNums.setText("");
             if (mList != null && mList.size() > 0) {
                 mTransferAllBean = mList.get(0);
@@ -284,13 +284,17 @@ public class TransferNewActivity extends BaseNoModelWhiteActivity<ActivityTransf
     private List<TransferCoinEntity> allCofigList;//接口返回所有配置信息
     /**
      * An empty list means the coin has no configured source account: the balance shows zero, the
-     * label is cleared and nothing is queried. Otherwise the first label becomes the source, its
-     * balance is queried and the destination list is built from it.
+     * accounts, balance and labels are cleared and nothing is queried. Otherwise the first label
+     * becomes the source, its balance is queried and the destination list is built from it.
      */
     private void initCoinAccountData() {
         if (dataBi.size() == 0) {
+            currentAccount = "";
+            toAccount = "";
+            mTransferAllBean = null;
             dataBinding.tvLegalCoin.setText("0.00000000 " + currentCoint);//资产信息
             dataBinding.tvFromAccount.setText("");//资产信息
+            dataBinding.tvToAccount.setText("");
             return;
         }
         currentAccount = getAccountText(dataBi.get(0));
@@ -324,12 +328,12 @@ public class TransferNewActivity extends BaseNoModelWhiteActivity<ActivityTransf
         toDatas.addAll(queryAccountToList(getCoinIdFromName(currentCoint), account));
         //移除当前字段
         for (int i = 0; i < toDatas.size(); i++) {
-            if (toDatas.get(i).equals(account)) {
-                toDatas.remove(i);
+            if (toDatas.get(i).equals(setAccoutText(account))) {
+                toDatas.remove(i--);
             }
         }
-        toAccount = getAccountText(toDatas.get(0));
-        dataBinding.tvToAccount.setText(setAccoutText(toAccount));//资产信息
+        toAccount = toDatas.isEmpty() ? "" : getAccountText(toDatas.get(0));
+        dataBinding.tvToAccount.setText(toDatas.isEmpty() ? "" : setAccoutText(toAccount));//资产信息
         dataBinding.llToAccount.setOnClickListener(v -> showToAccountDialog(v));
     }
 
@@ -690,7 +694,7 @@ public class TransferNewActivity extends BaseNoModelWhiteActivity<ActivityTransf
         // nothing.
         switch (index) {
             case 1:
-                if (mTransferAllBean != null) {
+                if (mTransferAllBean != null && mTransferAllBean.getAvailable() != null) {
                     dataBinding.etNums.setText(mTransferAllBean.getAvailable().setScale(8, RoundingMode.DOWN).toPlainString());
                 }
                 break;
@@ -699,11 +703,11 @@ public class TransferNewActivity extends BaseNoModelWhiteActivity<ActivityTransf
                 // Checks run in order: a missing or zero amount shows a toast, a missing balance
                 // returns silently, then the balance limit, the minimum and the account keys are
                 // checked.
-                if (TextUtils.isEmpty(s) || Double.parseDouble(s) == 0) {
+                if (TextUtils.isEmpty(s) || ".".equals(s) || Double.parseDouble(s) == 0) {
                     SZToastUtils.showToast(getString(R.string.enter_quality));
                     return;
                 }
-                if (mTransferAllBean == null) {
+                if (mTransferAllBean == null || mTransferAllBean.getAvailable() == null) {
                     return;
                 }
                 // Compares against the truncated balance, so a value filled in by max always
