@@ -573,6 +573,7 @@ public class InCoinNewActivity extends BaseNoModelWhiteActivity<ActivityInCoinNe
                 }
             }
             viewCoinTip();
+            renderChainChips();
             dataBinding.tvAddress.setText("");
             getIncoinCode();
         }
@@ -734,7 +735,7 @@ public class InCoinNewActivity extends BaseNoModelWhiteActivity<ActivityInCoinNe
         }
         // stripTrailingZeros plus toPlainString turns 10.500 into "10.5" and 10.00 into "10",
         // rather than "1E+1".
-        String min = current.getMinDeposit().stripTrailingZeros().toPlainString() + " " + currentCoint;
+        String min = current.getMinDeposit() == null ? "" : current.getMinDeposit().stripTrailingZeros().toPlainString() + " " + currentCoint;
         dataBinding.tvMin.setText(min);
         coinTipInfo(current.depositRemark);
     }
@@ -829,8 +830,13 @@ public class InCoinNewActivity extends BaseNoModelWhiteActivity<ActivityInCoinNe
     }
 
     private void getRequest() {
-        // Asks for storage read and write under request code 200; the save only starts in the
+        // Android Q and later save through MediaStore without storage permission. Older versions
+        // ask for storage read and write under request code 200; the save only starts in the
         // success callback.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            downLoadImage();
+            return;
+        }
         ZbPermission.with(this).addRequestCode(200).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new ZbPermission.ZbPermissionCallback() {
             @Override
             public void permissionSuccess(int requestCode) {
