@@ -107,6 +107,17 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
      */
     private TransferAllBean mTransferAllBean = null;
 
+    private Disposable mIdDisposable;
+
+    private boolean isNumber(String s) {
+        try {
+            new BigDecimal(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Shows a CommitP2pDialog with name as its text. Confirm runs the runnable with "success" and
      * dismisses the dialog; cancel does nothing here.
@@ -241,12 +252,15 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
         }
         String nums = dataBinding.etNums.getText().toString().trim();
         // Parsed as a double, so "0" and "0.00" are both rejected as zero.
-        if (TextUtils.isEmpty(nums) || Double.parseDouble(nums) == 0) {
+        if (TextUtils.isEmpty(nums) || !isNumber(nums) || Double.parseDouble(nums) == 0) {
             SZToastUtils.showToast(getString(R.string.enter_quality));
             return;
         }
         // Amounts above the current balance are refused; for example, 5 against an available 4.5
-        // is rejected.
+        // is rejected. Nothing happens before the balance has arrived.
+        if (mTransferAllBean == null || mTransferAllBean.getAvailable() == null) {
+            return;
+        }
         if (new BigDecimal(nums).compareTo(mTransferAllBean.getAvailable()) > 0) {
             SZToastUtils.showToast(getString(R.string.can_exceed_nums));
             return;
@@ -267,8 +281,9 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
             return;
         }
         // Set by setQueryUserByAccountResponse after the debounced id lookup; it is null when the
-        // last lookup found nobody.
-        if (mUserBean == null) {
+        // last lookup found nobody or an unverified user, and a different id means the typed id
+        // has not been looked up yet.
+        if (mUserBean == null || !String.valueOf(mUserBean.getId()).equals(receiptId)) {
             SZToastUtils.showToast(getString(R.string.user_is_not));
             return;
         }
@@ -390,6 +405,7 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
                 .subscribe(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mIdDisposable = d;
                     }
 
                     @Override
@@ -481,12 +497,14 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
      */
     @Override
     public void setQueryUserByAccountResponse(HttpResultList<UserBean> value) {
-        // A found receiver is kept even when its isVerify is not 2, but its name is then not
-        // filled. An empty result clears mUserBean and the name field.
+        // A found receiver whose isVerify is not 2 is not kept, and the name field is cleared. An
+        // empty result clears mUserBean and the name field as well.
         if (1 == value.getResultCode()) {
             if (value.getData() != null  && value.getData().size() > 0) {
                 mUserBean = value.getData().get(0);
                 if (mUserBean.getIsVerify() != 2) {
+                    mUserBean = null;
+                    dataBinding.etName.setText("");
                     SZToastUtils.showToast(getString(R.string.user_not_hgrz));
                     return;
                 } else {
@@ -516,6 +534,9 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
     public void onDestroy() {
         // Releases the presenter's subscriptions before the fragment itself is torn down.
         mPresenterlmpl.unsubscribe();
+        if (mIdDisposable != null) {
+            mIdDisposable.dispose();
+        }
         super.onDestroy();
     }
 
