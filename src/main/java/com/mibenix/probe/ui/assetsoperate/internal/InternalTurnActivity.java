@@ -73,6 +73,7 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
      * blocks submission.
      */
     private UserBean mUserBean;
+    private Disposable mIdDisposable;
     /**
      * Holds at most the one balance object from the latest successful balance response.
      */
@@ -114,7 +115,7 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
                 .subscribe(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mIdDisposable = d;
                     }
 
                     @Override
@@ -144,6 +145,14 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mIdDisposable != null) {
+            mIdDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void openRecordPage(View view) {
@@ -232,11 +241,11 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
     }
 
     /**
-     * Does nothing until initView has created coinsList; otherwise it requests the balance and
-     * picks the label or spinner display.
+     * Does nothing until initView has created coinsList and it holds a coin; otherwise it requests
+     * the balance and picks the label or spinner display.
      */
     public void initCoinData() {
-        if (coinsList == null) return;
+        if (coinsList == null || coinsList.isEmpty()) return;
         LinkedList<String> coinNames = new LinkedList<>();
         for (int i = 0; i < coinsList.size(); i++) {
             coinNames.add(coinsList.get(i).getCoinName());
@@ -338,13 +347,19 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
                     return;
                 }
                 String number = dataBinding.etNums.getText().toString().trim();
-                // Empty input and a value of zero are both rejected.
-                if (TextUtils.isEmpty(number) || Double.parseDouble(number) == 0) {
+                // Empty input, unreadable input and a value of zero are all rejected.
+                double amount;
+                try {
+                    amount = new BigDecimal(number).doubleValue();
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (TextUtils.isEmpty(number) || amount == 0) {
                     SZToastUtils.showToast(getString(R.string.enter_quality));
                     return;
                 }
-                // Relies on mTransferAllBean being set; tvSure is enabled only after a successful
-                // balance response has set it.
+                // Nothing happens before a successful balance response has set mTransferAllBean.
+                if (mTransferAllBean == null || mTransferAllBean.getAvailable() == null) return;
                 if (mTransferAllBean.getAvailable().doubleValue() - Double.parseDouble(number) < 0) {
                     SZToastUtils.showToast(getString(R.string.can_exceed_nums));
                     return;
@@ -357,8 +372,9 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
                     return;
                 }
                 if (MyApplication.getInstance().getUser_2() == null) return;
-                // A null mUserBean means the last ID lookup found no one.
-                if (mUserBean == null) {
+                // A null mUserBean means the last ID lookup found no one; a different id means the
+                // typed ID has not been looked up yet.
+                if (mUserBean == null || !String.valueOf(mUserBean.getId()).equals(id)) {
                     SZToastUtils.showToast(getString(R.string.user_is_not));
                     return;
                 }
@@ -402,7 +418,7 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
             if (mList != null && mList.size() > 0) {
                 mTransferAllBean = mList.get(0);
                 if (mTransferAllBean.getAvailable() != null)
-                    dataBinding.tvCoin.setText(mTransferAllBean.getAvailable().setScale(4).toPlainString() + " " + mCoinBean.getCoinName());
+                    dataBinding.tvCoin.setText(mTransferAllBean.getAvailable().setScale(4, RoundingMode.DOWN).toPlainString() + " " + mCoinBean.getCoinName());
                 // Enables submission and sets the minimum-amount hint only once a balance is
                 // known.
                 dataBinding.tvSure.setEnabled(true);
@@ -451,9 +467,11 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
         if (1 == response.getResultCode()) {
             if (response.getData() != null && response.getData().size() > 0) {
                 mUserBean = response.getData().get(0);
-                // A recipient whose isVerify is not 2 gets a toast, and their name and communities
-                // are not loaded.
+                // A recipient whose isVerify is not 2 gets a toast, is not kept, and their name and
+                // communities are not loaded.
                 if (mUserBean.getIsVerify() != 2) {
+                    mUserBean = null;
+                    dataBinding.etName.setText("");
                     SZToastUtils.showToast(getString(R.string.user_not_hgrz));
                     return;
                 }
