@@ -125,6 +125,7 @@ public class OutCoinActivity extends BaseNoModelWhiteActivity<ActivityOutCoinBin
                 break;
             case 3:
                 //全部
+                if (mTransferAllBean == null || mTransferAllBean.getAvailable() == null) break;
                 dataBinding.etNums.setText(mTransferAllBean.getAvailable().toPlainString());
 
                 break;
@@ -145,18 +146,26 @@ public class OutCoinActivity extends BaseNoModelWhiteActivity<ActivityOutCoinBin
                 }
                 //数量
                 String nums = dataBinding.etNums.getText().toString().trim();
-                // An amount that parses to zero, such as "0.00", is treated like an empty one.
-                if (TextUtils.isEmpty(nums) || Double.parseDouble(nums) == 0) {
+                // An amount that parses to zero, such as "0.00", or not at all, such as ".", is
+                // treated like an empty one.
+                double amount;
+                try {
+                    amount = Double.parseDouble(nums);
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (TextUtils.isEmpty(nums) || amount == 0) {
                     SZToastUtils.showToast(getString(R.string.enter_quality));
                     return;
                 }
                 //余额
-                if (mTransferAllBean.getAvailable().doubleValue() - Double.parseDouble(nums) < 0) {
+                if (mTransferAllBean == null || mTransferAllBean.getAvailable() == null
+                        || mTransferAllBean.getAvailable().doubleValue() - Double.parseDouble(nums) < 0) {
                     SZToastUtils.showToast(getString(R.string.insufficent_balance));
                     return;
                 }
                 //最小值
-                if (Double.parseDouble(nums) - currentSelect.getMinWithdraw().doubleValue() < 0) {
+                if (currentSelect == null || Double.parseDouble(nums) - currentSelect.getMinWithdraw().doubleValue() < 0) {
                     SZToastUtils.showToast(getString(R.string.nums_big));
                     return;
                 }
@@ -326,17 +335,24 @@ public class OutCoinActivity extends BaseNoModelWhiteActivity<ActivityOutCoinBin
 
                 // Clearing the field returns early, so the last preview text stays on screen.
                 if (TextUtils.isEmpty(num)) return;
-                if (Double.parseDouble(num) == 0) {
+                double value;
+                try {
+                    value = Double.parseDouble(num);
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                if (value == 0) {
                     dataBinding.tvGetNums.setText("0.0000 USDT");
                     return;
                 }
                 // Amounts above the available balance, like those of zero or below the minimum,
                 // show a preview of 0.0000 USDT instead of a net amount.
-                if (mTransferAllBean.getAvailable().doubleValue() - Double.parseDouble(num) < 0) {
+                if (mTransferAllBean == null || mTransferAllBean.getAvailable() == null
+                        || mTransferAllBean.getAvailable().doubleValue() - Double.parseDouble(num) < 0) {
                     dataBinding.tvGetNums.setText("0.0000 USDT");
                     return;
                 }
-                if (Double.parseDouble(num) - currentSelect.getMinWithdraw().doubleValue() < 0) {
+                if (currentSelect == null || Double.parseDouble(num) - currentSelect.getMinWithdraw().doubleValue() < 0) {
                     dataBinding.tvGetNums.setText("0.0000 USDT");
                     return;
                 }
@@ -472,7 +488,7 @@ public class OutCoinActivity extends BaseNoModelWhiteActivity<ActivityOutCoinBin
 
         // With a minimum present, the label joins its four-place form with "(OMNI)" for chain 1 or
         // "(ERC20)" otherwise.
-        if (currentSelect.getMinWithdraw() != null) {
+        if (currentSelect != null && currentSelect.getMinWithdraw() != null) {
             dataBinding.etNums.setHint(
                     getString(R.string.minum_coins, BigDecimalUtils.transfer2UsdtToFour(currentSelect.getMinWithdraw())));
             String str;
@@ -494,7 +510,7 @@ public class OutCoinActivity extends BaseNoModelWhiteActivity<ActivityOutCoinBin
 
 
         // A missing fee leaves the fee field with whatever it showed before.
-        if (currentSelect.getFee() != null) {
+        if (currentSelect != null && currentSelect.getFee() != null) {
             dataBinding.etSxf.setText(BigDecimalUtils.transfer2UsdtToFour(currentSelect.getFee()));
         }
 
