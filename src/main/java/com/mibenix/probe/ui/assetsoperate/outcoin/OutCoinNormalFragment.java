@@ -314,7 +314,7 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(str) || ".".equals(str)) {
 
                 } else {
                     double total = Double.parseDouble(str);
@@ -325,8 +325,9 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
                         dataBinding.tvGetNums.setText(("0.00000000"));
                         return;
                     }
-                    // Reads the balance and currentSelect, so it relies on both responses having
-                    // arrived.
+                    // Reads the balance and currentSelect; nothing is updated until the balance has
+                    // arrived and a coin entry for the chain is set.
+                    if (mTransferAllBean == null || currentSelect == null) return;
                     double amonum = mTransferAllBean.getAvailable().doubleValue() - Double.parseDouble(str);
                     if (amonum < 0) {
                         dataBinding.tvGetNums.setText(("0.00000000"));
@@ -518,7 +519,7 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
 
         }
         String nums = dataBinding.etNums.getText().toString().trim();
-        if (TextUtils.isEmpty(nums) || Double.parseDouble(nums) == 0) {
+        if (TextUtils.isEmpty(nums) || ".".equals(nums) || Double.parseDouble(nums) == 0) {
             SZToastUtils.showToast(getString(R.string.enter_quality));
             return;
         }
@@ -529,7 +530,8 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
             SZToastUtils.showToast(getString(R.string.insufficent_balance));
             return;
         }
-        // Limits come from currentSelect, so a coin entry for the chain must exist by now.
+        // Limits come from currentSelect; without a coin entry for the chain it stops here.
+        if (currentSelect == null) return;
         if (new BigDecimal(nums).compareTo(currentSelect.getMinWithdraw()) < 0) {
             SZToastUtils.showToast(getString(R.string.nums_big));
             return;
@@ -899,11 +901,12 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
     }
 
     private void viewCoinTip() {
-        // The selected chain entry is read directly, so a chain must be selected. Of the coins
+        // It returns early while the coin list is not loaded or no chain is selected. Of the coins
         // whose display name equals currentCoint on the current chain, the last one supplies the
         // tip.
-        if (coinsList.size() == 0) return;
+        if (coinsList == null || coinsList.size() == 0) return;
         ChainEntity chainEntity = getCurrentChainBean();
+        if (chainEntity == null) return;
         int chain = getCurrentChain();
         if (!TextUtils.isEmpty(chainEntity.getChainName())) {
             dataBinding.tvChainType.setText(chainEntity.getChainName());
