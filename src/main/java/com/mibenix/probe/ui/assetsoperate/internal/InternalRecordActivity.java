@@ -57,12 +57,14 @@ public class InternalRecordActivity extends BaseNoModelWhiteActivity<ActivityInt
     }
 
     /**
-     * With no logged-in user no request is sent, so no response arrives and nothing in the list
-     * changes.
+     * With no logged-in user no request is sent and nothing in the list changes; the refresh
+     * spinner is stopped.
      */
     private void getData(int page) {
         if (MyApplication.getInstance().getUser_2()!=null) {
             mPresenterlmpl.getInternalRecordList( MyApplication.getInstance().getUser_2().getId(), page);
+        } else {
+            dataBinding.refreshLayout.setRefreshing(false);
         }
     }
 

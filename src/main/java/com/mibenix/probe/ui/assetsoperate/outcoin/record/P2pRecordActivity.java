@@ -63,6 +63,8 @@ public class P2pRecordActivity extends BaseNoModelWhiteActivity<ActivityP2pRecor
     private void getData(int pullType){
         if (MyApplication.getInstance().getUser_2() != null){
             mPresenterlmpl.getP2pRecordList(coinName, pullType);
+        } else {
+            dataBinding.refreshLayout.setRefreshing(false);
         }
     }
     private void initAdapter() {
