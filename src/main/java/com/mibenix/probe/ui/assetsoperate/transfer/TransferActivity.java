@@ -262,21 +262,22 @@ public class TransferActivity extends BaseNoModelWhiteActivity<ActivityTransferB
      * 初始化币转币，预转币划转类型
      */
     private void transferAccountType() {
-        // Sets the pre layout's default source and destinations. Unlike initCoinAccountData, it
-        // issues no balance query here.
+        // Sets the pre layout's default source and destinations, then queries the source's
+        // balance like initCoinAccountData.
         currentAccount = dataBi.get(0);
         filterFromListTransfer(currentAccount);
+        queryAssetByAccount(currentAccount);
         dataBinding.llTransferItem.biSpinnerTrsf.attachDataSource(dataBi);
         dataBinding.llTransferItem.biSpinnerTrsf.setOnSpinnerItemSelectedListener((parent, view, position, id) -> selectTransferAccount(parent, view, position, id));
     }
 
     /**
-     * Exits when coinsList is null. An empty list would fail at dataset.get(0), so at least one
-     * coin must have been added first. The first coin becomes currentCoint before
+     * Exits when coinsList is null or empty, since dataset.get(0) needs at least one coin. The
+     * first coin becomes currentCoint before
      * initCoinAccountData runs, because the balance query needs it.
      */
     public void initCoinData() {
-        if (coinsList == null)
+        if (coinsList == null || coinsList.isEmpty())
             return;
         List<String> dataset = new LinkedList<>();
         for (int i = 0; i < coinsList.size(); i++) {
@@ -435,7 +436,8 @@ public class TransferActivity extends BaseNoModelWhiteActivity<ActivityTransferB
     public void setCoinCointResponse(HttpResult<TransferAllBean> data) {
         if (1 == data.getResultCode()) {
             mList.clear();
-            mList.add(data.getData());
+            if (data.getData() != null)
+                mList.add(data.getData());
             dataBinding.etNums.setText("");
             if (mList != null && mList.size() > 0) {
                 mTransferAllBean = mList.get(0);
@@ -443,8 +445,9 @@ public class TransferActivity extends BaseNoModelWhiteActivity<ActivityTransferB
                     dataBinding.tvLegalCoin.setText(mTransferAllBean.getAvailable().setScale(4, RoundingMode.DOWN).toPlainString() + " " + currentCoint);
                 } else {
                     // A missing balance is displayed as zero, but confirm stays enabled. The
-                    // submit checks then reject any positive amount against the null available
+                    // submit checks then reject any positive amount against the zero available
                     // value.
+                    mTransferAllBean.setAvailable(BigDecimal.ZERO);
                     dataBinding.tvLegalCoin.setText("0.0000 " + currentCoint);
                 }
                 dataBinding.tvSure.setEnabled(true);
@@ -471,8 +474,8 @@ public class TransferActivity extends BaseNoModelWhiteActivity<ActivityTransferB
     @Override
     public void setInvitateRecordListResponse(HttpResult<InvitateRecordBean> data) {
         // Rebate balance. The first record's activeCount becomes the available amount, and its id
-        // is kept for commitRebate. If the list is empty, the amount field is cleared but
-        // mTransferAllBean and the button keep their previous state.
+        // is kept for commitRebate. If the list is empty, the amount field is cleared,
+        // mTransferAllBean is cleared and confirm is disabled.
         if (1 == data.getResultCode()) {
             dataBinding.etNums.setText("");
             if (data.getData().getList() != null && data.getData().getList().size() > 0) {
@@ -486,8 +489,12 @@ public class TransferActivity extends BaseNoModelWhiteActivity<ActivityTransferB
                 if (mTransferAllBean.getAvailable() != null) {
                     dataBinding.tvLegalCoin.setText(mTransferAllBean.getAvailable().setScale(4, RoundingMode.DOWN).toPlainString() + " " + currentCoint);
                 } else {
+                    mTransferAllBean.setAvailable(BigDecimal.ZERO);
                     dataBinding.tvLegalCoin.setText("0.0000 " + currentCoint);
                 }
+            } else {
+                mTransferAllBean = null;
+                dataBinding.tvSure.setEnabled(false);
             }
         }
     }
@@ -498,13 +505,14 @@ public class TransferActivity extends BaseNoModelWhiteActivity<ActivityTransferB
             mList.clear();
             // The reply's list replaces mList, so the clear above only affects the previous
             // instance.
-            mList = data.getData();
+            mList = data.getData() != null ? data.getData() : new ArrayList<>();
             dataBinding.etNums.setText("");
             if (mList != null && mList.size() > 0) {
                 mTransferAllBean = mList.get(0);
                 if (mTransferAllBean.getAvailable() != null) {
                     dataBinding.tvLegalCoin.setText(mTransferAllBean.getAvailable().setScale(4, RoundingMode.DOWN).toPlainString() + " " + currentCoint);
                 } else {
+                    mTransferAllBean.setAvailable(BigDecimal.ZERO);
                     dataBinding.tvLegalCoin.setText("0.0000 " + currentCoint);
                 }
                 dataBinding.tvSure.setEnabled(true);
@@ -519,13 +527,18 @@ public class TransferActivity extends BaseNoModelWhiteActivity<ActivityTransferB
 
     @Override
     public void setPreCointResponse(HttpResultList<TransferAllBean> data) {
-        // Unlike the other callbacks, this one does not check the result code. An empty or null
+        // Replies with a result code other than 1 are ignored. An empty or null
         // list disables confirm and clears mTransferAllBean, so submit stops early.
+        if (1 != data.getResultCode())
+            return;
         mList.clear();
-        mList = data.getData();
+        mList = data.getData() != null ? data.getData() : new ArrayList<>();
         dataBinding.etNums.setText("");
 
         if (mList != null && mList.size() > 0) {
+            if (mList.get(0).getAvailable() == null) {
+                mList.get(0).setAvailable(BigDecimal.ZERO);
+            }
             dataBinding.tvLegalCoin.setText(mList.get(0).getAvailable().setScale(4, RoundingMode.DOWN).toPlainString() + " " + currentCoint);
             mTransferAllBean = mList.get(0);
             dataBinding.tvSure.setEnabled(true);
