@@ -28,6 +28,7 @@ import com.mibenix.probe.presenter.assets.transfer.TransferPresenterlmpl;
 import com.mibenix.probe.utils.USDTSelectUtils;
 import com.jaltanor.basic.base.BaseNoModelWhiteActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -181,8 +182,9 @@ public class TransferFiatActivity extends BaseNoModelWhiteActivity<ActivityTrans
      * 赋值币列表数据
      */
     public void initCoinData() {
-        // Returns without touching the views if initView has not yet created the list.
-        if (coinsList == null) {
+        // Returns without touching the views if initView has not yet created the list or it holds
+        // no coin.
+        if (coinsList == null || coinsList.isEmpty()) {
             return;
         }
         List<String> mCoinList = new LinkedList<>();
@@ -255,8 +257,14 @@ public class TransferFiatActivity extends BaseNoModelWhiteActivity<ActivityTrans
                 break;
             case 2://sure
                 String nums = dataBinding.etNums.getText().toString().trim();
-                // Text that is not a number makes parseDouble throw NumberFormatException here.
-                if (TextUtils.isEmpty(nums) || Double.parseDouble(nums) == 0) {
+                // Text that is not a number is treated like an empty entry.
+                double entered;
+                try {
+                    entered = TextUtils.isEmpty(nums) ? 0 : Double.parseDouble(nums);
+                } catch (NumberFormatException e) {
+                    entered = 0;
+                }
+                if (entered == 0) {
                     SZToastUtils.showToast(getString(R.string.enter_quality));
                     return;
                 }
@@ -323,10 +331,14 @@ public class TransferFiatActivity extends BaseNoModelWhiteActivity<ActivityTrans
         // Result code 1 means success; for any other code the screen is left as it was.
         if (1 == response.getResultCode()) {
             mList.clear();
-            // mList is replaced by the response's own list, so it can become null; the max action
-            // checks for that.
+            // mList is replaced by the response's own list, or by an empty list when it has none.
             mList = response.getData();
+            if (mList == null) {
+                mList = new ArrayList<>();
+            }
             if (mList != null && mList.size() > 0) {
+                if (mList.get(0).getAvailable() == null)
+                    mList.get(0).setAvailable(BigDecimal.ZERO);
                 dataBinding.tvLegalCoin.setText(mList.get(0).getAvailable().toPlainString() + " " + currentCoint);
                 mTransferAllBean = mList.get(0);
                 dataBinding.tvSure.setEnabled(true);
@@ -341,7 +353,12 @@ public class TransferFiatActivity extends BaseNoModelWhiteActivity<ActivityTrans
     public void setPreCointResponse(HttpResultList<TransferAllBean> response) {
         mList.clear();
         mList = response.getData();
+        if (mList == null) {
+            mList = new ArrayList<>();
+        }
         if (mList != null && mList.size() > 0) {
+            if (mList.get(0).getAvailable() == null)
+                mList.get(0).setAvailable(BigDecimal.ZERO);
             dataBinding.tvLegalCoin.setText(mList.get(0).getAvailable().toPlainString() + " " + currentCoint);
             mTransferAllBean = mList.get(0);
             dataBinding.tvSure.setEnabled(true);
@@ -357,8 +374,12 @@ public class TransferFiatActivity extends BaseNoModelWhiteActivity<ActivityTrans
             mList.clear();
             // The single row is wrapped in mList so the max action reads it the same way as the
             // list answers.
-            mList.add(response.getData());
+            if (response.getData() != null) {
+                mList.add(response.getData());
+            }
             if (mList != null && mList.size() > 0) {
+                if (mList.get(0).getAvailable() == null)
+                    mList.get(0).setAvailable(BigDecimal.ZERO);
                 dataBinding.tvLegalCoin.setText(mList.get(0).getAvailable().toPlainString() + " " + coinsList.get(0).getCoinName());
                 mTransferAllBean = mList.get(0);
                 dataBinding.tvSure.setEnabled(true);
