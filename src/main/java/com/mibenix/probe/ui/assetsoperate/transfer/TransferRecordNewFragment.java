@@ -63,12 +63,14 @@ public class TransferRecordNewFragment extends BaseNoModelFragment<FragmentTrans
      * @param type===1的时候加载第一页,===2的时候加载当先页的下一页
      */
     private void getData(int type) {
-        // With no current user, nothing is requested and no response callback follows.
+        // With no current user, nothing is requested and the refresh spinner is stopped.
         if (MyApplication.getInstance().
                 getUser_2() != null) {
             //获取转账数据
             mPresenterlmpl.getTransferRecordList(MyApplication.getInstance().
                     getUser_2().getId(), type);
+        } else {
+            dataBinding.refreshLayout.setRefreshing(false);
         }
     }
 
