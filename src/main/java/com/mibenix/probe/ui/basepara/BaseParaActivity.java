@@ -23,6 +23,7 @@ import com.jaltanor.basic.base.BaseNoModelWhiteActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -41,6 +42,8 @@ public class BaseParaActivity extends BaseNoModelWhiteActivity<ActivityBaseparaB
     private static final int KF_ENVIRONMENT = 2;
 
     private int serverType;
+
+    private final CompositeDisposable refreshDisposables = new CompositeDisposable();
 
     /**
      * 选择正式环境
@@ -233,6 +236,12 @@ public class BaseParaActivity extends BaseNoModelWhiteActivity<ActivityBaseparaB
         return R.layout.activity_basepara;
     }
 
+    @Override
+    protected void onDestroy() {
+        refreshDisposables.clear();
+        super.onDestroy();
+    }
+
 
     /**
      * 刷新汇率
@@ -246,7 +255,7 @@ public class BaseParaActivity extends BaseNoModelWhiteActivity<ActivityBaseparaB
                 .subscribe(new Observer<HttpResult<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        refreshDisposables.add(d);
                     }
 
                     @Override
