@@ -50,6 +50,7 @@ public class FlashActivity extends BaseNoModelWhiteActivity<ActivityFlashBinding
     private String cat = "all";
     private boolean loading;
     private boolean done;
+    private int seq;
 
     @Override
     protected int onCreate() {
@@ -126,9 +127,11 @@ public class FlashActivity extends BaseNoModelWhiteActivity<ActivityFlashBinding
     }
 
     private void load(boolean reset) {
-        // A call made while another request is pending is dropped, not queued.
-        if (loading) return;
+        // An append made while another request is pending is dropped, not queued; a reset
+        // supersedes the pending request.
+        if (loading && !reset) return;
         loading = true;
+        int my = ++seq;
         String cursor = null;
         // Only appends use a cursor; a last card with ts 1000 and id 7 gives "1000_7". A reset
         // sends null to fetch from the top.
@@ -139,14 +142,16 @@ public class FlashActivity extends BaseNoModelWhiteActivity<ActivityFlashBinding
         // Captures the category at request time so the reply can be checked against the chip
         // selected when it returns.
         String used = cat;
-        ProaiHttp.flash("all".equals(used) ? null : used, cursor, PAGE, reply -> onFlashLoaded(used, reset, reply));
+        ProaiHttp.flash("all".equals(used) ? null : used, cursor, PAGE, reply -> {
+            if (my == seq) onFlashLoaded(used, reset, reply);
+        });
     }
 
     private void onFlashLoaded(String used, boolean reset, ProaiModels.FlashReply page) {
         loading = false;
         dataBinding.refreshLayout.setRefreshing(false);
-        // The lock and spinner are released before this check, so even a stale reply frees the
-        // next load.
+        // Only the latest request's reply gets here (load drops superseded ones); the lock and
+        // spinner are released before this check, so a reply to a finishing screen frees them too.
         if (!used.equals(cat) || isFinishing()) return;
         List<ProaiModels.FlashItem> arr = page == null || page.items == null
                 ? new ArrayList<>() : page.items;
