@@ -203,7 +203,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
     private List<SellOrBuyBean> bookSellList;
     /**
      * Last full sell side received from the socket. The padding and reversal steps in
-     * paresOrderBookData and refreshPankouData change this list in place.
+     * paresOrderBookData change this list in place.
      */
     private List<SellOrBuyBean> sellAllList;
     private List<SellOrBuyBean> buyAllList;
@@ -256,8 +256,8 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
      */
     private FutureConfigBean mFutureConfigBean2;
     /**
-     * Unpadded copy of the latest sell side. switchPriceDisplay uses it because sellAllList is
-     * padded and reordered.
+     * Unpadded copy of the latest sell side. switchPriceDisplay and refreshPankouData use it
+     * because sellAllList is padded and reordered.
      */
     private List<SellOrBuyBean> sellAllList2;
     /**
@@ -740,6 +740,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
             dataBinding.sRvBook.setAdapter(mBookSellAdapter);
             mBookSellAdapter.notifyDataSetChanged();
         } else {
+            bookSellList.clear();
             for (int i = 0; i < pankouNums; i++) {
                 SellOrBuyBean bean = new SellOrBuyBean();
                 bookSellList.add(bean);
@@ -789,6 +790,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
             dataBinding.bRvBook.setAdapter(mBookBuyAdapter);
             mBookBuyAdapter.notifyDataSetChanged();
         } else {
+            bookBuyList.clear();
             for (int i = 0; i < pankouNums; i++) {
                 SellOrBuyBean bean = new SellOrBuyBean();
                 bookBuyList.add(bean);
@@ -1437,6 +1439,10 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
                 mKChartView.showLoading();
                 mKChartView.setVisibility(View.GONE);
                 isFirst = true;
+                // Drops the stream of the previous interval before dataType changes.
+                if (mMarketBean != null) {
+                    sendWebsockectUnsubParams("getKlines", mMarketBean.getSymbol(), dataType);
+                }
                 // Periods are matched by the tab's visible text. "1h" maps to "60min", and the
                 // time-sharing tab uses "1min" with line drawing.
                 if (getString(R.string.one_day).equals(tab.getText().toString())) {
@@ -1469,8 +1475,8 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
                 }
                 if (mMarketBean != null) {
                     // Sends a getKlines subscription for the new interval and a fresh trades
-                    // subscription. Each send may block up to 500 ms in ensureConnectionBeforeSend
-                    // when the socket is down.
+                    // subscription. When the socket is down on the main thread, the sends are
+                    // skipped and onConnected subscribes again.
                     sendWebsockectParams("getKlines", mMarketBean.getSymbol(), dataType);
                     sendWebsockectParams("getRealtimeTrades", mMarketBean.getSymbol(), "");
                 }
@@ -1522,12 +1528,11 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
                     public void onNext(CharSequence value) {
                         String price = value.toString();
                         if (!TextUtils.isEmpty(price)) {
-                            // Text that Float.parseFloat cannot read, such as ".", throws. The
-                            // exception ends the subscription through the empty onError, and later
-                            // edits to this box no longer trigger recalculation.
-                            if (Float.parseFloat(price) > 0) {
+                            // Text that Float.parseFloat cannot read, such as ".", counts as no
+                            // price, so the four figures are reset.
+                            if (isPositiveNumber(price)) {
                                 String allNums = dataBinding.reAllNums.getText().toString();
-                                if (!TextUtils.isEmpty(allNums) && Float.parseFloat(allNums) > 0) {
+                                if (isPositiveNumber(allNums)) {
                                     // Cost and liquidation are computed only when both price and
                                     // quantity are positive; otherwise the four figures are reset
                                     // to "0.00".
@@ -1568,9 +1573,9 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
                     public void onNext(CharSequence value) {
                         String allNums = value.toString();
                         if (!TextUtils.isEmpty(allNums)) {
-                            if (Float.parseFloat(allNums) > 0) {
+                            if (isPositiveNumber(allNums)) {
                                 String price = dataBinding.etNums.getText().toString();
-                                if (!TextUtils.isEmpty(allNums) && Float.parseFloat(allNums) > 0) {
+                                if (isPositiveNumber(price)) {
                                     setCalValue(1, price, allNums);
                                 } else {
                                     setCalValue(0, "", "");
@@ -1684,8 +1689,8 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
      * 开仓/平仓
      */
     private void openOrClose() {
-        // Validation runs in this order: logged in, pair known, price present and non-zero,
-        // quantity present and non-zero. Each failure shows a toast and stops.
+        // Validation runs in this order: logged in, pair known, price present and positive,
+        // quantity present and positive. Each failure shows a toast and stops.
         if (MyApplication.getInstance().getUser_2() == null) {
             goToActivity(LoginNewActivity.class);
             return;
@@ -1699,7 +1704,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
             SZToastUtils.showToast(getString(R.string.ads_input_price));
             return;
         }
-        if (Float.parseFloat(etNums) == 0) {
+        if (!isPositiveNumber(etNums)) {
             SZToastUtils.showToast(getString(R.string.price_legal));
             return;
         }
@@ -1707,7 +1712,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
             SZToastUtils.showToast(getString(R.string.enter_quality));
             return;
         }
-        if (Float.parseFloat(reAllNums) == 0) {
+        if (!isPositiveNumber(reAllNums)) {
             SZToastUtils.showToast(getString(R.string.nus_illegal));
             return;
         }
@@ -1777,7 +1782,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
             return;
         }
         String price = dataBinding.etNums.getText().toString().trim();
-        if (TextUtils.isEmpty(price)) {
+        if (!isPositiveNumber(price)) {
             return;
         }
         BigDecimal b1 = new BigDecimal(price);
@@ -1868,13 +1873,13 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
      * 杠杆改变后重新计算
      */
     private void changeBs() {
-        // Recomputes cost and liquidation for the current leverage when the quantity is positive;
-        // otherwise resets them.
+        // Recomputes cost and liquidation for the current leverage when the quantity and price are
+        // positive; otherwise resets them.
         String reAllNums = dataBinding.reAllNums.getText().toString();
         String etNums = dataBinding.etNums.getText().toString();
         if (!TextUtils.isEmpty(reAllNums)) {
-            if (Float.parseFloat(reAllNums) > 0) {
-                if (!TextUtils.isEmpty(reAllNums) && Float.parseFloat(reAllNums) > 0) {
+            if (isPositiveNumber(reAllNums)) {
+                if (isPositiveNumber(etNums)) {
                     setCalValue(1, etNums, reAllNums);
                 } else {
                     setCalValue(0, "", "");
@@ -1926,6 +1931,14 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
             dataBinding.tvLeftLp.setText(longLiqpx + coinSipolName.split("/")[1]);
             String shortLiqpx = FutureCalUtils.calculateLiquidationPrice(1, inPutNums, bzj, allNums, maxzd, wcj, 8);
             dataBinding.tvRightLp.setText(shortLiqpx + coinSipolName.split("/")[1]);
+        }
+    }
+
+    private boolean isPositiveNumber(String s) {
+        try {
+            return Float.parseFloat(s) > 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
@@ -2219,8 +2232,8 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
     @Override
     public void onResume() {
         // Order: load pairs, drop the old listener, make sure a connection exists, add the
-        // listener, subscribe, and finally check the connection and resubscribe after 1 s if it is
-        // already connected.
+        // listener, subscribe, check the connection and resubscribe after 1 s if it is already
+        // connected, and finally restart the refresh timer if the order-book tab is shown.
         super.onResume();
         symbolConfigMarket();
         removeAllListeners();
@@ -2228,6 +2241,9 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
         addCurrentListener();
         subscribeCurrentSymbol();
         debugAndFixConnectionStatus();
+        if (clickType == 1) {
+            startTimer();
+        }
     }
 
     @Override
@@ -2505,8 +2521,8 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
     private boolean ensureConnectionBeforeSend() {
         // 首先，检查管理器是否存在
         if (manager == null) {
-            // Creates a manager when none exists, then starts it if disconnected and waits 500 ms
-            // on the calling thread before checking again.
+            // Creates a manager when none exists, then starts it if disconnected and, off the main
+            // thread, waits 500 ms before checking again.
             ensureValidConnection();
             addCurrentListener();
         }
@@ -2516,7 +2532,9 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
             manager.start();
             try {
                 // 等待连接
-                Thread.sleep(500);
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    Thread.sleep(500);
+                }
             } catch (InterruptedException e) {
                 // Keeps the thread's interrupt status set after an interrupted wait.
                 Thread.currentThread().interrupt();
@@ -2563,8 +2581,8 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
      * 发送所有订阅参数
      */
     private void sendAllSubscriptionParams() {
-        // Sends the four subscriptions one after another. When disconnected, each one can wait 500
-        // ms in ensureConnectionBeforeSend.
+        // Sends the four subscriptions one after another. When disconnected off the main thread,
+        // each one can wait 500 ms in ensureConnectionBeforeSend.
         if (mMarketBean != null && !TextUtils.isEmpty(mMarketBean.getSymbol())) {
             String symbol = mMarketBean.getSymbol();
             try {
@@ -2722,9 +2740,9 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
      * @param v View
      */
     private void onAddAmountClick(View v) {
-        // An empty price box counts as zero.
+        // An empty or unreadable price box counts as zero.
         String etNum = dataBinding.etNums.getText().toString().trim();
-        if (TextUtils.isEmpty(etNum)) {
+        if (!isPositiveNumber(etNum)) {
             currentNums = BigDecimal.ZERO;
         } else {
             currentNums = new BigDecimal(etNum);
@@ -2745,7 +2763,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
      */
     private void onSubAmountClick(View v) {
         String etNum = dataBinding.etNums.getText().toString().trim();
-        if (TextUtils.isEmpty(etNum)) {
+        if (!isPositiveNumber(etNum)) {
             currentNums = BigDecimal.ZERO;
         } else {
             currentNums = new BigDecimal(etNum);
@@ -2847,10 +2865,10 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
         isDisplayPrice = true;
         MarketBean bean = (MarketBean) adapter.getItem(position);
         switchToSymbol(bean);
-        dataType = "1day";
         // Selecting the one-day tab fires the tab listener only when another tab was selected;
-        // that listener resubscribes K-lines.
+        // that listener unsubscribes the previous interval and resubscribes K-lines.
         dataBinding.tbType.getTabAt(6).select();
+        dataType = "1day";
         // false refreshes the existing fragments for the new pair instead of rebuilding them.
         initCoins(false);
         // Dismissing runs onCoinPopupDismiss, which rotates the arrow back.
@@ -2960,19 +2978,21 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
     private void refreshPankouData() {
         // Mode 0 uses pankouNums / 2 rows per side and skips a side whose last array was empty.
         if (pankouType == 0) {
-            if (sellAllList.size() > 0) {
+            if (sellAllList2.size() > 0) {
                 bookSellList.clear();
-                if (sellAllList.size() < pankouNums / 2) {
-                    int count = pankouNums / 2 - sellAllList.size();
+                List<SellOrBuyBean> bookList = new ArrayList<>();
+                if (sellAllList2.size() < pankouNums / 2) {
+                    int count = pankouNums / 2 - sellAllList2.size();
+                    bookList.addAll(sellAllList2);
                     for (int i = 0; i < count; i++) {
                         SellOrBuyBean bean = new SellOrBuyBean();
-                        sellAllList.add(bean);
+                        bookList.add(bean);
                     }
-                    bookSellList.addAll(sellAllList);
                 } else {
-                    List<SellOrBuyBean> bookList = sellAllList.subList(0, pankouNums / 2);
-                    bookSellList.addAll(bookList);
+                    bookList.addAll(sellAllList2.subList(0, pankouNums / 2));
                 }
+                Collections.reverse(bookList);
+                bookSellList.addAll(bookList);
                 mBookSellAdapter.notifyDataSetChanged();
             }
             if (buyAllList.size() > 0) {
@@ -2993,18 +3013,19 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
             // Sell-only mode fills up to pankouNums rows and clears the list when there is no sell
             // data.
             List<SellOrBuyBean> bookList = new ArrayList<>();
-            if (sellAllList.size() > 0) {
+            if (sellAllList2.size() > 0) {
                 bookSellList.clear();
-                if (sellAllList.size() < pankouNums) {
-                    int count = pankouNums - sellAllList.size();
+                if (sellAllList2.size() < pankouNums) {
+                    int count = pankouNums - sellAllList2.size();
+                    bookList.addAll(sellAllList2);
                     for (int i = 0; i < count; i++) {
                         SellOrBuyBean bean = new SellOrBuyBean();
-                        sellAllList.add(bean);
+                        bookList.add(bean);
                     }
-                    bookList.addAll(sellAllList);
                 } else {
-                    bookList.addAll(sellAllList.subList(0, pankouNums));
+                    bookList.addAll(sellAllList2.subList(0, pankouNums));
                 }
+                Collections.reverse(bookList);
                 bookSellList.addAll(bookList);
                 mBookSellAdapter.notifyDataSetChanged();
             } else {
