@@ -135,13 +135,19 @@ public class FutureCalFourFragment extends BaseNoModelFragment<FragmentFutureCal
     }
 
     /**
-     * Does nothing if either field is blank once trimmed; the "/" joiner matches the split in
-     * calData.
+     * Does nothing if either field is blank once trimmed or not a number; the "/" joiner matches
+     * the split in calData.
      */
     private void onAddClick(View v) {
         String open = dataBinding.etOpen.getText().toString().trim();
         String nums = dataBinding.etNums.getText().toString().trim();
         if (TextUtils.isEmpty(open) || TextUtils.isEmpty(nums)) {
+            return;
+        }
+        try {
+            new BigDecimal(open);
+            new BigDecimal(nums);
+        } catch (NumberFormatException e) {
             return;
         }
         String item = open + "/" + nums;

@@ -95,8 +95,15 @@ public class FutureCalOneFragment extends BaseNoModelFragment<FragmentFutureCalO
             String openPrice = dataBinding.etOpen.getText().toString().trim();
             String closeColor = dataBinding.etClose.getText().toString().trim();
             String amountStr = dataBinding.etNums.getText().toString().trim();
-            // Any blank input stops the calculation and leaves earlier results on screen.
+            // Any blank or non-numeric input stops the calculation and leaves earlier results on screen.
             if (TextUtils.isEmpty(openPrice) || TextUtils.isEmpty(closeColor) || TextUtils.isEmpty(amountStr)) {
+                return;
+            }
+            try {
+                new BigDecimal(openPrice);
+                new BigDecimal(closeColor);
+                new BigDecimal(amountStr);
+            } catch (NumberFormatException e) {
                 return;
             }
             //开仓价值
@@ -128,6 +135,12 @@ public class FutureCalOneFragment extends BaseNoModelFragment<FragmentFutureCalO
             String openPrice = dataBinding.etOpen.getText().toString().trim();
             String mbl = dataBinding.etHbl.getText().toString().trim();
             if (TextUtils.isEmpty(openPrice) || TextUtils.isEmpty(mbl)) {
+                return;
+            }
+            try {
+                new BigDecimal(openPrice);
+                new BigDecimal(mbl);
+            } catch (NumberFormatException e) {
                 return;
             }
             //*(1+mb)

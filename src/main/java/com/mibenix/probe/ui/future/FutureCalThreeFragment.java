@@ -119,8 +119,15 @@ public class FutureCalThreeFragment extends BaseNoModelFragment<FragmentFutureCa
         String balance = dataBinding.etBalance.getText().toString().trim();
         String nums = dataBinding.etNums.getText().toString().trim();
 
-        // If any field is empty the method returns, leaving the previous results on screen.
+        // If any field is empty or not a number the method returns, leaving the previous results on screen.
         if(TextUtils.isEmpty(open) || TextUtils.isEmpty(balance) || TextUtils.isEmpty(nums)){
+            return;
+        }
+        try {
+            new BigDecimal(open);
+            new BigDecimal(balance);
+            new BigDecimal(nums);
+        } catch (NumberFormatException e) {
             return;
         }
 
