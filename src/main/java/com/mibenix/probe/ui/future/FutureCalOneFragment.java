@@ -95,7 +95,8 @@ public class FutureCalOneFragment extends BaseNoModelFragment<FragmentFutureCalO
             String openPrice = dataBinding.etOpen.getText().toString().trim();
             String closeColor = dataBinding.etClose.getText().toString().trim();
             String amountStr = dataBinding.etNums.getText().toString().trim();
-            // Any blank or non-numeric input stops the calculation and leaves earlier results on screen.
+            // Any blank or non-numeric input stops the calculation and leaves earlier results on
+            // screen.
             if (TextUtils.isEmpty(openPrice) || TextUtils.isEmpty(closeColor) || TextUtils.isEmpty(amountStr)) {
                 return;
             }
@@ -115,7 +116,8 @@ public class FutureCalOneFragment extends BaseNoModelFragment<FragmentFutureCalO
             String pnlStr = FutureCalUtils.calculatePnl(side, openPrice, closeColor, amountStr, 8);
             dataBinding.tvPnl.setText(pnlStr);
             //回报率
-            String hblStr = new BigDecimal(pnlStr).divide(new BigDecimal(initMarginStr),8, RoundingMode.DOWN)
+            BigDecimal initMargin = new BigDecimal(initMarginStr);
+            String hblStr = initMargin.signum() == 0 ? "0" : new BigDecimal(pnlStr).divide(initMargin,8, RoundingMode.DOWN)
                     .multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString();
             dataBinding.tvHbl.setText(hblStr + "%");
 
