@@ -119,7 +119,8 @@ public class FutureCalThreeFragment extends BaseNoModelFragment<FragmentFutureCa
         String balance = dataBinding.etBalance.getText().toString().trim();
         String nums = dataBinding.etNums.getText().toString().trim();
 
-        // If any field is empty or not a number the method returns, leaving the previous results on screen.
+        // If any field is empty or not a number the method returns, leaving the previous results
+        // on screen.
         if(TextUtils.isEmpty(open) || TextUtils.isEmpty(balance) || TextUtils.isEmpty(nums)){
             return;
         }
@@ -168,6 +169,9 @@ public class FutureCalThreeFragment extends BaseNoModelFragment<FragmentFutureCa
             // (rounded DOWN to 2 places), and intValue drops the fraction to 1000, shown with a
             // trailing space.
             BigDecimal bigDecimal = new BigDecimal(currentValue).multiply(new BigDecimal(nums)).multiply(mFutureConfigBean.getMaintenanceMarginRate());
+            if(bigDecimal.signum()==0){
+                return;
+            }
             dataBinding.tvOpenPrice.setText(new BigDecimal(balance).divide(bigDecimal, 2, RoundingMode.DOWN).intValue()+" ");
         }
     }
