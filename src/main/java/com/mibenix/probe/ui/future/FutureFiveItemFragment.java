@@ -126,8 +126,9 @@ public class FutureFiveItemFragment extends BaseNoModelFragment<FragmentFutureOn
 
 
     /**
-     * Does nothing when MyApplication has no user_2. Otherwise it requests the uppercased symbol
-     * with arguments 50 and 1 and the two date texts as shown, passing the reply to onDataLoaded.
+     * Only stops the refresh spinner when MyApplication has no user_2. Otherwise it requests the
+     * uppercased symbol with arguments 50 and 1 and the two date texts as shown, passing the reply
+     * to onDataLoaded.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void getData() {
@@ -138,6 +139,8 @@ public class FutureFiveItemFragment extends BaseNoModelFragment<FragmentFutureOn
 
             HttpsUtils.tradeHistory(symbol.toUpperCase(), 50, 1, stime, etime, list -> onDataLoaded(list));
 
+        } else {
+            dataBinding.refreshLayout.setRefreshing(false);
         }
 
     }
