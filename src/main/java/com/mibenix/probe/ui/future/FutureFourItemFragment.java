@@ -120,10 +120,10 @@ public class FutureFourItemFragment extends BaseNoModelFragment<FragmentFutureOn
     private void pickStartTime(View v) {
         selectTime = 0;
         if (pvTime != null) {
-            endDate = DateUtils.strToDate(dataBinding.tvT1.getText().toString());
+            startDate = DateUtils.strToDate(dataBinding.tvT1.getText().toString());
 
             Calendar mCurrTime = Calendar.getInstance();
-            mCurrTime.setTime(endDate);
+            mCurrTime.setTime(startDate);
 
             pvTime.setDate(mCurrTime);
             pvTime.show();
@@ -147,14 +147,15 @@ public class FutureFourItemFragment extends BaseNoModelFragment<FragmentFutureOn
     }
 
     /**
-     * Does nothing when no user is stored, so a logged-out screen keeps its current list. The
-     * range comes straight from the two text fields, so the request always matches what is shown;
-     * 50 and 1 are passed as fixed values, and the reply goes to updateHistoryList. Because of the
-     * annotation, callers must only run this on API 26 or newer.
+     * Only stops the refresh spinner when no user is stored, so a logged-out screen keeps its
+     * current list. The range comes straight from the two text fields, so the request always
+     * matches what is shown; 50 and 1 are passed as fixed values, and the reply goes to
+     * updateHistoryList. Because of the annotation, callers must only run this on API 26 or newer.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void getData() {
         if (MyApplication.getInstance().getUser_2() == null) {
+            dataBinding.refreshLayout.setRefreshing(false);
             return;
         }
 
