@@ -607,7 +607,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                         if (!TextUtils.isEmpty(nums2)) {
                             if (Float.parseFloat(nums2) > 0) {
                                 String reNums = ((FragmentFutureMainBinding) dataBinding).etNums.getText().toString();
-                                if (!TextUtils.isEmpty(nums2) && Float.parseFloat(nums2) > 0) {
+                                if (!TextUtils.isEmpty(reNums) && Float.parseFloat(reNums) > 0) {
                                     setCalValue(1, reNums, nums2);
                                 } else {
                                     reNums = "";
@@ -1151,21 +1151,21 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
     // 按盘口类型刷新买卖盘数据
     private void refreshPankouData() {
         if (pankouType == 0) {
-            if (sellAllList.size() > 0) {
+            if (sellAllList2.size() > 0) {
                 bookSellList.clear();
-                if (sellAllList.size() < pankouNums / 2) {
-                    int s = pankouNums / 2 - sellAllList.size();
+                List<SellOrBuyBean> cc = new ArrayList<>();
+                if (sellAllList2.size() < pankouNums / 2) {
+                    int s = pankouNums / 2 - sellAllList2.size();
+                    cc.addAll(sellAllList2);
                     for (int i = 0; i < s; i++) {
                         SellOrBuyBean bean = new SellOrBuyBean();
-                        sellAllList.add(bean);
+                        cc.add(bean);
                     }
-                    bookSellList.addAll(sellAllList);
                 } else {
-                    // subList is a view, so its rows are copied into bookSellList rather than
-                    // kept.
-                    List<SellOrBuyBean> cc = sellAllList.subList(0, pankouNums / 2);
-                    bookSellList.addAll(cc);
+                    cc.addAll(sellAllList2.subList(0, pankouNums / 2));
                 }
+                Collections.reverse(cc);
+                bookSellList.addAll(cc);
                 mBookSellAdapter.notifyDataSetChanged();
             }
             if (buyAllList.size() > 0) {
@@ -1184,18 +1184,19 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
             }
         } else if (pankouType == 2) {
             List<SellOrBuyBean> list = new ArrayList<>();
-            if (sellAllList.size() > 0) {
+            if (sellAllList2.size() > 0) {
                 bookSellList.clear();
-                if (sellAllList.size() < pankouNums) {
-                    int s = pankouNums - sellAllList.size();
+                if (sellAllList2.size() < pankouNums) {
+                    int s = pankouNums - sellAllList2.size();
+                    list.addAll(sellAllList2);
                     for (int i = 0; i < s; i++) {
                         SellOrBuyBean bean = new SellOrBuyBean();
-                        sellAllList.add(bean);
+                        list.add(bean);
                     }
-                    list.addAll(sellAllList);
                 } else {
-                    list.addAll(sellAllList.subList(0, pankouNums));
+                    list.addAll(sellAllList2.subList(0, pankouNums));
                 }
+                Collections.reverse(list);
                 bookSellList.addAll(list);
                 mBookSellAdapter.notifyDataSetChanged();
             } else {
@@ -1327,6 +1328,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                 mKChartView.showLoading();
                 mKChartView.setVisibility(View.GONE);
                 isFirst = true;
+                String previousType = dataType;
                 // Tabs are matched by their label. Time-sharing reuses 1-minute candles and only
                 // changes timeType, so the chart draws a line instead of candles.
                 if (getString(R.string.one_day).equals(tab.getText().toString())) {
@@ -1368,6 +1370,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                 }
                 // 通过WebSocket重新发送请求查询
                 if (mMarketBean != null) {
+                    sendWebsockectUnsubParams("getKlines", mMarketBean.getSymbol(), previousType);
                     sendWebsockectParams("getKlines", mMarketBean.getSymbol(), dataType);
                     sendWebsockectParams("getRealtimeTrades", mMarketBean.getSymbol(), "");
                 }
@@ -1511,8 +1514,8 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         coinAdapter.setOnItemClickListener((adapter, view2, position) -> {
             isDisplayPrice = true;
             switchToSymbol((MarketBean) adapter.getItem(position));
-            dataType = "1day";
             ((FragmentFutureMainBinding) dataBinding).tbType.getTabAt(6).select();
+            dataType = "1day";
             initCoins(false);
             coinPopupWindow.dismiss();
         });
@@ -1743,7 +1746,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         String nums = ((FragmentFutureMainBinding) dataBinding).etNums.getText().toString();
         if (!TextUtils.isEmpty(reAllNums)) {
             if (Float.parseFloat(reAllNums) > 0) {
-                if (!TextUtils.isEmpty(reAllNums) && Float.parseFloat(reAllNums) > 0) {
+                if (!TextUtils.isEmpty(nums) && Float.parseFloat(nums) > 0) {
                     setCalValue(1, nums, reAllNums);
                 } else {
                     nums = "";
@@ -1943,6 +1946,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
             ((FragmentFutureMainBinding) dataBinding).sRvBook.setAdapter(mBookSellAdapter);
             mBookSellAdapter.notifyDataSetChanged();
         } else {
+            bookSellList.clear();
             for (int i = 0; i < pankouNums / 2; i++) {
                 SellOrBuyBean bean = new SellOrBuyBean();
                 bookSellList.add(bean);
@@ -1991,6 +1995,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
             ((FragmentFutureMainBinding) dataBinding).bRvBook.setAdapter(mBookBuyAdapter);
             mBookBuyAdapter.notifyDataSetChanged();
         } else {
+            bookBuyList.clear();
             for (int i = 0; i < pankouNums / 2; i++) {
                 SellOrBuyBean bean = new SellOrBuyBean();
                 bookBuyList.add(bean);
