@@ -268,6 +268,9 @@ public class FutureOneItemFragment extends BaseNoModelFragment<FragmentFutureOne
      */
     @Override
     public void onRefresh() {
+        if (MyApplication.getInstance().getUser_2() == null) {
+            dataBinding.refreshLayout.setRefreshing(false);
+        }
         getData();
     }
 }
