@@ -48,8 +48,10 @@ public class FutureSixItemFragment extends BaseNoModelFragment<FragmentFutureOne
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void getData() {
         // With no user from getUser_2, no request is sent and the list keeps its current rows.
-        if (MyApplication.getInstance().getUser_2() == null)
+        if (MyApplication.getInstance().getUser_2() == null) {
+            dataBinding.refreshLayout.setRefreshing(false);
             return;
+        }
 
         HttpsUtils.transactionHistory(this::updateList);
     }

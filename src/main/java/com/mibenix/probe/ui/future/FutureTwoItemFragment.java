@@ -173,6 +173,9 @@ public class FutureTwoItemFragment extends BaseNoModelFragment<FragmentFutureOne
 
     @Override
     public void onRefresh() {
+        if (MyApplication.getInstance().getUser_2() == null) {
+            dataBinding.refreshLayout.setRefreshing(false);
+        }
         getData();
     }
 
