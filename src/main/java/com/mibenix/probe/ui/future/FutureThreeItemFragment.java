@@ -47,8 +47,10 @@ public class FutureThreeItemFragment extends BaseNoModelFragment<FragmentFutureT
      * returns without sending a request.
      */
     public void getData() {
-        if (MyApplication.getInstance().getUser_2() == null)
+        if (MyApplication.getInstance().getUser_2() == null) {
+            dataBinding.refreshLayout.setRefreshing(false);
             return;
+        }
 
         HttpsUtils.positionsHistory(this::updateList);
     }
