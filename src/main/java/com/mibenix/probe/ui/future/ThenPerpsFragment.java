@@ -434,6 +434,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
     public void onDestroyView() {
         sessionWatching = false;
         sessionHandler.removeCallbacks(sessionRecheck);
+        stopTimer();
         super.onDestroyView();
         // Unsubscribe from current symbol before cleanup
         unsubscribeCurrentSymbol();
@@ -894,7 +895,9 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
         WebSocketManager existingManager = WebSocketHandler.getWebSocket(currentConnectionKey);
 
         if (existingManager != null && !isConnectionValid(existingManager)) {
-            // Remove the invalid connection
+            // Disconnect and remove the invalid connection
+            existingManager.removeListener(unifiedSocketListener);
+            existingManager.disConnect();
             WebSocketHandler.removeWebSocket(currentConnectionKey);
             existingManager = null;
         }
@@ -1221,7 +1224,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
 
     /**
      * A closed session blocks only opens, so positions can still be closed. The price comes from
-     * etNums and the quantity from reAllNums; both must be non-empty and non-zero. For example,
+     * etNums and the quantity from reAllNums; both must be non-empty and positive. For example,
      * tapping the first button on the close tab sends CLOSE with LONG.
      */
     private void openOrClose() {
@@ -1236,7 +1239,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
             return;
         }
 
-        if (Float.parseFloat(etNum) == 0) {
+        if (!isPositiveNumber(etNum)) {
             SZToastUtils.showToast(getString(R.string.price_legal));
             return;
         }
@@ -1246,7 +1249,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
             return;
         }
 
-        if (Float.parseFloat(reNums) == 0) {
+        if (!isPositiveNumber(reNums)) {
             SZToastUtils.showToast(getString(R.string.nus_illegal));
             return;
         }
@@ -1514,8 +1517,8 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
     /**
      * quantity = (available − 1) × fraction ÷ price (4 decimals, rounded down) × leverage.
      * Available 101, 50%, price 25 and leverage 10 give 100 × 0.5 = 50, 50 ÷ 25 = 2, 2 × 10 = 20.
-     * One unit is held back, and a balance of 1 or less raises a toast. An empty or non-positive
-     * price returns without a toast.
+     * One unit is held back, and a balance of 1 or less raises a toast. An empty, unreadable or
+     * non-positive price returns without a toast.
      */
     private void calCurrentAmount() {
         if (MyApplication.getInstance().getUser_2() == null) return;
@@ -1523,7 +1526,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
         if (mAssetsEntity.getAvailable().floatValue() == 0) return;
         if (bsNum < 0) return;
         String etNum = dataBinding.etNums.getText().toString().trim();
-        if (TextUtils.isEmpty(etNum) || new BigDecimal(etNum).compareTo(BigDecimal.ZERO) < 1) return;
+        if (!isPositiveNumber(etNum)) return;
 
         BigDecimal minusAmount = new BigDecimal("1");
         BigDecimal assets = mAssetsEntity.getAvailable().subtract(minusAmount);
@@ -1564,6 +1567,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
                 mKChartView.showLoading();
                 mKChartView.setVisibility(View.GONE);
                 isFirst = true;
+                String oldDataType = dataType;
                 String text = tab.getText().toString();
                 if (getString(R.string.one_day).equals(text)) {
                     dataType = "1day";
@@ -1596,6 +1600,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
                 // Before a market is loaded, the tab only records dataType; the later full
                 // subscription uses it.
                 if (mMarketBean != null) {
+                    sendWebsockectUnsubParams("getKlines", mMarketBean.symbol, oldDataType);
                     sendWebsockectParams("getKlines", mMarketBean.symbol, dataType);
                     sendWebsockectParams("getRealtimeTrades", mMarketBean.symbol, "");
                 }
@@ -1671,7 +1676,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
                     public void onNext(CharSequence charSequence) {
                         String etNum = charSequence.toString();
                         if (!TextUtils.isEmpty(etNum)) {
-                            if (Float.parseFloat(etNum) > 0) {
+                            if (isPositiveNumber(etNum)) {
                                 // Price divided by the rate, truncated to 2 decimals. A price of
                                 // 44.86 at rate 0.128 shows 350.46, and a rate of "0" divides by
                                 // 1.
@@ -1681,7 +1686,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
                                         .stripTrailingZeros().toPlainString());
 
                                 String reNums = dataBinding.reAllNums.getText().toString();
-                                if (!TextUtils.isEmpty(reNums) && Float.parseFloat(reNums) > 0) {
+                                if (isPositiveNumber(reNums)) {
                                     setCalValue(1,etNum,reNums);
                                 } else {
                                     setCalValue(0,"","");
@@ -1722,10 +1727,10 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
                     public void onNext(CharSequence charSequence) {
                         String reNums = charSequence.toString();
                         if (!TextUtils.isEmpty(reNums)) {
-                            if (Float.parseFloat(reNums) > 0) {
+                            if (isPositiveNumber(reNums)) {
                                 String etNum = dataBinding.etNums.getText().toString();
 
-                                if (!TextUtils.isEmpty(etNum) && Float.parseFloat(etNum) > 0) {
+                                if (isPositiveNumber(etNum)) {
                                    setCalValue(1,etNum,reNums);
                                 } else {
                                     setCalValue(0,"","");
@@ -1770,6 +1775,14 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
 
     }
 
+    private boolean isPositiveNumber(String s) {
+        try {
+            return Float.parseFloat(s) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Shared by the leverage controls. It applies the same positive price and quantity rule as the
      * text watchers.
@@ -1777,10 +1790,10 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
     private void calPriceAll() {
         String reNums = dataBinding.reAllNums.getText().toString();
         if (!TextUtils.isEmpty(reNums)) {
-            if (Float.parseFloat(reNums) > 0) {
+            if (isPositiveNumber(reNums)) {
                 String etNum = dataBinding.etNums.getText().toString();
 
-                if (!TextUtils.isEmpty(etNum) && Float.parseFloat(etNum) > 0) {
+                if (isPositiveNumber(etNum)) {
                     setCalValue(1,etNum,reNums);
                 } else {
                     setCalValue(0,"","");
@@ -1968,15 +1981,16 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
 
     /**
      * Switches the subscription first, then resets the interval to one day by selecting tab 6; if
-     * another tab was active, that sends getKlines for the new symbol. initCoins(false) refreshes
-     * the labels, the session, the balance and the child pages.
+     * another tab was active, that drops the old interval and sends getKlines for the new symbol.
+     * initCoins(false) refreshes the labels, the session, the balance and the child pages.
      */
     private void onCoinItemClick(BaseQuickAdapter adapter, View view, int position) {
         isDisplayPrice = true;
         FutureConfigBean bean = (FutureConfigBean) adapter.getItem(position);
         switchToSymbol(bean);
-        dataType = "1day";
+        coinSipolName = bean.getDisplaySymbol();
         dataBinding.tbType.getTabAt(6).select();
+        dataType = "1day";
         initCoins(false);
 
         coinPopupWindow.dismiss();
@@ -2231,27 +2245,28 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
     }
 
     /**
-     * Rebuilds the shown rows from the last raw lists when the mode changes. Short lists are
-     * padded with empty beans inside the raw list itself: with both sides shown and 7 asks, 3
-     * empties are added to reach 10. A single side needs 20 rows. An empty raw list leaves the
+     * Rebuilds the shown rows from the last raw lists when the mode changes. Asks come from the
+     * unpadded copy, padded and reversed as paresOrderBookData does; short bid lists are padded
+     * with empty beans inside the raw list itself: with both sides shown and 7 bids, 3 empties
+     * are added to reach 10. A single side needs 20 rows. An empty raw list leaves the
      * shown rows as they were, except that asks are cleared in sell-only mode.
      */
     private void refreshPankouData() {
         if (pankouType == 0) {
-            if (sellAllList.size() > 0) {
+            if (sellAllList2.size() > 0) {
                 bookSellList.clear();
                 List<SellOrBuyBean> list = new ArrayList<>();
-                if (sellAllList.size() < pankouNums / 2) {
-                    int difference = pankouNums / 2 - sellAllList.size();
+                if (sellAllList2.size() < pankouNums / 2) {
+                    int difference = pankouNums / 2 - sellAllList2.size();
+                    list.addAll(sellAllList2);
                     for (int i = 0; i < difference; i++) {
                         SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
-                        sellAllList.add(sellOrBuyBean);
+                        list.add(sellOrBuyBean);
                     }
-                    list.addAll(sellAllList);
                 } else {
-                    list.addAll(sellAllList.subList(0, pankouNums / 2));
+                    list.addAll(sellAllList2.subList(0, pankouNums / 2));
                 }
-
+                Collections.reverse(list);
                 bookSellList.addAll(list);
                 mBookSellAdapter.notifyDataSetChanged();
             }
@@ -2272,18 +2287,19 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
             }
         } else if (pankouType == 2) {
             List<SellOrBuyBean> list = new ArrayList<>();
-            if (sellAllList.size() > 0) {
+            if (sellAllList2.size() > 0) {
                 bookSellList.clear();
-                if (sellAllList.size() < pankouNums) {
-                    int difference = pankouNums - sellAllList.size();
+                if (sellAllList2.size() < pankouNums) {
+                    int difference = pankouNums - sellAllList2.size();
+                    list.addAll(sellAllList2);
                     for (int i = 0; i < difference; i++) {
                         SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
-                        sellAllList.add(sellOrBuyBean);
+                        list.add(sellOrBuyBean);
                     }
-                    list.addAll(sellAllList);
                 } else {
-                    list.addAll(sellAllList.subList(0, pankouNums));
+                    list.addAll(sellAllList2.subList(0, pankouNums));
                 }
+                Collections.reverse(list);
                 bookSellList.addAll(list);
                 mBookSellAdapter.notifyDataSetChanged();
             } else {
@@ -2535,7 +2551,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
         }
 
         // If already using the same symbol, no need to switch
-        if (mMarketBean != null && Objects.equals(mMarketBean.getDisplaySymbol(), newMarketBean.symbol)) {
+        if (mMarketBean != null && Objects.equals(mMarketBean.symbol, newMarketBean.symbol)) {
             return;
         }
 
@@ -2799,6 +2815,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
             dataBinding.sRvBook.setAdapter(mBookSellAdapter);
             mBookSellAdapter.notifyDataSetChanged();
         } else {
+            bookSellList.clear();
             for (int i = 0; i < pankouNums / 2; i++) {
                 SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                 bookSellList.add(sellOrBuyBean);
@@ -2852,6 +2869,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
             dataBinding.bRvBook.setAdapter(mBookBuyAdapter);
             mBookBuyAdapter.notifyDataSetChanged();
         } else {
+            bookBuyList.clear();
             for (int i = 0; i < pankouNums / 2; i++) {
                 SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                 bookBuyList.add(sellOrBuyBean);
