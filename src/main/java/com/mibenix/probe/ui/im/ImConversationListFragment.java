@@ -215,6 +215,7 @@ public class ImConversationListFragment extends BaseNoModelFragment<FragmentImCo
                 OpenIMHelper.addFriend(data.targetUserID, "", new OpenIMHelper.OnImCallback<ImProxyResp.FriendAddData>() {
                     @Override
                     public void onSuccess(ImProxyResp.FriendAddData data2) {
+                        if (gone()) return;
                         SZToastUtils.showToast(getString(R.string.im_friend_request_sent));
                     }
 
@@ -246,6 +247,7 @@ public class ImConversationListFragment extends BaseNoModelFragment<FragmentImCo
         OpenIMHelper.applyJoinGroup(groupId, new OpenIMHelper.OnImCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
+                if (gone()) return;
                 SZToastUtils.showToast(getString(R.string.im_join_request_sent));
             }
 
@@ -312,12 +314,7 @@ public class ImConversationListFragment extends BaseNoModelFragment<FragmentImCo
             public void onError(int code, String msg) {
                 if (gone()) return;
                 Log.e(TAG, "IM login failed " + code + " " + msg);
-                showState(getString(R.string.im_connect_failed_retry));
-                // Once a list has loaded it stays visible after a failed login, with only the
-                // retry banner shown. Before that, the failure empty view replaces the list.
-                if (!mLoaded) {
-                    showEmpty(R.string.im_connect_failed, null);
-                }
+                onLoadFailed();
             }
         });
     }
@@ -345,8 +342,18 @@ public class ImConversationListFragment extends BaseNoModelFragment<FragmentImCo
             @Override
             public void onError(int code, String msg) {
                 Log.e(TAG, "getAllConversationList " + code + " " + msg);
+                post(() -> onLoadFailed());
             }
         });
+    }
+
+    private void onLoadFailed() {
+        showState(getString(R.string.im_connect_failed_retry));
+        // Once a list has loaded it stays visible after a failed login or load, with only the
+        // retry banner shown. Before that, the failure empty view replaces the list.
+        if (!mLoaded) {
+            showEmpty(R.string.im_connect_failed, null);
+        }
     }
 
     private void ensureSupportConversation() {
