@@ -119,8 +119,9 @@ public class ImVideoPlayerActivity extends Activity {
     @Override
     protected void onPause() {
         if (mVideo != null) {
-            // Records the position before pausing; onPrepared seeks back to it.
-            mResumeAt = mVideo.getCurrentPosition();
+            // Records the position before pausing, once the media is prepared (getDuration is -1
+            // until then); onPrepared seeks back to it.
+            if (mVideo.getDuration() > 0) mResumeAt = mVideo.getCurrentPosition();
             mVideo.pause();
         }
         super.onPause();
