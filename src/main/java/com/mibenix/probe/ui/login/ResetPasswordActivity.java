@@ -239,7 +239,7 @@ public class ResetPasswordActivity extends BaseNoModelWhiteActivity<ActivityRese
 
                 }
                 // If RSAUtil.encrypt throws, the exception is printed and strSecurity stays empty,
-                // and that empty value goes into the request below. The key is read from the
+                // and an empty value stops the submit with a failure toast. The key is read from the
                 // "public_key" preference with an empty default.
                 String strSecurity = "";
                 try {
@@ -247,6 +247,10 @@ public class ResetPasswordActivity extends BaseNoModelWhiteActivity<ActivityRese
                     strSecurity = RSAUtil.encrypt(password, PrefUtils.getString(this, "public_key", ""));
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (TextUtils.isEmpty(strSecurity)) {
+                    SZToastUtils.showToast(getString(R.string.failure));
+                    return;
                 }
                 // Email mode calls resetAccountPwdByEmail. Phone mode sends a map that also
                 // carries currentCode.
