@@ -243,6 +243,8 @@ public class ForgetPassword2Activity extends BaseNoModelActivity<ActivityForgetP
                 password = RSAUtil.encrypt(pw1, PrefUtils.getString(ForgetPassword2Activity.this, "public_key", ""));
             } catch (Exception e) {
                 e.printStackTrace();
+                SZToastUtils.showToast(getString(R.string.failure));
+                return;
             }
             if (needSfz) {
                 mPresenterlmpl.resetPassword(account, currentCode, smscode, password, sfz);
@@ -267,6 +269,8 @@ public class ForgetPassword2Activity extends BaseNoModelActivity<ActivityForgetP
                 password = RSAUtil.encrypt(pw1, PrefUtils.getString(ForgetPassword2Activity.this, "public_key", ""));
             } catch (Exception e) {
                 e.printStackTrace();
+                SZToastUtils.showToast(getString(R.string.failure));
+                return;
             }
             mPresenterlmpl.settingPassword(smscode, password);
         }
