@@ -395,6 +395,7 @@ public class AiActivity extends BaseNoModelWhiteActivity<ActivityAiBinding> {
             return;
         }
 
+        int insertAt = 0;
         for (AiChatHistoryItem item : history) {
             // Entries without content are skipped, so fewer than 20 bubbles can appear.
             if (item == null || TextUtils.isEmpty(item.content)) continue;
@@ -428,7 +429,7 @@ public class AiActivity extends BaseNoModelWhiteActivity<ActivityAiBinding> {
                 mProcessedRequestIds.add(item.request_id);
             }
 
-            mList.add(msg);
+            mList.add(insertAt++, msg);
         }
 
         // One full refresh after the loop instead of per-item inserts, then a jump rather than a
@@ -511,10 +512,12 @@ public class AiActivity extends BaseNoModelWhiteActivity<ActivityAiBinding> {
                 // A response arriving after stopPolling or after destruction is dropped.
                 if (isDestroyed || !isPolling) return;
 
-                // A null bean, has_content false or empty content all count as an empty tick. The
-                // same runnable is posted again after 500 ms until the 120th empty tick, which
-                // ends in a timeout error.
-                if (bean == null || !bean.has_content || TextUtils.isEmpty(bean.content)) {
+                // A null bean, has_content false, empty content or a reply whose request_id was
+                // already handled all count as an empty tick. The same runnable is posted again
+                // after 500 ms until the 120th empty tick, which ends in a timeout error.
+                // 去重：已处理的 request_id 跳过
+                if (bean == null || !bean.has_content || TextUtils.isEmpty(bean.content)
+                        || (bean.request_id != null && mProcessedRequestIds.contains(bean.request_id))) {
                     mPollEmptyCount++;
                     if (mPollEmptyCount >= POLL_MAX_EMPTY_TICKS) {
                         // 轮询超过 60 秒没有返回
@@ -526,12 +529,6 @@ public class AiActivity extends BaseNoModelWhiteActivity<ActivityAiBinding> {
                     return;
                 }
 
-                // 去重：已处理的 request_id 跳过
-                if (bean.request_id != null && mProcessedRequestIds.contains(bean.request_id)) {
-                    mPollEmptyCount = 0;
-                    stopPolling();
-                    return;
-                }
                 // Replies without a request_id are always shown and cannot be matched later.
                 if (bean.request_id != null) {
                     mProcessedRequestIds.add(bean.request_id);
