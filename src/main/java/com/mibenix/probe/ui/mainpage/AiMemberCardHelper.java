@@ -470,12 +470,12 @@ public class AiMemberCardHelper {
         // mAirdropHistory, so the next expansion requests the history again.
         if (!(result != null && isSuccess(result.resultCode) && result.data != null && !result.data.isEmpty())) {
             showEmptyHistory();
-            llAirdropHistory.setVisibility(View.VISIBLE);
+            llAirdropHistory.setVisibility(mHistoryExpanded ? View.VISIBLE : View.GONE);
             return;
         }
         mAirdropHistory = result.data;
         renderAirdropHistory();
-        llAirdropHistory.setVisibility(View.VISIBLE);
+        llAirdropHistory.setVisibility(mHistoryExpanded ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -485,7 +485,7 @@ public class AiMemberCardHelper {
     private void onAirdropHistoryError(Throwable e) throws Exception {
         Log.e(TAG, "Failed to load airdrop history", e);
         showEmptyHistory();
-        llAirdropHistory.setVisibility(View.VISIBLE);
+        llAirdropHistory.setVisibility(mHistoryExpanded ? View.VISIBLE : View.GONE);
     }
 
     private void showEmptyHistory() {
@@ -593,7 +593,7 @@ public class AiMemberCardHelper {
             tvInvitedCount.setText(mInviteStats.display);
         }
         renderInviteDetail();
-        llInviteDetail.setVisibility(View.VISIBLE);
+        llInviteDetail.setVisibility(mInviteExpanded ? View.VISIBLE : View.GONE);
     }
 
     private void renderInviteDetail() {
