@@ -437,6 +437,7 @@ public class MainActivity extends BaseNoModelWhiteActivity<ActivityMainBinding> 
         XcProactive.check();
         //获取币种配置参数信息
         getSymbolAllComfig();
+        startTimer();
         showCheckDialog();
     }
 
