@@ -80,7 +80,9 @@ public class MainAdvertActivity extends BaseNoModelActivity<ActivityMainAdvertBi
     protected void onDestroy() {
         // MainActivity compares this saved id with the server's first advert, so the same advert
         // is not opened again.
-        PrefUtils.putString(this,"service_advertis",mServiceNoteBean.getId());
+        if (mServiceNoteBean != null) {
+            PrefUtils.putString(this,"service_advertis",mServiceNoteBean.getId());
+        }
         super.onDestroy();
     }
 }
