@@ -336,6 +336,7 @@ public class MainNewFragment extends BaseNoModelFragment<FragmentMainNewBinding>
                 // Autoplay is stopped before new data is loaded and turned back on only when there
                 // are at least two banners, so a single banner stays still. An empty list hides
                 // the whole banner area.
+                ((FragmentMainNewBinding) dataBinding).rlBanner.setVisibility(View.VISIBLE);
                 topBanners.clear();
                 topBanners.addAll(object.getData().getList());
                 urlList.clear();
@@ -426,6 +427,7 @@ public class MainNewFragment extends BaseNoModelFragment<FragmentMainNewBinding>
     }
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Acts only when the fragment becomes visible, and reloads each time it does. getData asks
         // for advisory type 2.
         if (isVisibleToUser ) {
