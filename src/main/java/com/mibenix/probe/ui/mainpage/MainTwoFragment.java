@@ -174,7 +174,8 @@ public class MainTwoFragment extends BaseNoModelFragment<FragmentMainTwoBinding>
                 new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
                     setUserData();
                     loadData();
-                    findSymbolConfig();
+                    if (tabPosition == 0) findSymbolConfig();
+                    else futureKline24hList();
                 }, 500);
             }
         }
