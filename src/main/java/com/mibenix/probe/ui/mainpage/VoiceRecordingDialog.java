@@ -328,7 +328,9 @@ public class VoiceRecordingDialog extends Dialog implements XfyunVoiceManager.On
 
     private void stopPulseAnimation() {
         // INVISIBLE rather than GONE keeps the pulse view's space in the layout.
-        viewPulse.setVisibility(View.INVISIBLE);
+        if (viewPulse != null) {
+            viewPulse.setVisibility(View.INVISIBLE);
+        }
         if (pulseAnimator != null) {
             pulseAnimator.cancel();
             pulseAnimator = null;
