@@ -92,10 +92,14 @@ public class WeChatVoiceHelper implements XfyunVoiceManager.OnVoiceResultListene
      */
     private int mRecordingSeconds;
     /**
-     * Path of the file being recorded; handed to the listener with each result and cleared only by
-     * deleteCurrentFile.
+     * Path of the file being recorded; handed to the listener with each result and cleared by
+     * deleteCurrentFile, or by destroy once it has been handed over.
      */
     private String mCurrentFilePath;
+    /** Recorded length in seconds reported when a result arrives during UPLOADING. */
+    private int mUploadDurationSec;
+    /** Pending upload timeout, removed before a new one is posted. */
+    private Runnable mUploadTimeout;
 
     // iFlytek voice
     private XfyunVoiceManager mVoiceManager;
@@ -152,13 +156,13 @@ public class WeChatVoiceHelper implements XfyunVoiceManager.OnVoiceResultListene
         // already moved the state on, it does nothing.
         if (mState == State.UPLOADING) {
             mState = State.IDLE;
-            // The toast and an empty-text callback fire only if no text at all has arrived by now.
+            // The toast fires only if no text at all has arrived by now; any partial text is sent.
             if (mTranscript.isEmpty()) {
                 Toast.makeText(mActivity, R.string.voice_stt_empty,
                         Toast.LENGTH_SHORT).show();
-                if (mListener != null) {
-                    mListener.onVoiceResult("", mCurrentFilePath, durationSec);
-                }
+            }
+            if (mListener != null) {
+                mListener.onVoiceResult(mTranscript, mCurrentFilePath, durationSec);
             }
         }
     }
@@ -175,9 +179,8 @@ public class WeChatVoiceHelper implements XfyunVoiceManager.OnVoiceResultListene
             mState = State.IDLE;
             Toast.makeText(mActivity, R.string.voice_stt_failed,
                     Toast.LENGTH_SHORT).show();
-            // Duration is measured up to now and floored at one second: 2.5 seconds since the
-            // press gives 2.
-            int dur = Math.max(1, (int) ((System.currentTimeMillis() - mRecordStartTime) / 1000));
+            // Duration is the recorded length captured when the finger lifted.
+            int dur = mUploadDurationSec;
             if (mListener != null) {
                 mListener.onVoiceResult("", mCurrentFilePath, dur);
             }
@@ -221,7 +224,7 @@ public class WeChatVoiceHelper implements XfyunVoiceManager.OnVoiceResultListene
         // Outside UPLOADING the text is only stored, and handleUp reads it when the finger lifts.
         if (mState == State.UPLOADING) {
             mState = State.IDLE;
-            int dur = Math.max(1, (int) ((System.currentTimeMillis() - mRecordStartTime) / 1000));
+            int dur = mUploadDurationSec;
             if (mListener != null) {
                 mListener.onVoiceResult(mTranscript, mCurrentFilePath, dur);
             }
@@ -265,6 +268,11 @@ public class WeChatVoiceHelper implements XfyunVoiceManager.OnVoiceResultListene
         mRecordingSeconds = 0;
 
         startMediaRecorder();
+        if (mMediaRecorder == null) {
+            deleteCurrentFile();
+            if (mListener != null) mListener.onVoiceError(mActivity.getString(R.string.im_voice_record_failed));
+            return false;
+        }
         mVoiceManager.startListening(this);
         showOverlay();
         if (mTvVoiceBar != null) mTvVoiceBar.setText(R.string.voice_release_to_send);
@@ -356,13 +364,16 @@ public class WeChatVoiceHelper implements XfyunVoiceManager.OnVoiceResultListene
                 resetVoiceBar();
                 // recordSec is captured now, so the timeout reports the recorded length rather
                 // than the time spent waiting.
-                mHandler.postDelayed(() -> handleUploadTimeout(recordSec), 5000);
+                mUploadDurationSec = recordSec;
+                mHandler.removeCallbacks(mUploadTimeout);
+                mUploadTimeout = () -> handleUploadTimeout(recordSec);
+                mHandler.postDelayed(mUploadTimeout, 5000);
             }
             return true;
         }
 
-        // Any other state is forced back to IDLE.
-        mState = State.IDLE;
+        // Any other state except UPLOADING is forced back to IDLE.
+        if (mState != State.UPLOADING) mState = State.IDLE;
         resetVoiceBar();
         return true;
     }
@@ -494,6 +505,7 @@ public class WeChatVoiceHelper implements XfyunVoiceManager.OnVoiceResultListene
             mMediaRecorder.start();
         } catch (Exception e) {
             Log.e(TAG, "MediaRecorder start failed", e);
+            if (mMediaRecorder != null) mMediaRecorder.release();
             mMediaRecorder = null;
         }
     }
@@ -587,6 +599,8 @@ public class WeChatVoiceHelper implements XfyunVoiceManager.OnVoiceResultListene
     public void destroy() {
         // cancelAll deletes an unsent file, and clearing the handler drops queued callbacks and
         // the upload timeout, so no listener call follows destroy.
+        // In IDLE the file has already been delivered or deleted, so it is kept.
+        if (mState == State.IDLE) mCurrentFilePath = null;
         cancelAll();
         mHandler.removeCallbacksAndMessages(null);
     }
