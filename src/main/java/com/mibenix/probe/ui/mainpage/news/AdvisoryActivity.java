@@ -292,7 +292,7 @@ public class AdvisoryActivity extends BaseNoModelWhiteActivity<ActivityAdvisoryB
                 }
                 dataBinding.banner3d.setVisibility(View.VISIBLE);
             }else {
-                dataBinding.banner3d.setVisibility(View.VISIBLE);
+                dataBinding.banner3d.setVisibility(View.GONE);
             }
         }
     }

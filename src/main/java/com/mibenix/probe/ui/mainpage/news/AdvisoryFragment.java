@@ -243,7 +243,7 @@ public class AdvisoryFragment extends BaseNoModelFragment<FragmentAdvisoryBindin
                 }
                 dataBinding.banner3d.setVisibility(View.VISIBLE);
             }else {
-                dataBinding.banner3d.setVisibility(View.VISIBLE);
+                dataBinding.banner3d.setVisibility(View.GONE);
             }
         }
     }
