@@ -137,6 +137,7 @@ public class NewsCoinsPresenterlmpl implements NewsCoinsContract.Presenter {
                         else
                             mIsLastPage = false;
                         if (mView != null) {
+                            mView.setAdvisoryDataResponse(asList(response), pullType);
                         }
                     }
 
@@ -181,6 +182,7 @@ public class NewsCoinsPresenterlmpl implements NewsCoinsContract.Presenter {
                         else
                             mIsLastPage = false;
                         if (mView != null) {
+                            mView.setAdvisoryDataResponse(asList(response), pullType);
                         }
                     }
 
@@ -225,6 +227,7 @@ public class NewsCoinsPresenterlmpl implements NewsCoinsContract.Presenter {
                         else
                             mIsLastPage = false;
                         if (mView != null) {
+                            mView.setAdvisoryDataResponse(asList(response), pullType);
                         }
                     }
 
@@ -236,6 +239,17 @@ public class NewsCoinsPresenterlmpl implements NewsCoinsContract.Presenter {
                     public void onComplete() {
                     }
                 });
+    }
+
+    /**
+     * A tagged path's reply in the list form that the view reads.
+     */
+    private static HttpResultList<NewsBean> asList(HttpResult<NewsAllBean> response) {
+        HttpResultList<NewsBean> list = new HttpResultList<>();
+        list.setResultCode(response.getResultCode());
+        list.setMsg(response.getMsg());
+        list.setData(response.getData().getList());
+        return list;
     }
 
     @Override

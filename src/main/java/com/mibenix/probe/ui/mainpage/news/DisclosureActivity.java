@@ -184,6 +184,7 @@ public class DisclosureActivity extends BaseNoModelWhiteActivity<ActivityDisclos
 
     @Override
     protected void initData() {
+        getCoinPakeList();
         getData(1);
     }
 
@@ -195,7 +196,7 @@ public class DisclosureActivity extends BaseNoModelWhiteActivity<ActivityDisclos
     private void getData(int page){
         String title=dataBinding.et.getText().toString().trim();
         String coins=getSelectCoins();
-        mPresenterlmpl.getAdvisoryList(3, "", "", page);
+        mPresenterlmpl.getAdvisoryList(3, coins, title, page);
     }
 
     /**
