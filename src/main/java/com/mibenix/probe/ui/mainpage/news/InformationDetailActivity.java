@@ -66,7 +66,7 @@ public class InformationDetailActivity extends BaseNoModelWhiteActivity<Activity
                 dataBinding.tvContent.setVisibility(View.GONE);
                 // Loaded with an explicit text/html type and UTF-8 encoding so the markup is
                 // rendered rather than shown as raw text.
-                dataBinding.wb.loadData(mNewsBean.getDescription(), "text/html", "UTF-8");
+                dataBinding.wb.loadDataWithBaseURL(null, mNewsBean.getDescription(), "text/html", "UTF-8", null);
             } else {
                 dataBinding.wb.setVisibility(View.GONE);
                 dataBinding.tvContent.setVisibility(View.VISIBLE);
