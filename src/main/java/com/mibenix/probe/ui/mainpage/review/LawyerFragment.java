@@ -209,7 +209,7 @@ public class LawyerFragment extends BaseNoModelFragment<FragmentLawyerBinding> i
             if (url != null) {
                 JSONObject object = JSON.parseObject(url);
                 // 得到需要解析的数据
-                String data = object.getString("filenames");  // 得到json
+                String data = object == null ? null : object.getString("filenames");  // 得到json
                 List<String> lists = JSON.parseArray(data, String.class);
                 if (lists != null && lists.size() > 0) {
                     urlPath = lists.get(0);
