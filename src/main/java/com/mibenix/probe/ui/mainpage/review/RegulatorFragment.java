@@ -239,6 +239,9 @@ public class RegulatorFragment extends BaseNoModelFragment<FragmentRegulatorBind
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             RegulatorFragment activity = mWeakReference.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 3:
                     // Message 3 loads the uploaded image from its full server URL into the
