@@ -815,8 +815,10 @@ public class ReviewAllActivity extends BaseNoModelActivity<ActivityReviewAllBind
 
     public void getAllStoList(int PageId) {
         StoRequest req = new StoRequest();
-        // The user ID is read from the cached user on every request.
-        req.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+        // The user ID is read from the cached user on every request, when one is logged in.
+        if (MyApplication.getInstance().getUser_2() != null) {
+            req.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+        }
         // Sent as it stands, whether null, cleared or set.
         req.setStoCode(stoCode);
         // Only a status above 0 is sent. For example, 3 becomes "3" and 0 sends nothing.
