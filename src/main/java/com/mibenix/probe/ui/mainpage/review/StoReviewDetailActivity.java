@@ -44,6 +44,7 @@ import com.mibenix.probe.presenter.mainpage.review.StoReviewDetailPresenterlmpl;
 import com.mibenix.probe.presenter.mainpage.review.request.ReviewAddRequest;
 import com.mibenix.probe.presenter.mainpage.review.request.ReviewCommentsRequest2;
 import com.mibenix.probe.presenter.mainpage.review.request.ReviewParseRequest2;
+import com.mibenix.probe.ui.login.LoginNewActivity;
 import com.mibenix.probe.ui.mainpage.sto.PdfViewActivity;
 import com.mibenix.probe.utils.ImageUtils;
 import com.mibenix.probe.utils.OkhttpUtils.HttpOkhUtils;
@@ -95,8 +96,8 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
     private StoReviewDetailPresenterlmpl mPresenterlmpl;
 
     /**
-     * Target path of the latest download, set in downloadPDFFile and read again when the response
-     * arrives.
+     * Target path of the latest download, set in downloadPDFFile; each download's callback keeps
+     * its own copy of it.
      */
     private String znFile;
     /**
@@ -118,14 +119,16 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
 
     @Override
     protected void initData() {
-        // With no logged-in user nothing is queried, so a pull-to-refresh spinner stays on; only
-        // setqueryReviewCommentListResponse turns it off.
+        // With no logged-in user nothing is queried, so a pull-to-refresh spinner is turned off at
+        // once; otherwise setqueryReviewCommentListResponse turns it off.
         if(MyApplication.getInstance().getUser_2() != null){
             mPresenterlmpl.queryStoBaseInfo(MyApplication.getInstance().getUser_2().getId()+"",stoCode);
             mPresenterlmpl.queryStoIsReview(MyApplication.getInstance().getUser_2().getId()+"",stoCode);
 
             // loadType 1 means the first page, which replaces the whole list.
             getReviewCommentList(1);
+        } else {
+            ((ActivityStoReviewDetailBinding) dataBinding).refreshLayout.setRefreshing(false);
         }
 
     }
@@ -447,29 +450,37 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
         // "report.pdf".
         String[] url = filePath.split("/");
         znFile = znFile + separators + url[url.length - 1];
+        final String targetPath = znFile;
         // filePath is relative; the server base address is put in front of it.
         HttpOkhUtils.getInstance().download(ApiBase.SERVER_ADDRESS_API + filePath, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mMyHandler.sendEmptyMessage(LOAD_FAILE);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // OkHttp calls this on its own background thread. The body is copied in 2048-byte
                 // chunks until read returns -1.
-                InputStream in = response.body().byteStream();
-                FileOutputStream out = new FileOutputStream(new File(znFile));
-                byte[] buf = new byte[2048];
-                int len = 0;
-                while ((len = in.read(buf)) != -1) {
-                    out.write(buf, 0, len);
+                if (!response.isSuccessful()) {
+                    response.close();
+                    mMyHandler.sendEmptyMessage(LOAD_FAILE);
+                    return;
                 }
-                out.flush();
+                try (InputStream in = response.body().byteStream();
+                     FileOutputStream out = new FileOutputStream(new File(targetPath))) {
+                    byte[] buf = new byte[2048];
+                    int len = 0;
+                    while ((len = in.read(buf)) != -1) {
+                        out.write(buf, 0, len);
+                    }
+                    out.flush();
+                }
                 // The saved path goes through the handler so that the toast and dialog run on the
                 // main thread.
                 Message message = mMyHandler.obtainMessage();
                 message.what = StoReviewDetailActivity.LOAD_TYPE_ZN;
-                message.obj = znFile;
+                message.obj = targetPath;
                 mMyHandler.sendMessage(message);
             }
         });
@@ -547,6 +558,10 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
         // passes.
         if (comment.length() < 30 || comment.length() > 300) {
             SZToastUtils.showToast(getString(R.string.enter_comment_limit));
+            return;
+        }
+        if (MyApplication.getInstance().getUser_2() == null) {
+            goToActivity(LoginNewActivity.class);
             return;
         }
         // Only users whose isVerify equals 2 may post; anyone else gets CheckTipDialog and nothing
