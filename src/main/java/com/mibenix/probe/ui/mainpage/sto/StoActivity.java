@@ -560,7 +560,7 @@ public class StoActivity extends BaseNoModelWhiteActivity<ActivityStoBinding> im
         } else {
             if (response != null) {
                 JSONObject uploadPic = JSON.parseObject(response);
-                List<String> urlstr = JSON.parseArray(uploadPic.getString("filenames"), String.class);
+                List<String> urlstr = uploadPic == null ? null : JSON.parseArray(uploadPic.getString("filenames"), String.class);
                 if (urlstr != null && urlstr.size() > 0) {
                     companyPhoto = urlstr.get(0);
                     Message msg = new Message();
