@@ -67,8 +67,8 @@ public class StoFinishActivity extends BaseNoModelActivity<ActivityStoFinishBind
     private StoFinishPresenterlmpl mPresenterlmpl;
     private MyHandler mMyHandler;
     /**
-     * Shared between downloadPDFFile and its response callback; it holds the target path of the
-     * most recently started download.
+     * Set by downloadPDFFile to the target path of the most recently started download; each
+     * download's callback keeps its own copy of it.
      */
     private String znFile;
     /**
@@ -149,28 +149,35 @@ public class StoFinishActivity extends BaseNoModelActivity<ActivityStoFinishBind
         }
         String[] names = path.split("/");
         znFile = znFile + File.separator + names[names.length - 1];
+        final String target = znFile;
         HttpOkhUtils.getInstance().download(ApiBase.SERVER_ADDRESS_API + path, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mMyHandler.sendEmptyMessage(LOAD_FAILE);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    mMyHandler.sendEmptyMessage(LOAD_FAILE);
+                    return;
+                }
                 // Copies the body in 2048-byte chunks until read returns -1, then posts the saved
                 // path as msg.obj so MyHandler can open it on the handler's thread.
-                InputStream is = response.body().byteStream();
-                FileOutputStream fos = new FileOutputStream(new File(znFile));
-                byte[] buffer = new byte[2048];
-                int len = 0;
-                while ((len = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
+                try (InputStream is = response.body().byteStream();
+                     FileOutputStream fos = new FileOutputStream(new File(target))) {
+                    byte[] buffer = new byte[2048];
+                    int len = 0;
+                    while ((len = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                    }
+                    fos.flush();
                 }
-                fos.flush();
                 // obtainMessage takes a pooled Message already targeted at mMyHandler.
                 Message message = mMyHandler.obtainMessage();
                 message.what = LOAD_TYPE_ZN;
-                message.obj = znFile;
+                message.obj = target;
                 mMyHandler.sendMessage(message);
             }
         });
