@@ -94,6 +94,11 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
      */
     private String tokenSymbol, publicCollectToken, originalTokens, issuTotalToken, publicCollectPrice;
     /**
+     * Inputs checked by addOriginalHolder for the pending account lookup; null when none is
+     * pending.
+     */
+    private String pendingAddress, pendingTokenNums, pendingDays;
+    /**
      * Sub-step of the second panel, 0 to 3; at 3 the next button submits the plan instead of
      * validating.
      */
@@ -173,12 +178,13 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
     }
 
     /**
-     * Runs on every resume, so coming back from a later screen reloads the saved plan.
-     * initBussinessPlanData then replaces the lists and inputs with the server copy.
+     * Runs on every resume until a saved plan has been loaded, so coming back from a later screen
+     * picks up a plan saved there. initBussinessPlanData then replaces the lists and inputs with
+     * the server copy.
      */
     @Override
     public void onResume() {
-        if (!TextUtils.isEmpty(baseId)) {
+        if (!TextUtils.isEmpty(baseId) && mStoPlanBean == null) {
             //查询商业计划
             mPresenterlmpl.getBusinessPlan(baseId);
         }
@@ -224,6 +230,9 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
                 // Only the bank name is bound into each row; addPlan reads the whole selected
                 // BankBean for name and code.
                 dataBinding.llFirstTwoItem.spCountry.setAdapter(countryAdapter);
+                if (mStoPlanBean != null) {
+                    dataBinding.llFirstTwoItem.spCountry.setSelection(getSelectBankPosition(mStoPlanBean.getCustodianBank()));
+                }
             }
 
         }
@@ -250,7 +259,7 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
     public void setQueryBussinessPlanInfoResponse(HttpResultList<StoPlanBean> resultsBean) {
         // Response to the token-name check started in sub-step 0. An empty result means the name
         // is free and the flow advances.
-        if (1 == resultsBean.getResultCode()) {
+        if (1 == resultsBean.getResultCode() && twoPosition == 0) {
             if (resultsBean.getData() != null && resultsBean.getData().size() > 0) {
                 StoPlanBean bussinessPlanBean = resultsBean.getData().get(0);
                 if (bussinessPlanBean != null && !TextUtils.isEmpty(bussinessPlanBean.getComeBaseId())) {
@@ -277,17 +286,21 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
      */
     @Override
     public void setQueryUserByAccountResponse(HttpResultList<UserBean> resultsBean) {
-        // Response to the account lookup from addOriginalHolder. The row is built from the inputs
-        // as they read now, not from the values that were checked before the request.
+        // Response to the account lookup from addOriginalHolder. The row is built from the values
+        // that were checked before the request, and a response with none pending adds nothing.
         if (1 == resultsBean.getResultCode()) {
             if (resultsBean.getData() != null && resultsBean.getData().size() > 0) {
+                if (pendingAddress == null) {
+                    return;
+                }
                 //存在
                 OriginalTokenBean originalTokenBean = new OriginalTokenBean();
-                originalTokenBean.setExaddress(dataBinding.llFirstTwoItem.etGdAddress.getText().toString().trim());
+                originalTokenBean.setExaddress(pendingAddress);
                 // The count was already checked as a non-zero number in addOriginalHolder; here it
                 // is kept as a BigDecimal so sums in sub-step 1 stay exact.
-                originalTokenBean.setOriginalTokens(new BigDecimal(dataBinding.llFirstTwoItem.etGdTokenNums.getText().toString().trim()));
-                originalTokenBean.setLockPeriod(dataBinding.llFirstTwoItem.etScDays.getText().toString().trim());
+                originalTokenBean.setOriginalTokens(new BigDecimal(pendingTokenNums));
+                originalTokenBean.setLockPeriod(pendingDays);
+                pendingAddress = null;
                 mOriginalTokenList.add(originalTokenBean);
                 dataBinding.llFirstTwoItem.rvAddGd.setVisibility(View.VISIBLE);
                 mRecordAdapter.notifyDataSetChanged();
@@ -463,13 +476,13 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
                 for (int i = 0; i < spents.length; i++) {
                     FundsUsesBean usesBean = new FundsUsesBean();
                     usesBean.setNums(spents[i].split(":")[0]);
-                    usesBean.setConten(spents[i].split(":")[1]);
+                    usesBean.setConten(spents[i].split(":", 2)[1]);
                     mUsesBeanList.add(usesBean);
                 }
             } else {
                 FundsUsesBean usesBean = new FundsUsesBean();
                 usesBean.setNums(bean.getSpentOn().split(":")[0]);
-                usesBean.setConten(bean.getSpentOn().split(":")[1]);
+                usesBean.setConten(bean.getSpentOn().split(":", 2)[1]);
                 mUsesBeanList.add(usesBean);
             }
             dataBinding.llFirstTwoItem.rvAddMoney.setVisibility(View.VISIBLE);
@@ -521,6 +534,9 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
         }
 
         //查询地址是否存在
+        pendingAddress = address;
+        pendingTokenNums = tokenNums;
+        pendingDays = days;
         mPresenterlmpl.queryUserByAccount(address);
     }
 
