@@ -3740,24 +3740,31 @@ public class HttpsUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // An error status, such as not found, is a failed download: its body is no file.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    dataRunnable.run("");
+                    return;
+                }
                 // The body is streamed rather than loaded whole, so large files do not have to fit
                 // in memory.
-                InputStream inputStream = response.body().byteStream();
                 // FileOutputStream opened without append truncates any existing file, so
                 // downloading the same name twice replaces the earlier copy.
-                FileOutputStream outputStream = new FileOutputStream(new File(finalZnFile));
-                // The body is copied in 2048-byte chunks until read returns -1, which marks the
-                // end of the stream; each write copies only the read count, so a short final chunk
-                // is written without padding.
-                byte[] buffer = new byte[2048];
-                while (true) {
-                    int read = inputStream.read(buffer);
-                    if (read == -1) {
-                        break;
+                try (InputStream inputStream = response.body().byteStream();
+                     FileOutputStream outputStream = new FileOutputStream(new File(finalZnFile))) {
+                    // The body is copied in 2048-byte chunks until read returns -1, which marks the
+                    // end of the stream; each write copies only the read count, so a short final
+                    // chunk is written without padding.
+                    byte[] buffer = new byte[2048];
+                    while (true) {
+                        int read = inputStream.read(buffer);
+                        if (read == -1) {
+                            break;
+                        }
+                        outputStream.write(buffer, 0, read);
                     }
-                    outputStream.write(buffer, 0, read);
+                    outputStream.flush();
                 }
-                outputStream.flush();
                 dataRunnable.run(finalZnFile);
             }
         });

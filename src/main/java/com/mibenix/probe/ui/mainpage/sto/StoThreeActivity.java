@@ -63,8 +63,8 @@ public class StoThreeActivity extends BaseNoModelWhiteActivity<ActivityStoThreeB
     private StoFileBean mStoFileBean;
     private StothreePresenterlmpl mPresenterlmpl;
     /**
-     * Written by downloadPDFFile and read in its response callback; it holds the path of the
-     * latest download started.
+     * Written by downloadPDFFile; it holds the path of the latest download started, and each
+     * download's callback keeps its own copy of it.
      */
     private String znFile;
     private MyHandler mMyHandler;
@@ -140,6 +140,7 @@ public class StoThreeActivity extends BaseNoModelWhiteActivity<ActivityStoThreeB
         }
         String[] names = path.split("/");
         znFile = znFile + File.separator + names[names.length - 1];
+        final String savePath = znFile;
         HttpOkhUtils.getInstance().download(ApiBase.SERVER_ADDRESS_API + path, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -152,18 +153,27 @@ public class StoThreeActivity extends BaseNoModelWhiteActivity<ActivityStoThreeB
             public void onResponse(Call call, Response response) throws IOException {
                 // Streams the body in 2048-byte chunks until end of stream, then hands the saved
                 // path to MyHandler, which opens it.
-                InputStream is = response.body().byteStream();
-                FileOutputStream fos = new FileOutputStream(new File(znFile));
-                byte[] buffer = new byte[2048];
-                int len = 0;
-                while ((len = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
+                try {
+                    if (!response.isSuccessful()) {
+                        mMyHandler.sendEmptyMessage(LOAD_FAILE);
+                        return;
+                    }
+                    try (InputStream is = response.body().byteStream();
+                         FileOutputStream fos = new FileOutputStream(new File(savePath))) {
+                        byte[] buffer = new byte[2048];
+                        int len = 0;
+                        while ((len = is.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
+                        }
+                        fos.flush();
+                    }
+                    Message message = mMyHandler.obtainMessage();
+                    message.what = LOAD_TYPE_ZN;
+                    message.obj = savePath;
+                    mMyHandler.sendMessage(message);
+                } finally {
+                    response.close();
                 }
-                fos.flush();
-                Message message = mMyHandler.obtainMessage();
-                message.what = LOAD_TYPE_ZN;
-                message.obj = znFile;
-                mMyHandler.sendMessage(message);
             }
         });
     }
