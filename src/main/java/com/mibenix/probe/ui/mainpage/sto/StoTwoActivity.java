@@ -274,6 +274,8 @@ private String account;
                 dataBinding.llPaySuccess.setVisibility(View.VISIBLE);
             }else{
                 changeState(3);
+                dataBinding.llWx.setEnabled(false);
+                dataBinding.llAlipay.setEnabled(false);
                 dataBinding.llPay.setVisibility(View.GONE);
                 dataBinding.llPaySuccess.setVisibility(View.VISIBLE);
             }
@@ -357,7 +359,11 @@ private String account;
     @Override
     public void onRefresh() {
         // A pull to refresh reloads only basic info. The spinner is stopped in
-        // setStoBasicInfoResponse.
+        // setStoBasicInfoResponse, or at once when no user is stored.
+        if (MyApplication.getInstance().getUser_2()==null){
+            dataBinding.refreshLayout.setRefreshing(false);
+            return;
+        }
         mPresenterlmpl.getStoBasicInfo(MyApplication.getInstance().getUser_2().getId());
     }
 
