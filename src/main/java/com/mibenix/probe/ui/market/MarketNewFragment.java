@@ -67,7 +67,7 @@ import java.util.List;
  */
 public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBinding>implements SwipeRefreshLayout.OnRefreshListener,MarketContract.View{
     private MarkectCoinListAdapter mCoinListAdapter;
-    private View viewTransaction,viewSimulat;
+    private View viewTransaction,viewSimulat,viewProject;
     private MarcketTopAdapter mMarcketTopAdapter;
     /**
      * Holds entries whose isShow is 1 or 3. The top adapter holds this same list, so it is cleared
@@ -302,7 +302,11 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
         // added.
         int i = getProjectItemPosition("推荐项目");
         if(i>-1){
-            (((FragmentMarketNewBinding)dataBinding).llAll).addView(view,i);
+            if(viewProject!=null){
+                (((FragmentMarketNewBinding)dataBinding).llAll).removeView(viewProject);
+            }
+            viewProject=view;
+            (((FragmentMarketNewBinding)dataBinding).llAll).addView(view,Math.min(i, (((FragmentMarketNewBinding)dataBinding).llAll).getChildCount()));
         }
     }
 
@@ -530,11 +534,12 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
                 mCoinListAdapter.notifyDataSetChanged();
                 int i = getProjectItemPosition("交易");
                 if (i > -1) {
-                    (((FragmentMarketNewBinding)dataBinding).llAll).addView(viewTransaction, i);
+                    (((FragmentMarketNewBinding)dataBinding).llAll).removeView(viewTransaction);
+                    (((FragmentMarketNewBinding)dataBinding).llAll).addView(viewTransaction, Math.min(i, (((FragmentMarketNewBinding)dataBinding).llAll).getChildCount()));
                 }
 
                 int j = getProjectItemPosition("模拟交易");
-                if (j > -1) {
+                if (j > -1 && viewSimulat != null) {
                     (((FragmentMarketNewBinding)dataBinding).llAll).addView(viewSimulat, j);
                 }
 
