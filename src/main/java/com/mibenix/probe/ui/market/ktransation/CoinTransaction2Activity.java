@@ -381,7 +381,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                                 }
 
                                 // 输入的成交数量/可卖的数量
-                                BigDecimal per10 = new BigDecimal(Float.parseFloat(coinNums) * 100f);
+                                BigDecimal per10 = new BigDecimal(coinNums).multiply(new BigDecimal(100));
                                 // Sell tab: share of the base balance being sold, quantity × 100 /
                                 // available at one decimal, rounded up. For 3 with 12 available:
                                 // 300 / 12 = 25.0, shown as 25%.
@@ -391,7 +391,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                                 dataBinding.llCoinTran.tvSeekbarValue.setText(translatePercent + "%");
                                 dataBinding.llCoinTran.seekbar.setProgressNotListener(translatePercent);
                                 // Proceeds of the sale, quantity × price, truncated to 8 decimals.
-                                dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(Float.parseFloat(coinNums) * Float.parseFloat(nums)).setScale(8, RoundingMode.DOWN).toPlainString());
+                                dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(coinNums).multiply(new BigDecimal(nums)).setScale(8, RoundingMode.DOWN).toPlainString());
 
                             }
                         }
@@ -433,10 +433,10 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                     return;
                 if (currentState == 0) {
                     if (progressFloat > 0) {
-                        // Buy: quantity = available × percent / price, at priceNums places through
+                        // Buy: quantity = available × percent / price, at volumeNums places through
                         // BigDecimalUtils.calculationDivide2. With 400 available, 25 % and price
                         // 50 that is 100 / 50 = 2.
-                        dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivide2(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(nums), priceNums));
+                        dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivide2(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(nums), volumeNums));
                         dataBinding.llCoinTran.etCoinNus.setSelection(dataBinding.llCoinTran.etCoinNus.length());
 
                     } else {
@@ -450,9 +450,9 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
                 } else {
                     if (progressFloat > 0) {
-                        // Sell: quantity is just available × percent, truncated to priceNums
+                        // Sell: quantity is just available × percent, truncated to volumeNums
                         // places. With 12 available, 25 % gives 3.
-                        dataBinding.llCoinTran.etCoinNus.setText(userAvalable.multiply(new BigDecimal(progressFloat / 100)).setScale(priceNums, RoundingMode.DOWN).toPlainString());
+                        dataBinding.llCoinTran.etCoinNus.setText(userAvalable.multiply(new BigDecimal(progressFloat / 100)).setScale(volumeNums, RoundingMode.DOWN).toPlainString());
                         dataBinding.llCoinTran.etCoinNus.setSelection(dataBinding.llCoinTran.etCoinNus.length());
 
                     } else {
@@ -485,7 +485,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
         dataBinding.llCoinTran.lltransfer.setOnClickListener(this::onTransferClick);
         dataBinding.llCoinTran.llRecharge.setOnClickListener(this::onRechargeClick);
         //接听k线界面下单
-        LiveDataBus.get().with(LiveDataKey.KLINE_SELL_TZ, String.class).observe(this, this::onSellBuyTypeEvent);
+        LiveDataBus.get().with(LiveDataKey.KLINE_SELL_TZ, SellBuyType.class).observe(this, this::onSellBuyTypeEvent);
         //支付宝支付
         LiveDataBus.get().with(LiveDataKey.PAYFOR_STATE_KEY, PayforTypeBean.class).observe(this, this::onAlipayPayResult);
         //微信支付
@@ -1051,6 +1051,8 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
         // is overwritten with the symbol of whatever bean that lookup returns.
         if (mMarketBean == null) {
             mMarketBean = getMarketBeanBySymbol(coinSipolName);
+            if (mMarketBean == null)
+                return;
             coinSipolName = mMarketBean.getSymbol();
         }
 
@@ -1431,7 +1433,6 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
         String price = dataBinding.llCoinTran.etNums.getText().toString().trim();
         String nus = dataBinding.llCoinTran.etCoinNus.getText().toString().trim();
-        String each = dataBinding.llCoinTran.tvYBuy.getText().toString().trim();
         if (TextUtils.isEmpty(price)) {
             SZToastUtils.showToast(getString(R.string.enter_commission_price));
             return;
@@ -1452,11 +1453,11 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             return;
         }
 
-        // Only buys compare the displayed total with the balance.
+        // Only buys compare the total with the balance.
         if (currentState == 0) {
-            // compareTo == 1 means the total in tvYBuy is above userAvalable; for example, 100.5
-            // against 100 is refused.
-            if (new BigDecimal(each).compareTo(userAvalable) == 1) {
+            // compareTo == 1 means the total, quantity × price, is above userAvalable; for
+            // example, 100.5 against 100 is refused.
+            if (new BigDecimal(nus).multiply(new BigDecimal(price)).setScale(8, RoundingMode.UP).compareTo(userAvalable) == 1) {
                 SZToastUtils.showToast(getString(R.string.avalible_not_enought));
                 return;
             }
@@ -1763,9 +1764,8 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                     if (activity.mList.size() == 0)
                         return;
 
-                    // 10000 is the starting ceiling, so side "2" orders priced at or above it
-                    // never lower buyCurrent.
-                    BigDecimal buyCurrent = new BigDecimal(10000);
+                    // buyCurrent stays null while no side "2" order is seen.
+                    BigDecimal buyCurrent = null;
                     BigDecimal sellCurrent = BigDecimal.ZERO;
 
                     for (int i = 0; i < activity.mList.size(); i++) {
@@ -1778,7 +1778,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
                         } else if ("2".equals(activity.mList.get(i).getSide())) {
 
-                            if (activity.mList.get(i).getPrice().compareTo(buyCurrent) == -1) {
+                            if (buyCurrent == null || activity.mList.get(i).getPrice().compareTo(buyCurrent) == -1) {
                                 buyCurrent = activity.mList.get(i).getPrice();
                             }
 
@@ -1801,7 +1801,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                     if (activity.sellDataList.size() > 0) {
                         // A side "2" minimum at or below the first sRv price also reloads, so both
                         // checks can fire and request the list twice.
-                        if (buyCurrent.compareTo(activity.sellDataList.get(0).getPrice()) != 1) {
+                        if (buyCurrent != null && buyCurrent.compareTo(activity.sellDataList.get(0).getPrice()) != 1) {
                             activity.getCommissionList(1);
                         }
                     }
@@ -2166,7 +2166,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
     /**
      * The last bean whose symbol matches wins. With no match, the first bean in webSockectList is
-     * returned.
+     * returned, or null when that list is empty.
      */
     private MarketBean getMarketBeanBySymbol(String symbol) {
         MarketBean bean = null;
@@ -2178,7 +2178,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
         }
         // 如果没找到，返回第一个项
-        if (bean == null) {
+        if (bean == null && webSockectList.size() > 0) {
             bean = webSockectList.get(0);
         }
         return bean;
@@ -2973,8 +2973,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
     /**
      * Rebuilds both book sides from the "sell" and "buy" arrays. Each side replaces its full list,
      * fills its shown list from it, pads with empty rows and binds its adapter again with the
-     * current precision. A missing array adds 12 empty rows to the shown list without clearing it
-     * first.
+     * current precision. A missing array replaces the shown list with 12 empty rows.
      */
     private void parseSellData(JSONObject jsonObject) {
         JSONArray sellJSON = jsonObject.getJSONArray("sell");
@@ -3034,6 +3033,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             mSellAdapter.notifyDataSetChanged();
         } else {
 
+            sellDataList.clear();
             for (int i = 0; i < pankouNums; i++) {
                 SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                 sellDataList.add(sellOrBuyBean);
@@ -3091,6 +3091,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             mBuyOrSellListAdapter.notifyDataSetChanged();
         } else {
 
+            dataList.clear();
             for (int i = 0; i < pankouNums; i++) {
                 SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                 dataList.add(sellOrBuyBean);
@@ -3112,9 +3113,9 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
      * initCoins again. An object message updates a single ticker.
      */
     private void parse24HData(JSONObject jsonObject) {
-        webSockectList.clear();
 
         if (jsonObject.get("data") instanceof JSONArray) {
+            webSockectList.clear();
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             if (jsonArray != null) {
                 List<MarketBean> marketDataList = jsonArray.toJavaList(MarketBean.class);
@@ -3132,7 +3133,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                     // For the selected symbol, the new bean replaces mMarketBean but keeps the
                     // markStatus known so far, and updates the header. For any symbol, the
                     // matching coinList entry is replaced.
-                    if ((wsMarketBean.getSymbol()).equals(mMarketBean.getSymbol())) {
+                    if (mMarketBean != null && (wsMarketBean.getSymbol()).equals(mMarketBean.getSymbol())) {
 
                         wsMarketBean.setMarkStatus(mMarketBean.getMarkStatus());
                         mMarketBean = wsMarketBean;
