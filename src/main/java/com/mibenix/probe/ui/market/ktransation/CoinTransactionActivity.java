@@ -613,7 +613,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                                         }
                                         dataBinding.llCoinTran.tvSeekbarValue.setText(intValue + "%");
                                         dataBinding.llCoinTran.seekbar.setProgressNotListener(intValue);
-                                        dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(aFloat * (Float.parseFloat(trim1))).setScale(8, RoundingMode.DOWN).toPlainString());
+                                        dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(trim).multiply(new BigDecimal(trim1)).setScale(8, RoundingMode.DOWN).toPlainString());
                                     }
                                 }
                             }
@@ -659,11 +659,11 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                 //买入
                 if (currentState == 0) {
                     // Buy: amount is available × progress / 100 divided by the price, scaled to
-                    // priceNums by BigDecimalUtils.calculationDivide2. Example: available 100 at
+                    // volumeNums by BigDecimalUtils.calculationDivide2. Example: available 100 at
                     // 25% with price 5 gives 25 / 5 = 5. The cursor moves to the end so further
                     // typing appends.
                     if (progressFloat > 0) {
-                        dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivide2(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(prince), priceNums));
+                        dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivide2(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(prince), volumeNums));
                         dataBinding.llCoinTran.etCoinNus.setSelection(dataBinding.llCoinTran.etCoinNus.length());
 
                     } else {
@@ -674,11 +674,11 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                     dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(numbers).multiply(new BigDecimal(prince)).setScale(8, RoundingMode.UP).toPlainString());
 
                 } else {
-                    // Sell: amount is available × progress / 100 truncated to priceNums decimals,
+                    // Sell: amount is available × progress / 100 truncated to volumeNums decimals,
                     // so available 12 at 25% gives 3. The total is that amount times the price
                     // truncated to 8 decimals: 3 at price 5 shows 15.00000000.
                     if (progressFloat > 0) {
-                        dataBinding.llCoinTran.etCoinNus.setText(userAvalable.multiply(new BigDecimal(progressFloat / 100)).setScale(priceNums, RoundingMode.DOWN).toPlainString());
+                        dataBinding.llCoinTran.etCoinNus.setText(userAvalable.multiply(new BigDecimal(progressFloat / 100)).setScale(volumeNums, RoundingMode.DOWN).toPlainString());
                         dataBinding.llCoinTran.etCoinNus.setSelection(dataBinding.llCoinTran.etCoinNus.length());
                     } else {
                         dataBinding.llCoinTran.etCoinNus.setText("");
@@ -711,7 +711,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
         // KLINE_SELL_TZ switches to the side carried by a SellBuyType, and the two payment keys
         // report the outcome of payments made elsewhere.
         LiveDataBus.get()
-                .with(LiveDataKey.KLINE_SELL_TZ, String.class)
+                .with(LiveDataKey.KLINE_SELL_TZ, SellBuyType.class)
                 .observe(this, value -> onSellTypeEvent(value));
         //第三方支付回调
         LiveDataBus.get()
@@ -1028,13 +1028,17 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
     private void initCoins() {
 
         // Nothing happens until the pair list has loaded. If dealCoinListData did not already pick
-        // mMarketBean, it is taken from the socket market list by upper-case symbol.
+        // mMarketBean, it is taken from the socket market list by upper-case symbol; while that
+        // list is still empty nothing more happens.
         if (coinList.size() == 0) {
             return;
         }
 
         if (mMarketBean == null) {
             mMarketBean = getMarketBeanBySymbol(coinSipolName.toUpperCase());
+        }
+        if (mMarketBean == null) {
+            return;
         }
         initBuyState();
 
@@ -1119,7 +1123,9 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
         // null.
         if (MyApplication.getInstance().getUser_2() != null) {
             if (sellBuyType != null) {//点击跳转
-                if (sellBuyType.getType() == 1) {
+                SellBuyType pendingType = sellBuyType;
+                sellBuyType = null;
+                if (pendingType.getType() == 1) {
                     dataBinding.llCoinTran.tvS.performClick();
 
                 } else {
@@ -1680,6 +1686,9 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                 // check is repeated inside the delayed task because the screen can close during
                 // the three-second wait.
                 if (!isFinishing() && !isDestroyed()) {
+                    if (manager != null) {
+                        manager.removeListener(unifiedSocketListener);
+                    }
                     ensureValidConnection();
                     addCurrentListener();
                     subscribeCurrentSymbol();
@@ -1795,8 +1804,8 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
         if (list != null && list.size() > 0) {
             // Copies the CoinBean into a TransferAllBean so the seek-bar and text listeners, which
             // read mTransferAllBean, work whichever request loaded the balance. Available is
-            // truncated to 8 decimals, so 12.345678919 becomes 12.34567891. An empty list only
-            // resets the label and leaves userAvalable unchanged.
+            // truncated to 8 decimals, so 12.345678919 becomes 12.34567891. An empty list resets
+            // the label and clears the balance.
             CoinBean bean = (CoinBean) list.get(0);
             TransferAllBean transferBean = new TransferAllBean();
             transferBean.setId(String.valueOf(bean.getId()));
@@ -1813,6 +1822,8 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                 dataBinding.llCoinTran.tvUsed.setText(getString(R.string.available) + " " + "0.00000000" + rechargeCoin);
             }
         } else {
+            userAvalable = BigDecimal.ZERO;
+            mTransferAllBean = null;
             dataBinding.llCoinTran.tvUsed.setText(getString(R.string.available) + " " + "0.00000000" + rechargeCoin);
         }
     }
@@ -2161,13 +2172,13 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
             CoinTransactionActivity activity = (CoinTransactionActivity) mWeakReference.get();
             // Reloads open orders when one of them has reached the opposite side of the book.
             // Among the user's orders it finds the highest price with side 1 and the lowest with
-            // side 2; the latter starts from 10000, so only prices below that lower it.
+            // side 2; the latter stays null while no side-2 order is seen.
             if (msg.what == 1) {
                 if (activity.mList.size() == 0) {
                     return;
                 }
 
-                BigDecimal maxBuyPrince = new BigDecimal(10000);
+                BigDecimal maxBuyPrince = null;
 
                 BigDecimal maxSellPrince = BigDecimal.ZERO;
 
@@ -2177,7 +2188,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                             maxSellPrince = activity.mList.get(i).getPrice();
                         }
                     } else if ("2".equals(activity.mList.get(i).getSide())) {
-                        if (activity.mList.get(i).getPrice().compareTo(maxBuyPrince) == -1) {
+                        if (maxBuyPrince == null || activity.mList.get(i).getPrice().compareTo(maxBuyPrince) == -1) {
                             maxBuyPrince = activity.mList.get(i).getPrice();
                         }
                     }
@@ -2198,7 +2209,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                 if (activity.dataList.size() > 0 && maxSellPrince.compareTo(activity.dataList.get(0).getPrice()) != -1) {
                     activity.getCommissionList(1);
                 }
-                if (activity.sellDataList.size() > 0 && maxBuyPrince.compareTo(activity.sellDataList.get(0).getPrice()) != 1) {
+                if (maxBuyPrince != null && activity.sellDataList.size() > 0 && maxBuyPrince.compareTo(activity.sellDataList.get(0).getPrice()) != 1) {
                     activity.getCommissionList(1);
                 }
 
@@ -2457,15 +2468,15 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
 
 
     private MarketBean getMarketBeanBySymbol(String symbol) {//根据symbol获取类型
-        // Returns the last row whose symbol matches, and the first row of the list when none
-        // matches.
+        // Returns the last row whose symbol matches, the first row of the list when none
+        // matches, or null while the list is empty.
         MarketBean marketBean = null;
         for (MarketBean bean : webSockectList) {
             if (symbol.equals(bean.getSymbol())) {
                 marketBean = bean;
             }
         }
-        if (marketBean == null) {
+        if (marketBean == null && webSockectList.size() > 0) {
             marketBean = webSockectList.get(0);
         }
         return marketBean;
@@ -2591,6 +2602,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
             mSellAdapter.notifyDataSetChanged();
         } else {
 
+            sellDataList.clear();
             for (int i = 0; i < pankouNums / 2; i++) {
                 SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                 sellDataList.add(sellOrBuyBean);
@@ -2645,6 +2657,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
             dataBinding.llCoinTran.bRv.setAdapter(mBuyOrSellListAdapter);
             mBuyOrSellListAdapter.notifyDataSetChanged();
         } else {
+            dataList.clear();
             for (int i = 0; i < pankouNums / 2; i++) {
                 SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                 dataList.add(sellOrBuyBean);
@@ -2718,12 +2731,11 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
         }
     }
     private void parse24HData(JSONObject jsonObject) {//所有币种行情数据
-        // The list is cleared before the payload type is checked, so after a single-row frame it
-        // stays empty until the next array arrives and getBeanByWebsocket returns null meanwhile.
-        webSockectList.clear();
+        // Only a full array replaces the list; a single-row frame leaves it as it is.
         Object data = jsonObject.get("data");
 
         if (data instanceof JSONArray) {
+            webSockectList.clear();
             JSONArray dataArray = jsonObject.getJSONArray("data");
             if (dataArray != null) {
                 // A full array refreshes live prices in the pair list, publishes the list through
@@ -2747,7 +2759,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
             if (marketBean != null) {
                 if (TextUtils.isEmpty(marketBean.getSymbol()))
                     return;
-                if (marketBean.getSymbol().equals(mMarketBean.getSymbol())) {
+                if (mMarketBean != null && marketBean.getSymbol().equals(mMarketBean.getSymbol())) {
                     marketBean.setMarkStatus(mMarketBean.getMarkStatus());
                     mMarketBean = marketBean;
                     setCoinPrice(marketBean.getRose(), mMarketBean.getLast_price());//设置币种的状态
