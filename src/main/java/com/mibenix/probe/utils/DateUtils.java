@@ -135,4 +135,15 @@ public class DateUtils {
     public static String getDateFastNums(int days) {
         return dayFromToday(Calendar.DAY_OF_MONTH, days);
     }
+
+    /** The first moment of date's day, or with end its last, so that days picked as a range cover whole days. */
+    public static Date dayBound(Date date, boolean end) {
+        Calendar day = Calendar.getInstance();
+        day.setTime(date);
+        day.set(Calendar.HOUR_OF_DAY, end ? 23 : 0);
+        day.set(Calendar.MINUTE, end ? 59 : 0);
+        day.set(Calendar.SECOND, end ? 59 : 0);
+        day.set(Calendar.MILLISECOND, end ? 999 : 0);
+        return day.getTime();
+    }
 }

@@ -55,6 +55,7 @@ import com.mibenix.probe.data.model.GoldEntity;
 import com.mibenix.probe.data.model.MarketBean;
 import com.mibenix.probe.databinding.ActivityCommissionAllBinding;
 import com.mibenix.probe.presenter.market.transaction.requestbody.CoinParamRequest;
+import com.mibenix.probe.utils.DateUtils;
 import com.mibenix.probe.utils.HttpsUtils;
 import com.mibenix.probe.utils.LocationDataUtils;
 import com.mibenix.probe.utils.SuspendedPairs;
@@ -405,16 +406,18 @@ public class CommissionAllActivity extends
         pvTime = new TimePickerBuilder(CommissionAllActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                // Each branch accepts the date outright when the other bound is unset; otherwise
-                // an out-of-order pick shows a toast and leaves the old value.
+                // The picker shows days only, so a start counts from the first moment of its day
+                // and an end to the last. Each branch accepts the date outright when the other
+                // bound is unset; otherwise an out-of-order pick shows a toast and leaves the old
+                // value.
+                date = DateUtils.dayBound(date, selectTime != 0);
                 if (selectTime == 0) {
                     if (endTime == null) {
                         startTime = date;
                         startTimeText.setText(getTime(date));
                     } else {
-                        // The start is compared by whole hours since the epoch: with the end in
-                        // hour 100, a start in hour 100 passes and one in hour 101 is refused.
-                        if (date.getTime() / (1000 * 60 * 60) > endTime.getTime() / (1000 * 60 * 60)) {
+                        // A start on the end's day passes, and a later day is refused.
+                        if (date.getTime() > endTime.getTime()) {
                             SZToastUtils.showToast(getString(R.string.start_time_e_end));
 
                             return;
@@ -428,8 +431,7 @@ public class CommissionAllActivity extends
                         endTime = date;
                         endTimeText.setText(getTime(date));
                     } else {
-                        // The end check uses raw milliseconds, so an end equal to the start passes
-                        // and any earlier instant is refused.
+                        // An end on the start's day passes, and an earlier day is refused.
                         if (date.getTime() < startTime.getTime()) {
                             SZToastUtils.showToast(getString(R.string.start_time_e_end));
                             return;
