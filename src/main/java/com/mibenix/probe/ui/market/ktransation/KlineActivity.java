@@ -19,7 +19,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -137,6 +136,9 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             KlineActivity activity = mWeakReference.get();
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 case LOAD_TYPE_ZN:
                     activity.dismissDialog();
@@ -448,6 +450,7 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
                 mKChartView.setVisibility(View.GONE);
                 dataBinding.rlLoad.setVisibility(View.VISIBLE);
                 isFirst = true;
+                String oldType = dataType;
                 // Tab text is compared with the labels built in initView. For example "1h" becomes
                 // unit "60min" and "4h" becomes "4hour", and time-sharing becomes "1min" with
                 // timeType 0.
@@ -486,6 +489,7 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
                 if(mMarketBean != null){
                     // Only the kline channel is subscribed again with the new unit. The order book
                     // and trade subscriptions are left as they are.
+                    sendWebsockectUnsubParams("getKlineData", mMarketBean.getSymbol(), oldType);
                     sendWebsockectParams("getKlineData", mMarketBean.getSymbol(), dataType);
                 }
             }
@@ -1543,6 +1547,8 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
         // 检查连接是否仍有效
         if(existingManager != null && !isConnectionValid(existingManager)) {
             // 连接存在但不再有效，移除并重新创建
+            existingManager.removeListener(unifiedSocketListener);
+            existingManager.disConnect();
             WebSocketHandler.removeWebSocket(currentConnectionKey);
             existingManager = null;
         }
@@ -1616,7 +1622,7 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
                 webSocketManager.start();
             } else {
                 // 如果已经连接，尝试重新订阅
-                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                mMyHandler.postDelayed(() -> {
                     resubscribeCurrentSymbol();
                 }, 1000);
             }
@@ -1724,15 +1730,14 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
     }
 
     /**
-     * The list is emptied even for a single-object push, so getBeanByWebsocket finds nothing until
-     * the next array arrives. In an array push mMarketBean is replaced by the pushed bean, keeping
-     * isStart, isOpen and the finance symbol.
+     * Only an array push replaces the list. In an array push mMarketBean is replaced by the pushed
+     * bean, keeping isStart, isOpen and the finance symbol.
      */
     private void parse24HData(JSONObject object){
         // 24行情
-        webSockectList.clear();
         Object data = object.get("data");
         if(data instanceof JSONArray){
+            webSockectList.clear();
             JSONArray array = object.getJSONArray("data");
             if(array != null){
                 List<MarketBean> dataList = array.toJavaList(MarketBean.class);
