@@ -284,6 +284,7 @@ public class KlineFullscreenActivity extends BaseNoModelActivity<ActivityKlineFu
                 mKChartView.setVisibility(View.GONE);
                 dataBinding.rlLoad.setVisibility(View.VISIBLE);
                 isFirst = true;
+                sendWebsockectUnsubParams("getKlineData", mMarketBean.getSymbol(), dataType);
                 // Tabs are matched by their label text, with localized labels compared through
                 // getString. "1m" and the time-sharing tab both send "1min" and differ only in
                 // timeType; for example, picking "1h" sends unit "60min" with candles.
@@ -1152,6 +1153,8 @@ public class KlineFullscreenActivity extends BaseNoModelActivity<ActivityKlineFu
 
         // If there is already an existing manager but the connection is invalid, it will be removed and re-created.
         if (existingManager != null && !isConnectionValid(existingManager)) {
+            existingManager.removeListener(unifiedSocketListener);
+            existingManager.disConnect();
             WebSocketHandler.removeWebSocket(currentConnectionKey);
             existingManager = null;
         }
