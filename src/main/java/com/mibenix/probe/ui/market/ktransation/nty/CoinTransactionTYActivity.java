@@ -399,7 +399,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                                     }
                                     dataBinding.llCoinTran.tvSeekbarValue.setText(progress + "%");
                                     dataBinding.llCoinTran.seekbar.setProgressNotListener(progress);
-                                    dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(buyfloat * Float.parseFloat(coinNum)).setScale(8, BigDecimal.ROUND_DOWN).toPlainString());
+                                    dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(buyNum).multiply(new BigDecimal(coinNum)).setScale(8, BigDecimal.ROUND_DOWN).toPlainString());
                                 }
                             }
                         }
@@ -441,9 +441,9 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                     if (currentState == 0) {
                         if (progressFloat > 0) {
                             // Buy: the quantity is available × p / 100, divided by the price
-                            // through BigDecimalUtils.calculationDivide2 with priceNums digits.
+                            // through BigDecimalUtils.calculationDivide2 with volumeNums digits.
                             // For example, 100 available at 50 % and price 2 gives 25.
-                            dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivide2(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(coinNum), priceNums));
+                            dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivide2(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(coinNum), volumeNums));
                             dataBinding.llCoinTran.etCoinNus.setSelection(dataBinding.llCoinTran.etCoinNus.length());
                         } else {
                             dataBinding.llCoinTran.etCoinNus.setText("");
@@ -451,10 +451,10 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                         dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(coinbuyNum).multiply(new BigDecimal(coinNum)).setScale(8, BigDecimal.ROUND_UP).toPlainString());
                     } else {
                         if (progressFloat > 0) {
-                            // Sell: the quantity is available × p / 100, truncated to priceNums
+                            // Sell: the quantity is available × p / 100, truncated to volumeNums
                             // places. For example, 10 available at 25 % gives 2.5. The total below
                             // multiplies that amount by the price and truncates it to 8 places.
-                            dataBinding.llCoinTran.etCoinNus.setText(userAvalable.multiply(new BigDecimal(progressFloat / 100)).setScale(priceNums, BigDecimal.ROUND_DOWN).toPlainString());
+                            dataBinding.llCoinTran.etCoinNus.setText(userAvalable.multiply(new BigDecimal(progressFloat / 100)).setScale(volumeNums, BigDecimal.ROUND_DOWN).toPlainString());
                             dataBinding.llCoinTran.etCoinNus.setSelection(dataBinding.llCoinTran.etCoinNus.length());
                         } else {
                             dataBinding.llCoinTran.etCoinNus.setText("");
@@ -660,14 +660,16 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
      * 初始化当前选中是购买还是点卖出状态
      */
     private void initBuyState() {
-        // Three cases. Logged-out users get a login button. An explicit SellBuyType forces a side
-        // through performClick, and changeStateByCoin then clears it. Otherwise the submit button
+        // Three cases. Logged-out users get a login button. An explicit SellBuyType is cleared and
+        // then forces a side through performClick. Otherwise the submit button
         // follows a fixed ladder: markStatus 15 means suspended, isOpen "0" or isStart 0 means
         // disabled, and anything else enables trading with the base coin name. A null mMarketBean
         // leaves the button unchanged.
         if (MyApplication.getInstance().getUser_2() != null) {
             if (sellBuyType != null) {
-                if (sellBuyType.getType() == 1) {
+                SellBuyType pendingType = sellBuyType;
+                sellBuyType = null;
+                if (pendingType.getType() == 1) {
                     dataBinding.llCoinTran.tvS.performClick();
                 } else {
                     dataBinding.llCoinTran.tvB.performClick();
@@ -979,16 +981,15 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                     //刷新委托列表
                     BigDecimal mBuyMax = BigDecimal.ZERO; //最高买入价格
                     // Finds the highest own buy price and the lowest own sell price among the open
-                    // orders. The sell minimum starts at 10000, so own sell orders priced above
-                    // 10000 never lower it.
-                    BigDecimal mSellMin = new BigDecimal(10000); //最低卖出价格
+                    // orders. The sell minimum stays null while no own sell order is seen.
+                    BigDecimal mSellMin = null; //最低卖出价格
                     for (int i = 0; i < activity.mList.size(); i++) {
                         if ("1".equals(activity.mList.get(i).getSide())) {
                             if (mBuyMax.compareTo(activity.mList.get(i).getPrice()) == -1) {
                                 mBuyMax = activity.mList.get(i).getPrice();
                             }
                         } else if ("2".equals(activity.mList.get(i).getSide())) {
-                            if (activity.mList.get(i).getPrice().compareTo(mSellMin) == -1) {
+                            if (mSellMin == null || activity.mList.get(i).getPrice().compareTo(mSellMin) == -1) {
                                 mSellMin = activity.mList.get(i).getPrice();
                             }
                         }
@@ -1004,7 +1005,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                                 activity.getCommissionList(1);
                             }
                         }
-                        if (activity.sellDataList.size() > 0) {
+                        if (mSellMin != null && activity.sellDataList.size() > 0) {
                             if (mSellMin.compareTo(activity.sellDataList.get(0).getPrice()) != 1) {
                                 activity.getCommissionList(1);
                             }
@@ -1833,8 +1834,8 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         // single-object form updates one market. When it is the current symbol, the local
         // markStatus is copied onto the new bean before it replaces mMarketBean, and the header
         // and list row are refreshed. Other symbols only refresh their row.
-        webSockectList.clear();
         if (jsonObject.get("data") instanceof JSONArray) {
+            webSockectList.clear();
             JSONArray objects = jsonObject.getJSONArray("data");
             if (objects != null) {
                 List<MarketBean> beans = objects.toJavaList(MarketBean.class);
@@ -2051,7 +2052,6 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
 
         String etNums = dataBinding.llCoinTran.etNums.getText().toString().trim(); //委托价格
         String etCoinNus = dataBinding.llCoinTran.etCoinNus.getText().toString().trim(); //数量
-        String tvYBuy = dataBinding.llCoinTran.tvYBuy.getText().toString().trim(); //交易总价
         if (TextUtils.isEmpty(etNums)) {
             SZToastUtils.showToast(getString(R.string.enter_commission_price));
             return;
@@ -2068,7 +2068,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             SZToastUtils.showToast(getString(R.string.nus_illegal));
             return;
         }
-        if (currentState == 0 && new BigDecimal(tvYBuy).compareTo(userAvalable) == 1) {
+        if (currentState == 0 && new BigDecimal(etCoinNus).multiply(new BigDecimal(etNums)).compareTo(userAvalable) == 1) {
             SZToastUtils.showToast(getString(R.string.avalible_not_enought));
             return;
         }
@@ -2559,7 +2559,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
 
     /**
      * Scans the whole list, so the last match wins, and falls back to the first entry when nothing
-     * matches. The list must therefore not be empty.
+     * matches, or to the first coinList entry while the list is still empty.
      */
     private MarketBean getMarketBeanBySymbol(String symbol){
         MarketBean temp = null;
@@ -2569,7 +2569,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             }
         }
         if (temp == null) {
-            temp = webSockectList.get(0);
+            temp = webSockectList.isEmpty() ? coinList.get(0) : webSockectList.get(0);
         }
         return temp;
     }
