@@ -398,7 +398,7 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
             sendWebsockectUnsubParams("get24HMarket", symbol, "");
             sendWebsockectUnsubParams("getOrderBook", symbol, "");
             sendWebsockectUnsubParams("getRealtimeTradeList", symbol, "");
-            sendWebsockectParams("getKlineData", symbol, dataType);
+            sendWebsockectUnsubParams("getKlineData", symbol, dataType);
 
             // Cleared so that the next onResume or switch sends the subscriptions again.
             isSubscribed = false;
@@ -531,6 +531,7 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
                 mKChartView.setVisibility(View.GONE);
                 dataBinding.rlLoad.setVisibility(View.VISIBLE);
                 isFirst = true;
+                String oldType = dataType;
 
                 // Tabs are matched by their displayed text, so these labels must stay the same as
                 // the strings in tabType.
@@ -569,8 +570,9 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
                 }
 
                 if (mMarketBean != null) {
-                    // Sends a K-line subscription with the new unit; the reply arrives through
+                    // Swaps the K-line subscription to the new unit; the reply arrives through
                     // onMessage and parseKLineData.
+                    sendWebsockectUnsubParams("getKlineData", mMarketBean.getSymbol(), oldType);
                     sendWebsockectParams("getKlineData", mMarketBean.getSymbol(), dataType);
                 }
             }
@@ -876,11 +878,10 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
 
     //解析24小时行情数据
     private void parse24HData(com.alibaba.fastjson.JSONObject jsonObject) {
-        // The cached 24-hour list is cleared on every 24-hour frame, including single-object
-        // pushes, so getBeanByWebsocket finds nothing until the next array arrives.
-        webSockectList.clear();
+        // Only a full array replaces the cached 24-hour list; a single-object push leaves it.
         Object data = jsonObject.get("data");
         if (data instanceof JSONArray) {
+            webSockectList.clear();
             JSONArray markets = jsonObject.getJSONArray("data");
             if (markets != null) {
                 // The parsed market array is filtered through KLineUtils.getSource2Data with
@@ -1601,6 +1602,9 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             KlineTYActivity mKlineTY = mWeakReference.get();
+            if (mKlineTY == null || mKlineTY.isFinishing() || mKlineTY.isDestroyed()) {
+                return;
+            }
 
             switch (msg.what) {
                 case LOAD_TYPE_ZN:
