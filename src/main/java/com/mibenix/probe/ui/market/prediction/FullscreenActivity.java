@@ -209,7 +209,7 @@ public class FullscreenActivity extends BaseNoModelActivity<ActivityFullscreenBi
         dataType = 1;
         changeDataListBySelect(1);
         getStockList();
-        dataBinding.toolbarView.tvTitle.setText(stockBean.getQuantName() + "(" + stockBean.getCode() + ")");
+        dataBinding.toolbarView.tvTitle.setText(USDTSelectUtils.getLanguageType(this) == 0 ? stockBean.getQuantName() + "(" + stockBean.getCode() + ")" : stockBean.getCode());
     }
 
     /**
@@ -246,7 +246,7 @@ public class FullscreenActivity extends BaseNoModelActivity<ActivityFullscreenBi
         dataType = 1;
         changeDataListBySelect(1);
         getStockList();
-        dataBinding.toolbarView.tvTitle.setText(stockBean.getQuantName() + "(" + stockBean.getCode() + ")");
+        dataBinding.toolbarView.tvTitle.setText(USDTSelectUtils.getLanguageType(this) == 0 ? stockBean.getQuantName() + "(" + stockBean.getCode() + ")" : stockBean.getCode());
     }
 
     @Override
@@ -322,6 +322,7 @@ public class FullscreenActivity extends BaseNoModelActivity<ActivityFullscreenBi
     @Override
     public void dismissLoadingDialog() {
         dataBinding.rlLoad.setVisibility(View.GONE);
+        mKChartView.refreshEnd();
     }
 
     @Override
@@ -387,6 +388,9 @@ public class FullscreenActivity extends BaseNoModelActivity<ActivityFullscreenBi
      * recoloured afterwards in every case.
      */
     public void getStockList() {
+        if (stockBean == null) {
+            return;
+        }
         mKChartView.showLoading();
         if (dataType == 1) {
             mPresenterlmpl.getStockKDayList(stockBean.getId());
