@@ -166,6 +166,8 @@ public class AccountSecurityActivity extends BaseNoModelWhiteActivity<ActivityMe
      */
     private static final int REQUEST_CODE_BIND_WALLET = 9528;
 
+    private Disposable mBindWalletDisposable;
+
     @Override
     protected void initView() {
         setStatusBarView(R.id.view_status_bar);
@@ -215,6 +217,7 @@ public class AccountSecurityActivity extends BaseNoModelWhiteActivity<ActivityMe
                 .subscribe(new Observer<HttpResult<UserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mBindWalletDisposable = d;
                     }
 
                     @Override
@@ -262,6 +265,14 @@ public class AccountSecurityActivity extends BaseNoModelWhiteActivity<ActivityMe
         // email, wallet) show up when the user returns.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mBindWalletDisposable != null) {
+            mBindWalletDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void getUserInfo() {
@@ -772,7 +783,7 @@ public class AccountSecurityActivity extends BaseNoModelWhiteActivity<ActivityMe
                     dataBinding.tvState.setVisibility(View.GONE);
                     sourceType = 3;
                 } else {
-                    dataBinding.tvState.setVisibility(View.GONE);
+                    dataBinding.tvState.setVisibility(View.VISIBLE);
                     dataBinding.tvState.setText(getString(R.string.audit_failure_1));
                     sourceType = 3;
                 }
