@@ -115,7 +115,7 @@ public class HelperCenterActivity extends BaseNoModelActivity<ActivityHelperCent
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 mWebView.loadUrl(url);  //使当前webView 处理跳转
-                return false;
+                return true;
             }
         });
         mWebView.loadUrl(mUrl);

@@ -105,7 +105,7 @@ public class NotListActivity extends BaseNoModelActivity<ActivityNotListBinding>
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 mWebView.loadUrl(url);  //使当前webView 处理跳转
-                return false;
+                return true;
             }
         });
         mWebView.loadUrl(mUrl);

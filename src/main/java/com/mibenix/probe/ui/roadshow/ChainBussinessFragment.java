@@ -128,7 +128,7 @@ public class ChainBussinessFragment extends BaseLazyFragment<MainViewModel, Frag
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 mWebView.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override

@@ -186,7 +186,7 @@ public class RoadShowActivity extends BaseNoModelActivity<FragmentRoadShowBindin
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 mWebView.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override

@@ -145,7 +145,7 @@ public class WebCommonActivity extends BaseNoModelActivity<ActivityWebCommonBind
                     return true;
                 }
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
 

@@ -108,7 +108,7 @@ public class WebTitleCommonActivity extends BaseNoModelWhiteActivity<ActivityWeb
                     return true;
                 }
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
 

@@ -140,7 +140,7 @@ public class WebTitlePayCommonActivity extends BaseNoModelWhiteActivity<Activity
                     return true;
                 } else {
                     view.loadUrl(url);// 在当前的webview中跳转到新的url
-                    return false;
+                    return true;
                 }
             }
         });

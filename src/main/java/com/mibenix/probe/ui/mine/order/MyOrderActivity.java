@@ -149,7 +149,7 @@ public class MyOrderActivity extends BaseNoModelActivity<ActivityMyOrderBinding>
             //则WebView将不会处理这个url,这个函数我们可以做些操作，比如我们可以查看一下要加载url；返回true表示：wabview不加载这个url
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 mWebView.loadUrl(url);
-                return false;
+                return true;
 
             }
 
