@@ -4,8 +4,8 @@
  * main thread. All subscriptions share one CompositeDisposable, and every callback checks mView,
  * so replies that arrive after unsubscribe() are dropped. Buy-order submission is a chain:
  * commitBuyOrder maps the order bean to parameters, getScrectToken supplies a stored or freshly
- * fetched secret token, and submitBuyOrder posts the order. The buy and sell lists share one page
- * counter, which only the buy-list request moves.
+ * fetched secret token, and submitBuyOrder posts the order. The buy and sell lists each keep their
+ * own page counter and share one last-page flag.
  */
 package com.mibenix.probe.presenter.transaction.optional;
 
@@ -47,13 +47,17 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
     private OptionalContract.View mView;
     private Context mContext;
     /**
-     * 1-based page number sent with both list requests; getOptionBuyList resets or advances it,
-     * and getOptionalSellList only reads it.
+     * 1-based page number sent with the buy-list request; getOptionBuyList resets or advances it.
      */
     private int mPageIndex = 1;
     /**
-     * Becomes true when a buy-list page comes back non-empty with fewer than 20 items; it is read
-     * through isLastPage().
+     * 1-based page number sent with the sell-list request; getOptionalSellList resets or advances
+     * it.
+     */
+    private int mSellPageIndex = 1;
+    /**
+     * Becomes true when a list page comes back with fewer than 20 items and false on a fresh load;
+     * it is read through isLastPage().
      */
     private boolean mIsLastPage = false;
 
@@ -213,6 +217,7 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
                 break;
             case 1:    //拉取最新数据
                 mPageIndex = 1;
+                mIsLastPage = false;
                 break;
             case 2:        //拉取历史数据
                 mPageIndex += 1;
@@ -232,10 +237,10 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
 
                     @Override
                     public void onNext(HttpResult<OptionSellAllBean> value) {
-                        // A non-empty page smaller than the page size marks the last page: 7 items
-                        // sets the flag, while 20 items or an empty list leave it as it was.
+                        // A page smaller than the page size marks the last page: 7 items or an
+                        // empty list set the flag, while 20 items leave it as it was.
                         // getData() and its list must be non-null here.
-                        if (!value.getData().getList().isEmpty() && value.getData().getList().size() < 20) {
+                        if (value.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         }
 
@@ -261,15 +266,21 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
     }
 
     /**
-     * Requests 20 sell-list items from the page mPageIndex currently holds. This method neither
-     * moves the page nor updates mIsLastPage, and it only hands pullType back to the view.
+     * Chooses the sell-list page from pullType the same way getOptionBuyList does, then requests
+     * 20 sell-list items; a successful page of fewer than 20 marks the last page.
      */
     @Override
     public void getOptionalSellList(int userId, int pullType) {
-
+        if (pullType == 1) {
+            mSellPageIndex = 1;
+            mIsLastPage = false;
+        } else if (pullType == 2) {
+            mSellPageIndex++;
+        }
+        final int requestedPage = mSellPageIndex;
         ApiBase.getInstance()
                 .getAssetsApi()
-                .getSellRecordList(userId, 0, mPageIndex, 20)
+                .getSellRecordList(userId, 0, mSellPageIndex, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<OptionSellAllBean>>() {
@@ -280,6 +291,9 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
 
                     @Override
                     public void onNext(HttpResult<OptionSellAllBean> value) {
+                        if (1 == value.getResultCode() && value.getData().getList().size() < 20) {
+                            mIsLastPage = true;
+                        }
                         if (mView != null) {
                             mView.setOptionalSellListResponse(value, pullType);
                         }
@@ -287,7 +301,9 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pullType == 2 && mSellPageIndex == requestedPage) {
+                            mSellPageIndex--;
+                        }
                     }
 
                     @Override
@@ -506,8 +522,7 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
     }
 
     /**
-     * Reports whether a buy-list load has returned a short page; only getOptionBuyList replies
-     * affect it.
+     * Reports whether the last list load returned a short page.
      */
     public boolean isLastPage() {
         return mIsLastPage;
