@@ -299,6 +299,7 @@ public class OptionalSellPresenterlmpl  implements OptionalSellContract.Presente
     public void getOptionalSellList(final int coinId, final int pullToRefreshState) {
         if (pullToRefreshState == 1) {
             mPageIndex = 1;
+            mIsLastPage = false;
         }else if (pullToRefreshState == 2) {
             mPageIndex++;
         }
@@ -314,14 +315,14 @@ public class OptionalSellPresenterlmpl  implements OptionalSellContract.Presente
                         compositeDisposable.add(d);
                     }
 
-                    // A page marks the end when it holds 1 to 19 items. A full page of 20 leaves
-                    // the flag alone, and so does an empty page, because of the isEmpty test.
+                    // A page marks the end when it holds fewer than 20 items, an empty page
+                    // included. A full page of 20 leaves the flag alone, and state 1 clears it.
                     // pullToRefreshState is passed back so the view can tell which kind of load
                     // this response answers.
                     @Override
                     public void onNext(HttpResult<OptionSellAllBean> listHttpResult) {
                         //是否为最后一页
-                        if (!listHttpResult.getData().getList().isEmpty() && listHttpResult.getData().getList().size() < 20) {
+                        if (listHttpResult.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         }
 
@@ -353,6 +354,7 @@ public class OptionalSellPresenterlmpl  implements OptionalSellContract.Presente
     public void getOptionBuyList(final int coinId, final int pullToRefreshState) {
         if (pullToRefreshState == 1) {
             mPageIndex = 1;
+            mIsLastPage = false;
         }else if (pullToRefreshState == 2) {
             mPageIndex++;
         }
@@ -369,7 +371,7 @@ public class OptionalSellPresenterlmpl  implements OptionalSellContract.Presente
                     @Override
                     public void onNext(HttpResult<OptionSellAllBean> listHttpResult) {
                         //是否为最后一页
-                        if (!listHttpResult.getData().getList().isEmpty() && listHttpResult.getData().getList().size() < 20) {
+                        if (listHttpResult.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         }
 
@@ -618,7 +620,7 @@ public class OptionalSellPresenterlmpl  implements OptionalSellContract.Presente
 
 
     /**
-     * Reports the flag that either list loader set after receiving a page of 1 to 19 items.
+     * Reports the flag that either list loader set after receiving a page of fewer than 20 items.
      */
     public boolean isLastPage() {
         return mIsLastPage;
