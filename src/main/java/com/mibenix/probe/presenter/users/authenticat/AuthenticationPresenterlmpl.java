@@ -21,6 +21,7 @@ import com.mibenix.baseframe.utils.ImageUpload2Utils;
 import com.mibenix.baseframe.utils.ImageUploadUtils;
 import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -141,7 +142,7 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
 
                     @Override
                     public void onError(Throwable e) {
-
+                        commitFailed();
                     }
 
                     @Override
@@ -215,7 +216,7 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
     public void asyTaskLoadImages(final List<String> imagePathList) {
 
 
-        Flowable.just(imagePathList)
+        compositeDisposable.add(Flowable.just(imagePathList)
                 .subscribeOn(Schedulers.io())
                 .map(new Function<List<String>, List<File>>() {
                     @Override public List<File> apply(List<String> list) throws Exception {
@@ -251,8 +252,18 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
                     }
                 }, new Consumer<Throwable>() {
                     @Override public void accept(Throwable throwable) {
+                        SZToastUtils.showToast(R.string.failure);
                     }
-                });
+                }));
+    }
+
+    /**
+     * A submission that meets a network failure shows the error and hands the view a failed
+     * reply, so the view ends the submission as for a refused one.
+     */
+    private void commitFailed() {
+        SZToastUtils.showToast(R.string.netwrod_error);
+        mView.setCommitAuthenticationResponse(new HttpResult<>());
     }
 
 
@@ -303,7 +314,7 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
 
                         @Override
                         public void onError(Throwable e) {
-
+                            commitFailed();
                         }
 
                         @Override
@@ -451,7 +462,7 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
 
                         @Override
                         public void onError(Throwable e) {
-
+                            commitFailed();
                         }
 
                         @Override
@@ -618,7 +629,7 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
 
                     @Override
                     public void onError(Throwable e) {
-
+                        commitFailed();
                     }
 
                     @Override
