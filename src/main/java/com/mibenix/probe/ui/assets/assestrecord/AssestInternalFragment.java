@@ -32,6 +32,7 @@ import com.jaltanor.basic.utils.DensityUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,10 @@ public class AssestInternalFragment extends BaseNoModelFragment<FragmentAssestIn
      * reads its coin name.
      */
     private CoinRecordEntity mRecordEntity;
+    /**
+     * Requests still in flight; cleared when the view is destroyed.
+     */
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     /**
@@ -195,12 +200,13 @@ public class AssestInternalFragment extends BaseNoModelFragment<FragmentAssestIn
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<AllRecordBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposables.add(d);
             }
 
             @Override
             public void onNext(HttpResult<AllRecordBean> allRecord) {
 
+                dataBinding.refreshLayout.setRefreshing(false);
                 if (1 == allRecord.getResultCode()) {
 
                     // A page shorter than 20, empty included, marks the end; a full page allows
@@ -211,7 +217,6 @@ public class AssestInternalFragment extends BaseNoModelFragment<FragmentAssestIn
                     } else {
                         mIsLastPage = false;
                     }
-                    dataBinding.refreshLayout.setRefreshing(false);
                     if (1 == allRecord.getResultCode()) {
 
                         // A first load clears and refills the backing list and reattaches the
@@ -234,6 +239,7 @@ public class AssestInternalFragment extends BaseNoModelFragment<FragmentAssestIn
 
             @Override
             public void onError(Throwable e) {
+                dataBinding.refreshLayout.setRefreshing(false);
                 if (type == TRANSFER_RECORD_MORE) {
                     mPageIndex--;
                 }
@@ -251,5 +257,11 @@ public class AssestInternalFragment extends BaseNoModelFragment<FragmentAssestIn
      */
     public boolean isLastPage() {
         return mIsLastPage;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 }
