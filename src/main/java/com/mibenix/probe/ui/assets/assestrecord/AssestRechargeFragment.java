@@ -33,6 +33,7 @@ import com.jaltanor.basic.utils.DensityUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,10 @@ public class AssestRechargeFragment extends BaseNoModelFragment<FragmentAssestRe
      * scroll listener asks for no more pages.
      */
     private boolean mIsLastPage = false;
+    /**
+     * Requests still in flight; cleared when the view is destroyed.
+     */
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * The adapter is given this list. A refresh clears and refills it in place, so the adapter
      * keeps the same list object.
@@ -193,13 +198,14 @@ public class AssestRechargeFragment extends BaseNoModelFragment<FragmentAssestRe
                     .subscribe(new Observer<HttpResult<IncoinAllBean>>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
+                            mDisposables.add(disposable);
                         }
 
                         @Override
                         public void onNext(HttpResult<IncoinAllBean> httpResultList) {
                             // 7 records or an empty list mark the last page, and exactly 20 do
                             // not.
-                            if (httpResultList.getData().getList().size() < 20) {
+                            if (httpResultList.getData() != null && httpResultList.getData().getList().size() < 20) {
                                 mIsLastPage = true;
                             } else {
                                 mIsLastPage = false;
@@ -226,6 +232,7 @@ public class AssestRechargeFragment extends BaseNoModelFragment<FragmentAssestRe
 
                         @Override
                         public void onError(Throwable e) {
+                            dataBinding.refreshLayout.setRefreshing(false);
                             if (pullType == 2) {
                                 mPageIndex = mPageIndex - 1;
                             }
@@ -244,11 +251,12 @@ public class AssestRechargeFragment extends BaseNoModelFragment<FragmentAssestRe
                     .subscribe(new Observer<HttpResult<IncoinAllBean>>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
+                            mDisposables.add(disposable);
                         }
 
                         @Override
                         public void onNext(HttpResult<IncoinAllBean> httpResultList) {
-                            if (httpResultList.getData().getList().size() < 20) {
+                            if (httpResultList.getData() != null && httpResultList.getData().getList().size() < 20) {
                                 mIsLastPage = true;
                             } else {
                                 mIsLastPage = false;
@@ -268,6 +276,7 @@ public class AssestRechargeFragment extends BaseNoModelFragment<FragmentAssestRe
 
                         @Override
                         public void onError(Throwable e) {
+                            dataBinding.refreshLayout.setRefreshing(false);
                             if (pullType == 2) {
                                 mPageIndex = mPageIndex - 1;
                             }
@@ -286,6 +295,12 @@ public class AssestRechargeFragment extends BaseNoModelFragment<FragmentAssestRe
      */
     public boolean isLastPage() {
         return mIsLastPage;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
