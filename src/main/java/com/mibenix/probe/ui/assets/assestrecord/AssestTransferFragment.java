@@ -57,6 +57,10 @@ public class AssestTransferFragment extends BaseNoModelFragment<FragmentAssestTr
      * pages.
      */
     private boolean mIsLastPage = false;
+    /**
+     * The request in flight, or null when none is pending.
+     */
+    private Disposable mDisposable;
 
     @Override
     protected int onCreate() {
@@ -179,7 +183,11 @@ public class AssestTransferFragment extends BaseNoModelFragment<FragmentAssestTr
 
     public void getInternalRecordList(int userid, String coinName, int pullType) {
         // pullType 1 restarts at page 1 and pullType 2 advances one page. Any other value keeps
-        // the current page.
+        // the current page. A load-more is skipped while a request is pending; a refresh
+        // replaces that request.
+        if (pullType == 2 && mDisposable != null) {
+            return;
+        }
         if (pullType == 1) {
             mPageIndex = 1;
         } else if (pullType == 2) {
@@ -194,6 +202,10 @@ public class AssestTransferFragment extends BaseNoModelFragment<FragmentAssestTr
                 .subscribe(new Observer<HttpResultList<OutCoinRecord>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        if (mDisposable != null) {
+                            mDisposable.dispose();
+                        }
+                        mDisposable = disposable;
                     }
 
                     @Override
@@ -226,6 +238,8 @@ public class AssestTransferFragment extends BaseNoModelFragment<FragmentAssestTr
 
                     @Override
                     public void onError(Throwable e) {
+                        mDisposable = null;
+                        dataBinding.refreshLayout.setRefreshing(false);
                         if (pullType == 2) {
                             mPageIndex = mPageIndex - 1;
                         }
@@ -233,6 +247,7 @@ public class AssestTransferFragment extends BaseNoModelFragment<FragmentAssestTr
 
                     @Override
                     public void onComplete() {
+                        mDisposable = null;
                     }
                 });
 
@@ -242,5 +257,14 @@ public class AssestTransferFragment extends BaseNoModelFragment<FragmentAssestTr
     public void onRefresh() {
         // Reloads page one and replaces all the rows shown.
         getOutCoinData(1);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+        super.onDestroyView();
     }
 }
