@@ -66,6 +66,19 @@ public class AssetOverviewTest {
     }
 
     @Test
+    public void swipingFromTheHeldTabToTheAllTabListsEveryCoin() throws Exception {
+        SignedIn.as(app, "a35-swipe");
+        Intent intent = new Intent(app, AssestMainActivity.class).putExtra("info", "asset");
+        AssestMainActivity screen = Robolectric.buildActivity(AssestMainActivity.class, intent).setup().get();
+        Fragment page = screen.getSupportFragmentManager().getFragments().get(0);
+        FragmentAssetsChildBinding assets = Wait.binding(page);
+        Wait.until("the held coins", () -> "USDT".equals(rowText(assets.rv, R.id.tv_name)));
+        assertEquals(1, Wait.rows(assets.rv));
+        assets.vp.setCurrentItem(1); // a swipe, not a tab tap
+        Wait.until("every coin of the all tab", () -> Wait.rows(assets.rv) > 1);
+    }
+
+    @Test
     public void hidingAmountsMasksTheBalanceUntilShownAgain() throws Exception {
         SignedIn.as(app, "a11-overview-hidden");
         MyAssetesNewActivity screen = Robolectric.buildActivity(MyAssetesNewActivity.class).setup().get();
