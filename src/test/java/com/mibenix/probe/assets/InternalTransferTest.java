@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -74,6 +75,25 @@ public class InternalTransferTest {
         ActivityInternalRecordBinding records = Wait.binding(Robolectric.buildActivity(InternalRecordActivity.class).setup().get());
         Wait.until("the record", () -> Wait.rows(records.rv) == 1);
         assertEquals("DAO", ((TextView) Wait.row(records.rv, 0).findViewById(R.id.tv_coin_name)).getText().toString());
+    }
+
+    @Test
+    public void aReceiverIdTypedOverAfterItsLookupIsNotSentTo() throws Exception {
+        Object first = verified("a11-internal-first").get("id");
+        Object other = verified("a11-internal-other").get("id");
+        Object from = verified("a11-internal-sender").get("id");
+        ExchangeStandIn.balances.get(from).put("DAO", new BigDecimal("50"));
+        InternalTurnActivity screen = Robolectric.buildActivity(InternalTurnActivity.class).setup().get();
+        ActivityInternalTurnBinding view = Wait.binding(screen);
+        Wait.until("the DAO balance", () -> "50.0000 DAO".equals(view.tvCoin.getText().toString()));
+        Thread.sleep(1600); // the form looks the receiver up once typing has paused (1.5 s)
+        view.etId.setText(String.valueOf(first));
+        Wait.until("the receiver's name", () -> "Name of a11-internal-first".equals(view.etName.getText().toString()));
+        // another ID, confirmed before it has been looked up
+        view.etId.setText(String.valueOf(other));
+        view.etNums.setText("20");
+        view.tvSure.performClick();
+        assertEquals(app.getString(R.string.user_is_not), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
