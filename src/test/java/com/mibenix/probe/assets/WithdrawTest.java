@@ -140,4 +140,13 @@ public class WithdrawTest {
         view.tvSure.performClick();
         assertEquals(app.getString(R.string.nums_big), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aLoneDecimalPointIsNoAmount() throws Exception {
+        FragmentOutCoinNormalBinding view = form(open(app, "a11-withdraw-point"));
+        view.etName.setText(ADDRESS);
+        view.etNums.setText(".");
+        view.tvSure.performClick();
+        assertEquals(app.getString(R.string.enter_quality), ShadowToast.getTextOfLatestToast());
+    }
 }
