@@ -30,6 +30,7 @@ import com.jaltanor.basic.utils.DensityUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class TransferRecordActivity extends BaseNoModelWhiteActivity<ActivityTra
      * clears it.
      */
     private boolean mIsLastPage = false;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * 返回按钮
@@ -149,7 +151,7 @@ public class TransferRecordActivity extends BaseNoModelWhiteActivity<ActivityTra
                 .subscribe(new Observer<HttpResult<AllRecordBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -184,6 +186,7 @@ public class TransferRecordActivity extends BaseNoModelWhiteActivity<ActivityTra
 
                     @Override
                     public void onError(Throwable e) {
+                        dataBinding.refreshLayout.setRefreshing(false);
                         if (pullType == 2) {
                             mPageIndex --;
                         }
@@ -219,5 +222,11 @@ public class TransferRecordActivity extends BaseNoModelWhiteActivity<ActivityTra
     @Override
     public void onRefresh() {
         getRecordData(1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 }
