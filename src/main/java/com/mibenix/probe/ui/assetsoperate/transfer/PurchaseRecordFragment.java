@@ -54,6 +54,10 @@ public class PurchaseRecordFragment extends BaseNoModelFragment<FragmentPurchase
      * loads.
      */
     private boolean mIsLastPage = false;
+    /**
+     * True while a load-more request is in flight, so that only one is sent at a time.
+     */
+    private boolean mIsLoadingMore = false;
 
 
     @Override
@@ -98,7 +102,7 @@ public class PurchaseRecordFragment extends BaseNoModelFragment<FragmentPurchase
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                if (mIsLastPage){return;}//最后一页不再加载
+                if (mIsLastPage || mIsLoadingMore){return;}//最后一页不再加载
                 // Same trigger as in the P2P list: scrolling has stopped and the final item is
                 // visible; with 20 items, the last visible position must be 19.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == mWithdrowRecordAdapter.getItemCount()) {
@@ -135,6 +139,7 @@ public class PurchaseRecordFragment extends BaseNoModelFragment<FragmentPurchase
         }else if (pullType==2){//加载更多
             // The page number is raised before the request is sent, and onError moves it back.
             mPageIndex++;
+            mIsLoadingMore = true;
         }
         // The page size of 20 here must match the 20 in the last-page check in onNext.
         ApiBase.getInstance().getAssetsProApi().
@@ -150,12 +155,14 @@ public class PurchaseRecordFragment extends BaseNoModelFragment<FragmentPurchase
                     @Override
                     public void onNext(HttpResult<RebateReacordBean> bean) {
                         dataBinding.refreshLayout.setRefreshing(false);
+                        if (pullType==2){
+                            mIsLoadingMore = false;
+                        }
                         // Only result code 1 updates the list; other codes just stop the spinner.
                         if (1 == bean.getResultCode()){
-                            // A non-empty page shorter than 20 marks the end, for example 7 items;
-                            // a full page of 20 or an empty page keeps paging open.
-                            if (!bean.getData().getList().isEmpty() &&
-                                    bean.getData().getList().size() < 20){//加载最后一页数据后不再加载
+                            // A page shorter than 20 marks the end, for example 7 items or an empty
+                            // page; a full page of 20 keeps paging open.
+                            if (bean.getData().getList().size() < 20){//加载最后一页数据后不再加载
                                 mIsLastPage = true;
                             }else {
                                 mIsLastPage = false;
@@ -175,8 +182,10 @@ public class PurchaseRecordFragment extends BaseNoModelFragment<FragmentPurchase
 
                     @Override
                     public void onError(Throwable e) {
+                        dataBinding.refreshLayout.setRefreshing(false);
                         if (pullType == 2) {
                             mPageIndex--;
+                            mIsLoadingMore = false;
                         }
                     }
 
