@@ -115,4 +115,13 @@ public class InternalTransferTest {
         Wait.until("the EURC balance", () -> view.tvLegalCoin.getText().toString().endsWith("EURC"));
         assertFalse(screen.isFinishing());
     }
+
+    @Test
+    public void aLonePointIsRefusedAsNoAmount() throws Exception {
+        verified("a11-eurc-point");
+        ActivityTransferFiatBinding view = Wait.binding(Robolectric.buildActivity(TransferFiatActivity.class).setup().get());
+        view.etNums.setText(".");
+        view.tvSure.performClick();
+        assertEquals(app.getString(R.string.enter_quality), ShadowToast.getTextOfLatestToast());
+    }
 }
