@@ -45,4 +45,15 @@ public class FlashFeedTest {
             assertEquals("crypto", item.cats.get(0));
         }
     }
+
+    @Test
+    public void aCategoryTappedWhileAnotherLoadsIsTheOneShown() throws Exception {
+        FlashActivity activity = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        FlashAdapter adapter = (FlashAdapter) ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter();
+        ViewGroup chips = activity.findViewById(R.id.ll_chips);
+        assertTrue(Poll.until(() -> adapter.getItemCount() == 30 && chips.getChildCount() == 4));
+        chips.findViewWithTag("crypto").performClick();
+        chips.findViewWithTag("macro").performClick();
+        assertTrue(Poll.until(() -> adapter.getItemCount() == 25 && "macro".equals(adapter.items().get(0).cats.get(0))));
+    }
 }
