@@ -263,6 +263,18 @@ public class FuturesTest {
         assertEquals("100%", ((TextView) page.findViewById(R.id.tv_hbl)).getText().toString());
     }
 
+    @Test
+    public void theCalculatorGivesAZeroReturnForAZeroAmount() throws Exception {
+        FutureCalculateActivity calculator = Robolectric.buildActivity(FutureCalculateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FutureCalculateActivity.class).putExtra("symbol", "AAPL/USDC")).setup().get();
+        View page = find(calculator.getSupportFragmentManager(), FutureCalOneFragment.class).getView();
+        ((EditText) page.findViewById(R.id.et_open)).setText("100");
+        ((EditText) page.findViewById(R.id.et_close)).setText("110");
+        ((EditText) page.findViewById(R.id.et_nums)).setText("0");
+        page.findViewById(R.id.rt_cal).performClick();
+        assertEquals("0%", ((TextView) page.findViewById(R.id.tv_hbl)).getText().toString());
+    }
+
     /** A new verified user holding usdc USDC, on the AAPL perpetual's screen, who has just ordered a long of quantity at price. */
     private static ThenPerpsFragment longOrdered(String user, String usdc, String price, String quantity) throws InterruptedException {
         Accounts.holds(user, "USDC", usdc);
