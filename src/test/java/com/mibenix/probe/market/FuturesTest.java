@@ -244,6 +244,15 @@ public class FuturesTest {
     }
 
     @Test
+    public void orderWithALoneDecimalPointAsPriceIsRefused() throws Exception {
+        Accounts.verified("perp-point");
+        ThenPerpsFragment perps = openPerp("0");
+        ((EditText) perps.getView().findViewById(R.id.et_nums)).setText(".");
+        perps.getView().findViewById(R.id.rt_sure).performClick();
+        assertEquals(perps.getString(R.string.price_legal), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theCalculatorOpensForThePairAndComputesMarginAndProfit() throws Exception {
         Accounts.verified("perp-calc");
         ThenPerpsFragment perps = openPerp("0");
