@@ -60,8 +60,8 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
     private int volumNums = 8;
     private CommissonDetailAdapter mRecordAdapter;
     /**
-     * One-based page number of the last requested trade page; it is reset to 1 for a fresh load
-     * and incremented before each load-more request.
+     * One-based page number of the last requested trade page; it is reset to 1 for a fresh load,
+     * incremented before each load-more request and stepped back when that request fails.
      */
     private int mPageIndex = 1;
     /**
@@ -69,6 +69,8 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
      * pages.
      */
     private boolean mIsLastPage = false;
+    /** True while a trade page request is pending; the scroll listener asks for no other page. */
+    private boolean mIsLoading = false;
     private CommissionBean commissionBean;
     private List<CommissionDetailBean> mList;
 
@@ -127,7 +129,7 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
                         @Override
                         public void onNext(HttpResult<Object> httpResult) {
                             // Only result code 1 closes the screen; other codes and errors leave
-                            // it open with no message.
+                            // it open.
                             if (1 == httpResult.getResultCode()) {
                                 finish();
                             }
@@ -135,6 +137,7 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
 
                         @Override
                         public void onError(Throwable e) {
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -158,6 +161,7 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
 
                         @Override
                         public void onError(Throwable e) {
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -185,6 +189,7 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
         } else if (2 == type) {
             mPageIndex++;
         }
+        mIsLoading = true;
         CommissionDetailRequest commissionDetailRequest = new CommissionDetailRequest();
         commissionDetailRequest.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
         commissionDetailRequest.setSource("3");
@@ -205,6 +210,7 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
 
                         @Override
                         public void onNext(HttpResult<CommissionDetailAllBean> httpResult) {
+                            mIsLoading = false;
                             if (1 == httpResult.getResultCode()) {
                                 // A non-empty page with fewer than 20 rows marks the end; for
                                 // example 7 rows set mIsLastPage, while exactly 20 rows leave it
@@ -227,14 +233,15 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
                                     mRecordAdapter.addData(httpResult.getData().getTradeList());
                                 }
                                 mRecordAdapter.notifyDataSetChanged();
+                            } else {
+                                onPageFailed(type);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            if (2 == type) {
-                                mPageIndex--;
-                            }
+                            onPageFailed(type);
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -251,6 +258,7 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
 
                         @Override
                         public void onNext(HttpResult<CommissionDetailAllBean> httpResult) {
+                            mIsLoading = false;
                             if (1 == httpResult.getResultCode()) {
                                 // Same end-of-list rule as the first branch: fewer than 20
                                 // non-empty rows means no further page.
@@ -268,14 +276,15 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
                                     mRecordAdapter.addData(httpResult.getData().getTradeList());
                                 }
                                 mRecordAdapter.notifyDataSetChanged();
+                            } else {
+                                onPageFailed(type);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            if (2 == type) {
-                                mPageIndex--;
-                            }
+                            onPageFailed(type);
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -309,16 +318,17 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // No further requests once the last page has been seen.
-                if (isLastPage()) {
+                if (isLastPage() || mIsLoading) {
                     return;
                 }
                 // Fires only when scrolling stops with the final row visible; for example with 20
                 // items the last visible position must be 19, since 19 + 1 == 20.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                         lastVisibleItem + 1 == mRecordAdapter.getItemCount()) {
-                    // Uses getOrderId for status "8" or "5" and getId otherwise, as the first load
-                    // does for those statuses.
-                    if ("8".equals(commissionBean.getStatus())
+                    // Uses getOrderId for complate flag 2 or status "8" or "5" and getId otherwise,
+                    // as the first load does.
+                    if (commissionBean.getComplateFlag() == 2
+                            || "8".equals(commissionBean.getStatus())
                             || "5".equals(commissionBean.getStatus())) {
                         getCommissionDetailData(commissionBean.getOrderId() + "", 2);
                     } else {
@@ -458,6 +468,13 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
         }
     }
 
+    private void onPageFailed(int type) {
+        mIsLoading = false;
+        if (2 == type) {
+            mPageIndex--;
+        }
+    }
+
     public boolean isLastPage() {
         return mIsLastPage;
     }
@@ -507,9 +524,10 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
                         }
                     }
 
-                    // A failed request shows nothing and never opens the confirm dialog.
+                    // A failed request never opens the confirm dialog.
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
