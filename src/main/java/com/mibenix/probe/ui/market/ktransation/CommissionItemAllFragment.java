@@ -45,6 +45,7 @@ import com.jaltanor.basic.utils.DensityUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -84,7 +85,7 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
     private long endTime;//结束时间
     /**
      * One-based page number: type 1 resets it to 1, and type 2 increments it before the request is
-     * sent.
+     * sent and steps it back when that request fails.
      */
     private int mPageIndex = 1;
     /**
@@ -92,6 +93,9 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
      * pages.
      */
     private boolean mIsLastPage = false;
+    /** The list request in flight, if any: a refresh replaces it, a load-more waits for it. */
+    private Disposable mListRequest;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void initView() {
@@ -150,7 +154,7 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
 
     private void cancelOrder(CancelOrderRequest mCancelOrderRequest) {
         // On result code 1 the list reloads from page 1, so the cancelled row shows its new state.
-        // Other codes and errors change nothing and show nothing.
+        // Other codes change nothing; a network error shows netwrod_error.
         ApiBase.getInstance().getStockProApi()
                 .cancelOrder(mCancelOrderRequest)
                 .subscribeOn(Schedulers.io())
@@ -158,6 +162,7 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
                 .subscribe(new Observer<HttpResult<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -170,6 +175,7 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
 
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -237,7 +243,7 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
     public void queryCallAuction(CommissionBean commissionBean) {
         // Looks up the auction timing for the row's symbol. Phase 3 or 2 shows a toast and no
         // dialog. Phase 1 or 0, null data, or a result code other than 1 all open the confirm
-        // dialog. A network error does nothing at all.
+        // dialog. A network error only shows netwrod_error.
         ApiBase.getInstance().getStockProApi()
                 .queryCallAutionResponse(commissionBean.getSymbol())
                 .subscribeOn(Schedulers.io())
@@ -245,6 +251,7 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
                 .subscribe(new Observer<HttpResult<CoinTimeBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -269,6 +276,7 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
 
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -385,7 +393,13 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
         if (type == 1) {
             mPageIndex = 1;
         } else if (type == 2) {
+            if (mListRequest != null) {
+                return;
+            }
             mPageIndex++;
+        }
+        if (mListRequest != null) {
+            mListRequest.dispose();
         }
 
         CommissionRequest mCommissionRequest = new CommissionRequest();
@@ -409,6 +423,8 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
                     .subscribe(new Observer<HttpResult<CommissionAllBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            mListRequest = d;
+                            mDisposables.add(d);
                         }
 
                         @Override
@@ -416,6 +432,7 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
                             // The spinner stops on every delivered response, including one with a
                             // failing result code.
                             dataBinding.refreshLayout.setRefreshing(false);
+                            mListRequest = null;
                             if (1 == response.getResultCode()) {
                                 if (type == 1) {
                                     // A page-1 response replaces all rows, and a later page is
@@ -435,15 +452,20 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
                                     mIsLastPage = false;
                                 }
                                 mRecordAdapter.notifyDataSetChanged();
+                            } else if (type == 2) {
+                                mPageIndex--;
                             }
 
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            dataBinding.refreshLayout.setRefreshing(false);
+                            mListRequest = null;
                             if (type == 2) {
                                 mPageIndex--;
                             }
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -458,6 +480,8 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
                     .subscribe(new Observer<HttpResult<CommissionAllBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            mListRequest = d;
+                            mDisposables.add(d);
                         }
 
                         @Override
@@ -465,6 +489,7 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
                             // Same handling as the other endpoint: stop the spinner, then replace
                             // or append rows and recompute the last-page flag.
                             dataBinding.refreshLayout.setRefreshing(false);
+                            mListRequest = null;
                             if (1 == response.getResultCode()) {
                                 if (type == 1) {
                                     mList.clear();
@@ -479,15 +504,20 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
                                     mIsLastPage = false;
                                 }
                                 mRecordAdapter.notifyDataSetChanged();
+                            } else if (type == 2) {
+                                mPageIndex--;
                             }
 
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            dataBinding.refreshLayout.setRefreshing(false);
+                            mListRequest = null;
                             if (type == 2) {
                                 mPageIndex--;
                             }
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -530,6 +560,12 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     public boolean isLastPage() {
