@@ -44,6 +44,7 @@ import com.jaltanor.basic.utils.DensityUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -88,7 +89,8 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
     private long startTime,endTime;
 
     /**
-     * One-based page number: reset to 1 on refresh and incremented before each load-more request.
+     * One-based page number: reset to 1 on refresh, incremented before each load-more request and
+     * stepped back when that request fails.
      */
     private int mPageIndex = 1;
     /**
@@ -96,6 +98,9 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
      * more.
      */
     private boolean mIsLastPage = false;
+    /** The list request in flight, if any: a refresh replaces it, a load-more waits for it. */
+    private Disposable mListRequest;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int onCreate() {
@@ -250,6 +255,12 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
         getData(1);
     }
 
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
+    }
+
     public boolean isLastPage(){
         return mIsLastPage;
     }
@@ -271,7 +282,13 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
         if (action==1){
             mPageIndex = 1;
         }else if (action==2){
+            if (mListRequest != null){
+                return;
+            }
             mPageIndex++;
+        }
+        if (mListRequest != null){
+            mListRequest.dispose();
         }
 
         CommissionRequest request = new CommissionRequest();
@@ -294,7 +311,8 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
                 .subscribe(new Observer<HttpResult<CommissionAllBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mListRequest = d;
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -302,7 +320,8 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
                         // The spinner stops on any emitted response, including ones whose result
                         // code is not 1.
                         dataBinding.refreshLayout.setRefreshing(false);
-                        // Only result code 1 changes the list or the paging state.
+                        mListRequest = null;
+                        // Only result code 1 changes the list; another code steps a load-more back.
                         if (1 == resp.getResultCode()){
                             if (action==1){
                                 // A refresh swaps in the new page in place, then reattaches the
@@ -324,14 +343,19 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
                                 mIsLastPage = false;
                             }
                             mRecordAdapter.notifyDataSetChanged();
+                        }else if (action==2){
+                            mPageIndex--;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        dataBinding.refreshLayout.setRefreshing(false);
+                        mListRequest = null;
                         if (action == 2) {
                             mPageIndex--;
                         }
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -347,12 +371,14 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
                     .subscribe(new Observer<HttpResult<CommissionAllBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            mListRequest = d;
+                            mDisposables.add(d);
                         }
 
                         @Override
                         public void onNext(HttpResult<CommissionAllBean> resp) {
                             dataBinding.refreshLayout.setRefreshing(false);
+                            mListRequest = null;
                             if (1 == resp.getResultCode()){
                                 if (action==1){
                                     mList.clear();
@@ -368,15 +394,20 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
                                 }
 
                                 mRecordAdapter.notifyDataSetChanged();
+                            }else if (action==2){
+                                mPageIndex--;
                             }
 
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            dataBinding.refreshLayout.setRefreshing(false);
+                            mListRequest = null;
                             if (action == 2) {
                                 mPageIndex--;
                             }
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -454,7 +485,7 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
                     .subscribe(new Observer<HttpResult<Object>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            mDisposables.add(d);
                         }
 
                         @Override
@@ -468,7 +499,7 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
 
                         @Override
                         public void onError(Throwable e) {
-
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -483,7 +514,7 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
                     .subscribe(new Observer<HttpResult<Object>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            mDisposables.add(d);
                         }
 
                         @Override
@@ -496,7 +527,7 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
 
                         @Override
                         public void onError(Throwable e) {
-
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -519,7 +550,7 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
                 .subscribe(new Observer<HttpResult<CoinTimeBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -546,7 +577,7 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
