@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jaltanor.basic.livedatabus.beans.SellBuyType;
 import com.mibenix.baseframe.customview.dialogs.CheckTipDialog;
 import com.mibenix.probe.R;
 import com.mibenix.probe.SignedIn;
@@ -24,6 +25,7 @@ import com.mibenix.probe.ui.market.ktransation.CommissionAllActivity;
 import com.mibenix.probe.ui.market.ktransation.CommissionDetailActivity;
 import com.mibenix.probe.ui.market.ktransation.CommissionItemAllFragment;
 import com.mibenix.probe.ui.market.ktransation.CoinTransactionActivity;
+import com.mibenix.probe.ui.market.ktransation.nty.CoinTransactionTYActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,5 +136,17 @@ public class SpotTradingTest {
         assertTrue(Poll.until(() -> total.getText().toString().startsWith("100.")));
         activity.findViewById(R.id.tv_sure).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof CheckTipDialog);
+    }
+
+    /** The K-line page's sell button opens the trade screen on the sell side. */
+    @Test
+    public void tradeScreenOpenedForSellingShowsTheSellSide() throws Exception {
+        Accounts.verified("spot-sell-side");
+        SellBuyType sell = new SellBuyType();
+        sell.setType(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoinTransactionTYActivity.class).putExtra("info", "BTC/USDT").putExtra("type", sell);
+        CoinTransactionTYActivity activity = Robolectric.buildActivity(CoinTransactionTYActivity.class, intent).setup().get();
+        TextView submit = activity.findViewById(R.id.tv_sure);
+        assertTrue(Poll.until(() -> submit.getText().toString().equals(activity.getString(R.string.sell_out) + " BTC")));
     }
 }
