@@ -75,6 +75,7 @@ public class LoginActivity extends BaseNoModelActivity<ActivityLoginBinding> imp
      * has returned before the SMS check succeeds.
      */
     private int firstType = 1; // 1.表示不是第一次登录   0：表示第一次登录
+    private boolean pwdLoginPending = false; // password-mode lookup awaiting its reply
 
     /**
      * Swaps the phone row background between the selected and default shapes as the account field
@@ -102,11 +103,11 @@ public class LoginActivity extends BaseNoModelActivity<ActivityLoginBinding> imp
      */
     private void checkAccountValidate() {
         // The debounce makes a lookup fire only after one second without typing, and skip(1) drops
-        // the first debounced value, normally the text already in the field when the subscription
+        // the first value, the text already in the field when the subscription
         // starts, which initAccount has already looked up.
         RxTextView.textChanges(dataBinding.etAccount)
-                .debounce(1, TimeUnit.SECONDS)
                 .skip(1)
+                .debounce(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<CharSequence>() {
                     @Override
@@ -225,6 +226,7 @@ public class LoginActivity extends BaseNoModelActivity<ActivityLoginBinding> imp
                 // Switching to code mode clears the password and repeats the account lookup,
                 // because the submit label in this mode depends on whether the account exists.
                 loginType = 1;
+                pwdLoginPending = false;
                 dataBinding.llCode.setVisibility(View.VISIBLE);
                 dataBinding.tvLoginType.setVisibility(View.VISIBLE);
                 dataBinding.llCodeLogin.setVisibility(View.GONE);
@@ -327,6 +329,7 @@ public class LoginActivity extends BaseNoModelActivity<ActivityLoginBinding> imp
                     // A password login first looks the account up, and setQueryUserByPhoneResponse
                     // then encrypts the password and calls loginUser, so the password is not sent
                     // until the account is known to exist and to have one.
+                    pwdLoginPending = true;
                     mPresenterlmpl.queryUserByPhone(account, currentCode);
                     KeyboardUtils.hideSoftInput(dataBinding.etPassword);
                 }
@@ -532,7 +535,8 @@ public class LoginActivity extends BaseNoModelActivity<ActivityLoginBinding> imp
     public void setQueryUserByPhoneResponse(HttpResultList<UserBean> result) {
         // The same lookup serves both modes, and loginType picks its meaning. In code mode an
         // empty or null list means a new account: the label becomes register and firstType becomes
-        // 0. Results with a code other than 1 are ignored.
+        // 0. Results with a code other than 1 are ignored; in password mode only the reply to the
+        // login tap's own lookup counts.
         if (1 == result.getResultCode()) {
             if (loginType == 1) {
                 if (result.getData() != null) {
@@ -547,7 +551,8 @@ public class LoginActivity extends BaseNoModelActivity<ActivityLoginBinding> imp
                     dataBinding.tvSure.setText(getString(R.string.register));
                     firstType = 0;
                 }
-            } else {
+            } else if (pwdLoginPending) {
+                pwdLoginPending = false;
                 if (result.getData() != null) {
                     if (result.getData().size() > 0) {
                         UserBean userBean = result.getData().get(0);
