@@ -780,7 +780,7 @@ public class LoginNewActivity extends BaseNoModelActivity<ActivityLoginNewBindin
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(getString(R.string.google_login_failed));
                     }
 
                     @Override
@@ -818,6 +818,7 @@ public class LoginNewActivity extends BaseNoModelActivity<ActivityLoginNewBindin
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog();
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
