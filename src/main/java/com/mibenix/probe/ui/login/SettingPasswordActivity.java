@@ -3,7 +3,7 @@
  * a verification code. initData fills the account field from the application's stored user, then
  * registers listeners. The layout binding drives initViewListener with an action code: send a
  * code, submit, or toggle password visibility. Email requests go through HttpsUtils callbacks.
- * Phone requests go partly through ResetPasswordPresenterlmpl, whose results come back through the
+ * Phone requests go through ResetPasswordPresenterlmpl, whose results come back through the
  * ResetPasswordContract.View methods. registType, currentCode and userId are shared state that
  * every request reads, so the mode switch and the country picker must update them before a code is
  * sent or the form is submitted.
@@ -101,7 +101,7 @@ public class SettingPasswordActivity extends BaseNoModelWhiteActivity<ActivitySe
         // is hidden because email requests do not use it.
         setViewStatus(0);
         registType = 2;
-        dataBinding.etEmail.setText(userBean.getEmail());
+        dataBinding.etEmail.setText(userBean != null ? userBean.getEmail() : "");
         dataBinding.etEmail.setHint(getString(R.string.input_email));
         dataBinding.etCode.setHint(getString(R.string.the_email_code));
         dataBinding.tvCountryCode.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class SettingPasswordActivity extends BaseNoModelWhiteActivity<ActivitySe
         // country code label is shown because phone requests send currentCode with the number.
         setViewStatus(1);
         registType = 1;
-        dataBinding.etEmail.setText(userBean.getMobile());
+        dataBinding.etEmail.setText(userBean != null ? userBean.getMobile() : "");
         dataBinding.etEmail.setHint(getString(R.string.input_mobile_phone));
         dataBinding.etCode.setHint(getString(R.string.the_phone_code));
         dataBinding.tvCountryCode.setVisibility(View.VISIBLE);
@@ -332,12 +332,9 @@ public class SettingPasswordActivity extends BaseNoModelWhiteActivity<ActivitySe
                         SZToastUtils.showToast(getString(R.string.input_mobile_phone));
                         return;
                     }
-                    // In phone mode a code is requested twice, through the presenter and through
-                    // HttpsUtils, with the same number and currentCode. The countdown can then
-                    // start from either setPhoneCodeResponse or onPhoneCodeSent.
+                    // In phone mode the code is requested once, through the presenter, with the
+                    // number and currentCode. The countdown starts from setPhoneCodeResponse.
                     mPresenterlmpl.getPhoneCode(acount, currentCode);
-                    showDialog(getString(R.string.loading));
-                    HttpsUtils.getSMSCode(acount, currentCode, s -> onPhoneCodeSent(s));
                 }
                 break;
             case 2://设置
@@ -385,6 +382,8 @@ public class SettingPasswordActivity extends BaseNoModelWhiteActivity<ActivitySe
                     encryPw = RSAUtil.encrypt(pw1, PrefUtils.getString(SettingPasswordActivity.this, "public_key", ""));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    SZToastUtils.showToast(getString(R.string.failure));
+                    return;
                 }
                 // Email mode resets through HttpsUtils, with a loading dialog that
                 // onPasswordResetSuccess closes. Phone mode sends userId to the presenter, and the
@@ -421,22 +420,13 @@ public class SettingPasswordActivity extends BaseNoModelWhiteActivity<ActivitySe
     }
 
     /**
-     * Always closes the dialog, but starts the countdown only for a non-empty reply; mode 0 is the
-     * one also used for phone in setPhoneCodeResponse.
-     */
-    private void onPhoneCodeSent(String s) {
-        dismissDialog();
-        if(!TextUtils.isEmpty(s)){
-            mPresenterlmpl.downTimeOperate(dataBinding.tvGetSmscode, 0);
-        }
-    }
-
-    /**
-     * Shows the "sent" toast whatever s holds, and starts no countdown on this path.
+     * Shows the "sent" toast only for a non-empty reply, and starts no countdown on this path.
      */
     private void onEmailCodeSent(String s) {
         dismissDialog();
-        SZToastUtils.showToast(getString(R.string.code_y_send));
+        if (!TextUtils.isEmpty(s)) {
+            SZToastUtils.showToast(getString(R.string.code_y_send));
+        }
     }
 
     /**

@@ -497,7 +497,7 @@ public class ForgetAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityF
                 return;
             }
             showDialog(getString(R.string.loading));
-            // The email callback always shows the "sent" message, whatever msg contains.
+            // The email callback shows the "sent" message only for a non-empty msg.
             HttpsUtils.getEmailCode(emailOrPhone, msg -> onEmailCodeSent(msg));
         } else {
             if (TextUtils.isEmpty(emailOrPhone)) {
@@ -520,7 +520,9 @@ public class ForgetAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityF
 
     private void onEmailCodeSent(String msg) {
         dismissDialog();
-        SZToastUtils.showToast(getString(R.string.code_y_send));
+        if (!TextUtils.isEmpty(msg)) {
+            SZToastUtils.showToast(getString(R.string.code_y_send));
+        }
     }
     //打开地区列表
     private void onCountryCodeClick(View v) {

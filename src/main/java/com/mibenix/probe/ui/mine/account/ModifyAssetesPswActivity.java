@@ -114,7 +114,9 @@ public class ModifyAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityM
     }
 
    private void showCodeSentToast(final String email) {
-        SZToastUtils.showToast(getString(R.string.code_y_send));
+        if (!TextUtils.isEmpty(email)) {
+            SZToastUtils.showToast(getString(R.string.code_y_send));
+        }
     }
 
     /**

@@ -92,10 +92,12 @@ public class ModifyLoginPswActivity extends BaseNoModelWhiteActivity<ActivityMod
     }
 
     /**
-     * Shows a fixed "sent" string whatever the callback passes in.
+     * Shows a fixed "sent" string when the callback passes a non-empty reply.
      */
     private void showCodeSentToast(String msg) {
-        SZToastUtils.showToast(getString(R.string.code_y_send));
+        if (!TextUtils.isEmpty(msg)) {
+            SZToastUtils.showToast(getString(R.string.code_y_send));
+        }
     }
 
     /**
