@@ -61,6 +61,23 @@ public class ResetPasswordTest {
     }
 
     @Test
+    public void withNoStoredKeyTheResetStopsAndTheOldPasswordStays() throws Exception {
+        // the public key is stored once MainActivity has fetched it; here it isn't yet
+        ExchangeStandIn.signedIn("nokey@probe.test", "Oldpass12");
+        Activity activity = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
+        ActivityResetPasswordBinding view = DataBindingUtil.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        view.etEmail.setText("nokey@probe.test");
+        view.tvGetCode.performClick();
+        assertTrue(Poll.until(() -> ExchangeStandIn.codes.containsKey("nokey@probe.test")));
+        view.etCode.setText(ExchangeStandIn.codes.get("nokey@probe.test"));
+        view.etNewPassword.setText("Newpass12");
+        view.etAgainPassword.setText("Newpass12");
+        view.tvSure.performClick();
+        assertEquals(activity.getString(R.string.failure), ShadowToast.getTextOfLatestToast());
+        assertEquals("Oldpass12", ExchangeStandIn.users.get("nokey@probe.test").get("password"));
+    }
+
+    @Test
     public void aPhoneCodeGoesOnlyToANumberRegisteredInTheChosenCountry() throws Exception {
         ExchangeStandIn.signedIn("13812345678", "Oldpass12"); // registered under +86
         Activity activity = Robolectric.buildActivity(ForgetPassword2Activity.class).setup().get();
