@@ -12,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mibenix.baseframe.utils.PrefUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.SignedIn;
+import com.mibenix.probe.data.model.CoinParamBean;
 import com.mibenix.probe.ui.mainpage.MainActivity;
 import com.mibenix.probe.ui.mainpage.MainTwoFragment;
 import com.mibenix.probe.ui.roa.RoaMainActivity;
@@ -61,6 +64,30 @@ public class HomeTest {
             tradeShown |= f instanceof TradeFragment && f.isVisible();
         }
         assertTrue(tradeShown);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String symbols(MainActivity activity) {
+        StringBuilder symbols = new StringBuilder();
+        for (CoinParamBean row : ((BaseQuickAdapter<CoinParamBean, ?>) ((RecyclerView) activity.findViewById(R.id.recycler_hot)).getAdapter()).getData()) {
+            symbols.append(row.getSymbol()).append(' ');
+        }
+        return symbols.toString();
+    }
+
+    @Test
+    public void theFuturesBoardStaysWhenTheHomeTabIsShownAgain() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Poll.until(() -> count(activity, R.id.recycler_hot) == 4));
+        String spot = symbols(activity);
+        ((TabLayout) activity.findViewById(R.id.community_container_tab_layout)).getTabAt(1).select();
+        assertTrue(Poll.until(() -> count(activity, R.id.recycler_hot) > 0 && !spot.equals(symbols(activity))));
+        String futures = symbols(activity);
+
+        activity.findViewById(R.id.v_tab_one).performClick();
+        activity.findViewById(R.id.v_tab_zero).performClick();
+        Poll.until(() -> !futures.equals(symbols(activity)));
+        assertEquals(futures, symbols(activity));
     }
 
     @Test
