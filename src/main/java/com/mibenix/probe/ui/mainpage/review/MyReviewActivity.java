@@ -48,6 +48,7 @@ import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.model.StoReviewBean;
 import com.mibenix.probe.databinding.ActivityMyReviewBinding;
 import com.mibenix.probe.presenter.mainpage.review.request.StoRequest;
+import com.mibenix.probe.utils.DateUtils;
 import com.jaltanor.basic.base.BaseNoModelWhiteActivity;
 import com.jaltanor.basic.utils.DensityUtil;
 
@@ -88,6 +89,7 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
      * scrolling to the bottom loads nothing.
      */
     private boolean mIsLastPage = false;
+    private boolean mIsLoading = false;
     private TextView startTimeText, endTimeText;
     private TimePickerView pvTime;
 
@@ -271,7 +273,7 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (isLastPage()) {
+                if (isLastPage() || mIsLoading) {
                     return;
                 }
                 // Only the idle state is checked, so one fling triggers at most one request when
@@ -312,15 +314,16 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
             @Override
             public void onTimeSelect(Date date, View v) {
                 String s = "onTimeSelect" + getTime(date);
+                // The picker shows days only, so a start counts from the first moment of its day
+                // and an end to the last.
+                date = DateUtils.dayBound(date, selectTime != 0);
                 if (selectTime == 0){
                     if (endDate == null){
                         startDate = date;
                         startTimeText.setText(getTime(date));
                     }else{
-                        // A start date is compared with the end in whole hours since the epoch.
-                        // Example: a start at 10:45 and an end at 10:10 on the same day both
-                        // divide to the same hour, so the start is accepted.
-                        if (date.getTime()/3600000 > endDate.getTime()/3600000){
+                        // A start on the end's day is accepted, and a later day is refused.
+                        if (date.getTime() > endDate.getTime()){
                             SZToastUtils.showToast(getString(R.string.start_time_e_end));
                             return;
                         }
@@ -333,8 +336,8 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
                         endDate = date;
                         endTimeText.setText(getTime(date));
                     }else{
-                        // An end date is compared in raw milliseconds: an end equal to the start
-                        // is accepted, and an earlier one is rejected with the same toast.
+                        // An end on the start's day is accepted, and an earlier day is rejected
+                        // with the same toast.
                         if (date.getTime()<startDate.getTime()){
                             SZToastUtils.showToast(getString(R.string.start_time_e_end));
                             return;
@@ -617,6 +620,7 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
         if (endDate != null)
             data.setEndTime(endDate.getTime()+"");
 
+        mIsLoading = true;
         // The request runs on the io scheduler and the result is handled on the main thread, where
         // the list is changed.
         ApiBase.getInstance().getStoApi().queryStoList(data)
@@ -628,12 +632,13 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
 
                     public void onNext(HttpResult<StoReviewBean> response) {
                         ((ActivityMyReviewBinding) dataBinding).refreshLayout.setRefreshing(false);
+                        mIsLoading = false;
                         // A result code of 1 is treated as success; any other response only stops
                         // the refresh spinner.
                         if (1 == response.getResultCode()) {
                             // A short page marks the end of the data. Example: 20 rows returned
                             // leave more pages possible, while 7 rows set mIsLastPage.
-                            if (response.getData().getPageData() != null && response.getData().getPageData().size() < 20) {
+                            if (response.getData().getPageData() == null || response.getData().getPageData().size() < 20) {
                                 mIsLastPage = true;
                             } else {
                                 mIsLastPage = false;
@@ -642,9 +647,10 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
                             // appended through the adapter.
                             if (pullType == 1) {
                                 mList.clear();
-                                mList.addAll(response.getData().getPageData());
+                                if (response.getData().getPageData() != null)
+                                    mList.addAll(response.getData().getPageData());
                                 ((ActivityMyReviewBinding) dataBinding).rv.setAdapter(mRecordAdapter);
-                            } else {
+                            } else if (response.getData().getPageData() != null) {
                                 mRecordAdapter.addData(response.getData().getPageData());
                             }
 
@@ -653,6 +659,9 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
                     }
 
                     public void onError(Throwable e) {
+                        ((ActivityMyReviewBinding) dataBinding).refreshLayout.setRefreshing(false);
+                        mIsLoading = false;
+                        SZToastUtils.showToast(R.string.netwrod_error);
                         if (pullType == 2) {
                             mPageIndex--;
                         }
