@@ -83,6 +83,16 @@ public class NewsTest {
         assertEquals(list.getString(R.string.information_disclosure_3), intent.getStringExtra("title"));
     }
 
+    @Test
+    public void aSearchFiltersTheDisclosures() throws Exception {
+        Activity list = Robolectric.buildActivity(DisclosureActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv);
+        assertTrue(Poll.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10));
+        ((android.widget.EditText) list.findViewById(R.id.et)).setText("Item 11 of");
+        list.findViewById(R.id.iv_search).performClick();
+        assertTrue(Poll.until(() -> rv.getAdapter().getItemCount() == 1));
+    }
+
     /** A load-more that fails leaves its page to the next load-more: notices 21-25 still come. */
     @Test
     @SuppressWarnings("unchecked")
