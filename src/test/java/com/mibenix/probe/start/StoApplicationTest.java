@@ -22,6 +22,7 @@ import com.mibenix.probe.data.model.StoReviewBean;
 import com.mibenix.probe.databinding.ActivityAddTokenBinding;
 import com.mibenix.probe.databinding.ActivityStoBinding;
 import com.mibenix.probe.databinding.ActivityStoReviewDetailBinding;
+import com.mibenix.probe.ui.login.LoginNewActivity;
 import com.mibenix.probe.ui.mainpage.review.ReviewAllActivity;
 import com.mibenix.probe.ui.mainpage.review.StoReviewDetailActivity;
 import com.mibenix.probe.ui.mainpage.sto.StoActivity;
@@ -96,6 +97,17 @@ public class StoApplicationTest {
         apply("sto-second", "Brand A9", "200000");
         assertTrue(Poll.until(() -> activity.getString(R.string.band_name_exit).equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** A comment from someone not signed in opens the sign-in. */
+    @Test
+    public void aCommentWithNoOneSignedInOpensTheSignIn() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoReviewDetailActivity.class).putExtra("stoCode", "STO1000");
+        Activity detail = Robolectric.buildActivity(StoReviewDetailActivity.class, intent).setup().get();
+        ActivityStoReviewDetailBinding review = DataBindingUtil.bind(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        review.llContent.etComment.setText("A clear plan, a known team and a fair price for the token.");
+        review.llContent.tvReview.performClick();
+        assertEquals(LoginNewActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
