@@ -38,8 +38,6 @@ public class SettingPasswordTest {
         view.etEmail.setText("5552223333");
         view.tvGetSmscode.performClick();
         assertTrue(Poll.until(() -> ExchangeStandIn.codes.containsKey("5552223333")));
-        // the screen asks for a code twice (its presenter and HttpsUtils), and the later one counts
-        Thread.sleep(1000);
         view.etCode.setText(ExchangeStandIn.codes.get("5552223333"));
         view.etNewPassword.setText("short");
         view.etAgainPassword.setText("short");
