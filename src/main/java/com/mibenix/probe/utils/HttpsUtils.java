@@ -94,9 +94,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
@@ -3740,32 +3738,9 @@ public class HttpsUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // An error status, such as not found, is a failed download: its body is no file.
-                if (!response.isSuccessful()) {
-                    response.close();
-                    dataRunnable.run("");
-                    return;
-                }
                 // The body is streamed rather than loaded whole, so large files do not have to fit
-                // in memory.
-                // FileOutputStream opened without append truncates any existing file, so
-                // downloading the same name twice replaces the earlier copy.
-                try (InputStream inputStream = response.body().byteStream();
-                     FileOutputStream outputStream = new FileOutputStream(new File(finalZnFile))) {
-                    // The body is copied in 2048-byte chunks until read returns -1, which marks the
-                    // end of the stream; each write copies only the read count, so a short final
-                    // chunk is written without padding.
-                    byte[] buffer = new byte[2048];
-                    while (true) {
-                        int read = inputStream.read(buffer);
-                        if (read == -1) {
-                            break;
-                        }
-                        outputStream.write(buffer, 0, read);
-                    }
-                    outputStream.flush();
-                }
-                dataRunnable.run(finalZnFile);
+                // in memory; an error status, such as not found, delivers "".
+                dataRunnable.run(HttpOkhUtils.saveBody(response, finalZnFile) ? finalZnFile : "");
             }
         });
     }

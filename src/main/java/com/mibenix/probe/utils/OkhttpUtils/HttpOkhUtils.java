@@ -12,6 +12,10 @@ import android.text.TextUtils;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -93,5 +97,29 @@ public class HttpOkhUtils {
         final Request request = builder.build();
         okhttp3.Call call = client.newCall(request);
         call.enqueue(callback);
+    }
+
+    /**
+     * Writes a download's body to the file at path, in 2048-byte chunks, replacing any earlier file
+     * of that name, and closes the response.
+     * An error status, such as not found, is a failed download: its body is no file, so nothing is
+     * written and false is returned.
+     */
+    public static boolean saveBody(okhttp3.Response response, String path) throws IOException {
+        try (okhttp3.Response closing = response) {
+            if (!response.isSuccessful()) {
+                return false;
+            }
+            try (InputStream in = response.body().byteStream();
+                 FileOutputStream out = new FileOutputStream(new File(path))) {
+                byte[] buffer = new byte[2048];
+                int len;
+                while ((len = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
+                }
+                out.flush();
+            }
+            return true;
+        }
     }
 }

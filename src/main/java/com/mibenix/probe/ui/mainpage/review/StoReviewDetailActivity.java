@@ -53,9 +53,7 @@ import com.jaltanor.basic.eyes.Eyes;
 import com.unistrong.yang.zb_permission.ZbPermission;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -460,21 +458,10 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // OkHttp calls this on its own background thread. The body is copied in 2048-byte
-                // chunks until read returns -1.
-                if (!response.isSuccessful()) {
-                    response.close();
+                // OkHttp calls this on its own background thread.
+                if (!HttpOkhUtils.saveBody(response, targetPath)) {
                     mMyHandler.sendEmptyMessage(LOAD_FAILE);
                     return;
-                }
-                try (InputStream in = response.body().byteStream();
-                     FileOutputStream out = new FileOutputStream(new File(targetPath))) {
-                    byte[] buf = new byte[2048];
-                    int len = 0;
-                    while ((len = in.read(buf)) != -1) {
-                        out.write(buf, 0, len);
-                    }
-                    out.flush();
                 }
                 // The saved path goes through the handler so that the toast and dialog run on the
                 // main thread.

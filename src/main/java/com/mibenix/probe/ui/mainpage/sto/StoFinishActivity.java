@@ -35,9 +35,7 @@ import com.jaltanor.basic.eyes.Eyes;
 import com.unistrong.yang.zb_permission.ZbPermission;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
 import okhttp3.Call;
@@ -158,21 +156,11 @@ public class StoFinishActivity extends BaseNoModelActivity<ActivityStoFinishBind
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (!response.isSuccessful()) {
-                    response.body().close();
+                // Saves the body, then posts the saved path as msg.obj so MyHandler can open it on
+                // the handler's thread.
+                if (!HttpOkhUtils.saveBody(response, target)) {
                     mMyHandler.sendEmptyMessage(LOAD_FAILE);
                     return;
-                }
-                // Copies the body in 2048-byte chunks until read returns -1, then posts the saved
-                // path as msg.obj so MyHandler can open it on the handler's thread.
-                try (InputStream is = response.body().byteStream();
-                     FileOutputStream fos = new FileOutputStream(new File(target))) {
-                    byte[] buffer = new byte[2048];
-                    int len = 0;
-                    while ((len = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
-                    }
-                    fos.flush();
                 }
                 // obtainMessage takes a pooled Message already targeted at mMyHandler.
                 Message message = mMyHandler.obtainMessage();

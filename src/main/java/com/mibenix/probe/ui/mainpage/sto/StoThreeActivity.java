@@ -31,9 +31,7 @@ import com.jaltanor.basic.base.BaseNoModelWhiteActivity;
 import com.unistrong.yang.zb_permission.ZbPermission;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
 import okhttp3.Call;
@@ -151,29 +149,15 @@ public class StoThreeActivity extends BaseNoModelWhiteActivity<ActivityStoThreeB
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Streams the body in 2048-byte chunks until end of stream, then hands the saved
-                // path to MyHandler, which opens it.
-                try {
-                    if (!response.isSuccessful()) {
-                        mMyHandler.sendEmptyMessage(LOAD_FAILE);
-                        return;
-                    }
-                    try (InputStream is = response.body().byteStream();
-                         FileOutputStream fos = new FileOutputStream(new File(savePath))) {
-                        byte[] buffer = new byte[2048];
-                        int len = 0;
-                        while ((len = is.read(buffer)) != -1) {
-                            fos.write(buffer, 0, len);
-                        }
-                        fos.flush();
-                    }
-                    Message message = mMyHandler.obtainMessage();
-                    message.what = LOAD_TYPE_ZN;
-                    message.obj = savePath;
-                    mMyHandler.sendMessage(message);
-                } finally {
-                    response.close();
+                // Saves the body, then hands the saved path to MyHandler, which opens it.
+                if (!HttpOkhUtils.saveBody(response, savePath)) {
+                    mMyHandler.sendEmptyMessage(LOAD_FAILE);
+                    return;
                 }
+                Message message = mMyHandler.obtainMessage();
+                message.what = LOAD_TYPE_ZN;
+                message.obj = savePath;
+                mMyHandler.sendMessage(message);
             }
         });
     }
