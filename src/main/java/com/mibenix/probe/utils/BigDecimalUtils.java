@@ -159,4 +159,25 @@ public class BigDecimalUtils {
         }
         return bigDecimal1.divide(bigDecimal2, tag, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
     }
+
+    /** True when BigDecimal reads every text as a number: "12" and "0.5" pass, "" and "." don't. */
+    public static boolean isNumber(String... texts) {
+        try {
+            for (String text : texts) {
+                new BigDecimal(text);
+            }
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** True when Float.parseFloat reads the text as a number above zero; "." and "0" are not. */
+    public static boolean isPositiveNumber(String text) {
+        try {
+            return Float.parseFloat(text) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 }

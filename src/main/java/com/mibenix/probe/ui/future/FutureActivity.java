@@ -1530,9 +1530,9 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
                         if (!TextUtils.isEmpty(price)) {
                             // Text that Float.parseFloat cannot read, such as ".", counts as no
                             // price, so the four figures are reset.
-                            if (isPositiveNumber(price)) {
+                            if (BigDecimalUtils.isPositiveNumber(price)) {
                                 String allNums = dataBinding.reAllNums.getText().toString();
-                                if (isPositiveNumber(allNums)) {
+                                if (BigDecimalUtils.isPositiveNumber(allNums)) {
                                     // Cost and liquidation are computed only when both price and
                                     // quantity are positive; otherwise the four figures are reset
                                     // to "0.00".
@@ -1573,9 +1573,9 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
                     public void onNext(CharSequence value) {
                         String allNums = value.toString();
                         if (!TextUtils.isEmpty(allNums)) {
-                            if (isPositiveNumber(allNums)) {
+                            if (BigDecimalUtils.isPositiveNumber(allNums)) {
                                 String price = dataBinding.etNums.getText().toString();
-                                if (isPositiveNumber(price)) {
+                                if (BigDecimalUtils.isPositiveNumber(price)) {
                                     setCalValue(1, price, allNums);
                                 } else {
                                     setCalValue(0, "", "");
@@ -1704,7 +1704,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
             SZToastUtils.showToast(getString(R.string.ads_input_price));
             return;
         }
-        if (!isPositiveNumber(etNums)) {
+        if (!BigDecimalUtils.isPositiveNumber(etNums)) {
             SZToastUtils.showToast(getString(R.string.price_legal));
             return;
         }
@@ -1712,7 +1712,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
             SZToastUtils.showToast(getString(R.string.enter_quality));
             return;
         }
-        if (!isPositiveNumber(reAllNums)) {
+        if (!BigDecimalUtils.isPositiveNumber(reAllNums)) {
             SZToastUtils.showToast(getString(R.string.nus_illegal));
             return;
         }
@@ -1782,7 +1782,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
             return;
         }
         String price = dataBinding.etNums.getText().toString().trim();
-        if (!isPositiveNumber(price)) {
+        if (!BigDecimalUtils.isPositiveNumber(price)) {
             return;
         }
         BigDecimal b1 = new BigDecimal(price);
@@ -1878,8 +1878,8 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
         String reAllNums = dataBinding.reAllNums.getText().toString();
         String etNums = dataBinding.etNums.getText().toString();
         if (!TextUtils.isEmpty(reAllNums)) {
-            if (isPositiveNumber(reAllNums)) {
-                if (isPositiveNumber(etNums)) {
+            if (BigDecimalUtils.isPositiveNumber(reAllNums)) {
+                if (BigDecimalUtils.isPositiveNumber(etNums)) {
                     setCalValue(1, etNums, reAllNums);
                 } else {
                     setCalValue(0, "", "");
@@ -1931,14 +1931,6 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
             dataBinding.tvLeftLp.setText(longLiqpx + coinSipolName.split("/")[1]);
             String shortLiqpx = FutureCalUtils.calculateLiquidationPrice(1, inPutNums, bzj, allNums, maxzd, wcj, 8);
             dataBinding.tvRightLp.setText(shortLiqpx + coinSipolName.split("/")[1]);
-        }
-    }
-
-    private boolean isPositiveNumber(String s) {
-        try {
-            return Float.parseFloat(s) > 0;
-        } catch (NumberFormatException e) {
-            return false;
         }
     }
 
@@ -2742,7 +2734,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
     private void onAddAmountClick(View v) {
         // An empty or unreadable price box counts as zero.
         String etNum = dataBinding.etNums.getText().toString().trim();
-        if (!isPositiveNumber(etNum)) {
+        if (!BigDecimalUtils.isPositiveNumber(etNum)) {
             currentNums = BigDecimal.ZERO;
         } else {
             currentNums = new BigDecimal(etNum);
@@ -2763,7 +2755,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
      */
     private void onSubAmountClick(View v) {
         String etNum = dataBinding.etNums.getText().toString().trim();
-        if (!isPositiveNumber(etNum)) {
+        if (!BigDecimalUtils.isPositiveNumber(etNum)) {
             currentNums = BigDecimal.ZERO;
         } else {
             currentNums = new BigDecimal(etNum);

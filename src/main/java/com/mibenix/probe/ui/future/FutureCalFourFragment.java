@@ -21,6 +21,7 @@ import com.mibenix.probe.R;
 import com.mibenix.probe.adapter.FutureCalFourItemAdapter;
 import com.mibenix.probe.data.model.future.FutureConfigBean;
 import com.mibenix.probe.databinding.FragmentFutureCalFourBinding;
+import com.mibenix.probe.utils.BigDecimalUtils;
 import com.jaltanor.basic.base.BaseNoModelFragment;
 import com.jaltanor.basic.utils.DensityUtil;
 
@@ -144,10 +145,7 @@ public class FutureCalFourFragment extends BaseNoModelFragment<FragmentFutureCal
         if (TextUtils.isEmpty(open) || TextUtils.isEmpty(nums)) {
             return;
         }
-        try {
-            new BigDecimal(open);
-            new BigDecimal(nums);
-        } catch (NumberFormatException e) {
+        if (!BigDecimalUtils.isNumber(open, nums)) {
             return;
         }
         String item = open + "/" + nums;

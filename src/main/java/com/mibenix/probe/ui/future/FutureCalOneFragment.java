@@ -17,6 +17,7 @@ import com.mibenix.baseframe.utils.ColorUtils;
 import com.mibenix.probe.R;
 import com.mibenix.probe.databinding.FragmentFutureCalOneBinding;
 import com.mibenix.probe.utils.FutureCalUtils;
+import com.mibenix.probe.utils.BigDecimalUtils;
 import com.jaltanor.basic.base.BaseNoModelFragment;
 
 import java.math.BigDecimal;
@@ -100,11 +101,7 @@ public class FutureCalOneFragment extends BaseNoModelFragment<FragmentFutureCalO
             if (TextUtils.isEmpty(openPrice) || TextUtils.isEmpty(closeColor) || TextUtils.isEmpty(amountStr)) {
                 return;
             }
-            try {
-                new BigDecimal(openPrice);
-                new BigDecimal(closeColor);
-                new BigDecimal(amountStr);
-            } catch (NumberFormatException e) {
+            if (!BigDecimalUtils.isNumber(openPrice, closeColor, amountStr)) {
                 return;
             }
             //开仓价值
@@ -139,10 +136,7 @@ public class FutureCalOneFragment extends BaseNoModelFragment<FragmentFutureCalO
             if (TextUtils.isEmpty(openPrice) || TextUtils.isEmpty(mbl)) {
                 return;
             }
-            try {
-                new BigDecimal(openPrice);
-                new BigDecimal(mbl);
-            } catch (NumberFormatException e) {
+            if (!BigDecimalUtils.isNumber(openPrice, mbl)) {
                 return;
             }
             //*(1+mb)

@@ -19,6 +19,7 @@ import com.mibenix.probe.data.model.future.FutureConfigBean;
 import com.mibenix.probe.databinding.FragmentFutureCalThreeBinding;
 import com.mibenix.probe.utils.FutureCalUtils;
 import com.mibenix.probe.utils.HttpsUtils;
+import com.mibenix.probe.utils.BigDecimalUtils;
 import com.jaltanor.basic.base.BaseNoModelFragment;
 
 import java.math.BigDecimal;
@@ -124,11 +125,7 @@ public class FutureCalThreeFragment extends BaseNoModelFragment<FragmentFutureCa
         if(TextUtils.isEmpty(open) || TextUtils.isEmpty(balance) || TextUtils.isEmpty(nums)){
             return;
         }
-        try {
-            new BigDecimal(open);
-            new BigDecimal(balance);
-            new BigDecimal(nums);
-        } catch (NumberFormatException e) {
+        if (!BigDecimalUtils.isNumber(open, balance, nums)) {
             return;
         }
 

@@ -87,6 +87,7 @@ import com.mibenix.probe.utils.StockSession;
 import com.mibenix.probe.utils.SuspendedPairs;
 import com.mibenix.probe.utils.USDTSelectUtils;
 import com.mibenix.probe.utils.WebsocketUtils;
+import com.mibenix.probe.utils.BigDecimalUtils;
 import com.jaltanor.basic.base.BaseNoModelFragment;
 import com.jaltanor.basic.utils.DensityUtil;
 import com.zhangke.websocket.SimpleListener;
@@ -1239,7 +1240,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
             return;
         }
 
-        if (!isPositiveNumber(etNum)) {
+        if (!BigDecimalUtils.isPositiveNumber(etNum)) {
             SZToastUtils.showToast(getString(R.string.price_legal));
             return;
         }
@@ -1249,7 +1250,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
             return;
         }
 
-        if (!isPositiveNumber(reNums)) {
+        if (!BigDecimalUtils.isPositiveNumber(reNums)) {
             SZToastUtils.showToast(getString(R.string.nus_illegal));
             return;
         }
@@ -1526,7 +1527,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
         if (mAssetsEntity.getAvailable().floatValue() == 0) return;
         if (bsNum < 0) return;
         String etNum = dataBinding.etNums.getText().toString().trim();
-        if (!isPositiveNumber(etNum)) return;
+        if (!BigDecimalUtils.isPositiveNumber(etNum)) return;
 
         BigDecimal minusAmount = new BigDecimal("1");
         BigDecimal assets = mAssetsEntity.getAvailable().subtract(minusAmount);
@@ -1676,7 +1677,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
                     public void onNext(CharSequence charSequence) {
                         String etNum = charSequence.toString();
                         if (!TextUtils.isEmpty(etNum)) {
-                            if (isPositiveNumber(etNum)) {
+                            if (BigDecimalUtils.isPositiveNumber(etNum)) {
                                 // Price divided by the rate, truncated to 2 decimals. A price of
                                 // 44.86 at rate 0.128 shows 350.46, and a rate of "0" divides by
                                 // 1.
@@ -1686,7 +1687,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
                                         .stripTrailingZeros().toPlainString());
 
                                 String reNums = dataBinding.reAllNums.getText().toString();
-                                if (isPositiveNumber(reNums)) {
+                                if (BigDecimalUtils.isPositiveNumber(reNums)) {
                                     setCalValue(1,etNum,reNums);
                                 } else {
                                     setCalValue(0,"","");
@@ -1727,10 +1728,10 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
                     public void onNext(CharSequence charSequence) {
                         String reNums = charSequence.toString();
                         if (!TextUtils.isEmpty(reNums)) {
-                            if (isPositiveNumber(reNums)) {
+                            if (BigDecimalUtils.isPositiveNumber(reNums)) {
                                 String etNum = dataBinding.etNums.getText().toString();
 
-                                if (isPositiveNumber(etNum)) {
+                                if (BigDecimalUtils.isPositiveNumber(etNum)) {
                                    setCalValue(1,etNum,reNums);
                                 } else {
                                     setCalValue(0,"","");
@@ -1775,14 +1776,6 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
 
     }
 
-    private boolean isPositiveNumber(String s) {
-        try {
-            return Float.parseFloat(s) > 0;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     /**
      * Shared by the leverage controls. It applies the same positive price and quantity rule as the
      * text watchers.
@@ -1790,10 +1783,10 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
     private void calPriceAll() {
         String reNums = dataBinding.reAllNums.getText().toString();
         if (!TextUtils.isEmpty(reNums)) {
-            if (isPositiveNumber(reNums)) {
+            if (BigDecimalUtils.isPositiveNumber(reNums)) {
                 String etNum = dataBinding.etNums.getText().toString();
 
-                if (isPositiveNumber(etNum)) {
+                if (BigDecimalUtils.isPositiveNumber(etNum)) {
                     setCalValue(1,etNum,reNums);
                 } else {
                     setCalValue(0,"","");

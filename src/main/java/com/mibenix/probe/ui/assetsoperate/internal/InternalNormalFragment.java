@@ -38,6 +38,7 @@ import com.mibenix.probe.presenter.assets.internal.InternalNormalContract;
 import com.mibenix.probe.presenter.assets.internal.InternalNormalPresenterlmpl;
 import com.mibenix.probe.ui.mine.AccountSecurityActivity;
 import com.mibenix.probe.utils.USDTSelectUtils;
+import com.mibenix.probe.utils.BigDecimalUtils;
 import com.jaltanor.basic.base.BaseNoModelFragment;
 import com.jaltanor.basic.base.DataRunnable;
 
@@ -108,15 +109,6 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
     private TransferAllBean mTransferAllBean = null;
 
     private Disposable mIdDisposable;
-
-    private boolean isNumber(String s) {
-        try {
-            new BigDecimal(s);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
 
     /**
      * Shows a CommitP2pDialog with name as its text. Confirm runs the runnable with "success" and
@@ -252,7 +244,7 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
         }
         String nums = dataBinding.etNums.getText().toString().trim();
         // Parsed as a double, so "0" and "0.00" are both rejected as zero.
-        if (TextUtils.isEmpty(nums) || !isNumber(nums) || Double.parseDouble(nums) == 0) {
+        if (TextUtils.isEmpty(nums) || !BigDecimalUtils.isNumber(nums) || Double.parseDouble(nums) == 0) {
             SZToastUtils.showToast(getString(R.string.enter_quality));
             return;
         }
