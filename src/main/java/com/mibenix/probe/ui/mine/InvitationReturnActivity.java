@@ -321,7 +321,7 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
                 dataBinding.tvCoinNum2.setText("0.00");
                 dataBinding.tvCoinT2.setText("≈ 0.00 USDT");
                 dataBinding.tvCoinName3.setText("USDT");
-                dataBinding.tvCoinNum3.setText("0.0000");
+                dataBinding.tvCoinNum3.setText("0.00");
             }
         } else if (list.size() == 2) {
             // Sorts in place by InvitateRecord's own ordering, which also reorders the caller's
