@@ -610,8 +610,8 @@ public class MineFragment extends BaseLazyFragment<MainViewModel, FragmentMineBi
 
     @Override
     public void setUserInfoResponse(HttpResult<UserBean> userInfo) {
-        // A result code of 1 is treated as success. Any other code, or null data, leaves the
-        // screen as it was.
+        // A result code of 1 is treated as success. Any other code, or null data, ends the
+        // loading pulse on "0.00".
         if (1 == userInfo.getResultCode()) {
             UserBean bean = userInfo.getData();
             if (bean != null) {
@@ -619,8 +619,10 @@ public class MineFragment extends BaseLazyFragment<MainViewModel, FragmentMineBi
                 // The stored user is replaced by clearing first and then saving the fresh bean.
                 UserSpUtil.clearUser(getActivity());
                 UserSpUtil.saveUser(getActivity(), bean);
+                return;
             }
         }
+        stopLoadingAnimation("0.00");
     }
 
     private void initUserInfo(UserBean user) {
