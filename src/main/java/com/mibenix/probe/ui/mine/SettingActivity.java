@@ -135,7 +135,7 @@ public class SettingActivity extends BaseNoModelWhiteActivity<ActivitySettingBin
         // stale if the cache grows while the screen is open.
         dataBinding.tvHc.setText(getFileSize());
         setCurrentLanguage();
-        // The visibility is decided once at creation; it is not rechecked in onResume.
+        // The visibility is decided at creation and rechecked in onResume.
         if (MyApplication.getInstance().getUser_2() == null) {
             dataBinding.tvSure.setVisibility(View.GONE);
         } else {
@@ -156,8 +156,10 @@ public class SettingActivity extends BaseNoModelWhiteActivity<ActivitySettingBin
         // authentication or account edits. The answer arrives asynchronously in
         // setUserInfoResponse.
         if (MyApplication.getInstance().getUser_2() != null) {
+            dataBinding.tvSure.setVisibility(View.VISIBLE);
             mPresenterlmpl.queryUserInfo(MyApplication.getInstance().getUser_2().getId());
         } else {
+            dataBinding.tvSure.setVisibility(View.GONE);
             // These placeholders match the null branch of initUserInfo, so a logged-out screen
             // looks the same whichever path set it.
             dataBinding.tvPid.setText("PID:--");
