@@ -111,7 +111,7 @@ public class StatusAdjustmentActivity extends BaseNoModelWhiteActivity<ActivityS
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -242,9 +242,9 @@ public class StatusAdjustmentActivity extends BaseNoModelWhiteActivity<ActivityS
                     @Override
                     public void onNext(HttpResult<Object> result) {
                         if (1 == result.getResultCode()) {
-                            // The data is cast to String; a null or empty token shows a toast and
-                            // the submit is not sent.
-                            String token = (String) result.getData();
+                            // A null, empty or non-string token shows a toast and the submit is not
+                            // sent.
+                            String token = result.getData() instanceof String ? (String) result.getData() : null;
                             if (!TextUtils.isEmpty(token)) {
                                 commitEditNickname(token);
                             } else {
@@ -255,7 +255,7 @@ public class StatusAdjustmentActivity extends BaseNoModelWhiteActivity<ActivityS
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
