@@ -75,7 +75,7 @@ public class ModifyAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityM
     private void toggleOldPswVisibility(final View view) {
         if (viewTypeOne == 1) {
             dataBinding.etOldPsw.setInputType(
-                   InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                   InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
            dataBinding.ivViewOne.setImageResource(R.mipmap.icon_ps_invisible);
            viewTypeOne = 2;
         } else {
@@ -96,10 +96,10 @@ public class ModifyAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityM
     private void toggleNewPswVisibility(final View view) {
         if (viewTypeTwo == 1) {
             dataBinding.etName.setInputType(
-                   InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                   InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
            dataBinding.ivViewTwo.setImageResource(R.mipmap.icon_ps_invisible);
            dataBinding.etAgainPassword.setInputType(
-                   InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                   InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
            viewTypeTwo = 2;
         } else {
             dataBinding.etName.setInputType(
@@ -175,6 +175,8 @@ public class ModifyAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityM
                     "public_key", ""));
         } catch (Exception e) {
             e.printStackTrace();
+            SZToastUtils.showToast(getString(R.string.failure));
+            return;
         }
         modifyAssestPassword(oldpsw, newp_psw_str);
     }
