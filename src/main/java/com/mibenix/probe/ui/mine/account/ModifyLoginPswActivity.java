@@ -29,6 +29,7 @@ import com.jaltanor.basic.base.BaseNoModelWhiteActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -42,6 +43,8 @@ public class ModifyLoginPswActivity extends BaseNoModelWhiteActivity<ActivityMod
     private String currentCode = "";
 
     private ModifyLoginPswPresenterlmpl mPswPresenterlmpl;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private int viewTypeOne = 1;//1暗文 2明文
 
@@ -149,8 +152,7 @@ public class ModifyLoginPswActivity extends BaseNoModelWhiteActivity<ActivityMod
         }
 
         // Both values are encrypted with the same key read from preferences under "public_key"; if
-        // encryption throws, the exception is printed and the variables keep their empty starting
-        // values.
+        // encryption throws, the failure toast shows and no request is sent.
         String oldPass = "";
         String newPass = "";
         try {
@@ -158,6 +160,8 @@ public class ModifyLoginPswActivity extends BaseNoModelWhiteActivity<ActivityMod
             newPass = RSAUtil.encrypt(password, PrefUtils.getString(context, "public_key", ""));
         } catch (Exception e) {
             e.printStackTrace();
+            SZToastUtils.showToast(getString(R.string.failure));
+            return;
         }
 
         mPswPresenterlmpl.commitPasswordModify("", oldPass, newPass);
@@ -193,6 +197,7 @@ public class ModifyLoginPswActivity extends BaseNoModelWhiteActivity<ActivityMod
                 .skip(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CharSequence>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
 
             }
 
@@ -249,6 +254,7 @@ public class ModifyLoginPswActivity extends BaseNoModelWhiteActivity<ActivityMod
                 .skip(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CharSequence>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
 
             }
 
@@ -317,7 +323,8 @@ public class ModifyLoginPswActivity extends BaseNoModelWhiteActivity<ActivityMod
         initToobal();
         mPswPresenterlmpl = new ModifyLoginPswPresenterlmpl(this, this);
         // An empty country code falls back to "1", so the label reads "+1".
-        currentCode = MyApplication.getInstance().getUser_2().getCountryCode();
+        UserBean userBean = MyApplication.getInstance().getUser_2();
+        currentCode = userBean != null ? userBean.getCountryCode() : "";
         if (TextUtils.isEmpty(currentCode)) {
             currentCode = "1";
         }
@@ -328,6 +335,7 @@ public class ModifyLoginPswActivity extends BaseNoModelWhiteActivity<ActivityMod
     protected void onDestroy() {
         // Tells the presenter to unsubscribe before the base class tears the activity down.
         mPswPresenterlmpl.unsubscribe();
+        mDisposables.dispose();
         super.onDestroy();
     }
 
