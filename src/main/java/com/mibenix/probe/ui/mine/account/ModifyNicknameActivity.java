@@ -45,7 +45,8 @@ public class ModifyNicknameActivity extends BaseNoModelActivity<ActivityModifyNi
    }
 
    /**
-    * Only result code 1 closes the screen; other codes and errors leave it open with no message.
+    * Only result code 1 closes the screen; other codes leave it open, and errors show the network
+    * error toast.
     */
    private void commitEditNickname(UserRequestBody requestBody, String scrKey) {
       ArrayMap<String, Object> map = userInfoPareMap(requestBody);
@@ -67,7 +68,7 @@ public class ModifyNicknameActivity extends BaseNoModelActivity<ActivityModifyNi
 
                  @Override
                  public void onError(Throwable e) {
-
+                    SZToastUtils.showToast(R.string.netwrod_error);
 
                  }
 
@@ -132,9 +133,9 @@ public class ModifyNicknameActivity extends BaseNoModelActivity<ActivityModifyNi
                              @Override
                              public void onNext(HttpResult<Object> result) {
                                 if (1 == result.getResultCode()) {
-                                   // The payload is cast to String; an empty token shows a toast
-                                   // and no modify request is sent.
-                                   String screteToken = (String) result.getData();
+                                   // An empty or non-string token shows a toast and no modify
+                                   // request is sent.
+                                   String screteToken = result.getData() instanceof String ? (String) result.getData() : null;
                                    if (!TextUtils.isEmpty(screteToken)) {
                                       commitEditNickname(requestBody, screteToken);
                                    } else {
@@ -145,7 +146,7 @@ public class ModifyNicknameActivity extends BaseNoModelActivity<ActivityModifyNi
 
                              @Override
                              public void onError(Throwable e) {
-
+                                SZToastUtils.showToast(R.string.netwrod_error);
                              }
 
                              @Override
