@@ -66,6 +66,10 @@ public class ModifyPhoneActivity extends BaseNoModelWhiteActivity<ActivityModify
      * from it.
      */
     private ModifyPhoneAllEntity mModifyPhoneAllEntity;
+    /**
+     * Subscription of the number field's text watcher, disposed in onDestroy.
+     */
+    private Disposable mTextChangesDisposable;
 
     @Override
     protected int onCreate() {
@@ -100,6 +104,9 @@ public class ModifyPhoneActivity extends BaseNoModelWhiteActivity<ActivityModify
     protected void onDestroy() {
         // Releases the presenter's subscriptions before the base class tears the activity down.
         mPresenterlmpl.unsubscribe();
+        if (mTextChangesDisposable != null) {
+            mTextChangesDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -247,6 +254,7 @@ public class ModifyPhoneActivity extends BaseNoModelWhiteActivity<ActivityModify
                 .subscribe(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mTextChangesDisposable = d;
                     }
 
                     // Runs only after typing pauses for 800 ms, with the first emission of the
