@@ -121,7 +121,7 @@ public class AdsInfoActivity extends BaseNoModelWhiteActivity<ActivityAdsInfoBin
         setStatusBarView(R.id.view_status_bar);
         dataBinding.toolbarView.tvTitle.setText(getString(R.string.details));
         dataBinding.toolbarView.imBack.setOnClickListener(v -> onBackClick(v));
-        String test = "=====<>=====" + adsInfo.toString();
+        String test = "=====<>=====" + adsInfo;
     }
 
     @Override
