@@ -250,7 +250,7 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
         dataBinding.rtCreate.setOnClickListener(this::onSubmitClick);
         // Reacts 600 ms after the price stops changing and runs on the main thread. It rebuilds
         // all three converted values: the total as quantity × price truncated to 2 places, and
-        // each limit as limit × price, so a total of 100 at 7.2 shows 720.
+        // each limit as limit / price to 8 places rounded down, so a total of 100 at 7.2 shows 720.
         RxTextView.textChanges(dataBinding.etPrice).debounce(600, TimeUnit.MILLISECONDS).skip(1).observeOn(
                         AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CharSequence>() {
@@ -268,8 +268,8 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
                                 // getCurrentPrice turns an empty or dot-leading input field into
                                 // zero, so a missing quantity shows as 0.
                                 dataBinding.tvAllMoney.setText(getCurrentPrice(dataBinding.etAllMoney.getText().toString().trim()).multiply(new BigDecimal(str)).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
-                                dataBinding.tvMaxMoney.setText(getCurrentPrice(dataBinding.etMaxMoney.getText().toString().trim()).multiply(new BigDecimal(str)).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
-                                dataBinding.tvMinMoney.setText(getCurrentPrice(dataBinding.etMinMoney.getText().toString().trim()).multiply(new BigDecimal(str)).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+                                dataBinding.tvMaxMoney.setText(getCurrentPrice(dataBinding.etMaxMoney.getText().toString().trim()).divide(new BigDecimal(str), 8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+                                dataBinding.tvMinMoney.setText(getCurrentPrice(dataBinding.etMinMoney.getText().toString().trim()).divide(new BigDecimal(str), 8, RoundingMode.DOWN).toPlainString());
                             } else {
                                 dataBinding.tvAllMoney.setText("0.00");
                                 dataBinding.tvMaxMoney.setText("0.00");
@@ -323,7 +323,7 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
                 });
         // The fiat limit divided by the price, to 8 places rounded down: 1000 / 7.2 gives
         // 138.88888888. getCurrentPrice returns zero for an empty, zero or dot-leading price, and
-        // dividing by zero makes BigDecimal.divide throw ArithmeticException.
+        // such a price shows "0.00".
         RxTextView.textChanges(dataBinding.etMaxMoney).debounce(600, TimeUnit.MILLISECONDS).skip(1).observeOn(
                         AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CharSequence>() {
@@ -335,7 +335,7 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
                     public void onNext(CharSequence value) {
                         String str = value.toString();
                         if (!TextUtils.isEmpty(str)) {
-                            if (Float.parseFloat(str) > 0) {
+                            if (Float.parseFloat(str) > 0 && getCurrentPrice(dataBinding.etPrice.getText().toString().trim()).signum() != 0) {
                                 dataBinding.tvMaxMoney.setText(new BigDecimal(str).divide(getCurrentPrice(dataBinding.etPrice.getText().toString().trim()), 8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
                             } else {
                                 dataBinding.tvMaxMoney.setText("0.00");
@@ -364,7 +364,7 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
                     public void onNext(CharSequence value) {
                         String str = value.toString();
                         if (!TextUtils.isEmpty(str)) {
-                            if (Float.parseFloat(str) > 0) {
+                            if (Float.parseFloat(str) > 0 && getCurrentPrice(dataBinding.etPrice.getText().toString().trim()).signum() != 0) {
                                 // Unlike the max watcher, this keeps trailing zeros, so 720 / 7.2
                                 // shows "100.00000000".
                                 dataBinding.tvMinMoney.setText(new BigDecimal(str).divide(getCurrentPrice(dataBinding.etPrice.getText().toString().trim()), 8, RoundingMode.DOWN).toPlainString());
@@ -554,6 +554,9 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
             dataBinding.tv1.setTextColor(ColorUtils.getColor(this, R.color.future_text_5));
             dataBinding.llBalance.setVisibility(View.VISIBLE);
             getCurrentAssest();
+        }
+        if (currentBean != null) {
+            setPrice(0);
         }
     }
 
