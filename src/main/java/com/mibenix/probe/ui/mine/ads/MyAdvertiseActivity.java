@@ -68,11 +68,12 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
     private int transType = 0;//0表示所有，1=买，2=卖
     private int orderState = -2;// -2-所有 -1-已取消 0-广告中
     /**
-     * coinType and statusType are 1 while their popup is closed and 0 while it is open;
+     * coinType, statusType and buyType are 1 while their popup is closed and 0 while it is open;
      * onAnimationEnd in startRotationAmimator flips them.
      */
     private int coinType = 1, statusType = 1, buyType = 1;
     private List<CoinPopwindowBean> statusList, typeList;
+    private List<AdsInfo> mPendingList;
 
     /**
      * coins is filled by the config callback, so it is a mutable ArrayList, while states and types
@@ -132,7 +133,7 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
             typePopupWindow.dismiss();
         } else {
             typePopupWindow.showAsDropDown(dataBinding.llSelectItem.llPup);
-            startRotationAmimator(dataBinding.llSelectItem.ivBuySell, 180f, 1);
+            startRotationAmimator(dataBinding.llSelectItem.ivBuySell, 180f, 2);
         }
     }
 
@@ -152,9 +153,9 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
 
     /**
      * ofFloat with a single value animates from the arrow's current rotation to value, so 180f
-     * opens and 0f restores whatever the starting angle is. type 0 flips coinType and type 1 flips
-     * statusType when the 800 ms spin ends. Until that spin ends the flag still holds its old
-     * value, so a click during the spin follows the old open or closed state.
+     * opens and 0f restores whatever the starting angle is. type 0 flips coinType, type 1 flips
+     * statusType and type 2 flips buyType when the 800 ms spin ends. Until that spin ends the flag
+     * still holds its old value, so a click during the spin follows the old open or closed state.
      */
     private void startRotationAmimator(ImageView iv, Float value, int type) {
         //让箭头图标旋转
@@ -177,6 +178,12 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
                         statusType = 0;
                     } else {
                         statusType = 1;
+                    }
+                } else if (type == 2) {
+                    if (buyType == 1) {
+                        buyType = 0;
+                    } else {
+                        buyType = 1;
                     }
                 }
 
@@ -213,7 +220,7 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
     }
 
     private void onTypePopupDismissed() {
-        startRotationAmimator(dataBinding.llSelectItem.ivBuySell, 0f, 1);
+        startRotationAmimator(dataBinding.llSelectItem.ivBuySell, 0f, 2);
     }
 
     private void setTypesList() {
@@ -519,11 +526,12 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void getAllData() {
-        // The filters are read here, when the request starts. A new temp list per call keeps a buy
-        // result from one call out of another call's merge.
+        // The filters are read here, when the request starts. A new temp list per call, kept in
+        // mPendingList, lets only the latest call's replies fill the list.
         dataBinding.refreshLayout.setRefreshing(false);
         mList.clear();
         List<AdsInfo> temp = new ArrayList<>();
+        mPendingList = temp;
         // transType 0 chains the sell request inside the buy callback. temp then holds both sides
         // before one sort, so the merged list is ordered by time across buy and sell.
         if (transType == 0) {
@@ -552,6 +560,7 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
      * getCreateTime descending, so creation times 100, 300, 200 end up as 300, 200, 100.
      */
     private void onSellAdsLoaded(List<AdsInfo> temp, List<AdsInfo> data) {
+        if (temp != mPendingList) return;
         if (data != null && data.size() > 0) {
             for (AdsInfo datum : data) {
                 datum.tradeType = 2;//出售
@@ -568,6 +577,7 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void onBuyAdsLoadedThenSell(List<AdsInfo> temp, List<AdsInfo> data) {
+        if (temp != mPendingList) return;
         if (data != null && data.size() > 0) {
             for (AdsInfo datum : data) {
                 datum.tradeType = 1;//买
@@ -579,6 +589,7 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void onBuyAdsLoaded(List<AdsInfo> temp, List<AdsInfo> data) {
+        if (temp != mPendingList) return;
         if (data != null && data.size() > 0) {
             for (AdsInfo datum : data) {
                 datum.tradeType = 1;//买
@@ -597,6 +608,7 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
      * whole set is sorted newest first. For example, buy at 5 and sell at 9 gives sell then buy.
      */
     private void onSellAdsMerged(List<AdsInfo> temp, List<AdsInfo> data) {
+        if (temp != mPendingList) return;
         if (data != null && data.size() > 0) {
             for (AdsInfo datum : data) {
                 datum.tradeType = 2;//出售
