@@ -78,7 +78,9 @@ public class AssestMainActivity extends BaseNoModelWhiteActivity<ActivityAssestM
 
     private void assetStat(String type) {
         HttpsUtils.assetStat(type,"", list ->{
-            updateTotals(type,list);
+            if (Objects.equals(type, currentSelect)) {
+                updateTotals(type,list);
+            }
         });
     }
 

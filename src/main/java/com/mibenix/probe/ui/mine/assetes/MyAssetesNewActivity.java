@@ -106,8 +106,14 @@ public class MyAssetesNewActivity extends BaseNoModelWhiteActivity<ActivityMyAss
 
     private void assetStat(String fiat){
         // The same key is handed to the callback, so the header label always matches the total
-        // that was requested.
-        HttpsUtils.assetStat(fiat,  "" ,model -> showAssetTotal(fiat,model));
+        // that was requested; a reply that comes after the user has moved to another tab is
+        // dropped.
+        int position = currentPosition;
+        HttpsUtils.assetStat(fiat,  "" ,model -> {
+            if (position == currentPosition) {
+                showAssetTotal(fiat,model);
+            }
+        });
     }
 
     private void openInCoin(View view) {
