@@ -134,7 +134,7 @@ public class LookAssestActivity extends BaseNoModelWhiteActivity<ActivityLookAss
                 }
                 mLookReleaseAdapter.notifyDataSetChanged();
             } else {
-                HttpsUtils.releasePage(currentCoin, String.valueOf(lookReleaseBean.transId), 1, 20, list -> toggleReleaseItem(lookReleaseBean, list));
+                HttpsUtils.releasePage(currentCoin, String.valueOf(lookReleaseBean.transId), 0, 20, list -> toggleReleaseItem(lookReleaseBean, list));
 
             }
         }
