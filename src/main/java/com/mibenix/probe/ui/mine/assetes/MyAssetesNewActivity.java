@@ -282,10 +282,11 @@ public class MyAssetesNewActivity extends BaseNoModelWhiteActivity<ActivityMyAss
     @RequiresApi(api = Build.VERSION_CODES.M)
     protected void initData() {
         // Fragment building waits for the reply to this config request. The header total for
-        // "asset" is requested straight away.
+        // the starting tab is requested straight away.
         mPresenterlmpl.getConfigCodeData("minAssetHide");
         initListener();
-        assetStat("asset");
+        initVisableData();
+        assetStat(currentPosition == 0 ? "asset" : (currentPosition == 1 ? "fiat" : "future"));
     }
 
     @Override
