@@ -98,6 +98,7 @@ public class CoinAddressActivity extends BaseNoModelWhiteActivity<ActivityCoinAd
         // Releases the presenter's subscriptions before the activity is torn down.
         mPresenterlmpl.unsubscribe();
         if (mLogoutDialog != null){
+            mLogoutDialog.dismiss();
             mLogoutDialog = null;
         }
         super.onDestroy();
@@ -231,9 +232,11 @@ public class CoinAddressActivity extends BaseNoModelWhiteActivity<ActivityCoinAd
 
     private void getData(int page) {
         // Without a user no request is sent, so the list keeps its old rows and the refresh
-        // spinner is not stopped here.
+        // spinner is stopped here.
         if (MyApplication.getInstance().getUser_2() != null) {
             mPresenterlmpl.getCoinAddressList(MyApplication.getInstance().getUser_2().getId(), coinName, page);
+        } else {
+            ((ActivityCoinAddressBinding) dataBinding).refreshLayout.setRefreshing(false);
         }
     }
 
