@@ -165,6 +165,9 @@ public class EditeCoinAddressActivity extends BaseNoModelActivity<ActivityEditeC
 //===================================== CallBack BEGIN =============================================
 
     private void commitEditeCoinAddress() {
+        if (currentCoint == null) {
+            return;
+        }
         // The address is checked first and then the note; the first empty field shows a toast and
         // nothing is sent.
         String address = ((ActivityEditeCoinAddressBinding) dataBinding).etAccount.getText().toString().trim();
