@@ -18,6 +18,7 @@ import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.R;
 import com.mibenix.probe.data.model.EarnMainBean;
 import com.mibenix.probe.databinding.ActivityEarnDepositBinding;
+import com.mibenix.probe.utils.BigDecimalUtils;
 import com.mibenix.probe.utils.HttpsUtils;
 import com.jaltanor.basic.base.BaseNoModelWhiteActivity;
 
@@ -73,8 +74,9 @@ public class EarnDepositActivity extends BaseNoModelWhiteActivity<ActivityEarnDe
     }
 
     /**
-     * Checks run in order: empty, zero, below the mode's minimum, above the displayed balance. The
-     * first failure shows a toast and stops, so a request is sent only after all four pass.
+     * Checks run in order: empty, not a number (or no balance shown yet), zero, below the mode's
+     * minimum, above the displayed balance. The first failure shows a toast and stops, so a request
+     * is sent only after all five pass.
      */
     private void onSubmitClick(View view) {
         String nums = dataBinding.etNums.getText().toString().trim();
@@ -82,7 +84,8 @@ public class EarnDepositActivity extends BaseNoModelWhiteActivity<ActivityEarnDe
             SZToastUtils.showToast(getString(R.string.nus_illegal));
             return;
         }
-        if (new BigDecimal(nums).compareTo(BigDecimal.ZERO) == 0) {
+        if (!BigDecimalUtils.isNumber(nums, dataBinding.tvBalance.getText().toString().trim())
+                || new BigDecimal(nums).compareTo(BigDecimal.ZERO) == 0) {
             SZToastUtils.showToast(getString(R.string.nus_illegal));
             return;
         }
@@ -209,10 +212,10 @@ public class EarnDepositActivity extends BaseNoModelWhiteActivity<ActivityEarnDe
 
             @Override
             public void onNext(CharSequence charSequence) {
-                // Empty or zero input resets the preview, and any other number recomputes it. Text
-                // set by the percentage and Max buttons also passes through here.
+                // Empty, non-numeric or zero input resets the preview, and any other number
+                // recomputes it. Text set by the percentage and Max buttons also passes through here.
                 String nums = charSequence.toString();
-                if (TextUtils.isEmpty(nums)) {
+                if (TextUtils.isEmpty(nums) || !BigDecimalUtils.isNumber(nums)) {
                     changeNums("", 0);
                 } else {
                     if (new BigDecimal(nums).compareTo(BigDecimal.ZERO) == 0) {
@@ -349,9 +352,13 @@ public class EarnDepositActivity extends BaseNoModelWhiteActivity<ActivityEarnDe
 
     /**
      * Multiplies the displayed balance by the given fraction. For example, a balance of 12.5 with
-     * "0.25" gives 3.125. The cursor is then moved to the end of the new text.
+     * "0.25" gives 3.125. The cursor is then moved to the end of the new text. Before a balance
+     * is shown, it does nothing.
      */
     private void setNumsParams(String bate) {
+        if (!BigDecimalUtils.isNumber(dataBinding.tvBalance.getText().toString().trim())) {
+            return;
+        }
         dataBinding.etNums.setText(new BigDecimal(dataBinding.tvBalance.getText().toString().trim()).multiply(new BigDecimal(bate)).stripTrailingZeros().toPlainString());
         dataBinding.etNums.setSelection(dataBinding.etNums.getText().toString().length());
     }
