@@ -48,6 +48,7 @@ public class EarningMainActivity extends BaseNoModelWhiteActivity<ActivityEarnin
     private MyHandler mMyHandler;
     private EarningListAdapter mRecordAdapter;
     private List<EarnMainBean> mList;
+    private boolean mResumed;
 
 
     @Override
@@ -76,8 +77,12 @@ public class EarningMainActivity extends BaseNoModelWhiteActivity<ActivityEarnin
     }
 
     private void onEarnListLoaded(List<EarnMainBean> list){
+        if (!mResumed) {
+            return;
+        }
         // An empty or null result starts no timer, but notifyDataSetChanged still runs, so the
-        // empty view replaces the rows cleared in getEarnPubblic.
+        // empty view replaces the rows cleared above.
+        mList.clear();
         if (list!=null&&list.size()>0){
             mList.addAll(list);
             startTimer();
@@ -116,6 +121,7 @@ public class EarningMainActivity extends BaseNoModelWhiteActivity<ActivityEarnin
     @Override
     public void onPause() {
         super.onPause();
+        mResumed = false;
         stopTimer();
         if (mMyHandler != null) {
             mMyHandler.removeCallbacksAndMessages(null);
@@ -125,6 +131,7 @@ public class EarningMainActivity extends BaseNoModelWhiteActivity<ActivityEarnin
     @Override
     public void onResume() {
         super.onResume();
+        mResumed = true;
         getEarnPubblic();
     }
 
@@ -132,6 +139,7 @@ public class EarningMainActivity extends BaseNoModelWhiteActivity<ActivityEarnin
         // Cleared before each fetch so that returning to the screen does not append a second copy
         // of every row.
         mList.clear();
+        mRecordAdapter.notifyDataSetChanged();
         HttpsUtils.getEarnPubblic(list -> {
             onEarnListLoaded(list);
         });
