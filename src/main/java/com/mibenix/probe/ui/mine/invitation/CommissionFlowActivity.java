@@ -84,9 +84,12 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
      * State 1 to 4 is the tapped tile: all four tiles are repainted (the chosen one gets
      * assets_sure_zb_select and white text, the rest contract_buy_button_shape and
      * invitation_text_color), then coinName is set and page type 1 is requested; any other value
-     * does nothing.
+     * does nothing, and so does a coin tile whose entry is not yet in mResultList.
      */
     private void changeState(int state){
+        if (state > 1 && mResultList.size() < state){
+            return;
+        }
         switch (state){
             case 1:
                 dataBinding.llC1.setBackgroundResource(R.drawable.assets_sure_zb_select);
@@ -128,8 +131,8 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
                 dataBinding.tvCoinT3.setTextColor(getResources().getColor(R.color.invitation_text_color));
 
                 // Needs mResultList to have at least two entries, which is true only after
-                // initCoinDatas has run; before the summary arrives the ArrayList is empty and
-                // get(1) throws IndexOutOfBoundsException.
+                // initCoinDatas has run; before the summary arrives the tap returns at the top of
+                // this method.
                 coinName = mResultList.get(1).getCoinName();
                 getData(coinName, 1);
                 break;
@@ -150,8 +153,8 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
                 dataBinding.tvCoinName3.setTextColor(getResources().getColor(R.color.invitation_text_color));
                 dataBinding.tvCoinNum3.setTextColor(getResources().getColor(R.color.invitation_text_color));
                 dataBinding.tvCoinT3.setTextColor(getResources().getColor(R.color.invitation_text_color));
-                // Needs at least three entries, which initCoinDatas yields in its one-coin branch
-                // (size 3) and its three-or-more branch, but not in its two-coin branch (size 2).
+                // Needs at least three entries, which initCoinDatas yields in each of its branches
+                // for known coins.
                 coinName = mResultList.get(2).getCoinName();
                 getData(coinName, 1);
                 break;
@@ -173,8 +176,8 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
                 dataBinding.tvCoinName3.setTextColor(getResources().getColor(R.color.white));
                 dataBinding.tvCoinNum3.setTextColor(getResources().getColor(R.color.white));
                 dataBinding.tvCoinT3.setTextColor(getResources().getColor(R.color.white));
-                // Needs at least four entries, which only the three-or-more-coin branch of
-                // initCoinDatas produces.
+                // Needs at least four entries, which initCoinDatas produces in each of its
+                // branches for known coins.
                 coinName = mResultList.get(3).getCoinName();
                 getData(coinName, 1);
                 break;
@@ -383,12 +386,13 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
                 dataBinding.tvCoinT2.setText("≈ " + "0.00 USDT");
                 dataBinding.tvCoinName3.setText("USDT");
                 dataBinding.tvCoinNum3.setText("0.00");
-                // Only the two zero-filled coins are added to mResultList; the reported DAO record
-                // is not, so the table ends up as the empty record, EURC and USDT.
+                // The reported DAO record is added before the two zero-filled coins, so the table
+                // ends up as the empty record, DAO, EURC and USDT.
                 InvitateRecordBean.InvitateRecord record2=new InvitateRecordBean.InvitateRecord();
                 record2.setCoinName("EURC");
                 InvitateRecordBean.InvitateRecord record3=new InvitateRecordBean.InvitateRecord();
                 record3.setCoinName("USDT");
+                mResultList.add(list.get(0));
                 mResultList.add(record2);
                 mResultList.add(record3);
 
@@ -403,11 +407,12 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
                 dataBinding.tvCoinName3.setText("DAO");
                 dataBinding.tvCoinNum3.setText("0.00");
                 dataBinding.tvCoinT3.setText("≈ " + "0.00 USDT");
-                // As in the DAO case, only the padded EURC and DAO entries are added to the table.
+                // As in the DAO case, the reported USDT record is added before the padded EURC and DAO entries.
                 InvitateRecordBean.InvitateRecord record4=new InvitateRecordBean.InvitateRecord();
                 record4.setCoinName("EURC");
                 InvitateRecordBean.InvitateRecord record5=new InvitateRecordBean.InvitateRecord();
                 record5.setCoinName("DAO");
+                mResultList.add(list.get(0));
                 mResultList.add(record4);
                 mResultList.add(record5);
             }else if ("EURC".equals(list.get(0).getCoinName())){
@@ -427,12 +432,13 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
                 dataBinding.tvCoinNum2.setText("0.00");
                 dataBinding.tvCoinT2.setText("≈ " + "0.00 USDT");
                 dataBinding.tvCoinName3.setText("USDT");
-                dataBinding.tvCoinNum3.setText("0.0000");
-                // Only the padded DAO and USDT entries are added; the reported EURC record is not.
+                dataBinding.tvCoinNum3.setText("0.00");
+                // The reported EURC record is added before the padded DAO and USDT entries.
                 InvitateRecordBean.InvitateRecord record6=new InvitateRecordBean.InvitateRecord();
                 record6.setCoinName("DAO");
                 InvitateRecordBean.InvitateRecord record7=new InvitateRecordBean.InvitateRecord();
                 record7.setCoinName("USDT");
+                mResultList.add(list.get(0));
                 mResultList.add(record6);
                 mResultList.add(record7);
             }
@@ -483,8 +489,9 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
             if (!"USDT".equals(coinName)){
                 dataBinding.tvCoinT3.setText("≈ " + "0.00 USDT");
             }
-            // Only the padding coin is added here, so after the insert at index 0 the table holds
-            // just two entries.
+            // Both sorted records are added before the padding coin, so after the insert at index 0
+            // the table holds four entries matching the tiles.
+            mResultList.addAll(list);
             InvitateRecordBean.InvitateRecord record0=new InvitateRecordBean.InvitateRecord();
             record0.setCoinName(coinName);
             mResultList.add(record0);
