@@ -56,11 +56,14 @@ public class RechargeRecordActivity extends BaseNoModelWhiteActivity<ActivityRec
     }
 
     /**
-     * pullType 1 means refresh and 2 means next page. Nothing is requested when getUser_2 is null.
+     * pullType 1 means refresh and 2 means next page. Nothing is requested when getUser_2 is null,
+     * and the refresh spinner stops.
      */
     private void getData(int pullType) {
         if (MyApplication.getInstance().getUser_2() != null) {
             getExchangeRecordList(MyApplication.getInstance().getUser_2().getId(), pullType);
+        } else {
+            dataBinding.refreshLayout.setRefreshing(false);
         }
     }
 

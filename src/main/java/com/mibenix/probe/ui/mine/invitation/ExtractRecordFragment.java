@@ -77,6 +77,8 @@ public class ExtractRecordFragment extends BaseNoModelFragment<FragmentExtractRe
         // Without a user from getUser_2 no request is sent, so no response callback follows.
         if (MyApplication.getInstance().getUser_2()!=null){
             mPresenterlmpl.getRebateRecordList(MyApplication.getInstance().getUser_2().getId(),coinName,type);
+        } else {
+            dataBinding.refreshLayout.setRefreshing(false);
         }
     }
 
