@@ -98,6 +98,9 @@ public class InvitationAmountActivity extends BaseNoModelTitleActivity<ActivityI
 
 
     private void initFragment() {
+        if (mBean == null) {
+            return;
+        }
         // Tab order follows this list: rebate records first, extraction records second, both for
         // the same coin.
         mFragmentList.add(RebateRecordFragment.newInstance(mBean.getCoinName()));
