@@ -107,9 +107,14 @@ public class RebateExtractActivity extends BaseNoModelWhiteActivity<ActivityReba
             return;
         }
 
-        // Checks run in order: empty text, zero, below 1, above balance. Example: "0.5" gives 0.5
-        // - 1 < 0 and shows the minimum-of-1 toast; "3" against a balance of 2 gives 3 - 2 > 0 and
-        // shows the exceed toast; "1.5" against 2 passes.
+        // Checks run in order: empty text, not a number, zero, below 1, above balance. Example:
+        // "0.5" gives 0.5 - 1 < 0 and shows the minimum-of-1 toast; "3" against a balance of 2 gives
+        // 3 - 2 > 0 and shows the exceed toast; "1.5" against 2 passes.
+        if (!BigDecimalUtils.isNumber(quality)) {
+            SZToastUtils.showToast(getString(R.string.enter_quality));
+            return;
+        }
+
         if (Double.parseDouble(quality) == 0) {
             SZToastUtils.showToast(getString(R.string.enter_quality));
             return;
@@ -212,6 +217,14 @@ public class RebateExtractActivity extends BaseNoModelWhiteActivity<ActivityReba
         if (null == coinsList || coinsList.size() == 0) {
             return;
         }
+        List<String> data1 = new ArrayList<>();
+        Iterator<CoinBean> it = coinsList.iterator();
+        while (it.hasNext()) {
+            CoinBean bean = it.next();
+            data1.add(bean.getCoinName());
+        }
+        // A coin that is not offered, such as USDT, gives way to the first one that is.
+        currentCoint = data1.get(getCoinNamePosition(data1, currentCoint));
         //初始化币种信息
         mBean = getCoinInfoFromName(currentCoint);
         if (null != mBean && null != mBean.getActiveCount()) {
@@ -220,12 +233,6 @@ public class RebateExtractActivity extends BaseNoModelWhiteActivity<ActivityReba
         }
         dataBinding.tvCoinName.setText(currentCoint);
 
-        List<String> data1 = new ArrayList<>();
-        Iterator<CoinBean> it = coinsList.iterator();
-        while (it.hasNext()) {
-            CoinBean bean = it.next();
-            data1.add(bean.getCoinName());
-        }
         currentAccount = getString(R.string.coin_account);
         // A single coin is shown as plain text; with several, the spinner lists them and
         // preselects currentCoint.
