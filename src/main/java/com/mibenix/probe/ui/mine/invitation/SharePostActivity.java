@@ -143,6 +143,9 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
             super.handleMessage(msg);
             // Resolved for each message because the activity is only weakly held.
             SharePostActivity activity = mWeakReference.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case SAVE_SUCCESS:
                     SZToastUtils.showToast(activity.getString(R.string.find_albulum_pic));
@@ -157,7 +160,9 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
                 // Posted only for share actions (selectType 0 or 1), so that shareWx runs on the
                 // handler thread rather than on the worker thread.
                 case SAVE_POSTER_SUCCESS:
-                    activity.shareWx();
+                    if (!activity.isDestroyed()) {
+                        activity.shareWx();
+                    }
                     break;
 
                 case SAVE_POSTER_FAILE:
@@ -389,6 +394,7 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    mMyHandler.sendEmptyMessage(SAVE_POSTER_FAILE);
                 }
             }
         }).start();
@@ -512,17 +518,17 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
 
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             mMyHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
             mMyHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         }
 
         // 保存文件到相册
