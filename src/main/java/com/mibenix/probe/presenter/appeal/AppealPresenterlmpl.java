@@ -3,8 +3,8 @@
  * token is available. selectImage drives a chain that picks an image, compresses it and uploads
  * it, reporting first the file and then its server path to the View. Network calls run on the IO
  * scheduler and return on the main thread, with their Disposables kept in one CompositeDisposable
- * for unsubscribe. The image chain uses mContext and mView directly in its callbacks, so both must
- * still be set while it runs.
+ * for unsubscribe. The image chain uses mContext directly, so it must still be set while it runs;
+ * after unsubscribe its results no longer reach the View.
  */
 package com.mibenix.probe.presenter.appeal;
 
@@ -265,7 +265,7 @@ public class AppealPresenterlmpl implements AppealContract.Presenter {
                     public void accept(@io.reactivex.annotations.NonNull List<File> files) throws Exception {
                         // Only the first compressed file is used: the View receives the File
                         // first, then its absolute path is uploaded. An empty result does nothing.
-                        if (files != null && files.size() > 0) {
+                        if (files != null && files.size() > 0 && mView != null) {
                             mView.getSelectImageData(files.get(0));
                             String debugInfo = "-----压缩后的路径：" + files.get(0).getAbsolutePath() + "," + "压缩后的大小：" + FilePathUtils.getDataSize(files.get(0).length());
                             uploadAvatar(files.get(0).getAbsolutePath());
@@ -311,12 +311,16 @@ public class AppealPresenterlmpl implements AppealContract.Presenter {
         new ImageUploadUtils(file, Rurl.UPLOAD_USER_AVATAR).setImageCallback(new UploadImageCallback() {
             @Override
             public void faile() {
-                mView.setUploadAvatarResponse("error");
+                if (mView != null) {
+                    mView.setUploadAvatarResponse("error");
+                }
             }
 
             @Override
             public void success(String path) {
-                mView.setUploadAvatarResponse(path);
+                if (mView != null) {
+                    mView.setUploadAvatarResponse(path);
+                }
             }
         });
     }

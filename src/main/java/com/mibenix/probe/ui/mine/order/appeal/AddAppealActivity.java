@@ -85,7 +85,7 @@ public class AddAppealActivity extends BaseNoModelWhiteActivity<ActivityAddAppea
 
     @Override
     protected void onDestroy() {
-        mPresenterlmpl.subscribe();
+        mPresenterlmpl.unsubscribe();
         super.onDestroy();
     }
 

@@ -68,7 +68,7 @@ public class AppealDetailActivity extends BaseNoModelWhiteActivity<ActivityDetai
 
     @Override
     protected void onDestroy() {
-        mPresenterlmpl.subscribe();
+        mPresenterlmpl.unsubscribe();
         super.onDestroy();
     }
 
@@ -139,9 +139,11 @@ public class AppealDetailActivity extends BaseNoModelWhiteActivity<ActivityDetai
 
     private void onProofClick(View view) {
         if (mAppealBean != null && !TextUtils.isEmpty(mAppealBean.getImage())) {
-            // The viewer URL is built as SERVER_ADDRESS_API followed by the stored image value,
-            // independent of how initOrderData resolved the thumbnail.
-            startActivity(new Intent(this, ViewImageActivity.class).putExtra("url", ApiBase.SERVER_ADDRESS_API + mAppealBean.getImage()));
+            // A stored value beginning with http is passed as-is; otherwise the viewer URL is
+            // built as SERVER_ADDRESS_API followed by the stored image value.
+            String image = mAppealBean.getImage();
+            String url = image.startsWith("http") ? image : ApiBase.SERVER_ADDRESS_API + image;
+            startActivity(new Intent(this, ViewImageActivity.class).putExtra("url", url));
 
         }
     }
