@@ -84,6 +84,9 @@ public class FiatOrderCancelActivity extends BaseNoModelWhiteActivity<ActivityFi
     }
 
     private void requestChatCredential(View view) {
+        if (mFiatOrder == null) {
+            return;
+        }
         HttpsUtils.getOtcChatCredential(mFiatOrder.getId(), data -> {
             handleChatCredential(data);
         });
@@ -106,7 +109,7 @@ public class FiatOrderCancelActivity extends BaseNoModelWhiteActivity<ActivityFi
         mBean.userType = userType;
         // Drops trailing zeros without scientific notation, so 100.50 becomes "100.5" and 1E+2
         // becomes "100".
-        mBean.amount = mFiatOrder.getPaySum().stripTrailingZeros().toPlainString();
+        mBean.amount = mFiatOrder.getPaySum() != null ? mFiatOrder.getPaySum().stripTrailingZeros().toPlainString() : "0";
         mBean.otcId = mFiatOrder.getId();
         mBean.coinName = mFiatOrder.getDisplayName();
         mBean.otcTime = mFiatOrder.getOtcTransPayTime();

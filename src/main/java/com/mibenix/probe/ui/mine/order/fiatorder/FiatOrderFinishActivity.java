@@ -113,6 +113,9 @@ public class FiatOrderFinishActivity extends BaseNoModelWhiteActivity<ActivityFi
     private void startChat(View view) {
         // Fetches chat credentials for this order id. The callback hands them to onChatCredential,
         // which drops a null result.
+        if (mFiatOrder == null) {
+            return;
+        }
         HttpsUtils.getOtcChatCredential(mFiatOrder.getId(), bean -> onChatCredential(bean));
 
     }

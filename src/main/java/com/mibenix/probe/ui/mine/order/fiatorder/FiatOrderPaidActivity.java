@@ -455,6 +455,9 @@ public class FiatOrderPaidActivity extends BaseNoModelWhiteActivity<ActivityFiat
      * Chat credentials are fetched per order first, and the chat opens only from the callback.
      */
     private void onChatClick(View view) {
+        if (mFiatOrder == null) {
+            return;
+        }
         HttpsUtils.getOtcChatCredential(mFiatOrder.getId(), chatMessageBean -> openChat(chatMessageBean));
     }
 

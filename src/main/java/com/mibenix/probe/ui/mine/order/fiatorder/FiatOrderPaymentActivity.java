@@ -754,6 +754,9 @@ public class FiatOrderPaymentActivity extends
      */
     private void onChatClick(View v)
     {
+        if (mFiatOrder == null) {
+            return;
+        }
         HttpsUtils.getOtcChatCredential(this.mFiatOrder.getId(),(chatMessageBean)-> startChat(chatMessageBean));
     }
 }
