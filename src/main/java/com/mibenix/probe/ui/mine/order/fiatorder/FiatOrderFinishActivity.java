@@ -171,7 +171,7 @@ public class FiatOrderFinishActivity extends BaseNoModelWhiteActivity<ActivityFi
         bean1.userType = userType;
         // Stripping zeros before toPlainString gives short plain text, e.g. 100.500 becomes
         // "100.5" and 100.00 becomes "100" rather than "1E+2".
-        bean1.amount = mFiatOrder.getPaySum().stripTrailingZeros().toPlainString();
+        bean1.amount = mFiatOrder.getPaySum() != null ? mFiatOrder.getPaySum().stripTrailingZeros().toPlainString() : "0";
         bean1.otcId = mFiatOrder.getId();
         bean1.coinName = mFiatOrder.getDisplayName();
         bean1.otcTime = mFiatOrder.getOtcTransPayTime();
@@ -358,9 +358,9 @@ public class FiatOrderFinishActivity extends BaseNoModelWhiteActivity<ActivityFi
             @Override
             public void onConfirmClick() {
 
-                // If there is no order, there is nothing to transfer, so the dialog stays open and
-                // no request is made.
-                if (mFiatOrder == null) {
+                // If there is no order or no amount, there is nothing to transfer, so the dialog
+                // stays open and no request is made.
+                if (mFiatOrder == null || mFiatOrder.getAmount() == null) {
                     return;
                 }
                 // Sends the coin id, the whole order amount as plain text with no exponent, and 3.
