@@ -148,6 +148,8 @@ public class FiatOrderFragment extends BaseNoModelFragment<FragmentFiatOrderBind
     public void getData(int start) {
         if (MyApplication.getInstance().getUser_2() != null) {
             mPresenterlmpl.getFiatOrderRecordList(MyApplication.getInstance().getUser_2().getId(), start, sellType, orderState);
+        } else {
+            dataBinding.refreshLayout.setRefreshing(false);
         }
     }
 

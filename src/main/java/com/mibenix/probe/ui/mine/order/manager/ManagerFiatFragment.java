@@ -174,6 +174,8 @@ public class ManagerFiatFragment extends BaseNoModelFragment<FragmentManagerFiat
         // orderState are passed to the presenter.
         if (MyApplication.getInstance().getUser_2() != null) {
             mPresenterlmpl.getFiatOrderRecordList(MyApplication.getInstance().getUser_2().getId(), flag, 0, orderState);
+        } else {
+            dataBinding.refreshLayout.setRefreshing(false);
         }
     }
 

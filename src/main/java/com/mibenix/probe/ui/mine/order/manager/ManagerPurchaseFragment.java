@@ -313,6 +313,8 @@ public class ManagerPurchaseFragment extends BaseNoModelFragment<FragmentManager
             // The type passed here is what the response handler receives back as pageStatus,
             // picking replace (1) or append.
             mPresenterlmpl.getOrderRecordList(0, 3, orderState, correntCoinId, "", type);
+        } else {
+            dataBinding.refreshLayout.setRefreshing(false);
         }
     }
 
