@@ -263,7 +263,7 @@ public class FiatOrderPaidActivity extends BaseNoModelWhiteActivity<ActivityFiat
             mChatMessageBean.toUserName = mFiatOrder.getPayUserName();
         }
         mChatMessageBean.userType = userType;
-        mChatMessageBean.amount = mFiatOrder.getPaySum().stripTrailingZeros().toPlainString();
+        mChatMessageBean.amount = mFiatOrder.getPaySum() != null ? mFiatOrder.getPaySum().stripTrailingZeros().toPlainString() : "0";
         mChatMessageBean.otcId = mFiatOrder.getId();
         mChatMessageBean.coinName = mFiatOrder.getDisplayName();
         mChatMessageBean.otcTime = mFiatOrder.getOtcTransPayTime();
