@@ -724,7 +724,7 @@ public class FiatOrderPaymentActivity extends
 
         bean.userType = userType;
         // Strips trailing zeros in plain form, so 100.00 is sent as "100" and 12.50 as "12.5".
-        bean.amount = mFiatOrder.getPaySum().stripTrailingZeros().toPlainString();
+        bean.amount = mFiatOrder.getPaySum() != null ? mFiatOrder.getPaySum().stripTrailingZeros().toPlainString() : "0";
         bean.otcId= mFiatOrder.getId();
         bean.coinName = mFiatOrder.getDisplayName();
         bean.otcTime = mFiatOrder.getOtcTransPayTime();

@@ -126,7 +126,7 @@ public class MessagesListActivity extends BaseNoModelWhiteActivity<ActivityMessa
         chatMessageBean.userType = optType == 0 ? 1 : 0;
         // Formats the sum without trailing zeros or exponent, e.g. 100.50 becomes "100.5" and
         // 100.00 becomes "100" rather than "1E+2".
-        chatMessageBean.amount = mFiatOrder.getPaySum().stripTrailingZeros().toPlainString();
+        chatMessageBean.amount = mFiatOrder.getPaySum() != null ? mFiatOrder.getPaySum().stripTrailingZeros().toPlainString() : "0";
         chatMessageBean.otcId = mFiatOrder.getId();
         chatMessageBean.coinName = mFiatOrder.getDisplayName();
         chatMessageBean.otcTime = mFiatOrder.getOtcTransPayTime();
