@@ -48,6 +48,8 @@ public class MessagesListActivity extends BaseNoModelWhiteActivity<ActivityMessa
      * reads the order fetched for the tapped row.
      */
     private FiatOrderAllBean.FiatOrder mFiatOrder;
+    private int mChatRequestSeq;
+    private int mListRequestSeq;
 
 
     private void initAdapter(){
@@ -83,8 +85,9 @@ public class MessagesListActivity extends BaseNoModelWhiteActivity<ActivityMessa
      */
     private void getFiatOtcTransById(String id){
         // A null order ends the chain silently, and no chat opens.
+        final int seq = ++mChatRequestSeq;
         HttpsUtils.getFiatOtcTransById(id, fiatOrder -> {
-            if(fiatOrder != null){
+            if(fiatOrder != null && seq == mChatRequestSeq){
                 mFiatOrder = fiatOrder;
                 // The credential is requested only after the order is stored, so the chat never
                 // starts without mFiatOrder.
@@ -97,8 +100,9 @@ public class MessagesListActivity extends BaseNoModelWhiteActivity<ActivityMessa
      * 获取聊天的token
      */
     private void getOtcChatCredential(String id){
+        final int seq = mChatRequestSeq;
         HttpsUtils.getOtcChatCredential(id, chatMessageBean -> {
-            if(chatMessageBean != null){
+            if(chatMessageBean != null && seq == mChatRequestSeq){
                 gotoChatActivity(chatMessageBean);
             }
         });
@@ -165,11 +169,14 @@ public class MessagesListActivity extends BaseNoModelWhiteActivity<ActivityMessa
     }
 
     public void getHistoryData() {
+        final int seq = ++mListRequestSeq;
         if(currentType == 1) {
             mList.clear();
+            mP2pMessageAdapter.notifyDataSetChanged();
             // mList is cleared before the request, so the list stays empty until the callback
             // arrives.
             HttpsUtils.messagesAllList(optType ==0?"seller":"buyer", p2pMessageBeans -> {
+                if (seq != mListRequestSeq) return;
                 ((ActivityMessagesListBinding)dataBinding).refreshLayout.setRefreshing(false);
                 // A null or empty result leaves mList empty, so the empty view shows; the refresh
                 // spinner is stopped in either case.
@@ -178,7 +185,9 @@ public class MessagesListActivity extends BaseNoModelWhiteActivity<ActivityMessa
             });
         }else{
             mList.clear();
+            mP2pMessageAdapter.notifyDataSetChanged();
             HttpsUtils.messagesList(optType == 0?"seller":"buyer", p2pMessageBeans -> {
+                if (seq != mListRequestSeq) return;
                 ((ActivityMessagesListBinding)dataBinding).refreshLayout.setRefreshing(false);
                 if (p2pMessageBeans != null && p2pMessageBeans.size() > 0) mList.addAll(p2pMessageBeans);
                 mP2pMessageAdapter.notifyDataSetChanged();
