@@ -427,6 +427,9 @@ public class ManageOrderDetailActivity extends BaseNoModelWhiteActivity<Activity
      * @param stats 0: 按创建时间计算, 1: 按更新时间计算
      */
     private void setTimedown(int stats) {
+        if (timeDisposable != null) {
+            timeDisposable.dispose();
+        }
         long dqtime = System.currentTimeMillis();//获取当前时间
         long timeMs;
         // Status 0 counts from getCreateTime and status 1 from getUpdateTime; DateUtils.Date2ms
