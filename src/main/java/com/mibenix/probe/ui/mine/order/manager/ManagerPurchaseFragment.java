@@ -58,10 +58,10 @@ import java.util.List;
  */
 public class ManagerPurchaseFragment extends BaseNoModelFragment<FragmentManagerPurchaseBinding> implements ManagerOrderContract.View, SwipeRefreshLayout.OnRefreshListener {
     /**
-     * Starts at 1, so the first load asks for state 1; afterwards setStatuds sets it from the
-     * chosen status entry.
+     * Starts at -2, matching status entry 0 that the popup marks as selected; afterwards
+     * setStatuds sets it from the chosen status entry.
      */
-    private int orderState = 1;//订单状态
+    private int orderState = -2;//订单状态
     /**
      * Holds the record most recently tapped in the list, set in openOrderDetail.
      */
@@ -93,6 +93,7 @@ public class ManagerPurchaseFragment extends BaseNoModelFragment<FragmentManager
     private String coinName = "";
     private PopupWindow coinPopupWindow;
     private PopupWindow statusPopupWindow;
+    private Disposable coinDisposable;
     /**
      * 1 while the coin popup's arrow is at rest, and 0 after the opening rotation has finished;
      * toggleCoinPopup reads it to decide between showing and dismissing.
@@ -256,7 +257,7 @@ public class ManagerPurchaseFragment extends BaseNoModelFragment<FragmentManager
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<CoinPackageBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                coinDisposable = d;
             }
 
             @Override
@@ -495,6 +496,14 @@ public class ManagerPurchaseFragment extends BaseNoModelFragment<FragmentManager
     @Override
     public void onRefresh() {
         getData(1);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (coinDisposable != null && !coinDisposable.isDisposed()) {
+            coinDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
