@@ -391,6 +391,9 @@ public class AddAlipayAndWxActivity extends BaseNoModelWhiteActivity<ActivityAdd
             super.handleMessage(msg);
 
             AddAlipayAndWxActivity activity = mWeakReference.get();
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     // Uses urlPath as it is when the message is handled, not when it was sent.
