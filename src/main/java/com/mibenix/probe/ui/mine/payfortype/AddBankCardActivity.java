@@ -109,10 +109,9 @@ public class AddBankCardActivity extends BaseNoModelWhiteActivity<ActivityAddBan
 
     private void onImageClick(View v) {
         if (!TextUtils.isEmpty(urlPath)) {
-            // urlPath is relative, so the API server address is put in front of it before it goes
-            // to the viewer.
+            // urlPath is already the full resolved address, so it goes to the viewer as it is.
             startActivity(new Intent(this, ViewImageActivity.class)
-                    .putExtra("url", ApiBase.SERVER_ADDRESS_API + urlPath));
+                    .putExtra("url", urlPath));
         } else {
             getRequest();
         }
@@ -294,6 +293,9 @@ public class AddBankCardActivity extends BaseNoModelWhiteActivity<ActivityAddBan
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             AddBankCardActivity mActivity = mWeakReference.get();
+            if (mActivity == null || mActivity.isFinishing() || mActivity.isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 case 1: {
                     GlideUtils.glideVisobleImages(mActivity, mActivity.dataBinding.ivBg, mActivity.urlPath);
