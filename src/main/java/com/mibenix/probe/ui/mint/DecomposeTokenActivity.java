@@ -63,6 +63,7 @@ public class DecomposeTokenActivity extends BaseNoModelWhiteActivity<ActivityDec
      * lookup compares it with CoinBean.getDisplayName.
      */
     private String currentToken;
+    private Disposable mTextChangesDisposable;
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
@@ -95,6 +96,14 @@ public class DecomposeTokenActivity extends BaseNoModelWhiteActivity<ActivityDec
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTextChangesDisposable != null) {
+            mTextChangesDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
     private void initAdapter() {
         mMintTokenAdapter = new MintTokenAdapter(mTokenEntities);
@@ -119,7 +128,7 @@ public class DecomposeTokenActivity extends BaseNoModelWhiteActivity<ActivityDec
                 .subscribe(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mTextChangesDisposable = d;
                     }
 
                     @Override
@@ -132,7 +141,13 @@ public class DecomposeTokenActivity extends BaseNoModelWhiteActivity<ActivityDec
                             dealData(0);
                         }else{
                             BigDecimal money = getCurrentCoinNums();
-                            BigDecimal cost = new BigDecimal(content);
+                            BigDecimal cost;
+                            try {
+                                cost = new BigDecimal(content);
+                            } catch (NumberFormatException e) {
+                                dealData(0);
+                                return;
+                            }
                             // An amount above the available balance, e.g. 3 typed with 2.5
                             // available, shows a warning and falls back to the zeroed preview.
                             if (cost.compareTo(money) > 0) {
@@ -200,7 +215,13 @@ public class DecomposeTokenActivity extends BaseNoModelWhiteActivity<ActivityDec
             ToastUtils.show(R.string.enter_quality);
             return;
         }
-        BigDecimal bigDecimal = new BigDecimal(inputNum);
+        BigDecimal bigDecimal;
+        try {
+            bigDecimal = new BigDecimal(inputNum);
+        } catch (NumberFormatException e) {
+            ToastUtils.show(R.string.nus_illegal);
+            return;
+        }
         if (bigDecimal.compareTo(BigDecimal.ZERO) <= 0) {
             ToastUtils.show(R.string.nus_illegal);
             return;

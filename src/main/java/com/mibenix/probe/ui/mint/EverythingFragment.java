@@ -44,6 +44,7 @@ import com.jaltanor.basic.base.BaseLazyFragment;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.math.BigDecimal;
@@ -106,6 +107,7 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
      * first reply.
      */
     private MintQuoteInfo mMintQuoteInfo;
+    private final CompositeDisposable mTextChangesDisposables = new CompositeDisposable();
 
     /**
      * The adapters keep references to the list fields, so every list change is followed by
@@ -194,6 +196,13 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
     @Override
     public void onRefresh() {
         getPopularTokenList();
+    }
+
+    /** initListener subscribes again when the view is created again. */
+    @Override
+    public void onDestroyView() {
+        mTextChangesDisposables.clear();
+        super.onDestroyView();
     }
 
     /**
@@ -298,6 +307,7 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mTextChangesDisposables.add(d);
                     }
 
                     @SuppressLint("CheckResult")
@@ -342,6 +352,7 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mTextChangesDisposables.add(d);
                     }
 
                     @SuppressLint("CheckResult")

@@ -54,6 +54,7 @@ public class SwapTokenActivity extends BaseNoModelWhiteActivity<ActivitySwapToke
      * both check for that.
      */
     private MintQuoteInfo mMintQuoteInfo;
+    private Disposable mTextChangesDisposable;
 
 
     @Override
@@ -113,7 +114,7 @@ public class SwapTokenActivity extends BaseNoModelWhiteActivity<ActivitySwapToke
                 .subscribe(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
-
+                        mTextChangesDisposable = disposable;
                     }
 
                     @Override
@@ -198,6 +199,14 @@ public class SwapTokenActivity extends BaseNoModelWhiteActivity<ActivitySwapToke
     private void onBackClick(View view) {
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTextChangesDisposable != null) {
+            mTextChangesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
