@@ -38,6 +38,7 @@ import com.mibenix.probe.data.model.MintQuoteInfo;
 import com.mibenix.probe.data.model.MintTokenEntity;
 import com.mibenix.probe.databinding.FragmentEverythingBinding;
 import com.mibenix.probe.ui.mainpage.viewmodel.MainViewModel;
+import com.mibenix.probe.utils.BigDecimalUtils;
 import com.mibenix.probe.utils.HttpsUtils;
 import com.mibenix.probe.utils.LocationDataUtils;
 import com.jaltanor.basic.base.BaseLazyFragment;
@@ -323,7 +324,14 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
                             dealDecomposeData(0);
                         } else {
                             BigDecimal currentNums = getCurrentCoinNums();
-                            if (new BigDecimal(nums).compareTo(currentNums) > 0) {
+                            BigDecimal typedNums;
+                            try {
+                                typedNums = new BigDecimal(nums);
+                            } catch (NumberFormatException e) {
+                                dealDecomposeData(0);
+                                return;
+                            }
+                            if (typedNums.compareTo(currentNums) > 0) {
                                 ToastUtils.show(R.string.avalible_not_enought);
                                 dealDecomposeData(0);
                                 return;
@@ -371,7 +379,11 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
                             }
                             // Amount times rate with trailing zeros stripped. For example, 2.5 ×
                             // 0.4 gives 1.00, which is shown as "1".
-                            dataBinding.tvGet.setText(new BigDecimal(nums).multiply(mMintQuoteInfo.getRate()).stripTrailingZeros().toPlainString());
+                            try {
+                                dataBinding.tvGet.setText(new BigDecimal(nums).multiply(mMintQuoteInfo.getRate()).stripTrailingZeros().toPlainString());
+                            } catch (NumberFormatException e) {
+                                dataBinding.tvGet.setText("0");
+                            }
                         }
                     }
 
@@ -731,7 +743,7 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
         if (mCompoundList.size() == 0) {
             return BigDecimal.ZERO;
         }
-        BigDecimal nums = null;
+        BigDecimal nums = BigDecimal.ZERO;
         for (CoinBean bean : mCompoundList) {
             if (Objects.equals(currentMintToken, bean.getDisplayName())) {
                 nums = bean.getUserAvailable();
@@ -1130,6 +1142,10 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
             ToastUtils.show(R.string.enter_quality);
             return;
         }
+        if (!BigDecimalUtils.isNumber(nums)) {
+            ToastUtils.show(R.string.nus_illegal);
+            return;
+        }
         BigDecimal numsDecimal = new BigDecimal(nums);
         if (numsDecimal.compareTo(BigDecimal.ZERO) <= 0) {
             ToastUtils.show(R.string.nus_illegal);
@@ -1158,6 +1174,10 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
             ToastUtils.show(R.string.enter_quality);
             return;
         }
+        if (!BigDecimalUtils.isNumber(nums)) {
+            ToastUtils.show(R.string.nus_illegal);
+            return;
+        }
         BigDecimal numsDecimal = new BigDecimal(nums);
         if (numsDecimal.compareTo(BigDecimal.ZERO) <= 0) {
             ToastUtils.show(R.string.nus_illegal);
@@ -1166,6 +1186,10 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
         BigDecimal currentMax = getCurrentCoinNums();
         if (new BigDecimal(nums).compareTo(currentMax) > 0) {
             ToastUtils.show(R.string.avalible_not_enought);
+            return;
+        }
+        if (mMintQuoteInfo == null) {
+            setToListData();
             return;
         }
         int nameIdIn = getCurrentCoinId(currentMintToken);
@@ -1185,6 +1209,10 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
         String nums = dataBinding.etDecomposeNums.getText().toString().trim();
         if (TextUtils.isEmpty(nums)) {
             ToastUtils.show(R.string.enter_quality);
+            return;
+        }
+        if (!BigDecimalUtils.isNumber(nums)) {
+            ToastUtils.show(R.string.nus_illegal);
             return;
         }
         BigDecimal numsDecimal = new BigDecimal(nums);
