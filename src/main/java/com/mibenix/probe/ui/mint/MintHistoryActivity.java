@@ -109,24 +109,24 @@ public class MintHistoryActivity extends BaseNoModelWhiteActivity<ActivityMintHi
 
     // actionFlag: 1 refreshes from the first page, 2 loads the next page
     public void getHistoryData(int actionFlag) {
+        int pageIndex = mPageIndex;
         switch (actionFlag) {
             case 1:
-                mPageIndex = 0;
+                pageIndex = 0;
                 break;
             case 2:
-                // The cursor advances before the request, so even an empty reply leaves it one
-                // page further on.
-                mPageIndex += 1;
+                // The cursor moves to this page only once the reply is accepted, so a failed or
+                // empty reply leaves it where it was.
+                pageIndex = mPageIndex + 1;
                 break;
         }
+        final int requestedPage = pageIndex;
         // The page size of 20 here has to match the short-page check below.
-        HttpsUtils.everythingHistory(mPageIndex * 20, 20, (data) -> {
+        HttpsUtils.everythingHistory(requestedPage * 20, 20, (data) -> {
             dataBinding.refreshLayout.setRefreshing(false);
-            if (data == null && actionFlag == 2) {
-                mPageIndex -= 1;
-            }
-            // A null or empty reply changes neither the list nor mIsLastPage.
-            if (data != null && data.size() > 0) {
+            // A null reply, or an empty load-more reply, changes neither the list nor mIsLastPage.
+            if (data != null && (data.size() > 0 || actionFlag == 1)) {
+                mPageIndex = requestedPage;
                 if (actionFlag == 1) {
                     dataList.clear();
                     dataList.addAll(data);
