@@ -467,7 +467,14 @@ public class MintTokenActivity extends BaseNoModelWhiteActivity<ActivityMintToke
         }
 
         // Zero or negative amounts are rejected.
-        if (new BigDecimal(nums).compareTo(BigDecimal.ZERO) <= 0) {
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(nums);
+        } catch (NumberFormatException e) {
+            ToastUtils.show(R.string.nus_illegal);
+            return;
+        }
+        if (amount.compareTo(BigDecimal.ZERO) <= 0) {
             ToastUtils.show(R.string.nus_illegal);
             return;
         }
