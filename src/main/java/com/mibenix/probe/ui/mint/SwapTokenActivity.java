@@ -131,7 +131,11 @@ public class SwapTokenActivity extends BaseNoModelWhiteActivity<ActivitySwapToke
                                 dataBinding.tvGet.setText("0");
                                 return;
                             }
-                            dataBinding.tvGet.setText(new BigDecimal(number).multiply(mMintQuoteInfo.getRate()).stripTrailingZeros().toPlainString());
+                            try {
+                                dataBinding.tvGet.setText(new BigDecimal(number).multiply(mMintQuoteInfo.getRate()).stripTrailingZeros().toPlainString());
+                            } catch (NumberFormatException e) {
+                                dataBinding.tvGet.setText("0");
+                            }
                         }
 
 
@@ -321,7 +325,12 @@ public class SwapTokenActivity extends BaseNoModelWhiteActivity<ActivitySwapToke
             return;
         }
 
-        if (new BigDecimal(nums).compareTo(BigDecimal.ZERO) <= 0) {
+        try {
+            if (new BigDecimal(nums).compareTo(BigDecimal.ZERO) <= 0) {
+                ToastUtils.show(R.string.nus_illegal);
+                return;
+            }
+        } catch (NumberFormatException e) {
             ToastUtils.show(R.string.nus_illegal);
             return;
         }
@@ -332,6 +341,12 @@ public class SwapTokenActivity extends BaseNoModelWhiteActivity<ActivitySwapToke
         BigDecimal avaliable = getCurrentCoinNums();
         if (new BigDecimal(nums).compareTo(avaliable) >0) {
             ToastUtils.show(R.string.avalible_not_enought);
+            return;
+        }
+
+        // Without a quote nothing is sent; the quote is asked for again.
+        if (mMintQuoteInfo == null) {
+            setToListData();
             return;
         }
 
