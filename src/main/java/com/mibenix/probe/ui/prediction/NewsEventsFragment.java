@@ -129,7 +129,7 @@ public class NewsEventsFragment extends BaseNoModelFragment<FragmentNewsEventsBi
             loading = false;
             if (!isAdded()) return;
             dataBinding.refreshLayout.setRefreshing(false);
-            if (!catReq.equals(cat)) return;             // stale
+            if (!catReq.equals(cat)) { load(true); return; }   // stale: fetch the selected category
             // A null reply or a missing events list counts as an empty page, which also sets done.
             List<ProaiModels.PredEvent> got = reply != null && reply.events != null ? reply.events : new ArrayList<>();
             if (reply != null) buildChips(reply.cats);
@@ -311,6 +311,7 @@ public class NewsEventsFragment extends BaseNoModelFragment<FragmentNewsEventsBi
                 // Any status other than settled reads as locked.
                 tvFoot.setText(getString("settled".equals(m.status)
                         ? R.string.nm_settled : R.string.nm_locked));
+                tvFoot.setTextColor(ColorUtils.getColor(requireContext(), R.color.ui_muted));
                 tvFoot.setOnClickListener(null);
             } else {
                 // No market: show the vote split and let the user vote.
