@@ -315,12 +315,13 @@ public class NewsTradeDialog {
         }
         busy = true;
         render();
+        final boolean wasSelling = selling;
         NewsMarketHttp.TradeCallback cb = new NewsMarketHttp.TradeCallback() {
             @Override public void onSuccess(NewsMarketModels.Trade t) {
                 busy = false;
                 // A sell reports the net proceeds, amount minus fee, with a null fee counted as
                 // zero.
-                String msg = selling
+                String msg = wasSelling
                         ? ctx.getString(R.string.nm_sold, fmt(t.amount.subtract(t.fee == null ? BigDecimal.ZERO : t.fee)), coin())
                         : ctx.getString(R.string.nm_bought, fmt(t.shares), sideName());
                 SZToastUtils.showToast(msg);
