@@ -169,6 +169,7 @@ public class PricePredictionFragment extends BaseNoModelFragment<FragmentPricePr
         // Clearing the round makes the tick skip and isExpired return true until the new round
         // arrives, so no bet can go to the previous symbol's round.
         currentRound = null;
+        renderRound();
         loadRound();
         loadBets();
     }
