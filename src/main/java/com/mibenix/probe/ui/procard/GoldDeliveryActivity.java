@@ -138,6 +138,7 @@ public class GoldDeliveryActivity extends BaseNoModelWhiteActivity<ActivityProca
                 // Clearing cfg here makes submit() return early until a later load succeeds.
                 cfg = null;
                 dataBinding.llForm.setVisibility(View.GONE);
+                dataBinding.tvState.setOnClickListener(null);
                 showState(TextUtils.isEmpty(msg) ? getString(R.string.procard_load_fail) : msg);
             }
             @Override public void onOk(ProCardModels.GoldConfig data) {
@@ -564,6 +565,7 @@ public class GoldDeliveryActivity extends BaseNoModelWhiteActivity<ActivityProca
 
     private void apply(Map<String, Object> body) {
         // Sets busy before the request so that a second confirm cannot start a parallel apply.
+        if (busy) return;
         busy = true;
         dataBinding.btnSubmit.setAlpha(0.5f);
         ProCardHttp.goldApply(body, new ProCardHttp.Callback<ProCardModels.GoldOrder>() {
