@@ -146,6 +146,7 @@ public class ProCardManageActivity extends BaseNoModelWhiteActivity<ActivityProc
     }
 
     private void onMoreClick(View v) {
+        dataBinding.tvMore.setVisibility(View.GONE);
         loadList(false);
     }
 
