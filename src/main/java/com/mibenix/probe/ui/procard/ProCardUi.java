@@ -164,9 +164,9 @@ final class ProCardUi {
     /** 档位展示名：有 name 用 name，否则 code 首字母大写。 */
     static String tierName(ProCardModels.Product cp) {
         // A non-empty name wins. Otherwise the code gets its first letter uppercased, so gold
-        // becomes Gold, and a null code gives an empty string.
+        // becomes Gold, and a null or empty code gives an empty string.
         if (!TextUtils.isEmpty(cp.name)) return cp.name;
-        return cp.code == null ? "" : cp.code.substring(0, 1).toUpperCase(Locale.ROOT)
+        return TextUtils.isEmpty(cp.code) ? "" : cp.code.substring(0, 1).toUpperCase(Locale.ROOT)
                 + cp.code.substring(1);
     }
 
