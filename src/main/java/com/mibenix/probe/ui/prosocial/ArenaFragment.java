@@ -622,7 +622,7 @@ public class ArenaFragment extends BaseNoModelFragment<FragmentArenaBinding> imp
                 ArenaUi.fail(host, code, msg);
                 // Rebinding visible rows lets binders that read busy() redraw their buttons now
                 // that busy is false.
-                adapter.rebindVisible();                // 失败后重绑，恢复按钮状态
+                rebindIfAlive();                        // 失败后重绑，恢复按钮状态
             }
         });
     }
