@@ -228,7 +228,10 @@ public class ArenaMatchActivity extends BaseNoModelWhiteActivity<ActivityArenaMa
         // An overlapping call sends no second request. The request already in flight will stop the
         // refresh spinner when it completes.
         if (loading || code.isEmpty()) {
-            if (code.isEmpty()) showMissing();
+            if (code.isEmpty()) {
+                dataBinding.refreshLayout.setRefreshing(false);
+                showMissing();
+            }
             return;
         }
         loading = true;
