@@ -46,11 +46,12 @@ public class ArenaTugView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         // 渐变依赖宽度,尺寸变化时重建;外端为 0x99 透明度
-        left.setShader(new LinearGradient(0, 0, w, 0,
+        boolean rtl = getLayoutDirection() == LAYOUT_DIRECTION_RTL;
+        left.setShader(new LinearGradient(rtl ? w : 0, 0, rtl ? 0 : w, 0,
                 (gold & 0xFFFFFF) | 0x99000000, gold, Shader.TileMode.CLAMP));
         // Both shaders span the full view width in view coordinates, so as the split moves, each
         // segment shows only the part of its gradient that lies under it.
-        right.setShader(new LinearGradient(0, 0, w, 0,
+        right.setShader(new LinearGradient(rtl ? w : 0, 0, rtl ? 0 : w, 0,
                 blue, (blue & 0xFFFFFF) | 0x99000000, Shader.TileMode.CLAMP));
         clip.reset();
         rect.set(0, 0, w, h);
