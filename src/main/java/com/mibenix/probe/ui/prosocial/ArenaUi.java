@@ -103,7 +103,7 @@ final class ArenaUi {
         ArenaHttp.me(new ArenaHttp.Callback<ArenaModels.MeResp>() {
             @Override
             public void onOk(ArenaModels.MeResp r) {
-                if (u != uid()) return;               // account changed mid-flight — discard
+                if (u != uid()) { if (done != null) done.run(); return; }   // account changed mid-flight — discard
                 // r.profile may be null, and with meLoaded now true that stores the no-profile
                 // case.
                 me = r.profile; meLoaded = true;
@@ -280,10 +280,10 @@ final class ArenaUi {
         v.setAlpha(dead ? 0.4f : 1f);
         v.setColorFilter(dead ? GREY : null);
 
-        // No profile or handle gives an empty url, and that is stored as the tag too, so repeated
-        // binds of a handle-less profile also skip the work below.
+        // No profile or handle gives an empty url, and that is stored as the tag too, but an empty
+        // url never skips the work below, so the letter is always redrawn.
         String url = p != null && p.handle != null ? ArenaLogic.avatarUrl(p.handle) : "";
-        if (url.equals(v.getTag(R.id.arena_tag_url))) return;   // same image already bound
+        if (!url.isEmpty() && url.equals(v.getTag(R.id.arena_tag_url))) return;   // same image already bound
         v.setTag(R.id.arena_tag_url, url);
         // The letter source falls back from name to handle to "?", so basis is never empty.
         String basis = p != null && p.name != null && !p.name.isEmpty() ? p.name
