@@ -201,6 +201,7 @@ public class QuantGridCreateActivity extends BaseNoModelWhiteActivity<ActivityQu
 
     private void submit() {
         if (submitting) return;
+        if (!validate()) return;
         submitting = true;
         renderStep();
         Map<String, Object> manual = dataBinding.swManual.isChecked() ? manualParams() : null;
