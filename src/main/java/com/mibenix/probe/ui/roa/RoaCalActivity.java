@@ -43,8 +43,8 @@ public class RoaCalActivity extends BaseNoModelWhiteActivity<ActivityRoaCalBindi
     private List<RoaBalanceEntity> mList;
     private int mPageIndex = 0;
     /**
-     * True when the latest non-empty page had fewer than 20 rows; an empty result leaves it
-     * unchanged.
+     * True when the latest non-empty page had fewer than 20 rows, or when a next page came back
+     * empty.
      */
     private boolean mIsLastPage = false;
     /**
@@ -99,9 +99,17 @@ public class RoaCalActivity extends BaseNoModelWhiteActivity<ActivityRoaCalBindi
         dataBinding.vp.setNoScroll(false);
         dataBinding.smallLabel.viewpagerTab.setCustomTabView(R.layout.custom_tab_for_smart_layout, R.id.tv_tab_name);
         dataBinding.smallLabel.viewpagerTab.setViewPager(dataBinding.vp);
-        // Only tab clicks reach onTabSelected, and no page-change listener is attached here, so a
-        // swipe between pages leaves goldPosition as it was.
+        // Tab clicks reach onTabSelected directly, and a swipe to another page reaches it through
+        // the page-change listener.
         dataBinding.smallLabel.viewpagerTab.setOnTabClickListener(this::onTabSelected);
+        dataBinding.smallLabel.viewpagerTab.setOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (position != goldPosition) {
+                    onTabSelected(position);
+                }
+            }
+        });
     }
 
     /**
@@ -165,8 +173,9 @@ public class RoaCalActivity extends BaseNoModelWhiteActivity<ActivityRoaCalBindi
     }
 
     /**
-     * A null or empty result clears mList whatever the load kind, so a tab with no records falls
-     * back to the empty view. notifyDataSetChanged runs in every case.
+     * A null or empty result clears mList on a restart, so a tab with no records falls back to the
+     * empty view; an empty next page keeps the list and stops paging. notifyDataSetChanged runs in
+     * every case.
      */
     private void onPowerPageLoaded(int type, List list) {
         dataBinding.refreshLayout.setRefreshing(false);
@@ -189,8 +198,10 @@ public class RoaCalActivity extends BaseNoModelWhiteActivity<ActivityRoaCalBindi
             } else {
                 this.mIsLastPage = false;
             }
-        } else {
+        } else if (type == 1) {
             mList.clear();
+        } else if (list != null) {
+            this.mIsLastPage = true;
         }
         mRecordAdapter.notifyDataSetChanged();
     }
