@@ -105,11 +105,13 @@ public class RoaRankActivity extends BaseNoModelWhiteActivity<ActivityRoaRankBin
             dataBinding.tvPerson1.setText(tPersonalBeans.get(0).getAddress());
 
             dataBinding.tvAddress2.setText("--");
+            dataBinding.tvAmount2.setText("--");
             dataBinding.tvNums2.setText("--");
             dataBinding.tvPerson2.setText("");
 
 
             dataBinding.tvAddress3.setText("--");
+            dataBinding.tvAmount3.setText("--");
             dataBinding.tvNums3.setText("--");
             dataBinding.tvPerson3.setText("");
         } else if (tPersonalBeans.size() == 2) {
@@ -125,6 +127,7 @@ public class RoaRankActivity extends BaseNoModelWhiteActivity<ActivityRoaRankBin
 
 
             dataBinding.tvAddress3.setText("--");
+            dataBinding.tvAmount3.setText("--");
             dataBinding.tvNums3.setText("--");
             dataBinding.tvPerson3.setText("");
         } else if (tPersonalBeans.size() == 3) {
