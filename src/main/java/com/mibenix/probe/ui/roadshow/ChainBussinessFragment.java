@@ -1,5 +1,6 @@
 package com.mibenix.probe.ui.roadshow;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -18,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.hjq.toast.ToastUtils;
+import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.baseframe.utils.PrefUtils;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.R;
@@ -59,6 +61,12 @@ public class ChainBussinessFragment extends BaseLazyFragment<MainViewModel, Frag
     private void closeLoading() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing())
             mLoadingDialog.dismiss();
+    }
+
+    private boolean isChainUrl(Uri uri) {
+        Uri base = Uri.parse(USDTSelectUtils.getChainAddress());
+        return base.getHost() != null && base.getHost().equalsIgnoreCase(uri.getHost())
+                && base.getScheme() != null && base.getScheme().equalsIgnoreCase(uri.getScheme());
     }
 
     private void finishedCurrent() {
@@ -127,6 +135,15 @@ public class ChainBussinessFragment extends BaseLazyFragment<MainViewModel, Frag
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!isChainUrl(Uri.parse(url))) {
+                    // Pages of other sites open in the browser, away from the $App3 bridge.
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 mWebView.loadUrl(url);
                 return true;
             }
@@ -140,6 +157,9 @@ public class ChainBussinessFragment extends BaseLazyFragment<MainViewModel, Frag
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                if (!isChainUrl(request.getUrl())) {
+                    return shouldOverrideUrlLoading(view, request.getUrl().toString());
+                }
                 return false;
             }
         });
@@ -232,6 +252,9 @@ public class ChainBussinessFragment extends BaseLazyFragment<MainViewModel, Frag
 
                     @Override
                     public void onError(Throwable e) {
+                        ((FragmentChainBussinessBinding) dataBinding).llRetry.setVisibility(View.VISIBLE);
+                        mWebView.setVisibility(View.GONE);
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -305,7 +328,7 @@ public class ChainBussinessFragment extends BaseLazyFragment<MainViewModel, Frag
     @Override
     protected void visibleToUser() {
         String userId = PrefUtils.getString(getActivity(), "chain_user_id", "");
-        if (!userId.contains(currentUserId)) {
+        if (!userId.equals(currentUserId)) {
             mUrl = USDTSelectUtils.getChainAddress() + MyApplication.getInstance().getChainToken();
             currentUserId = userId;
             mWebView.loadUrl(mUrl);
