@@ -250,6 +250,7 @@ public class RoadShowActivity extends BaseNoModelActivity<FragmentRoadShowBindin
         mWebView.removeJavascriptInterface("$App");
         mWebView.destroy();
         mPresenterlmpl.unsubscribe();
+        closeLoading();
         if (mLoadingDialog != null)
             mLoadingDialog = null;
         super.onDestroy();
