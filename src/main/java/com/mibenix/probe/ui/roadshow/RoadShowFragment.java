@@ -63,7 +63,7 @@ public class RoadShowFragment extends BaseNoModelFragment<FragmentRoadShowBindin
 
     public void onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mWebView.canGoBack()) {
+            if (mWebView != null && mWebView.canGoBack()) {
                 mWebView.goBack();
             } else {
                 finishedCurrent();
