@@ -188,8 +188,8 @@ public class SupersBalanceActivity extends BaseNoModelWhiteActivity<ActivitySupe
         if (null == datas && type == 2) {
             mPageIndex = mPageIndex - 1;
         }
-        // A null or empty response changes neither the list nor mIsLastPage.
-        if (null != datas && datas.size() > 0) {
+        // A null response changes neither the list nor mIsLastPage.
+        if (null != datas) {
             if (type == 1) {
                 mList.clear();
                 mList.addAll(datas);
