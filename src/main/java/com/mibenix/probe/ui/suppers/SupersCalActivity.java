@@ -54,6 +54,7 @@ public class SupersCalActivity extends BaseNoModelWhiteActivity<ActivitySupersCa
      * more.
      */
     private boolean mIsLastPage = false;
+    private boolean mIsLoadingMore = false;
     private List<RoaBalanceEntity> mList;
 
     /**
@@ -62,6 +63,7 @@ public class SupersCalActivity extends BaseNoModelWhiteActivity<ActivitySupersCa
      * end.
      */
     private void renderBalanceList(int loadType, List<RoaBalanceEntity> data) {
+        mIsLoadingMore = false;
         dataBinding.refreshLayout.setRefreshing(false);
         if (data == null && loadType == 2) {
             mPageIndex -= 1;
@@ -82,7 +84,10 @@ public class SupersCalActivity extends BaseNoModelWhiteActivity<ActivitySupersCa
                 mIsLastPage = false;
             }
         } else {
-            mList.clear();
+            if (loadType == 1) {
+                mList.clear();
+            }
+            if (data != null) mIsLastPage = true;
         }
         mRecordAdapter.notifyDataSetChanged();
     }
@@ -124,6 +129,7 @@ public class SupersCalActivity extends BaseNoModelWhiteActivity<ActivitySupersCa
             mPageIndex = 0;
         } else if (loadType == 2) {
             mPageIndex += 1;
+            mIsLoadingMore = true;
         }
         HttpsUtils.supperPowerPage(mPageIndex, 20, getPostionType(), list -> renderBalanceList(loadType, list));
     }
@@ -180,7 +186,7 @@ public class SupersCalActivity extends BaseNoModelWhiteActivity<ActivitySupersCa
                 }
                 // Loads the next page only once scrolling stops with the final row on screen. With
                 // 20 rows, the last visible index 19 plus 1 equals the count 20.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == mRecordAdapter.getItemCount()) {
+                if (!mIsLoadingMore && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == mRecordAdapter.getItemCount()) {
                     getBalanceList(2);
                 }
             }
@@ -209,6 +215,15 @@ public class SupersCalActivity extends BaseNoModelWhiteActivity<ActivitySupersCa
         dataBinding.smallLabel.viewpagerTab.setCustomTabView(R.layout.custom_tab_for_smart_layout, R.id.tv_tab_name);
         dataBinding.smallLabel.viewpagerTab.setViewPager(dataBinding.vp);
         dataBinding.smallLabel.viewpagerTab.setOnTabClickListener(position -> selectGoldPosition(position));
+        // A swipe to another page reaches selectGoldPosition through the page-change listener.
+        dataBinding.smallLabel.viewpagerTab.setOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (position != goldPosition) {
+                    selectGoldPosition(position);
+                }
+            }
+        });
     }
 
     private void roaHome() {
