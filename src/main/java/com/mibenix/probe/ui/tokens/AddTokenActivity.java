@@ -218,15 +218,17 @@ public class AddTokenActivity extends BaseNoModelWhiteActivity<ActivityAddTokenB
             mCustomDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
                 @Override
                 public void onConfirmClick() {
-                    // The position is copied into a local before the network call, so the callback
-                    // removes the row chosen when confirm was pressed.
-                    int mDeletePosition1 = mDeletePosition;
-                    HttpsUtils.deleteFileToken(mDeleteFileId, response -> removeFile(mDeletePosition1,response));
+                    // The entity is copied into a local before the network call, so the callback
+                    // removes the row chosen when confirm was pressed, wherever it now sits.
+                    ImageUploadEntity mDeleteEntity = fileList.get(mDeletePosition);
+                    HttpsUtils.deleteFileToken(mDeleteFileId, response -> removeFile(fileList.indexOf(mDeleteEntity),response));
                 }
                 private void removeFile(int mDeletePosition1,String response) {
-                        // remove with an int removes by index, the row position saved before the
-                        // dialog opened.
-                        fileList.remove(mDeletePosition1);
+                        // remove with an int removes by index, the row's current position, or
+                        // nothing if the row is already gone.
+                        if (mDeletePosition1 >= 0) {
+                            fileList.remove(mDeletePosition1);
+                        }
                         mTokenFileAdapter.notifyDataSetChanged();
                 }
                 @Override
