@@ -115,6 +115,8 @@ public class TradeFragment extends BaseNoModelFragment<FragmentTradeBinding> {
     protected void initView() {
         // Fixed tabs in bar order get indices 0 to 5, spot at 0 being the default selection;
         // banner tabs follow from index 6.
+        mTabs.clear();
+        mActivityTabsRequested = false;
         addTab(KIND_SPOT, getString(R.string.in_stock), null);
         addTab(KIND_FUTURE, getString(R.string.in_future), null);
         addTab(KIND_P2P, getString(R.string.trade_tab_p2p), null);
@@ -167,11 +169,11 @@ public class TradeFragment extends BaseNoModelFragment<FragmentTradeBinding> {
         if (detached()) return;
         // 先隐藏恢复出来的旧子 Fragment，避免多页同时可见。
         hideRestoredChildren();
-        // A fresh view has no selection yet, so tab 0 is chosen; select then reuses a restored
-        // child with the same tag rather than adding a second one.
-        if (mCurrent < 0) {
-            select(0);
-        }
+        // A fresh view selects tab 0 and a recreated view the tab it showed; select then reuses a
+        // restored child with the same tag rather than adding a second one.
+        int keep = Math.max(mCurrent, 0);
+        mCurrent = -1;
+        select(keep);
         // 可见时拉取活动 Tab
         if (mVisible) {
             // If setUserVisibleHint(true) arrived before the view was ready, its banner request is
