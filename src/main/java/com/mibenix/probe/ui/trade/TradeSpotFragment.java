@@ -78,9 +78,11 @@ public class TradeSpotFragment extends BaseNoModelFragment<FragmentTradeSpotBind
     private boolean mLastPage = false;
     /**
      * Set by load and cleared at the start of onPairsLoaded. While it is set, load returns at
-     * once, which drops overlapping refresh, chip and scroll requests.
+     * once, which drops overlapping refresh and scroll requests; a chip change is deferred.
      */
     private boolean mLoading = false;
+    /** Set when a chip is picked while a request is running, so its response triggers a reload. */
+    private boolean mPendingReload = false;
     /**
      * Set after the first response, even a failed one, so initData and onTabVisible only trigger
      * the first load.
@@ -165,7 +167,10 @@ public class TradeSpotFragment extends BaseNoModelFragment<FragmentTradeSpotBind
         mTypeIndex = index;
         styleChips();
         // Restarts at page 1 for the new type. If a request is still running, load returns early
-        // and no reload is sent for this type.
+        // and the reload is sent when that response arrives.
+        if (mLoading) {
+            mPendingReload = true;
+        }
         load(true);
     }
 
@@ -303,6 +308,12 @@ public class TradeSpotFragment extends BaseNoModelFragment<FragmentTradeSpotBind
         // view is gone still lets later loads run.
         mLoading = false;
         mLoaded = true;
+        if (mPendingReload) {
+            // The response is for the previous coin type; discard it and load the selected one.
+            mPendingReload = false;
+            load(true);
+            return;
+        }
         if (detached()) {
             return;
         }
