@@ -90,6 +90,8 @@ public class BuyOzActivity extends BaseNoModelWhiteActivity<ActivityBuyOzBinding
      */
     private OzPriceBean mPayBean;
 
+    private Disposable mMoneyDisposable;
+
     @Override
     protected void initData() {
         initListener();
@@ -128,7 +130,7 @@ public class BuyOzActivity extends BaseNoModelWhiteActivity<ActivityBuyOzBinding
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mMoneyDisposable = d;
                     }
 
                     @Override
@@ -189,7 +191,12 @@ public class BuyOzActivity extends BaseNoModelWhiteActivity<ActivityBuyOzBinding
 
     private void bankPayPrice() {
         // The callback overwrites exchange, so estimates typed afterwards use the new rate.
+        final String reqPay = currentPay;
+        final String reqCoin = currentCoinName;
         HttpsUtils.bankPayPrice(currentPay, currentCoinName.toUpperCase(), res -> {
+            if (!Objects.equals(reqPay, currentPay) || !Objects.equals(reqCoin, currentCoinName)) {
+                return;
+            }
             mOzPriceBean = res;
             exchange = mOzPriceBean.getPrice().toPlainString();
             mFiatCoinBean = new FiatCoinBean();
@@ -317,7 +324,7 @@ public class BuyOzActivity extends BaseNoModelWhiteActivity<ActivityBuyOzBinding
             return;
         }
         if (new BigDecimal(money).compareTo(mFiatCoinBean.getMinBuyMoney()) < 0) {
-            SZToastUtils.showToast(getString(R.string.less_than_account, mFiatCoinBean.getMinBuyMoney().toPlainString()) + " CNY");
+            SZToastUtils.showToast(getString(R.string.less_than_account, mFiatCoinBean.getMinBuyMoney().toPlainString()) + " " + currentPay);
             return;
         }
 
@@ -329,9 +336,8 @@ public class BuyOzActivity extends BaseNoModelWhiteActivity<ActivityBuyOzBinding
             return;
         }
         mOzPriceBean.buyCny = dataBinding.etMoney.getText().toString().trim();
-        // The quantity is taken from the displayed text, which the debounced watcher updates up to
-        // 800 ms after the amount changes.
-        mOzPriceBean.ozNums = dataBinding.tvGetOz.getText().toString().trim();
+        // The quantity is computed from the amount and the current exchange at the time of the tap.
+        mOzPriceBean.ozNums = new BigDecimal(money).divide(new BigDecimal(exchange), 8, RoundingMode.HALF_DOWN).stripTrailingZeros().toPlainString();
         mOzPriceBean.buyCoin = currentCoinName;
         mOzPriceBean.payCoin = currentPay;
         startActivity(new Intent(this, BuyOzNextActivity.class).putExtra("info", mOzPriceBean));
@@ -476,6 +482,14 @@ public class BuyOzActivity extends BaseNoModelWhiteActivity<ActivityBuyOzBinding
 
     private void onBackClick(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mMoneyDisposable != null) {
+            mMoneyDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
