@@ -72,7 +72,7 @@ public class OzRecordActivity extends BaseNoModelWhiteActivity<ActivityOzRecordB
         // they were.
         dismissDialog();
         dataBinding.refreshLayout.setRefreshing(false);
-        if (null == list && loadType == 2) {
+        if ((null == list || list.size() <= 0) && loadType == 2) {
             mPageIndex--;
         }
         if (null == list || list.size() <= 0) {
