@@ -78,7 +78,6 @@ public class BuyLegalFragment extends BaseNoModelFragment<FragmentBuyLegalBindin
 
     @Override
     public void onResume() {
-        mList.clear();
         // mList is replaced by the argument list on every resume rather than merged into it.
         mList = (List<FiatCoinBean>) getArguments().getSerializable("list");
         if (mList.size() == 0) {
