@@ -330,6 +330,9 @@ public class BuyLegalItemFragment extends BaseNoModelFragment<FragmentBuyLegalIt
      * instead of the payment dialog.
      */
     private void onBuyClick(View view) {
+        if (mFiatCoinBean == null) {
+            return;
+        }
         if (currentType == 0) {//法币交易
             String money = dataBinding.etMoney.getText().toString().trim();
             if (TextUtils.isEmpty(money)) {

@@ -728,6 +728,9 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
      * ignores scale, so "100.0" equals a limit of 100.
      */
     private void onBuyClick(View mView) {
+        if (mFiatCoinBean == null) {
+            return;
+        }
         if (currentType == 0) {
             String money = ((FragmentSellLegalItemBinding) dataBinding).etMoney.getText().toString().trim();
             if (TextUtils.isEmpty(money)) {
