@@ -35,6 +35,7 @@ public class FastSelectFragment extends BaseNoModelFragment<FragmentFastSelectBi
      * currentPosition.
      */
     private void initFragment() {
+        mFragmentList = new ArrayList<>();
         mFragmentList.add(BuyLegalFragment.newInstance(mList));
         mFragmentList.add(SellLegalFragment.newInstance(mList));
 
@@ -83,7 +84,6 @@ public class FastSelectFragment extends BaseNoModelFragment<FragmentFastSelectBi
 
     @Override
     public void onResume() {
-        mList.clear();
         mList = (List<FiatCoinBean>) getArguments().getSerializable("list");
         initFragment();
         super.onResume();
