@@ -131,7 +131,7 @@ public class GoldModelFragment extends BaseNoModelFragment<FragmentGoldModelBind
                 // Next-page results are appended through the adapter instead of through dataList.
                 mCoinListAdapter.addData(filterSpotList);
             }
-            if (httpResultList.data.size() <= 20) {
+            if (httpResultList.data.size() >= 20) {
                 mIsLastPage = false;
             } else {
                 mIsLastPage = true;
