@@ -56,9 +56,6 @@ public class SellLegalFragment extends BaseNoModelFragment<FragmentSellLegalBind
 
     @Override
     public void onResume() {
-        // Empties whichever list the field held from the previous pass before the field is pointed
-        // at the argument list.
-        mList.clear();
         mList = (List<FiatCoinBean>) getArguments().getSerializable("list");
         if (mList.size() == 0) {
             mList = UserSpUtil.getFiatList(getActivity());
