@@ -80,8 +80,9 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
     private String exchange = "";
     private String maxSellMoney = "0";
     /**
-     * Available balance of the selected coin, or null until setLegalCointResponse gets a non-empty
-     * result. fillAllNums and the quantity branch of onBuyClick read its available value directly.
+     * Available balance of the selected coin, or null unless the latest setLegalCointResponse got a
+     * non-empty result. fillAllNums and the quantity branch of onBuyClick check it before reading
+     * its available value.
      */
     private AssetsEntity mTransferAllBean = null;
     /**
@@ -560,6 +561,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
                     ((FragmentSellLegalItemBinding) dataBinding).etNums.setHint(getString(R.string.more_than_money, ("0.0000")));
                 }
             } else {
+                mTransferAllBean = null;
                 ((FragmentSellLegalItemBinding) dataBinding).etMoney.setHint(getString(R.string.more_than_amount_in, "0.00"));
                 ((FragmentSellLegalItemBinding) dataBinding).etNums.setHint(getString(R.string.more_than_money, ("0.0000")));
             }
@@ -703,10 +705,13 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
 
     /**
      * Fills the quantity box with the balance cut to 8 places and trailing zeros removed, and
-     * moves the cursor to the end. It needs setLegalCointResponse to have set mTransferAllBean
-     * first.
+     * moves the cursor to the end. It does nothing until setLegalCointResponse has set
+     * mTransferAllBean with an available value.
      */
     private void fillAllNums(View mView) {
+        if (mTransferAllBean == null || mTransferAllBean.getAvailable() == null) {
+            return;
+        }
         ((FragmentSellLegalItemBinding) dataBinding).etNums.setText(mTransferAllBean.getAvailable().setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
         ((FragmentSellLegalItemBinding) dataBinding).etNums.setSelection(((FragmentSellLegalItemBinding) dataBinding).etNums.getText().length());
     }
@@ -791,9 +796,10 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
                     return;
                 }
             }
-            // The quantity must not exceed the loaded balance. This dereferences mTransferAllBean,
-            // so it fails if no balance has arrived yet.
-            if (new BigDecimal(nums).compareTo(mTransferAllBean.getAvailable()) > 0) {
+            // The quantity must not exceed the loaded balance. For a logged-in user with no loaded
+            // balance, the quantity is treated as too large.
+            if (MyApplication.getInstance().getUser_2() != null && (mTransferAllBean == null || mTransferAllBean.getAvailable() == null
+                    || new BigDecimal(nums).compareTo(mTransferAllBean.getAvailable()) > 0)) {
                 SZToastUtils.showToast(R.string.more_than_avalible);
                 return;
             }
@@ -866,6 +872,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
             // 0.
             position = 0;
             eurcType = type;
+            coinType = "USDT".equals(entity.getCoinName()) ? 1 : 2;
         } else {
             ((FragmentSellLegalItemBinding) dataBinding).tvFee.setText(getString(R.string.transaction_fee, "0.00" + "%"));
         }
