@@ -58,7 +58,6 @@ public class OptionBuyFragment extends BaseNoModelFragment<FragmentOptionBuyBind
 
     @Override
     public void onResume() {
-        mList.clear();
         mList = (List<FiatCoinBean>) getArguments().getSerializable("list");
         if(mList.size()==0){
             mList = UserSpUtil.getFiatList(getActivity());
