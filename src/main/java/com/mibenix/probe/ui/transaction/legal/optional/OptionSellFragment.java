@@ -55,7 +55,6 @@ public class OptionSellFragment extends BaseNoModelFragment<FragmentOptionSellBi
 
     @Override
     public void onResume() {
-        mList.clear();
         mList = (List<FiatCoinBean>) getArguments().getSerializable("list");
         if(mList.size()==0){
             mList = UserSpUtil.getFiatList(getActivity());
