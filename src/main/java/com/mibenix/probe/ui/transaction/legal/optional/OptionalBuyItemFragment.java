@@ -405,7 +405,8 @@ public class OptionalBuyItemFragment extends BaseNoModelFragment<FragmentOptiona
         fiatList = (List<FiatCoinBean>) getArguments().getSerializable("info");
         mPresenterlmpl = new OptionalPresenterlmpl(this, getActivity());
         mFiatCoinBean = getFiatCoinBeanInfo("OZ");
-        dataBinding.tvCoin.setText(mFiatCoinBean.getCoinName());
+        if (mFiatCoinBean != null)
+            dataBinding.tvCoin.setText(mFiatCoinBean.getCoinName());
         mList = new ArrayList<>();
     }
 

@@ -147,9 +147,10 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
         fiatList= (List<FiatCoinBean>) getArguments().getSerializable("info");
         mPresenterlmpl=new OptionalSellPresenterlmpl(this,getActivity());
         // Starts on the coin named OZ; getFiatCoinBeanInfo returns null when no coin has that
-        // name, and the next line reads from the result.
+        // name, and the label then keeps its layout text.
         mFiatCoinBean=getFiatCoinBeanInfo("OZ");
-        dataBinding.tvCoin.setText(mFiatCoinBean.getCoinName());
+        if (mFiatCoinBean!=null)
+            dataBinding.tvCoin.setText(mFiatCoinBean.getCoinName());
         mList=new ArrayList<>();
         payTypeList=new ArrayList<>();
     }
