@@ -74,7 +74,7 @@ public class OptionalSelectFragment extends BaseNoModelFragment<FragmentOptional
 
     @Override
     public void onResume() {
-        mList.clear();
+        mFragmentList.clear();
         // The list is read from the arguments again on each resume, just before the pages are
         // built.
         mList = (List<FiatCoinBean>) getArguments().getSerializable("list");
