@@ -388,6 +388,7 @@ public class OptionalBuyItemFragment extends BaseNoModelFragment<FragmentOptiona
     protected void initData() {
         initListener();
         initAdapter();
+        initLoadMoreListener();
     }
 
     public static OptionalBuyItemFragment newInstance(List<FiatCoinBean> fiatList) {

@@ -159,6 +159,7 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
     protected void initData() {
         initListener();
         initAdapter();
+        initLoadMoreListener();
     }
 
     /**
