@@ -258,7 +258,7 @@ public class BuySelectActivity extends BaseNoModelWhiteActivity<ActivityBuySelec
                 if (optType == 0) {
                     //按金额算
                     if (!TextUtils.isEmpty(content)) {
-                        dataBinding.tvMoneyNums.setText(new BigDecimal(content).divide(optionSellBean.getPrice(), 8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+                        dataBinding.tvMoneyNums.setText(numsForMoney(content));
                     } else {
                         // An emptied field, including the reset done by setBasicData, shows 0.00
                         // after the debounce.
@@ -267,7 +267,7 @@ public class BuySelectActivity extends BaseNoModelWhiteActivity<ActivityBuySelec
 
                 } else {
                     if (!TextUtils.isEmpty(content)) {
-                        dataBinding.tvNumsMoney.setText(new BigDecimal(content).multiply(optionSellBean.getPrice()).setScale(2, RoundingMode.UP).stripTrailingZeros().toPlainString());
+                        dataBinding.tvNumsMoney.setText(moneyForNums(content));
                     } else {
                         dataBinding.tvNumsMoney.setText("0.00");
                     }
@@ -289,6 +289,16 @@ public class BuySelectActivity extends BaseNoModelWhiteActivity<ActivityBuySelec
         dataBinding.rtSure.setOnClickListener(this::onSureClick);
         dataBinding.rtHz.setOnClickListener(this::onTransferClick);
 
+    }
+
+    /** Quantity for a typed amount at the ad's price, as the amount watcher shows it. */
+    private String numsForMoney(String money) {
+        return new BigDecimal(money).divide(optionSellBean.getPrice(), 8, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
+    }
+
+    /** Amount for a typed quantity at the ad's price, as the quantity watcher shows it. */
+    private String moneyForNums(String nums) {
+        return new BigDecimal(nums).multiply(optionSellBean.getPrice()).setScale(2, RoundingMode.UP).stripTrailingZeros().toPlainString();
     }
 
     /**
@@ -497,9 +507,13 @@ public class BuySelectActivity extends BaseNoModelWhiteActivity<ActivityBuySelec
         entity.setBuyType(optType);
         entity.setPriceCoin(optionSellBean.getPriceCoin());
         DecimalFormat dframe = new DecimalFormat("0.00");
+        if (mTransferAllBean == null || mTransferAllBean.getAvailable() == null) {
+            SZToastUtils.showToast(getString(R.string.nums_greate_av_nums));
+            return;
+        }
         if (optType == 0) {
             String money = dataBinding.etMoney.getText().toString().trim();
-            String nums = dataBinding.tvMoneyNums.getText().toString().trim();
+            String nums = TextUtils.isEmpty(money) ? "" : numsForMoney(money);
             if (TextUtils.isEmpty(money)) {
                 SZToastUtils.showToast(getString(R.string.enter_sell_account));
                 return;
@@ -551,7 +565,7 @@ public class BuySelectActivity extends BaseNoModelWhiteActivity<ActivityBuySelec
             // nums the converted fiat value. The limits are checked against the fiat value, and
             // the balance caps against the quantity.
             String money = dataBinding.etMoney.getText().toString().trim();
-            String nums = dataBinding.tvNumsMoney.getText().toString().trim();
+            String nums = TextUtils.isEmpty(money) ? "" : moneyForNums(money);
             if (TextUtils.isEmpty(money)) {
                 SZToastUtils.showToast(getString(R.string.enter_sell_nums));
                 return;
@@ -777,7 +791,7 @@ public class BuySelectActivity extends BaseNoModelWhiteActivity<ActivityBuySelec
         entity.setPriceCoin(optionSellBean.getPriceCoin());
         if (optType == 0) {
             String money = dataBinding.etMoney.getText().toString().trim();
-            String nums = dataBinding.tvMoneyNums.getText().toString().trim();
+            String nums = TextUtils.isEmpty(money) ? "" : numsForMoney(money);
             if (TextUtils.isEmpty(money)) {
                 SZToastUtils.showToast(getString(R.string.input_purchse_account));
                 return;
@@ -807,7 +821,7 @@ public class BuySelectActivity extends BaseNoModelWhiteActivity<ActivityBuySelec
             entity.setNums(nums);
         } else {
             String nums = dataBinding.etMoney.getText().toString().trim();
-            String money = dataBinding.tvNumsMoney.getText().toString().trim();
+            String money = TextUtils.isEmpty(nums) ? "" : moneyForNums(nums);
             if (TextUtils.isEmpty(nums)) {
                 SZToastUtils.showToast(getString(R.string.enter_the_quelity));
                 return;
