@@ -116,7 +116,7 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
             // Only quantity mode shows the balance as the input hint, because the balance is a
             // coin count, not a fiat amount.
             if (optType == 1){
-                dataBinding.etMoney.setHint(getString(R.string.more_than_money, this.mTransferAllBean.getAvailable() == null ? getString(R.string.more_than_money,"0.0000") : this.mTransferAllBean.getAvailable().setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString()));
+                dataBinding.etMoney.setHint(getString(R.string.more_than_money, this.mTransferAllBean.getAvailable() == null ? "0.0000" : this.mTransferAllBean.getAvailable().setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString()));
             }
         }else {
             dataBinding.tvMoneyKy.setText(getString(R.string.available) + " :0.00" + mFiatCoinBean.getDisplayName());
@@ -152,6 +152,7 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
      * toast. Limits use BigDecimal.compareTo, so 1.0 and 1.00 count as equal.
      */
     private void commitOrder() {
+        if (mFiatCoinBean == null) return;
         String price;
         if (currentType == 1){ //买入
             //0 按照金额购买 1按照数量
@@ -235,6 +236,11 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
                 // No logged-in user stops the sell order silently.
                 if (MyApplication.getInstance().getUser_2() == null) return;
 
+                if (MyApplication.getInstance().getUser_2().getIsVerify() != 2) {
+                    new CheckTipDialog(getActivity()).show();
+                    return;
+                }
+
                 // Same amount ÷ price derivation as buying by amount.
                 price = BigDecimalUtils.calculationDivide2(new BigDecimal(money), getCurrentPrice(), 8);
                 selectPayforType(money, price);
@@ -252,7 +258,7 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
                     //数量高于最高出售数量
                     SZToastUtils.showToast(getString(R.string.no_more_than, mFiatCoinBean.getMaxSellCount().toPlainString()) + mFiatCoinBean.getDisplayName());
                     return;
-                } else if (mTransferAllBean == null) {
+                } else if (mTransferAllBean == null || mTransferAllBean.getAvailable() == null) {
                     SZToastUtils.showToast(getString(R.string.more_than_avalible)); //不足
                     return;
                 } else if (new BigDecimal(quality).compareTo(mTransferAllBean.getAvailable()) > 0) {
@@ -503,7 +509,11 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
                 if (optType == 0){
                     //金额保留两位小数
                     dataBinding.tvMoneyCoin.setText(currentPay);
-                    dataBinding.etMoney.setHint(bean.getMinSellMoney().stripTrailingZeros().toPlainString() + " - " + bean.getMaxSellMoney().stripTrailingZeros().toPlainString() + " " + currentPay);
+                    if (bean.getMinSellMoney() != null && bean.getMaxSellMoney() != null) {
+                        dataBinding.etMoney.setHint(bean.getMinSellMoney().stripTrailingZeros().toPlainString() + " - " + bean.getMaxSellMoney().stripTrailingZeros().toPlainString() + " " + currentPay);
+                    } else {
+                        dataBinding.etMoney.setHint("");
+                    }
                     dataBinding.etMoney.setFilters(new InputFilter[]{new MyInputFilter(2)});
                 }else {
                     // Sell-by-quantity sets no hint here; showAvailableBalance fills it once the
@@ -513,6 +523,7 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
                     dataBinding.etMoney.setFilters(new InputFilter[]{new MyInputFilter(8)});
                 }
                 //可用余额，每次都刷新
+                mTransferAllBean = null;
                 getFiatCoinAssest();
             }
 
@@ -533,11 +544,17 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
     }
 
     /**
-     * The picked name resolves only if its upper-case form equals some coinName; otherwise the
-     * coin becomes null and the screen is not redrawn.
+     * The picked name is matched against displayName first, then its upper-case form against
+     * coinName; with no match the coin becomes null and the screen is not redrawn.
      */
     private void selectCoin(String name){
-        mFiatCoinBean = getFiatCoinBeanInfo(name);
+        FiatCoinBean picked = null;
+        if (fiatList != null) {
+            for (FiatCoinBean coin : fiatList) {
+                if (Objects.equals(coin.getDisplayName(), name)) picked = coin;
+            }
+        }
+        mFiatCoinBean = picked != null ? picked : getFiatCoinBeanInfo(name);
         setCoinInfo(mFiatCoinBean);
     }
 
