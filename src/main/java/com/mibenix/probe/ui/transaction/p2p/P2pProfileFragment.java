@@ -57,6 +57,10 @@ public class P2pProfileFragment extends BaseLazyFragment<MainViewModel, Fragment
      * to MessagesListActivity.
      */
     private int optType = 0;
+    /**
+     * Incremented by every getAllData call; callbacks from an earlier call are ignored.
+     */
+    private int mLoadSeq = 0;
 
     /**
      * An empty URL skips loading and leaves the image the view already holds.
@@ -212,6 +216,7 @@ public class P2pProfileFragment extends BaseLazyFragment<MainViewModel, Fragment
                 dataBinding.ivAvatar.setImageResource(R.mipmap.aurora_headicon_default);
             }
             dataBinding.rtVerify.setVisibility(View.VISIBLE);
+            dataBinding.rtModify.setVisibility(View.VISIBLE);
             if (user.getIsVerify() == 2) {
                 dataBinding.rtVerify.setText(getString(R.string.verified_2));
                 dataBinding.rtVerify.getDelegate().setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.color_green_text));
@@ -330,15 +335,32 @@ public class P2pProfileFragment extends BaseLazyFragment<MainViewModel, Fragment
         if (MyApplication.getInstance().getUser_2() != null) {
             initUserInfo(MyApplication.getInstance().getUser_2());
             mList.clear();
+            final int seq = ++mLoadSeq;
             if (optType == 0) {
-                HttpsUtils.getUserP2pSellList("", 0, list -> onSellListLoaded(list));
+                HttpsUtils.getUserP2pSellList("", 0, list -> {
+                    if (seq == mLoadSeq) {
+                        onSellListLoaded(list);
+                    }
+                });
                 if (MyApplication.getInstance().getUser_2() != null) {
-                    HttpsUtils.dashboardOverview(bean -> showSellOverview(bean));
+                    HttpsUtils.dashboardOverview(bean -> {
+                        if (seq == mLoadSeq) {
+                            showSellOverview(bean);
+                        }
+                    });
                 }
             } else {
-                HttpsUtils.getUserP2pBuyList("", 0, list -> onBuyListLoaded(list));
+                HttpsUtils.getUserP2pBuyList("", 0, list -> {
+                    if (seq == mLoadSeq) {
+                        onBuyListLoaded(list);
+                    }
+                });
                 if (MyApplication.getInstance().getUser_2() != null) {
-                    HttpsUtils.dashboardBuyOverview(bean -> showBuyOverview(bean));
+                    HttpsUtils.dashboardBuyOverview(bean -> {
+                        if (seq == mLoadSeq) {
+                            showBuyOverview(bean);
+                        }
+                    });
                 }
             }
         } else {
@@ -346,7 +368,12 @@ public class P2pProfileFragment extends BaseLazyFragment<MainViewModel, Fragment
             dataBinding.tvName.setText(getString(R.string.login_register));
             dataBinding.rtVerify.setVisibility(View.GONE);
             dataBinding.rtModify.setVisibility(View.GONE);
+            dataBinding.ivAvatar.setImageResource(R.mipmap.aurora_headicon_default);
+            dataBinding.tvLast.setText("--");
+            dataBinding.tvInorder.setText("--");
+            dataBinding.tvCount.setVisibility(View.GONE);
             dataBinding.refreshLayout.setRefreshing(false);
+            mLoadSeq++;
             mList.clear();
             if (mAdsAdapter != null) {
                 mAdsAdapter.notifyDataSetChanged();
