@@ -75,6 +75,7 @@ public class WebCommonActivity extends BaseNoModelActivity<ActivityWebCommonBind
         } catch (ClassNotFoundException e) {
             finish();
             e.printStackTrace();
+            return;
         }
         Intent baseWebviewIntent = new Intent(this, clazz);
         startActivity(baseWebviewIntent);
@@ -107,6 +108,10 @@ public class WebCommonActivity extends BaseNoModelActivity<ActivityWebCommonBind
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                String url = request.getUrl().toString();
+                if (!url.startsWith("http://") && !url.startsWith("https://")) {
+                    return shouldOverrideUrlLoading(view, url);
+                }
                 return false;
             }
 
@@ -179,6 +184,7 @@ public class WebCommonActivity extends BaseNoModelActivity<ActivityWebCommonBind
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                          WebChromeClient.FileChooserParams fileChooserParams) {
+            filePathCallback.onReceiveValue(null);
             return true;
         }
 
