@@ -168,13 +168,13 @@ public class NotListActivity extends BaseNoModelActivity<ActivityNotListBinding>
         }
 
         /**
-         * Returning true tells the WebView the app has taken the chooser request; the callback is
-         * not invoked here.
+         * Returning false tells the WebView the app has not taken the chooser request, so the
+         * file input is cancelled and later ones still work.
          */
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                          FileChooserParams fileChooserParams) {
-            return true;
+            return false;
         }
     }
 

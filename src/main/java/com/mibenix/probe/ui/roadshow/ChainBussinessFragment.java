@@ -195,7 +195,7 @@ public class ChainBussinessFragment extends BaseLazyFragment<MainViewModel, Frag
         public boolean onShowFileChooser(
                 WebView webView, ValueCallback<Uri[]> filePathCallback,
                 FileChooserParams fileChooserParams) {
-            return true;
+            return false;
         }
     }
 

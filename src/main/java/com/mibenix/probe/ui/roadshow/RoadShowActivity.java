@@ -343,7 +343,7 @@ public class RoadShowActivity extends BaseNoModelActivity<FragmentRoadShowBindin
         public boolean onShowFileChooser(
                 WebView webView, ValueCallback<Uri[]> filePathCallback,
                 FileChooserParams fileChooserParams) {
-            return true;
+            return false;
         }
     }
 }

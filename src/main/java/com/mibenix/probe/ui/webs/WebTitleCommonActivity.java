@@ -71,6 +71,10 @@ public class WebTitleCommonActivity extends BaseNoModelWhiteActivity<ActivityWeb
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                String url = request.getUrl().toString();
+                if (!url.startsWith("http://") && !url.startsWith("https://")) {
+                    return shouldOverrideUrlLoading(view, url);
+                }
                 return false;
             }
 
@@ -141,7 +145,7 @@ public class WebTitleCommonActivity extends BaseNoModelWhiteActivity<ActivityWeb
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                          WebChromeClient.FileChooserParams fileChooserParams) {
-            return true;
+            return false;
         }
 
         public void openFileChooser(ValueCallback<Uri> uploadFile) {

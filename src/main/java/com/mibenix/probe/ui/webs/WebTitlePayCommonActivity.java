@@ -178,7 +178,7 @@ public class WebTitlePayCommonActivity extends BaseNoModelWhiteActivity<Activity
 
         public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback,
                                          FileChooserParams fileChooserParams) {
-            return true;
+            return false;
         }
 
     }

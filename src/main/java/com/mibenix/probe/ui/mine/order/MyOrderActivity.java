@@ -190,7 +190,7 @@ public class MyOrderActivity extends BaseNoModelActivity<ActivityMyOrderBinding>
 
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-            return true;
+            return false;
         }
     }
 
