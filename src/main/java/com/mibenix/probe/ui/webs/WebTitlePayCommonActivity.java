@@ -125,6 +125,10 @@ public class WebTitlePayCommonActivity extends BaseNoModelWhiteActivity<Activity
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                String url = request.getUrl().toString();
+                if (!url.startsWith("http://") && (!url.startsWith("https://"))) {
+                    return shouldOverrideUrlLoading(view, url);
+                }
                 return false;
             }
 
