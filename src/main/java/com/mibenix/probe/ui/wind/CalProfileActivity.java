@@ -45,7 +45,7 @@ public class CalProfileActivity extends BaseNoModelWhiteActivity<ActivityCalProf
 
     private void onBuyClick(View view) {
         String availableTq = dataBinding.tvAvailableTq.getText().toString().trim();
-        if (TextUtils.isEmpty(availableTq)) return;
+        if (TextUtils.isEmpty(availableTq) || mWindEarnBean == null) return;
         if (mWindEarnBean.getRealTimeBalance().compareTo(BigDecimal.ZERO) < 0) {
             SZToastUtils.showToast(getString(R.string.avalible_not_enought));
             return;
@@ -84,6 +84,7 @@ public class CalProfileActivity extends BaseNoModelWhiteActivity<ActivityCalProf
     }
 
     public void calCurrentValue() {
+        if (mWindEarnBean == null) return;
         BigDecimal pastTime = new BigDecimal(System.currentTimeMillis() / 1000 - mWindEarnBean.serverTime);
         BigDecimal totalRatePerSecond = mWindEarnBean.getTotalRatePerSecond();
         BigDecimal multiply = pastTime.multiply(totalRatePerSecond);
@@ -121,7 +122,8 @@ public class CalProfileActivity extends BaseNoModelWhiteActivity<ActivityCalProf
                 mIsLastPage = false;
             }
         } else {
-            mList.clear();
+            if (type == 1) mList.clear();
+            if (object != null) mIsLastPage = true;
         }
         mWindListAdapter.notifyDataSetChanged();
     }
@@ -131,7 +133,7 @@ public class CalProfileActivity extends BaseNoModelWhiteActivity<ActivityCalProf
             SZToastUtils.showToast(getString(R.string.commit_success));
             if (mCustomDialog.isShowing()) mCustomDialog.dismiss();
             windTurbineEarnings();
-            windTurbineRecord(2);
+            windTurbineRecord(1);
         }
     }
 
@@ -249,7 +251,7 @@ public class CalProfileActivity extends BaseNoModelWhiteActivity<ActivityCalProf
     protected void initData() {
         initAdapter();
         windTurbineEarnings();
-        windTurbineRecord(2);
+        windTurbineRecord(1);
         initLoadMoreListener();
 
         dataBinding.rtBuy.setOnClickListener(v -> onBuyClick(v));
@@ -275,6 +277,14 @@ public class CalProfileActivity extends BaseNoModelWhiteActivity<ActivityCalProf
             mMyHandler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mWindEarnBean != null) {
+            startTimer();
+        }
     }
 
     @Override
