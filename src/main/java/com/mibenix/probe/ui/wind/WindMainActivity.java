@@ -55,6 +55,7 @@ public class WindMainActivity extends BaseNoModelWhiteActivity<ActivityWindMainB
         dataBinding.refreshLayout.setRefreshing(false);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
         mWindListAdapter.setEmptyView(emptyView);
+        mList.clear();
         if (object.products != null && object.products.size() > 0) {
             mList.addAll(object.products);
         }
