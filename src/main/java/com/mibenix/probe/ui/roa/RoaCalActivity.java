@@ -152,7 +152,13 @@ public class RoaCalActivity extends BaseNoModelWhiteActivity<ActivityRoaCalBindi
         } else if (type == 2) {
             mPageIndex++;
         }
-        HttpsUtils.powerPage(mPageIndex, 20, getPostionType(), list -> onPowerPageLoaded(type, list));
+        // A reply for a tab that is no longer selected is dropped.
+        final int requestPosition = goldPosition;
+        HttpsUtils.powerPage(mPageIndex, 20, getPostionType(), list -> {
+            if (requestPosition == goldPosition) {
+                onPowerPageLoaded(type, list);
+            }
+        });
 
     }
 

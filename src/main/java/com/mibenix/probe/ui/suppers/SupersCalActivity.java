@@ -131,7 +131,13 @@ public class SupersCalActivity extends BaseNoModelWhiteActivity<ActivitySupersCa
             mPageIndex += 1;
             mIsLoadingMore = true;
         }
-        HttpsUtils.supperPowerPage(mPageIndex, 20, getPostionType(), list -> renderBalanceList(loadType, list));
+        // A reply for a tab that is no longer selected is dropped.
+        final int requestPosition = goldPosition;
+        HttpsUtils.supperPowerPage(mPageIndex, 20, getPostionType(), list -> {
+            if (requestPosition == goldPosition) {
+                renderBalanceList(loadType, list);
+            }
+        });
     }
 
     /**

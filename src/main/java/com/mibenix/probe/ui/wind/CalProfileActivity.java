@@ -273,6 +273,7 @@ public class CalProfileActivity extends BaseNoModelWhiteActivity<ActivityCalProf
 
     @Override
     protected void onDestroy() {
+        stopTimer();
         if (mMyHandler != null) {
             mMyHandler.removeCallbacksAndMessages(null);
         }

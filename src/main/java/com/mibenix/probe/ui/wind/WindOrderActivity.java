@@ -267,12 +267,17 @@ public class WindOrderActivity extends BaseNoModelWhiteActivity<ActivityWindOrde
 
         // nowIndex is captured in the callback so onOrdersLoaded knows whether to replace the list
         // or append to it.
-        HttpsUtils.windTurbineOrders(mPageIndex, 20, mStatus, p -> this.onOrdersLoaded(nowIndex, p));
+        final int requestPosition = position;
+        HttpsUtils.windTurbineOrders(mPageIndex, 20, mStatus, p -> {
+            if (requestPosition == position) {
+                this.onOrdersLoaded(nowIndex, p);
+            }
+        });
     }
 
     //激活中个数 ACTIVE
     private void windTurbineOrders2() {
-        HttpsUtils.windTurbineOrders(1, 99, "ACTIVE", this::updateActiveCount);
+        HttpsUtils.windTurbineOrders(0, 99, "ACTIVE", this::updateActiveCount);
     }
 
     //改变按钮状态
@@ -346,6 +351,7 @@ public class WindOrderActivity extends BaseNoModelWhiteActivity<ActivityWindOrde
     @Override
     protected void onDestroy() {
         // Drops any tick still queued so handleMessage is not run for a destroyed activity.
+        stopTimer();
         if (mMyHandler != null) {
             mMyHandler.removeCallbacksAndMessages(null);
         }
