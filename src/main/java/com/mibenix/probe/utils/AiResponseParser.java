@@ -72,9 +72,13 @@ public class AiResponseParser {
 
         int depth = 0;
         int endInTrimmed = -1;
+        boolean inString = false;
         for (int i = first; i < trimmed.length(); i++) {
-            if (trimmed.charAt(i) == '{') depth++;
-            else if (trimmed.charAt(i) == '}') { depth--; if (depth == 0) { endInTrimmed = i; break; } }
+            char c = trimmed.charAt(i);
+            if (inString) { if (c == '\\') i++; else if (c == '"') inString = false; }
+            else if (c == '"') inString = true;
+            else if (c == '{') depth++;
+            else if (c == '}') { depth--; if (depth == 0) { endInTrimmed = i; break; } }
         }
         if (endInTrimmed <= first) return null;
 
@@ -224,7 +228,7 @@ public class AiResponseParser {
         if (data.confirmation_id == null && root.has("confirmation_id")) {
             data.confirmation_id = getStringField(root, "confirmation_id");
         }
-        if (data.expires_in == 0 && root.has("expires_in")) {
+        if ((data.expires_in == 0 || !dataObj.has("expires_in")) && root.has("expires_in")) {
             data.expires_in = getIntField(root, "expires_in", 120);
         }
 
@@ -279,7 +283,7 @@ public class AiResponseParser {
         if (data.confirmation_id == null && root.has("confirmation_id")) {
             data.confirmation_id = getStringField(root, "confirmation_id");
         }
-        if (data.expires_in == 0 && root.has("expires_in")) {
+        if ((data.expires_in == 0 || !dataObj.has("expires_in")) && root.has("expires_in")) {
             data.expires_in = getIntField(root, "expires_in", 120);
         }
 
