@@ -56,8 +56,9 @@ public class AiTtsHelper {
 
                 @Override
                 public void onDone(String utteranceId) {
+                    boolean finished = pendingTexts.isEmpty();
                     processQueue();
-                    if (pendingTexts.isEmpty() && listener != null) {
+                    if (finished && listener != null) {
                         listener.onDone();
                     }
                 }
@@ -67,6 +68,7 @@ public class AiTtsHelper {
                     if (listener != null) {
                         listener.onError("TTS error");
                     }
+                    processQueue();
                 }
             });
 
@@ -91,6 +93,7 @@ public class AiTtsHelper {
             if (result == TextToSpeech.LANG_MISSING_DATA
                 || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 String msg = "Language " + locale + " not supported";
+                Log.w(TAG, msg);
             }
         }
     }
@@ -185,10 +188,10 @@ public class AiTtsHelper {
             .replaceAll("__(.+?)__", "$1")
             // Italic: _text_ -> text
             .replaceAll("_(.+?)_", "$1")
-            // Code inline: `text` -> text
-            .replaceAll("`(.+?)`", "$1")
             // Code block: ```code``` -> 移除
             .replaceAll("```[\\s\\S]*?```", "")
+            // Code inline: `text` -> text
+            .replaceAll("`(.+?)`", "$1")
             // Headers: # ## ### -> 移除
             .replaceAll("#+\\s*", "")
             // URL: 移除
