@@ -131,9 +131,9 @@ public class BigDecimalUtils {
             return "";
         }
         if (tag == 1) {
-            return transfer2Usdt(bigDecimal1.multiply(bigDecimal2));
+            return transfer2Usdt(bigDecimal1.divide(bigDecimal2, 4, RoundingMode.DOWN));
         }
-        return transfer2Cny(bigDecimal1.multiply(bigDecimal2));
+        return transfer2Cny(bigDecimal1.divide(bigDecimal2, 2, RoundingMode.DOWN));
     }
     public static String calculationMultiplication(BigDecimal bigDecimal1, BigDecimal bigDecimal2, int tag) {
         if (bigDecimal1 == null || bigDecimal2 == null) {
