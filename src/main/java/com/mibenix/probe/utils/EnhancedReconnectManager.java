@@ -78,7 +78,7 @@ public class EnhancedReconnectManager implements com.zhangke.websocket.Reconnect
         try {
             singleThreadPool.execute(getReconnectRunnable());
         } catch (RejectedExecutionException e) {
-            // execute throws once stopReconnect has shut the pool down; the flag is cleared so
+            // execute throws once destroy has shut the pool down; the flag is cleared so
             // reconnecting() reports false, and this manager can no longer start a loop.
             reconnecting = false;
         }
@@ -96,7 +96,7 @@ public class EnhancedReconnectManager implements com.zhangke.websocket.Reconnect
             RECONNECT_LOCK.notifyAll();
         }
         
-        if (singleThreadPool != null && !singleThreadPool.isShutdown()) {
+        if (destroyed && singleThreadPool != null && !singleThreadPool.isShutdown()) {
             // shutdownNow interrupts a waiting worker, which lands in the InterruptedException
             // branch; the pool cannot be restarted afterwards.
             singleThreadPool.shutdownNow();
@@ -178,7 +178,11 @@ public class EnhancedReconnectManager implements com.zhangke.websocket.Reconnect
 
                         try {
                             // 执行重连
-                            mWebSocketManager.reconnect();
+                            WebSocketManager manager = mWebSocketManager;
+                            if (manager == null) {
+                                break;
+                            }
+                            manager.reconnect();
                             
                             // 等待连接结果
                             synchronized (RECONNECT_LOCK) {
@@ -194,8 +198,9 @@ public class EnhancedReconnectManager implements com.zhangke.websocket.Reconnect
                                     // attempts.
                                     reconnectCount = 0; // 重置计数
                                     
-                                    if (mOnConnectListener != null) {
-                                        mOnConnectListener.onConnected();
+                                    OnConnectListener listener = mOnConnectListener;
+                                    if (listener != null) {
+                                        listener.onConnected();
                                     }
                                     
                                     return;
@@ -215,10 +220,11 @@ public class EnhancedReconnectManager implements com.zhangke.websocket.Reconnect
                     }
                     
                     // 重连失败或被停止
-                    if (mOnConnectListener != null) {
+                    OnConnectListener listener = mOnConnectListener;
+                    if (listener != null) {
                         // Reached after the attempt limit, a stop or an interrupt; the success
                         // path returned earlier and skips this.
-                        mOnConnectListener.onDisconnect();
+                        listener.onDisconnect();
                     }
                     
                 } finally {
