@@ -72,6 +72,8 @@ public class EnhancedWebSocketHelper {
         final AtomicInteger reconnectAttempts = new AtomicInteger(0);
         final AtomicBoolean isDestroyed = new AtomicBoolean(false);
         final AtomicBoolean isPaused = new AtomicBoolean(false); // 暂停状态
+        // True while a retry chain for this symbol is running, so only one runs at a time.
+        final AtomicBoolean isReconnecting = new AtomicBoolean(false);
         volatile long lastConnectionTime = 0;
         volatile String symbol;
         /**
@@ -137,8 +139,11 @@ public class EnhancedWebSocketHelper {
             // 检查连接状态
             if (!manager.isConnect()) {
                 // No success is reported here; the callback gets onSuccess only if a later retry
-                // finds the manager connected, or onFailure once the attempt limit is passed.
-                attemptConnection(symbol, callback);
+                // finds the manager connected, or onFailure once the attempt limit is passed. If
+                // a retry chain is already running for the symbol, no new one is started.
+                if (connectionInfo.isReconnecting.compareAndSet(false, true)) {
+                    attemptConnection(symbol, callback);
+                }
             } else {
                 connectionInfo.isConnected.set(true);
                 connectionInfo.lastConnectionTime = System.currentTimeMillis();
@@ -176,10 +181,13 @@ public class EnhancedWebSocketHelper {
                 // 设置连接超时检查
                 scheduleConnectionTimeoutCheck(symbol, callback);
             } else if (manager != null && manager.isConnect()) {
+                connectionInfo.isReconnecting.set(false);
                 connectionInfo.isConnected.set(true);
                 connectionInfo.reconnectAttempts.set(0);
                 connectionInfo.lastConnectionTime = System.currentTimeMillis();
                 if (callback != null) callback.onSuccess();
+            } else {
+                connectionInfo.isReconnecting.set(false);
             }
         } catch (Exception e) {
             // Handled like a timeout: it counts as a failed attempt and schedules the next one.
@@ -191,8 +199,8 @@ public class EnhancedWebSocketHelper {
      * 安排连接超时检查
      */
     private void scheduleConnectionTimeoutCheck(String symbol, ConnectionCallback callback) {
-        // The delayed task holds the callback, so it still runs even if forceReconnect or a later
-        // attempt has posted a newer check for the same symbol.
+        // The delayed task holds the callback; it is the one pending check of the symbol's retry
+        // chain.
         mainHandler.postDelayed(() -> {
             onConnectionTimeout(symbol, callback);
         }, CONNECTION_TIMEOUT);
@@ -207,6 +215,7 @@ public class EnhancedWebSocketHelper {
         // example by resetReconnectCounter; a removed or destroyed entry ends the retry chain
         // silently.
         if (connectionInfo == null || connectionInfo.isConnected.get() || connectionInfo.isDestroyed.get()) {
+            if (connectionInfo != null) connectionInfo.isReconnecting.set(false);
             return;
         }
         
@@ -241,6 +250,7 @@ public class EnhancedWebSocketHelper {
                 }
             }, delay);
         } else {
+            connectionInfo.isReconnecting.set(false);
             if (callback != null) {
                 // The counter isn't reset here, so later failures for this symbol come straight to
                 // this branch until forceReconnect or resetReconnectCounter sets it back to zero.
@@ -286,11 +296,13 @@ public class EnhancedWebSocketHelper {
     public void forceReconnect(String symbol, ConnectionCallback callback) {
         ConnectionInfo connectionInfo = connectionInfoMap.get(symbol);
         if (connectionInfo != null) {
-            // Clearing the counter gives a full retry budget; the first attempt runs right away on
-            // the calling thread.
+            // Clearing the counter gives a full retry budget; if no retry chain is running, the
+            // first attempt runs right away on the calling thread.
             connectionInfo.reconnectAttempts.set(0);
             connectionInfo.isConnected.set(false);
-            attemptConnection(symbol, callback);
+            if (connectionInfo.isReconnecting.compareAndSet(false, true)) {
+                attemptConnection(symbol, callback);
+            }
         }
     }
     
@@ -426,13 +438,14 @@ public class EnhancedWebSocketHelper {
                     boolean shouldBeConnected = connectionInfo.isConnected.get();
                     
                     // Only a mismatch acts: a manager found disconnected while the entry says
-                    // connected counts as a failure with no callback, and one found connected just
-                    // sets the flag without resetting the attempt count.
+                    // connected counts as a failure with no callback unless a retry chain is
+                    // already running, and one found connected just sets the flag without
+                    // resetting the attempt count.
                     if (isConnected != shouldBeConnected) {
                         // 同步状态
                         connectionInfo.isConnected.set(isConnected);
                         
-                        if (!isConnected) {
+                        if (!isConnected && connectionInfo.isReconnecting.compareAndSet(false, true)) {
                             // 如果连接断开，尝试重连
                             handleConnectionFailure(symbol, new Exception("Connection lost"), null);
                         }
