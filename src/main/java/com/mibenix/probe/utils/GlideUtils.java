@@ -9,6 +9,7 @@
 package com.mibenix.probe.utils;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -16,11 +17,14 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
@@ -38,6 +42,13 @@ public class GlideUtils {
         return new GlideUrl(url, new LazyHeaders.Builder()
                 .addHeader("source", "walletDAO")
                 .build());
+    }
+
+    /**
+     * Passes a null or empty URL through as is, so Glide shows its fallback drawables.
+     */
+    private static Object createGlideModel(final String url) {
+        return TextUtils.isEmpty(url) ? url : createGlideUrl(url);
     }
 
     public static void diaplayImageByImageLoad() {
@@ -58,7 +69,7 @@ public class GlideUtils {
             // thumbnail(0.5f) shows a half-size version first, and the login icon covers both
             // loading and error.
             Glide.with(mContext)
-                    .load(createGlideUrl(iconUrl))
+                    .load(createGlideModel(iconUrl))
                     .skipMemoryCache(!isCache)
                     .diskCacheStrategy(isCache ? DiskCacheStrategy.RESOURCE : DiskCacheStrategy.NONE)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
@@ -106,7 +117,7 @@ public class GlideUtils {
         }
         try {
             Glide.with(mContext)
-                    .load(createGlideUrl(iconUrl))
+                    .load(createGlideModel(iconUrl))
                     .skipMemoryCache(!isCache)
                     .diskCacheStrategy(isCache ? DiskCacheStrategy.RESOURCE : DiskCacheStrategy.NONE)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
@@ -159,7 +170,7 @@ public class GlideUtils {
         // The application context ties the request to the app's lifecycle rather than to an
         // Activity's, so the request is not cleared when a screen stops.
         Glide.with(context.getApplicationContext())
-                .load(createGlideUrl(viewUrl))
+                .load(createGlideModel(viewUrl))
                 .apply(options)
                 .into(imageView);
     }
@@ -201,7 +212,7 @@ public class GlideUtils {
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         Glide.with(context.getApplicationContext())
-                .load(createGlideUrl(viewUrl))
+                .load(createGlideModel(viewUrl))
                 .apply(options)
                 .into(imageView);
     }
@@ -211,16 +222,17 @@ public class GlideUtils {
      * built, so the corners match across screen densities.
      */
     public static void glideVisobleImagesByRedius(Context context, final ImageView imageView, String viewUrl, int redius){
-        RequestOptions options = RequestOptions.bitmapTransform(
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(
+                new CenterCrop(),
                 new RoundedCorners(
                         XBannerUtils.dp2px(context, redius)
-                ))
+                )))
                 .placeholder(R.mipmap.ic_login_icon)
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         Glide.with(context)
-                .load(createGlideUrl(viewUrl))
+                .load(createGlideModel(viewUrl))
                 .centerCrop()
                 .apply(options)
                 .into(imageView);
@@ -231,10 +243,11 @@ public class GlideUtils {
      * no header is added; it also uses fitCenter and a caller-chosen placeholder.
      */
     public static void glideVisobleImagesByRedius2(Context context, final ImageView imageView, String viewUrl,int defaultImg, int redius){
-        RequestOptions options = RequestOptions.bitmapTransform(
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(
+                new FitCenter(),
                 new RoundedCorners(
                         XBannerUtils.dp2px(context, redius)
-                ))
+                )))
                 .placeholder(defaultImg)
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
@@ -250,10 +263,11 @@ public class GlideUtils {
      * Resource-id version of glideVisobleImagesByRedius, with the same placeholder and centerCrop.
      */
     public static void glideVisobleImagesByRedius3(Context context, final ImageView imageView, int viewUrl, int redius){
-        RequestOptions options = RequestOptions.bitmapTransform(
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(
+                new CenterCrop(),
                 new RoundedCorners(
                         XBannerUtils.dp2px(context, redius)
-                ))
+                )))
                 .placeholder(R.mipmap.ic_login_icon)
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
