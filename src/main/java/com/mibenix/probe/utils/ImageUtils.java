@@ -208,7 +208,7 @@ public class ImageUtils {
 
     public static String urlPare2(String url){
         if (url.startsWith("https")){
-            url = url.replace("https", "http");
+            url = "http" + url.substring("https".length());
         }
         return url;
     }
@@ -223,7 +223,7 @@ public class ImageUtils {
         //设置添加水印的背景图
         Bitmap backgroundBitmap = bgBitmap;
         //生成Canvas画板
-        Bitmap bitmap = Bitmap.createBitmap(backgroundBitmap);
+        Bitmap bitmap = backgroundBitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(bitmap);
         int canavasWidth = backgroundBitmap.getWidth();
         int canavasHeight = backgroundBitmap.getHeight();
