@@ -27,6 +27,8 @@ import com.zhangke.websocket.WebSocketHandler;
 import com.zhangke.websocket.WebSocketManager;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -160,15 +162,15 @@ public class ImprovedWebSocketManagerHelper implements Application.ActivityLifec
         try {
             // The key joins the activity name and symbol with an underscore, so ("KlineActivity",
             // "FE/OZ") gives "KlineActivity_FE/OZ". Any listener already stored under that key is
-            // detached from the default managers before being replaced, so adding again for the
-            // same pair does not stack listeners there.
+            // detached from the default managers and this symbol's manager before being replaced,
+            // so adding again for the same pair does not stack listeners there.
             String key = generateListenerKey(activityName, symbol);
             
             // 移除旧的监听器
             removeOldListenerIfExists(key);
             
             // 使用弱引用存储监听器
-            activityListeners.put(key, new WeakReference<>(listener));
+            WeakReference<SocketListener> previousRef = activityListeners.put(key, new WeakReference<>(listener));
             // The activity is marked active as soon as it owns a listener, whatever its resume
             // state.
             activityStates.put(activityName, true);
@@ -178,6 +180,10 @@ public class ImprovedWebSocketManagerHelper implements Application.ActivityLifec
             // If no manager exists yet for the symbol, the listener is still recorded in the map
             // but is not attached, and this class never attaches it later.
             if (manager != null) {
+                SocketListener previous = previousRef != null ? previousRef.get() : null;
+                if (previous != null) {
+                    manager.removeListener(previous);
+                }
                 manager.addListener(listener);
                 String message = "Added listener for activity: " + activityName + ", symbol: " + symbol;
             } else {
@@ -315,12 +321,18 @@ public class ImprovedWebSocketManagerHelper implements Application.ActivityLifec
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
         // Cleanup runs 100 ms later on the main thread. If destroy runs first, the posted task is
-        // removed, and cleanupActivityListeners also returns early once the helper is destroyed.
+        // removed, and the cleanup also returns early once the helper is destroyed.
         String activityName = getActivityName(activity);
         
         // 延迟清理
+        Map<String, WeakReference<SocketListener>> snapshot = new HashMap<>();
+        for (Map.Entry<String, WeakReference<SocketListener>> entry : activityListeners.entrySet()) {
+            if (entry.getKey().startsWith(activityName + "_")) {
+                snapshot.put(entry.getKey(), entry.getValue());
+            }
+        }
         mainHandler.postDelayed(() -> {
-            cleanupActivity(activityName);
+            cleanupActivityEntries(activityName, snapshot);
         }, 100);
         
         String message = "Activity destroyed: " + activityName;
@@ -368,6 +380,44 @@ public class ImprovedWebSocketManagerHelper implements Application.ActivityLifec
         cleanupActivityListeners(activityName);
     }
 
+    private void cleanupActivityEntries(String activityName, Map<String, WeakReference<SocketListener>> snapshot) {
+        if (isDestroyed.get()) {
+            return;
+        }
+        // Only entries still holding the destroyed instance's references are removed; entries a
+        // newer instance has put under the same keys are kept.
+        for (Map.Entry<String, WeakReference<SocketListener>> entry : snapshot.entrySet()) {
+            if (activityListeners.remove(entry.getKey(), entry.getValue())) {
+                SocketListener listener = entry.getValue().get();
+                if (listener != null) {
+                    removeListenerFromManagers(listener);
+                    removeListenerFromSymbolManager(listener, entry.getKey().substring(activityName.length() + 1));
+                }
+            }
+        }
+        boolean hasEntries = false;
+        for (String key : activityListeners.keySet()) {
+            if (key.startsWith(activityName + "_")) {
+                hasEntries = true;
+                break;
+            }
+        }
+        if (!hasEntries) {
+            activityStates.remove(activityName);
+        }
+    }
+
+    private void removeListenerFromSymbolManager(SocketListener listener, String symbol) {
+        try {
+            WebSocketManager manager = WebSocketHandler.getWebSocket(WebsocketUtils.websocketKey(symbol));
+            if (manager != null) {
+                manager.removeListener(listener);
+            }
+        } catch (Exception e) {
+            String message = "Error removing listener from symbol manager: " + e.getMessage();
+        }
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.N)
     public void cleanupActivityListeners(String activityName) {
         if (isDestroyed.get()) {
@@ -386,6 +436,7 @@ public class ImprovedWebSocketManagerHelper implements Application.ActivityLifec
                         SocketListener listener = listenerRef.get();
                         if (listener != null) {
                             removeListenerFromManagers(listener);
+                            removeListenerFromSymbolManager(listener, entry.getKey().substring(activityName.length() + 1));
                         }
                     }
                     return true;
