@@ -95,16 +95,14 @@ public class CoinAssetsAdapter extends BaseQuickAdapter<CoinBean, BaseViewHolder
         // 行情单价与折合金额：按当前显示币种格式化；折合金额 = 余额 × 单价
         String code = DisplayCurrency.assetCode();
         // A null price means there is no quote for this coin. The row then shows a dash, and both
-        // tags are cleared so a recycled row does not keep the previous coin's value.
+        // values are cleared, and a flash of another coin ended, so a recycled row keeps neither.
         Double usdPrice = SpotPriceHub.usd(item.getCoinName());
         TextView tvPrice = helper.getView(R.id.tv_price);
         TextView tvKyMoney = helper.getView(R.id.tv_ky_money);
         String k = key(item.getCoinName());
         if (usdPrice == null) {
-            tvPrice.setText("—");
-            tvKyMoney.setText("");
-            tvPrice.setTag(R.id.tag_live_value, null);
-            tvKyMoney.setTag(R.id.tag_live_value, null);
+            LiveFlash.set(tvPrice, "—", null, k);
+            LiveFlash.set(tvKyMoney, "", null, k);
         } else {
             java.math.BigDecimal price = java.math.BigDecimal.valueOf(usdPrice);
             // A null balance counts as zero, so the amount is 0 and the multiply cannot fail. For

@@ -43,7 +43,15 @@ public final class LiveFlash {
         tv.setTag(R.id.tag_live_key, key);
         // A different key means the view now shows another row, so the stored value is dropped and
         // no flash follows. A null key never clears it.
-        if (key != null && !key.equals(oldKey)) tv.setTag(R.id.tag_live_value, null);
+        if (key != null && !key.equals(oldKey)) {
+            tv.setTag(R.id.tag_live_value, null);
+            Object prevAnim = tv.getTag(R.id.tag_live_anim);
+            if (prevAnim instanceof ValueAnimator && ((ValueAnimator) prevAnim).isStarted()) {
+                ((ValueAnimator) prevAnim).cancel();
+                Object baseColor = tv.getTag(R.id.tag_live_color);
+                if (baseColor instanceof Integer) tv.setTextColor((Integer) baseColor);
+            }
+        }
 
         Object prior = tv.getTag(R.id.tag_live_value);
         tv.setText(text);
