@@ -34,13 +34,13 @@ public class LocationDataUtils {
      * contain a comma unless it is meant to become two entries.
      */
     private static final String location = "Algeria,Angola,Benin,Botswana,Burkina Faso,Burundi,Cameroon,Cape Verde," +
-            "Central African Republic,Chad,Comoros,Congo,C\u00f4te d\\'Ivoire,Democratic Republic of the Congo,Djibouti," +
+            "Central African Republic,Chad,Comoros,Congo,C\u00f4te d'Ivoire,Democratic Republic of the Congo,Djibouti," +
             "Egypt,Equatorial Guinea,Eritrea,Eswatini,Ethiopia,Gabon,Gambia,Ghana,Guinea,Guinea-Bissau,Kenya,Lesotho," +
             "Liberia,Libya,Madagascar,Malawi,Mali,Mauritania,Mauritius,Morocco,Mozambique,Namibia,Niger,Nigeria,Rwanda," +
             "Sao Tome and Principe,Senegal,Seychelles,Sierra Leone,Somalia,South Africa,South Sudan,Sudan,Tanzania," +
             "Togo,Tunisia,Uganda,Zambia,Zimbabwe,Afghanistan,Armenia,Azerbaijan,Bahrain,Bangladesh,Bhutan,Brunei," +
-            "Cambodia,China,Cyprus,Georgia,India,Indonesia,Iran,Iraq,Israel,Japan,Jordan,Kazakhstan,Korea, North," +
-            "Korea, South,Kuwait,Kyrgyzstan,Laos,Lebanon,Malaysia,Maldives,Mongolia,Myanmar,Nepal,Oman,Pakistan," +
+            "Cambodia,China,Cyprus,Georgia,India,Indonesia,Iran,Iraq,Israel,Japan,Jordan,Kazakhstan,North Korea," +
+            "South Korea,Kuwait,Kyrgyzstan,Laos,Lebanon,Malaysia,Maldives,Mongolia,Myanmar,Nepal,Oman,Pakistan," +
             "Palestine,Philippines,Qatar,Russia,Saudi Arabia,Singapore,Sri Lanka,Syria,Taiwan,Tajikistan,Thailand," +
             "Timor-Leste,Turkey,Turkmenistan,United Arab Emirates,Uzbekistan,Vietnam,Yemen,Albania,Andorra,Austria," +
             "Belarus,Belgium,Bosnia and Herzegovina,Bulgaria,Croatia,Czech Republic,Denmark,Estonia,Finland,France," +
@@ -187,8 +187,8 @@ public class LocationDataUtils {
 
                 String group = formula.substring(index + 1, endIndex - 1);
                 int nestedMultiplier = 1;
+                int digitEnd = endIndex;
                 if (endIndex < formula.length() && Character.isDigit(formula.charAt(endIndex))) {
-                    int digitEnd = endIndex;
                     while (digitEnd < formula.length() && Character.isDigit(formula.charAt(digitEnd))) {
                         digitEnd++;
                     }
@@ -197,13 +197,12 @@ public class LocationDataUtils {
 
                 parseComponent(group, multiplierStack.peek() * nestedMultiplier, parsedElements);
                 // 更新索引，跳过嵌套乘数
-                index = endIndex + (nestedMultiplier > 1 ? String.valueOf(nestedMultiplier).length() : 0);
+                index = digitEnd;
             } else {
                 // find(index) searches from index onward, so the match may start after index and
                 // any non-element characters before it are skipped when index jumps to
                 // matcher.end().
-                matcher.find(index);
-                if (matcher.group(1) != null) {
+                if (matcher.find(index) && matcher.group(1) != null) {
                     String element = matcher.group(1);
                     // A missing count means 1, and counts add onto earlier entries. "CH3COOH"
                     // gives C=2, H=4, O=2.
