@@ -33,7 +33,7 @@ public class HttpOkhUtils {
      * defaults.
      */
     private static final int DEFAULT_TIMEOUT = 30;
-    private static HttpOkhUtils okhUtils;
+    private static volatile HttpOkhUtils okhUtils;
     private static String screctToken = "";
 
     private HttpOkhUtils(){
@@ -71,7 +71,7 @@ public class HttpOkhUtils {
         ApiBase.getInstance().getUserApi().getScrectToken2("1").enqueue(new Callback<HttpResult<Object>>() {
             @Override
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
-                if(1 == response.body().getResultCode()) {
+                if(response.body() != null && 1 == response.body().getResultCode()) {
                     String quetos = (String) response.body().getData();
                     if (!TextUtils.isEmpty(quetos)) {
                         screctToken = quetos;
