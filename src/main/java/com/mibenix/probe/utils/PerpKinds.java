@@ -1,5 +1,5 @@
 /*
- * Splits perp symbols into a base part and a quote part. baseOf strips an optional S- prefix and
+ * Splits perp symbols into a base part and a quote part. Both strip an optional S- prefix; baseOf
  * cuts at the first slash or else the last dash, while quoteOf takes what follows the last slash
  * or dash. same, isMacro and isUsdc compare against these two parts.
  */
@@ -52,8 +52,9 @@ public final class PerpKinds {
     public static String quoteOf(String symbol) {
         if (TextUtils.isEmpty(symbol)) return "";
         String s = symbol.toUpperCase(Locale.ROOT);
+        if (s.startsWith("S-")) s = s.substring(2);
         int i = Math.max(s.lastIndexOf('/'), s.lastIndexOf('-'));
-        // No S- prefix is removed here. BTC/USDC-XYZ100 gives XYZ100, and ETH- gives an empty
+        // An S- prefix is removed first. BTC/USDC-XYZ100 gives XYZ100, and ETH- gives an empty
         // quote because its separator is the last character.
         if (i <= 0 || i >= s.length() - 1) return "";
         return s.substring(i + 1);
