@@ -67,19 +67,24 @@ public class PhoneUtils {
         String macSerial = null;
         String str = "";
         try {
-            Process pp = Runtime.getRuntime().exec("cat" +
+            Process pp = Runtime.getRuntime().exec("cat " +
                     "" + "/sys/class/net/wlan0/address");
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
 
-            // Takes only the first line of the process output, trimmed. With no output, macSerial
-            // stays null. Only IOException is caught, so other exceptions propagate to the caller.
-            for (; null != str; ) {
-                str = input.readLine();
-                if (str != null) {
-                    macSerial = str.trim();
-                    break;
+            try {
+                // Takes only the first line of the process output, trimmed. With no output, macSerial
+                // stays null. Only IOException is caught, so other exceptions propagate to the caller.
+                for (; null != str; ) {
+                    str = input.readLine();
+                    if (str != null) {
+                        macSerial = str.trim();
+                        break;
+                    }
                 }
+            } finally {
+                pp.destroy();
+                input.close();
             }
         } catch (IOException ex) {
             ex.printStackTrace();
