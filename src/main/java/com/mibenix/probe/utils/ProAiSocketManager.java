@@ -222,13 +222,15 @@ public class ProAiSocketManager {
     }
 
     public void sendMessage(String message, boolean stream) {
-        // When not connected, it reconnects with the stored user id (only if connect was called
-        // before) and schedules a single retry 2000 ms later. A connection that takes longer than
-        // that ends in onError, not a send.
+        // When not connected, it reopens the existing socket, or else connects with the stored user
+        // id (only if connect was called before), and schedules a single retry 2000 ms later. A
+        // connection that takes longer than that ends in onError, not a send.
         if (mSocket == null || !mSocket.connected()) {
-            if (mUserId != null) {
-                // If a socket exists but is still reconnecting, connect discards it and builds a
-                // new one.
+            if (mSocket != null) {
+                // A socket that is still handshaking or reconnecting is kept. connect() on it only
+                // reopens it when it has stopped trying.
+                mSocket.connect();
+            } else if (mUserId != null) {
                 connect(mUserId);
             }
             mainHandler.postDelayed(() -> sendMessageWhenConnected(message, stream), 2000);
