@@ -103,12 +103,12 @@ public class SmartReconnectManager {
             return;
         }
 
-        // 取消现有任务
-        cancelReconnectTask(symbol);
-
-        // 立即执行重连
+        // 立即执行重连，并取消被替换的现有任务
         ReconnectTask task = new ReconnectTask(symbol);
-        reconnectTasks.put(symbol, task);
+        ReconnectTask existingTask = reconnectTasks.put(symbol, task);
+        if (existingTask != null) {
+            existingTask.cancel();
+        }
         // Runs on the caller's thread with no delay: the count goes from 0 to 1 and, if the socket
         // exists and is disconnected, reconnect() is called before this method returns.
         task.executeReconnect();
@@ -161,7 +161,12 @@ public class SmartReconnectManager {
 
         // 创建新的重连任务
         ReconnectTask newTask = new ReconnectTask(symbol);
-        reconnectTasks.put(symbol, newTask);
+        boolean installed = existingTask == null
+                ? reconnectTasks.putIfAbsent(symbol, newTask) == null
+                : reconnectTasks.replace(symbol, existingTask, newTask);
+        if (!installed) {
+            return;
+        }
         // A new task's count is 0, so calculateReconnectDelay returns 0 and the first attempt is
         // posted right away.
         newTask.scheduleNextAttempt();
