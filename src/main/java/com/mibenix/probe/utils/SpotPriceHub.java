@@ -164,7 +164,13 @@ public final class SpotPriceHub {
         }
         long delay = retryMs;
         retryMs = Math.min(retryMs * 2, 30000);
-        main().postDelayed(SpotPriceHub::connect, delay);
+        main().postDelayed(() -> {
+            synchronized (SpotPriceHub.class) {
+                if (!LISTENERS.isEmpty()) {
+                    connect();
+                }
+            }
+        }, delay);
     }
 
     private static synchronized void scheduleFlush() {
