@@ -951,10 +951,10 @@ public class USDTSelectUtils {
     }
 
     public static String changeUrlServer(String url){
-        // Applies only to market addresses and replaces every "http" substring, so the input is
-        // expected to start with plain http.
+        // Applies only to market addresses and replaces every "http://" substring with
+        // "https://"; addresses already using https are left as they are.
         if(url.contains("market-host.example")){ //市场
-            return url.replace("http","https");
+            return url.replace("http://","https://");
         }
         return url;
     }
@@ -1018,14 +1018,13 @@ public class USDTSelectUtils {
                 marketBean.setFinanceSymbol(liveCoinBean.getDisplaySymbol());
                 marketBean.setVolumePre(liveCoinBean.volumePre);
                 marketBean.setPricePre(liveCoinBean.pricePre);
-                // stripTrailingZeros with toPlainString turns 1200.00 into "1200", while the
-                // volume below uses toEngineeringString, so the same value there would be
-                // "1.2E+3".
+                // stripTrailingZeros with toPlainString turns 1200.00 into "1200", and the
+                // volume below is formatted the same way.
                 marketBean.setHigh(liveCoinBean.getHigh().stripTrailingZeros().toPlainString());
                 marketBean.setLast_price(liveCoinBean.getLastPrice().stripTrailingZeros().toPlainString());
                 marketBean.setLow(liveCoinBean.getLow().stripTrailingZeros().toPlainString());
                 marketBean.setRose(liveCoinBean.getRose().floatValue());
-                marketBean.setVol(liveCoinBean.getBaseVol().stripTrailingZeros().toEngineeringString()); //本位
+                marketBean.setVol(liveCoinBean.getBaseVol().stripTrailingZeros().toPlainString()); //本位
                 data.add(marketBean);
             }
             MyApplication.getInstance().setFutureBeanList(data);
