@@ -19,6 +19,8 @@ public interface HttpManager {
 
     interface Callback {
         void onResponse(String result);
+
+        void onError(String error);
     }
 
     interface FileCallback {

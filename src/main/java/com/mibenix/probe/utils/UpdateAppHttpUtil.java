@@ -1,8 +1,8 @@
 /*
  * Supplies the update library's HttpManager by sending its GET, POST and download requests through
  * OkHttpUtils and mapping each OkHttpUtils callback onto the library's own callback. GET and POST
- * pass only successful response bodies to callBack. Failures there are dropped, so callBack never
- * hears about them. The download forwards its start, progress, success and failure events to
+ * pass successful response bodies to callBack and report failures to it as an error message.
+ * The download forwards its start, progress, success and failure events to
  * FileCallback, and FileCallBack writes the file into destDir under destFileName.
  */
 package com.mibenix.probe.utils;
@@ -41,7 +41,7 @@ public class UpdateAppHttpUtil implements HttpManager {
      * 
      * @param url 请求URL地址
      * @param params 请求参数
-     * @param callBack 请求结果回调接口，只在成功时回调
+     * @param callBack 请求结果回调接口，成功和失败时均回调
      */
     @Override
     public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull final Callback callBack) {
@@ -70,7 +70,7 @@ public class UpdateAppHttpUtil implements HttpManager {
              */
             @Override
             public void onError(Call call, okhttp3.Response response, Exception e, int id) {
-                // GET请求失败时不处理
+                callBack.onError(e == null ? "request failed" : String.valueOf(e.getMessage()));
             }
         });
     }
@@ -80,7 +80,7 @@ public class UpdateAppHttpUtil implements HttpManager {
      * 
      * @param url 请求URL地址
      * @param params 请求参数，包含需要提交的数据
-     * @param callBack 请求结果回调接口，只在成功时回调
+     * @param callBack 请求结果回调接口，成功和失败时均回调
      */
     @Override
     public void asyncPost(@NonNull String url, @NonNull Map<String, String> params, @NonNull final Callback callBack) {
@@ -107,7 +107,7 @@ public class UpdateAppHttpUtil implements HttpManager {
              */
             @Override
             public void onError(Call call, okhttp3.Response response, Exception e, int id) {
-                // POST请求失败时暂不处理
+                callBack.onError(e == null ? "request failed" : String.valueOf(e.getMessage()));
             }
         });
     }
