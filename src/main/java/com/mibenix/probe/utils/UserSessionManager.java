@@ -270,12 +270,14 @@ public class UserSessionManager {
         // Dedup window: an invalidation at t=1000 runs, and one at t=3500 is dropped (2500 <
         // 3000), while one at t=4100 runs again. The first call proceeds because the stored time
         // starts at 0.
-        if (now - sLastInvalidateAt < 3000) {
-            return;
+        synchronized (UserSessionManager.class) {
+            if (now - sLastInvalidateAt < 3000) {
+                return;
+            }
+            // The timestamp is recorded before the cleanup begins, so calls that overlap with a slow
+            // cleanup are still deduplicated.
+            sLastInvalidateAt = now;
         }
-        // The timestamp is recorded before the cleanup begins, so calls that overlap with a slow
-        // cleanup are still deduplicated.
-        sLastInvalidateAt = now;
         try {
             disconnectWebSocket();
             stopTimers();
