@@ -136,6 +136,11 @@ public class WebSocketManagerHelper implements Application.ActivityLifecycleCall
         // 清理Activity相关的监听器
         activityListeners.entrySet().removeIf(entry -> {
             if (entry.getKey().startsWith(activityName + "_")) {
+                String symbol = entry.getKey().substring(activityName.length() + 1);
+                WebSocketManager webSocketManager = WebSocketHandler.getWebSocket(WebsocketUtils.websocketKey(symbol));
+                if (webSocketManager != null) {
+                    webSocketManager.removeListener(entry.getValue());
+                }
                 return true;
             }
             return false;
