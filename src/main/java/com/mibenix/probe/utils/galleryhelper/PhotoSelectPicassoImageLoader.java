@@ -14,6 +14,7 @@ import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.widget.GFImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -37,6 +38,7 @@ class PhotoSelectPicassoImageLoader implements ImageLoader {
                 .load(path)
                 .apply(new RequestOptions()
                         .placeholder(defaultDrawable)
+                        .format(mConfig == Bitmap.Config.RGB_565 ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .error(defaultDrawable))
