@@ -312,14 +312,15 @@ public class ForgetAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityF
             SZToastUtils.showToast(getString(R.string.new_password_byz));
             return;
         }
-        // Starts empty so that, if encryption throws, the flow still continues with an empty
-        // password string.
+        // Starts empty; if encryption throws, the failure toast shows and nothing is sent.
         String finalPwd = "";
         try {
             // Uses the "public_key" string from preferences, falling back to an empty key.
             finalPwd = RSAUtil.encrypt(assetPassword, PrefUtils.getString(context, "public_key", ""));
         } catch (Exception e) {
             e.printStackTrace();
+            SZToastUtils.showToast(getString(R.string.failure));
+            return;
         }
 
         // Routing: wallet with reset goes to startWalletReset; wallet with set goes to
@@ -424,7 +425,7 @@ public class ForgetAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityF
 
     /**
      * Email reset; the loading dialog is dismissed in onComplete, which RxJava calls after onNext
-     * when the stream ends normally.
+     * when the stream ends normally, or in onError.
      */
     private void fogetAssestPassword(String code, String finalPwd) {
         showDialog(getString(R.string.loading));
@@ -450,7 +451,8 @@ public class ForgetAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityF
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissDialog();
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -538,7 +540,7 @@ public class ForgetAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityF
     private void onEmailTabClick(View v) {
         setViewStatus(0);
         registType = 2;
-        dataBinding.etEmail.setText(mUserBean.getEmail());
+        if (mUserBean != null) dataBinding.etEmail.setText(mUserBean.getEmail());
         dataBinding.etEmail.setHint(getString(R.string.input_email));
         dataBinding.etCode.setHint(getString(R.string.the_email_code));
         dataBinding.tvCountryCode.setVisibility(View.GONE);
@@ -551,7 +553,7 @@ public class ForgetAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityF
     private void onPhoneTabClick(View v) {
         setViewStatus(1);
         registType = 1;
-        dataBinding.etEmail.setText(mUserBean.getMobile());
+        if (mUserBean != null) dataBinding.etEmail.setText(mUserBean.getMobile());
         dataBinding.etEmail.setHint(getString(R.string.input_mobile_phone));
         dataBinding.etCode.setHint(getString(R.string.the_phone_code));
         dataBinding.tvCountryCode.setVisibility(View.VISIBLE);
@@ -635,8 +637,7 @@ public class ForgetAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityF
      * 重置资金密码第一步：获取 challenge 与 nonce，跳转钱包签名
      */
     private void startWalletReset(final String encPwd) {
-        // An empty encPwd, which is what onSubmitClick passes when encryption throws, ends here
-        // with no request and no dialog.
+        // An empty encPwd ends here with no request and no dialog.
         if (TextUtils.isEmpty(encPwd)) return;
         showDialog(getString(R.string.loading));
         ApiBase.getInstance().getUserApi().walletAssetPwdResetChallenge()
