@@ -152,13 +152,15 @@ public class EarnHistoryActivity extends BaseNoModelWhiteActivity<ActivityEarnHi
 
     /**
      * A null or empty result hides the loading dialog and the refresh spinner: rows already
-     * shown stay, and mIsLastPage keeps its value. A failed next page (null) moves mPageIndex back.
+     * shown stay. A failed next page (null) moves mPageIndex back, and so does an empty next page,
+     * which also sets mIsLastPage.
      */
     private void onHistoryLoaded(int type,List<EarnHistoryBean> list){
         dismissDialog();
         dataBinding.refreshLayout.setRefreshing(false);
-        if (list == null && type == 2) {
+        if ((list == null || list.size() <= 0) && type == 2) {
             mPageIndex = mPageIndex - 1;
+            mIsLastPage = list != null;
         }
         if (list != null&&list.size()>0) {
             if (type == 1) {
