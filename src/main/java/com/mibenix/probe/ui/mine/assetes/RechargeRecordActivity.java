@@ -28,6 +28,7 @@ import com.jaltanor.basic.utils.DensityUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,10 +47,14 @@ public class RechargeRecordActivity extends BaseNoModelWhiteActivity<ActivityRec
     private CoinRecordAdapter mRecordAdapter;
     private List<RechargeCoinAllBean.RechargeCoin> mList;
     /**
-     * Becomes true only when a page returns between 1 and 19 rows. An empty page or a full page of
+     * Becomes true when a page returns fewer than 20 rows, an empty page included; a full page of
      * 20 rows leaves more loading possible.
      */
     private boolean mIsLastPage = false;
+    /**
+     * The requests in flight, disposed in onDestroy so that no reply reaches a closed screen.
+     */
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private void onBackClick(View view) {
         finish();
@@ -128,7 +133,7 @@ public class RechargeRecordActivity extends BaseNoModelWhiteActivity<ActivityRec
                 .subscribe(new Observer<HttpResult<RechargeCoinAllBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -195,5 +200,11 @@ public class RechargeRecordActivity extends BaseNoModelWhiteActivity<ActivityRec
     @Override
     public void onRefresh() {
         getData(1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 }
