@@ -24,6 +24,7 @@ import com.mibenix.probe.data.model.UserBean;
 import com.mibenix.probe.databinding.ActivityMyOrderBinding;
 import com.jaltanor.basic.base.BaseNoModelActivity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
@@ -58,6 +59,7 @@ public class MyOrderActivity extends BaseNoModelActivity<ActivityMyOrderBinding>
     private WebResourceResponse getNewResponse(String url, Map<String, String> header) {
         UserBean user2 = MyApplication.getInstance().getUser_2();
         String token = PrefUtils.getString(MyApplication.getInstance(), "user_token_key", "");
+        Response response = null;
         try {
             OkHttpClient httpclient = new OkHttpClient();
             Request.Builder builder = new Request.Builder()
@@ -69,7 +71,7 @@ public class MyOrderActivity extends BaseNoModelActivity<ActivityMyOrderBinding>
             }
 
             Request request = builder.build();
-            Response response = httpclient.newCall(request).execute();
+            response = httpclient.newCall(request).execute();
             String mimeType = response.header("Content-Type", response.body().contentType().type());
 
             if (mimeType.toLowerCase().contains("charset=utf-8")) {
@@ -80,9 +82,12 @@ public class MyOrderActivity extends BaseNoModelActivity<ActivityMyOrderBinding>
                 mimeType = mimeType.trim();
             }
 
-            WebResourceResponse webResourceResponse = new WebResourceResponse(mimeType, response.header("Content-Encoding", "utf-8"), response.body().byteStream());
+            WebResourceResponse webResourceResponse = new WebResourceResponse(mimeType, response.body().contentType().charset(StandardCharsets.UTF_8).name(), response.body().byteStream());
             return webResourceResponse;
         } catch (Exception e) {
+            if (response != null) {
+                response.close();
+            }
             return null;
         }
     }
