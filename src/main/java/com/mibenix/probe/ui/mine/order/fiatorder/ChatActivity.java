@@ -92,6 +92,14 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
      * handleConnectionError do nothing.
      */
     private String currentConnectionKey; // 当前连接的唯一标识
+    /**
+     * Messages asked for while the socket was not connected; onConnected sends them.
+     */
+    private final List<String[]> pendingMessages = new ArrayList<>();
+    /**
+     * Runs delayed reconnects; its callbacks are dropped in onPause, and onResume reconnects.
+     */
+    private final Handler reconnectHandler = new Handler(Looper.getMainLooper());
 
     // 统一的WebSocket监听器
     private SocketListener unifiedSocketListener = new SimpleListener() {
@@ -104,6 +112,7 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
         @Override
         public void onConnected() {
             getKLineData();
+            flushPendingMessages();
         }
 
         @Override
@@ -130,11 +139,11 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
                                 if (jsonList != null && jsonList.size() > 0) {
                                     mList.clear();
                                     mList.addAll(jsonList);
+                                    // The list is reversed before display, so a final chunk of [c, b, a]
+                                    // shows as a, b, c, with c scrolled into view at index size - 1.
+                                    Collections.reverse(mList);
                                 }
                             }
-                            // The list is reversed before display, so a final chunk of [c, b, a]
-                            // shows as a, b, c, with c scrolled into view at index size - 1.
-                            Collections.reverse(mList);
                             mChatAdapter.notifyDataSetChanged();
                             // 定位到最后一个
                             dataBinding.rv.scrollToPosition(mList.size() - 1);
@@ -222,8 +231,8 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
         String string = dataBinding.reMessage.getText().toString().trim();
         if (TextUtils.isEmpty(string)) return;
         sendWebsockectParams(string, "text");
-        // The field is cleared even when sendWebsockectParams returned early because no connection
-        // was ready.
+        // The field is cleared even when no connection was ready; the text then waits in
+        // pendingMessages until onConnected sends it.
         dataBinding.reMessage.setText("");
     }
 
@@ -281,6 +290,7 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
     @Override
     public void onPause() {
         super.onPause();
+        reconnectHandler.removeCallbacksAndMessages(null);
         disconnectAndCleanup();
     }
 
@@ -311,15 +321,9 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
 
         // 检查连接状态
         if (manager != null && !manager.isConnect()) {
-            // Starts the socket and blocks the calling thread for 500 ms. If it still reports not
-            // connected after that, this returns false and the caller drops the message without
-            // notice.
+            // Starts the socket without waiting; this returns false and the caller keeps the
+            // message until onConnected.
             manager.start();
-            try {
-                Thread.sleep(500); // 等待连接建立
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
         }
 
         return manager != null && manager.isConnect();
@@ -466,6 +470,7 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
     private void sendWebsockectParams(String amount, String type) {
         // 每次发送前都确保连接可用
         if (!ensureConnectionBeforeSend()) {
+            pendingMessages.add(new String[]{amount, type});
             return;
         }
 
@@ -614,7 +619,7 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
         // Retries only while the key is set and the activity is alive.
         if (currentConnectionKey != null && !isFinishing() && !isDestroyed()) {
             // 延迟重新连接，避免频繁重试
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            reconnectHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // The activity may have finished during the 3000 ms wait, so this is checked
@@ -630,6 +635,14 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
     }
 
     private void handleDisconnection() {
+    }
+
+    private void flushPendingMessages() {
+        List<String[]> pending = new ArrayList<>(pendingMessages);
+        pendingMessages.clear();
+        for (String[] item : pending) {
+            sendWebsockectParams(item[0], item[1]);
+        }
     }
 
 
