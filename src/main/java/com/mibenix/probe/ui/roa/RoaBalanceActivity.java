@@ -46,7 +46,7 @@ public class RoaBalanceActivity extends BaseNoModelWhiteActivity<ActivityRoaBala
      */
     private int mPageIndex = 0;
     /**
-     * Set from the latest non-empty page; while true, the scroll listener requests nothing more.
+     * Set from the latest page; while true, the scroll listener requests nothing more.
      */
     private boolean mIsLastPage = false;
     /**
@@ -141,17 +141,17 @@ public class RoaBalanceActivity extends BaseNoModelWhiteActivity<ActivityRoaBala
     }
 
     /**
-     * A null or empty page keeps the list, so a reload that returns no rows keeps the old list
-     * and mIsLastPage; a failed next page (null) also moves mPageIndex back. Example: a reload of
-     * 20 rows replaces mList and leaves paging open; a next page of 7 rows is then appended and
-     * marks the last page.
+     * A null page keeps the list and mIsLastPage; a failed next page (null) also moves mPageIndex
+     * back. An empty reload empties the list, and an empty next page marks the last page. Example:
+     * a reload of 20 rows replaces mList and leaves paging open; a next page of 7 rows is then
+     * appended and marks the last page.
      */
     private void setData(List<RoaBalanceEntity> list, int type) {
         dataBinding.refreshLayout.setRefreshing(false);
         if (list == null && type == 2) {
             mPageIndex--;
         }
-        if (list != null && list.size() > 0) {
+        if (list != null) {
             if (type == 1) {
                 mList.clear();
                 // mList is refilled in place because the adapter was built over this same list
