@@ -146,6 +146,17 @@ public class SettingsTest {
     }
 
     @Test
+    public void signingInWhileSettingsIsOpenShowsSignOutOnReturn() {
+        org.robolectric.android.controller.ActivityController<SettingActivity> opened =
+                Robolectric.buildActivity(SettingActivity.class).setup();
+        View signOut = opened.get().findViewById(R.id.tv_sure);
+        assertEquals(View.GONE, signOut.getVisibility());
+        SignedIn.as(app, "settings-return");
+        opened.pause().stop().restart().start().resume();
+        assertEquals(View.VISIBLE, signOut.getVisibility());
+    }
+
+    @Test
     public void signingOutEndsTheSession() {
         SignedIn.as(app, "settings-signout");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
