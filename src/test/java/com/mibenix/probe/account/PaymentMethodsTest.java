@@ -8,12 +8,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibenix.probe.R;
 import com.mibenix.probe.SignedIn;
+import com.mibenix.probe.data.model.PayforTypeBean;
+import com.mibenix.probe.ui.mine.order.ViewImageActivity;
 import com.mibenix.probe.ui.mine.payfortype.AddAlipayAndWxActivity;
 import com.mibenix.probe.ui.mine.payfortype.AddBankCardActivity;
 import com.mibenix.probe.ui.mine.payfortype.ReceiptTypeActivity;
@@ -26,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.ExchangeStandIn;
 
 /** Payment methods: a bank card added, listed, made not default, changed and deleted; the checks
  * of each form. */
@@ -92,6 +97,23 @@ public class PaymentMethodsTest {
         row(list, R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dc_dialog_btn_ok).performClick();
         Poll.until(() -> rows(list) == 0);
+    }
+
+    @Test
+    public void aSavedCardImageOpensInTheViewerAtItsAddress() {
+        SignedIn.as(app, "pay-bank-image");
+        PayforTypeBean card = new PayforTypeBean();
+        card.setName("Ann Lee");
+        card.setQrCode("card-image");
+        AddBankCardActivity edit = Robolectric.buildActivity(AddBankCardActivity.class,
+                new Intent(app, AddBankCardActivity.class).putExtra("info", card)).setup().get();
+        ImageView image = edit.findViewById(R.id.iv_bg);
+        // the resolved address is loaded into the view, which shows the loading picture first
+        Poll.until(() -> shadowOf(image.getDrawable()).getCreatedFromResId() == R.mipmap.ic_login_icon);
+        image.performClick();
+        Intent viewer = shadowOf(edit).getNextStartedActivity();
+        assertEquals(ViewImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(ExchangeStandIn.start() + "/files/card-image", viewer.getStringExtra("url"));
     }
 
     @Test
