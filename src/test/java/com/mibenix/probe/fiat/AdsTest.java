@@ -94,6 +94,25 @@ public class AdsTest {
     }
 
     @Test
+    public void limitsAreShownInCoinsAtThePriceAndAsNoughtWithoutOne() throws Exception {
+        account("advertiser");
+        CreateAdsActivity create = createAds();
+        fill(create, "7.2", "100", "72", "720");
+        TextView max = create.findViewById(R.id.tv_max_money);
+        ((EditText) create.findViewById(R.id.et_price)).setText("3.6");
+        assertTrue(Poll.until(() -> max.getText().toString().equals("200")));
+        ((EditText) create.findViewById(R.id.et_price)).setText("");
+        ((EditText) create.findViewById(R.id.et_max_money)).setText("100");
+        settle();
+        assertEquals("0.00", max.getText().toString());
+        // the max limit is converted again once there is a price
+        ((EditText) create.findViewById(R.id.et_price)).setText("7.2");
+        settle();
+        ((EditText) create.findViewById(R.id.et_max_money)).setText("720");
+        assertTrue(Poll.until(() -> max.getText().toString().equals("100")));
+    }
+
+    @Test
     public void sellAdNeedsTheCoinsInTheFiatAccount() throws Exception {
         account("advertiser");
         CreateAdsActivity create = createAds();
