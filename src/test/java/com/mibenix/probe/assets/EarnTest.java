@@ -82,4 +82,12 @@ public class EarnTest {
         form.rtSure.performClick();
         assertEquals(app.getString(R.string.avalible_not_enought), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aLoneDecimalPointIsRefusedAsNoNumber() throws Exception {
+        ActivityEarnDepositBinding form = openDeposit("a11-earn-point");
+        form.etNums.setText(".");
+        form.rtSure.performClick();
+        assertEquals(app.getString(R.string.nus_illegal), ShadowToast.getTextOfLatestToast());
+    }
 }
