@@ -93,6 +93,17 @@ public class CommissionTest {
     }
 
     @Test
+    public void withNoCoinAskedForTheOfferedOneIsExtractedAndALonePointIsRefused() {
+        inviterOf("cm-default-host", "cm-default-guest");
+        RebateExtractActivity screen = Robolectric.buildActivity(RebateExtractActivity.class).setup().get();
+        ActivityRebateExtractBinding page = Poll.binding(screen);
+        Poll.until(() -> page.tvLegalCoin.getText().toString().equals("10 DAO"));
+        page.etNums.setText(".");
+        page.tvSure.performClick();
+        assertEquals(app.getString(R.string.enter_quality), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theRebateAndExtractionRecordsListTheMovements() {
         inviterOf("cm-records-host", "cm-records-guest");
         RebateExtractActivity extract = Robolectric.buildActivity(RebateExtractActivity.class,
