@@ -144,4 +144,18 @@ public class CommissionTest {
         assertTrue(((TextView) screen.findViewById(R.id.tv_coin_num_1)).getText().toString().startsWith("10"));
         assertEquals("EURC", ((TextView) screen.findViewById(R.id.tv_coin_name_2)).getText().toString());
     }
+
+    @Test
+    public void eachCoinTileListsTheCommissionsInItsCoin() {
+        inviterOf("cm-tiles-host", "cm-tiles-guest");
+        CommissionFlowActivity screen = Robolectric.buildActivity(CommissionFlowActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv);
+        Poll.until(() -> "DAO".equals(((TextView) screen.findViewById(R.id.tv_coin_name_1)).getText().toString()));
+        Poll.until(() -> rowText(list, 0, R.id.tv_coin_name).equals("DAO"));
+        // the fourth tile, USDT, has none; the second, DAO, has the invited user's
+        screen.findViewById(R.id.ll_c_4).performClick();
+        Poll.until(() -> rowText(list, 0, R.id.tv_coin_name).isEmpty());
+        screen.findViewById(R.id.ll_c_2).performClick();
+        Poll.until(() -> rowText(list, 0, R.id.tv_coin_name).equals("DAO"));
+    }
 }
