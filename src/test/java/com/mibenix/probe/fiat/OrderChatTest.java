@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -93,6 +94,28 @@ public class OrderChatTest {
         assertTrue(Poll.until(() -> rows(history).size() == 2));
         assertEquals("paid by alipay", ((ChatMessageInfo) rows(history).get(0)).message);
         assertEquals("received", ((ChatMessageInfo) rows(history).get(1)).message);
+    }
+
+    @Test
+    public void refreshingTheMessageListWhileItLoadsShowsEachConversationOnce() throws Exception {
+        String merchant = merchantSellingOz();
+        buyFromAd(merchant);
+        ChatActivity chat = chatFromOrder();
+        send(chat, "hello");
+        assertTrue(Poll.until(() -> rows(chat.findViewById(R.id.rv)).size() == 1));
+        chat.finish();
+
+        signIn(merchant);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesListActivity.class).putExtra("type", 0);
+        MessagesListActivity list = Robolectric.buildActivity(MessagesListActivity.class, intent).setup().get();
+        // two pulls in a row, the first still loading when the second starts
+        list.onRefresh();
+        list.onRefresh();
+        RecyclerView conversations = list.findViewById(R.id.rv);
+        assertTrue(Poll.until(() -> rows(conversations).size() > 0));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rows(conversations).size());
     }
 
     @Test
