@@ -384,6 +384,29 @@ public class P2pTradeTest {
         assertEquals(0, new BigDecimal("400").compareTo(order.getPaySum()));
     }
 
+    /** An ad's buy screen orders the quantity the typed amount buys, also when confirmed before its preview catches up. */
+    @Test
+    public void adBuyScreenOrdersTheQuantityOfTheTypedAmount() throws Exception {
+        String merchant = merchantSellingOz();
+        account("buyer");
+        OptionSellAllBean.OptionSellBean ad = null;
+        for (OptionSellAllBean.OptionSellBean row : ApiBase.getInstance().getAssetsApi().getSellRecordList(4, 0, 1, 20).blockingFirst().getData().getList()) {
+            ad = String.valueOf(row.getUserId()).equals(String.valueOf(id(merchant))) ? row : ad;
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySelectActivity.class).putExtra("info", ad).putExtra("type", 1);
+        BuySelectActivity buy = Robolectric.buildActivity(BuySelectActivity.class, intent).setup().get();
+        RecyclerView payTypes = buy.findViewById(R.id.rv);
+        assertTrue(Poll.until(() -> ((BaseQuickAdapter<?, ?>) payTypes.getAdapter()).getData().size() == 1));
+        settle();
+        layout(payTypes);
+        payTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) buy.findViewById(R.id.et_money)).setText("200");
+        buy.findViewById(R.id.rt_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(Poll.until(buy::isFinishing));
+        assertEquals(0, new BigDecimal("2").compareTo(myOrder(0).getAmount()));
+    }
+
     /** An ad's buy sheet orders the quantity the typed amount buys, also when confirmed before its preview catches up. */
     @Test
     public void adBuySheetOrdersTheQuantityOfTheTypedAmount() {
