@@ -74,6 +74,21 @@ public class GoldTest {
         assertEquals("pending", record.status);
     }
 
+    /** The quantity passed on is that of the typed amount, also when buy is tapped before the estimate catches up. */
+    @Test
+    public void buyTappedRightAfterTypingPassesTheQuantityOfTheAmount() throws Exception {
+        account("gold-buyer");
+        BuyOzActivity buy = Robolectric.buildActivity(BuyOzActivity.class).setup().get();
+        TextView unit = buy.findViewById(R.id.tv_price_unit_1);
+        assertTrue(Poll.until(() -> unit.getText().toString().endsWith("CNY/OZ")));
+        BigDecimal price = new BigDecimal(unit.getText().toString().split(" ")[0]);
+        ((EditText) buy.findViewById(R.id.et_money)).setText("720");
+        buy.findViewById(R.id.tv_buy).performClick();
+        BuyOzNextActivity next = Robolectric.buildActivity(BuyOzNextActivity.class, started(buy)).setup().get();
+        String expected = new BigDecimal("720").divide(price, 8, java.math.RoundingMode.HALF_DOWN).stripTrailingZeros().toPlainString();
+        assertEquals(expected + " OZ", ((TextView) next.findViewById(R.id.tv_nums)).getText().toString());
+    }
+
     @Test
     public void goldBelowThePaymentMinimumIsRefused() throws Exception {
         account("gold-buyer");
