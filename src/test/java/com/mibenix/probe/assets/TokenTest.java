@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.mibenix.probe.R;
@@ -100,6 +101,25 @@ public class TokenTest {
         page.rtSure.performClick();
         Wait.until("the mint", () -> holds("a11-mint-page", "H2O", "2"));
         assertEquals(true, holds("a11-mint-page", "H", "0") && holds("a11-mint-page", "O", "1"));
+    }
+
+    @Test
+    public void anAmountOfOnlyAPointIsRefusedOnEveryTokenScreen() throws Exception {
+        FragmentEverythingBinding page = openTokens("a11-point", "H", "2", "O", "1", "H2O", "2");
+        Wait.until("the refusal", () -> refusedAsInvalid(page.etMintNums, page.rtSure));
+        for (View entry : new View[]{page.l1, page.ll2, page.ll3}) {
+            View screen = ((ViewDataBinding) open(page, entry)).getRoot();
+            Wait.until("the refusal", () -> refusedAsInvalid(screen.findViewById(R.id.et_nums), screen.findViewById(R.id.rt_create)));
+        }
+    }
+
+    /** Types a lone point (again, as a screen clears its amount when its data arrives), confirms
+     * and tells whether the invalid-amount toast answered. */
+    private boolean refusedAsInvalid(TextView amount, View confirm) {
+        amount.setText(".");
+        ShadowToast.reset();
+        confirm.performClick();
+        return app.getString(R.string.nus_illegal).equals(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
