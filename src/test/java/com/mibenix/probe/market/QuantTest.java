@@ -1,6 +1,7 @@
 package com.mibenix.probe.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,23 @@ public class QuantTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Poll.until(() -> detail.isFinishing()));
         assertTrue(available(create, "203.33"));
+    }
+
+    @Test
+    public void aRangeBrokenOnTheSummaryIsRefusedNotLeftOut() throws Exception {
+        Intent create = firstTemplate("quant-summary", "200");
+        QuantGridCreateActivity grid = Robolectric.buildActivity(QuantGridCreateActivity.class, create).setup().get();
+        ((EditText) grid.findViewById(R.id.et_investment)).setText("120");
+        ((CompoundButton) grid.findViewById(R.id.sw_manual)).setChecked(true);
+        ((EditText) grid.findViewById(R.id.et_min_price)).setText("8");
+        ((EditText) grid.findViewById(R.id.et_max_price)).setText("12");
+        ((EditText) grid.findViewById(R.id.et_grid_count)).setText("4");
+        grid.findViewById(R.id.btn_next).performClick();
+        ((EditText) grid.findViewById(R.id.et_max_price)).setText("7");
+        ((CheckBox) grid.findViewById(R.id.cb_risk)).setChecked(true);
+        grid.findViewById(R.id.btn_next).performClick();
+        assertEquals(grid.getString(R.string.quant_op_fail), ShadowToast.getTextOfLatestToast());
+        assertFalse(grid.isFinishing());
     }
 
     @Test
