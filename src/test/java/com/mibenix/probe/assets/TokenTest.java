@@ -13,12 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.mibenix.probe.R;
+import com.mibenix.probe.data.api.base.ApiBase;
+import com.mibenix.probe.data.api.base.RequestBodyBuilder;
 import com.mibenix.probe.databinding.ActivityDecomposeTokenBinding;
 import com.mibenix.probe.databinding.ActivityMintHistoryBinding;
 import com.mibenix.probe.databinding.ActivityMintTokenBinding;
 import com.mibenix.probe.databinding.ActivitySwapTokenBinding;
 import com.mibenix.probe.databinding.FragmentEverythingBinding;
 import com.mibenix.probe.ui.mint.EverythingHostActivity;
+import com.mibenix.probe.ui.mint.MintHistoryActivity;
 import com.mibenix.probe.SignedIn;
 
 import org.junit.Test;
@@ -90,6 +93,28 @@ public class TokenTest {
         assertEquals("mint", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("H2O", ((TextView) row.findViewById(R.id.rt_final)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.tv_amount)).getText().toString());
+    }
+
+    @Test
+    public void theHistoryPagesOnAfterAnEmptyPage() throws Exception {
+        FragmentEverythingBinding page = openTokens("a11-pages", "H", "42", "O", "21");
+        for (int i = 0; i < 20; i++) {
+            mintOneWater();
+        }
+        ActivityMintHistoryBinding history = open(page, page.tvStory);
+        Wait.until("the first page", () -> Wait.rows(history.rv) == 20);
+        MintHistoryActivity screen = (MintHistoryActivity) history.getRoot().getContext();
+        screen.getHistoryData(2);
+        Wait.settle();
+        mintOneWater();
+        screen.getHistoryData(2);
+        Wait.until("the next page", () -> Wait.rows(history.rv) == 21);
+    }
+
+    /** Mints one H2O (the stand-in's coin 7) for the signed-in user. */
+    private void mintOneWater() {
+        ApiBase.getInstance().getCoinAccountApi().everythingMint(new RequestBodyBuilder()
+                .addParam("coinId", "7").addParam("amount", "1").build()).blockingFirst();
     }
 
     @Test
