@@ -85,6 +85,18 @@ public class ProgrammesTest {
     }
 
     @Test
+    public void swipingThePowerRecordsToAnotherKindShowsThatKind() throws Exception {
+        verified("roa-swiper-a37");
+        confirm(buy(RoaListActivity.class, 1), "246810");
+        assertTrue(Poll.until(() -> sheetClosed()));
+        Activity records = Robolectric.buildActivity(RoaCalActivity.class).setup().get();
+        assertTrue(Poll.until(() -> Poll.texts(records.findViewById(R.id.rv)).contains("100")));
+        // a swipe to the direct-power page: this user invited no one, so it has no record there
+        ((androidx.viewpager.widget.ViewPager) records.findViewById(R.id.vp)).setCurrentItem(2);
+        assertTrue(Poll.until(() -> !Poll.texts(records.findViewById(R.id.rv)).contains("100")));
+    }
+
+    @Test
     public void theBuySheetRefusesAShortBalanceAndAnEmptyPassword() throws Exception {
         Map<String, Object> user = verified("roa-short-a14");
         ExchangeStandIn.balances.get(user.get("id")).put("USDT", new BigDecimal("50"));
