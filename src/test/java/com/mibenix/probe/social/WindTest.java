@@ -76,6 +76,18 @@ public class WindTest {
     }
 
     @Test
+    public void theLiveEarningsMoveOnAgainAfterTheUserComesBack() throws Exception {
+        buyFirstTurbine("wind-returner-a37");
+        org.robolectric.android.controller.ActivityController<CalProfileActivity> screen = Robolectric.buildActivity(CalProfileActivity.class).setup();
+        TextView earned = screen.get().findViewById(R.id.tv_available_tq);
+        assertTrue(Poll.until(() -> earned.length() > 0));
+        screen.pause().resume();
+        String shown = earned.getText().toString();
+        assertTrue(Poll.until(() -> !shown.contentEquals(earned.getText())));
+        screen.pause().destroy();
+    }
+
+    @Test
     public void whatTheTurbineEarnedIsWithdrawnToTheSpotBalance() throws Exception {
         Map<String, Object> user = buyFirstTurbine("wind-earner-a14");
         Thread.sleep(1100);
