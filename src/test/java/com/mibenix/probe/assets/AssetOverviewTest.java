@@ -2,9 +2,11 @@ package com.mibenix.probe.assets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import com.mibenix.probe.ui.assets.AssetsChildFragment;
 import com.mibenix.probe.ui.mine.assetes.AssestMainActivity;
 import com.mibenix.probe.ui.mine.assetes.MyAssetesNewActivity;
 import com.mibenix.probe.utils.DisplayCurrency;
+import com.mibenix.probe.utils.SpotPriceHub;
 import com.mibenix.probe.SignedIn;
 
 import org.junit.Test;
@@ -27,6 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import standin.ExchangeStandIn;
 
 /** The asset overview (Mine tab -> spot assets): totals, the coin rows in the chosen currency,
  * and hidden amounts. */
@@ -76,6 +84,45 @@ public class AssetOverviewTest {
         assertEquals(1, Wait.rows(assets.rv));
         assets.vp.setCurrentItem(1); // a swipe, not a tab tap
         Wait.until("every coin of the all tab", () -> Wait.rows(assets.rv) > 1);
+    }
+
+    /** The subscriptions of the price feed (SpotPriceHub) that the stand-in has received. */
+    private static long feedSubscriptions() {
+        return ExchangeStandIn.received.stream()
+                .filter("{\"event\":\"sub\",\"channel\":\"get24HMarket\",\"symbol\":\"PRO/USDC\"}"::equals).count();
+    }
+
+    /** The price feed's socket drops, as a lost connection does. */
+    private static void dropFeed() throws Exception {
+        java.lang.reflect.Field socket = SpotPriceHub.class.getDeclaredField("socket");
+        socket.setAccessible(true);
+        Wait.until("the price feed's socket", () -> hubField(socket) != null);
+        ((okhttp3.WebSocket) hubField(socket)).cancel();
+        Wait.until("the drop reported", () -> hubField(socket) == null);
+    }
+
+    private static Object hubField(java.lang.reflect.Field field) {
+        try {
+            return field.get(null);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void leavingTheAssetsWhileThePriceFeedReconnectsLeavesNoFeedOpen() throws Exception {
+        java.lang.reflect.Field listeners = SpotPriceHub.class.getDeclaredField("LISTENERS");
+        listeners.setAccessible(true);
+        ((java.util.Set<?>) listeners.get(null)).clear(); // screens that earlier tests left open
+        SignedIn.as(app, "a11-overview-feed");
+        Intent intent = new Intent(app, AssestMainActivity.class).putExtra("info", "asset");
+        ActivityController<AssestMainActivity> screen = Robolectric.buildActivity(AssestMainActivity.class, intent).setup();
+        dropFeed(); // a reconnect is pending when the user leaves
+        screen.pause();
+        long left = feedSubscriptions();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        Thread.sleep(500);
+        assertEquals(left, feedSubscriptions());
     }
 
     @Test
