@@ -22,6 +22,7 @@ import com.mibenix.probe.ui.assets.AssetsChildFragment;
 import com.mibenix.probe.ui.mine.assetes.AssestMainActivity;
 import com.mibenix.probe.ui.mine.assetes.MyAssetesNewActivity;
 import com.mibenix.probe.utils.DisplayCurrency;
+import com.mibenix.probe.utils.LiveFlash;
 import com.mibenix.probe.utils.SpotPriceHub;
 import com.mibenix.probe.SignedIn;
 
@@ -123,6 +124,16 @@ public class AssetOverviewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         Thread.sleep(500);
         assertEquals(left, feedSubscriptions());
+    }
+
+    @Test
+    public void aPriceRowReboundToAnotherCoinLosesTheLastCoinsFlash() {
+        TextView price = new TextView(app);
+        int plain = price.getCurrentTextColor();
+        LiveFlash.set(price, "1", java.math.BigDecimal.ONE, "BTC");
+        LiveFlash.set(price, "2", new java.math.BigDecimal(2), "BTC"); // BTC rises: the row flashes
+        LiveFlash.set(price, "5", new java.math.BigDecimal(5), "ETH"); // the scrolled list reuses the row
+        assertEquals(plain, price.getCurrentTextColor());
     }
 
     @Test
