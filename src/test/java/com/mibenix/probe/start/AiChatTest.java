@@ -19,6 +19,8 @@ import com.mibenix.probe.R;
 import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.data.model.ChatMessageInfo;
 import com.mibenix.probe.data.model.ai.AiParsedResponse;
+import com.mibenix.probe.data.model.ai.AiResponseType;
+import com.mibenix.probe.data.model.ai.TradingConfirmationData;
 import com.mibenix.probe.ui.mainpage.AiActivity;
 import com.mibenix.probe.utils.AiResponseParser;
 
@@ -85,6 +87,19 @@ public class AiChatTest {
         adapter.notifyDataSetChanged();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(confirmButton(rv, adapter).isEnabled());
+    }
+
+    @Test
+    public void cardsAreReadWithABraceInTheirTextAndTheTimeBesideTheirData() {
+        // a brace in the card's text does not end the JSON early
+        AiParsedResponse card = AiResponseParser.parse("{\"type\":\"market_card\",\"message\":\"OZ :}\","
+                + "\"data\":{\"symbol\":\"OZ/USDT\"}}");
+        assertEquals(AiResponseType.MARKET_CARD, card.type);
+        assertEquals("OZ :}", card.getMessage());
+        // the time to confirm may come beside data rather than in it
+        AiParsedResponse trade = AiResponseParser.parse("{\"type\":\"trading_confirmation\",\"confirmation_id\":\"c2\","
+                + "\"expires_in\":30,\"data\":{\"symbol\":\"OZ/USDT\",\"side\":\"buy\",\"quantity\":1,\"price\":2}}");
+        assertEquals(30, ((TradingConfirmationData) trade.data).expires_in);
     }
 
     private static View confirmButton(RecyclerView rv, BaseQuickAdapter<ChatMessageInfo, ?> adapter) {
