@@ -67,7 +67,7 @@ public class CoinAddressTest {
         EditeCoinAddressActivity editScreen = Robolectric.buildActivity(EditeCoinAddressActivity.class, edit).setup().get();
         ActivityEditeCoinAddressBinding editView = Wait.binding(editScreen);
         // USDT's rows, one per chain it is withdrawn on, fill the coin spinner
-        Wait.until("the coin list", () -> editView.tintedNiceSpinner.getVisibility() == View.VISIBLE);
+        Wait.until("the coin list", () -> editView.tintedNiceSpinner.getText().length() > 0);
         editView.etAccount.setText("n" + ADDRESS.substring(1));
         editView.etBank.setText("hot wallet");
         editView.tvSure.performClick();
