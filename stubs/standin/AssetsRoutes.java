@@ -791,7 +791,7 @@ final class AssetsRoutes {
         return MarketRoutes.ok200(list);
     }
 
-    /** The releases that have come so far of the caller's lock-ups of coin (or of lock-up transId), newest first, paged. */
+    /** The releases that have come so far of the caller's lock-ups of coin (or of lock-up transId), newest first, paged from page 0. */
     static Object releasePage(ExchangeStandIn.Call call) throws ParseException {
         Map<String, Object> user = call.user();
         if (user == null) {
@@ -808,7 +808,7 @@ final class AssetsRoutes {
             }
         }
         list.sort((a, b) -> ((String) b.get("createTime")).compareTo((String) a.get("createTime")));
-        return MarketRoutes.ok200(pageOf(list, call));
+        return MarketRoutes.ok200(SocialRoutes.pageFrom0(list, call.param("pageNum"), call.param("pageSize")));
     }
 
     /** Adds to the caller's asset totals its lock-ups of coin (lockCnyTotal, in the coin, as the app

@@ -354,10 +354,10 @@ final class SocialRoutes {
                     rows.add(0, row);
                 }
             }
-            return MarketRoutes.ok200(page(rows, call.param("pageNum"), call.param("pageSize")));
+            return MarketRoutes.ok200(pageFrom0(rows, call.param("pageNum"), call.param("pageSize")));
         });
-        route(programme + "/roaPage", call -> MarketRoutes.ok200(page(output(programme, call, BigDecimal.ONE), call.param("pageNum"), call.param("pageSize"))));
-        route(programme + "/mtlPage", call -> MarketRoutes.ok200(page(output(programme, call, FEE_SHARE), call.param("pageNum"), call.param("pageSize"))));
+        route(programme + "/roaPage", call -> MarketRoutes.ok200(pageFrom0(output(programme, call, BigDecimal.ONE), call.param("pageNum"), call.param("pageSize"))));
+        route(programme + "/mtlPage", call -> MarketRoutes.ok200(pageFrom0(output(programme, call, FEE_SHARE), call.param("pageNum"), call.param("pageSize"))));
     }
 
     /** The power a user holds in a programme, one row a source, oldest first: each machine it bought
@@ -477,7 +477,7 @@ final class SocialRoutes {
                     rows.add(0, order);
                 }
             }
-            return MarketRoutes.ok200(page(rows, call.param("pageNum"), call.param("pageSize")));
+            return MarketRoutes.ok200(pageFrom0(rows, call.param("pageNum"), call.param("pageSize")));
         });
         route("windTurbine/orderDetail", call -> {
             for (Map<String, Object> order : call.user() == null ? new ArrayList<Map<String, Object>>() : turbines(call.user().get("id"))) {
@@ -531,7 +531,7 @@ final class SocialRoutes {
                     rows.add(record);
                 }
             }
-            return MarketRoutes.ok200(page(rows, call.param("pageNum"), call.param("pageSize")));
+            return MarketRoutes.ok200(pageFrom0(rows, call.param("pageNum"), call.param("pageSize")));
         });
     }
 
@@ -1622,6 +1622,11 @@ final class SocialRoutes {
         row.put("power", BigDecimal.ZERO);
         row.put("ozValue", BigDecimal.ZERO);
         return row;
+    }
+
+    /** One page of rows where pageNum counts from 0, as the programme and wind screens ask for it. */
+    static List<Map<String, Object>> pageFrom0(List<Map<String, Object>> rows, String pageNum, String pageSize) {
+        return page(rows, pageNum == null ? null : String.valueOf(Integer.parseInt(pageNum) + 1), pageSize);
     }
 
     /** One page of rows: pageNum counts from 1, and 0 also asks for the first page. */
