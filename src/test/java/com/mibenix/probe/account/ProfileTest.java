@@ -213,7 +213,7 @@ public class ProfileTest {
         assertEquals(app.getString(R.string.enter_verifycode), ShadowToast.getTextOfLatestToast());
 
         screen.findViewById(R.id.tv_get_code).performClick();
-        Poll.until(() -> ExchangeStandIn.codes.containsKey(mail));
+        Poll.until(() -> app.getString(R.string.code_y_send).equals(ShadowToast.getTextOfLatestToast()));
         String sent = ExchangeStandIn.codes.get(mail);
         ((EditText) screen.findViewById(R.id.et_code)).setText(sent.equals("000000") ? "111111" : "000000");
         screen.findViewById(R.id.tv_sure).performClick();
