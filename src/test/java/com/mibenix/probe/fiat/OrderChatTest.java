@@ -96,16 +96,20 @@ public class OrderChatTest {
         assertEquals("received", ((ChatMessageInfo) rows(history).get(1)).message);
     }
 
-    @Test
-    public void refreshingTheMessageListWhileItLoadsShowsEachConversationOnce() throws Exception {
+    /** A buyer orders from a merchant's ad and says hello in the order's chat; the merchant then signs in. */
+    private static void helloFromABuyerToTheSignedInMerchant() throws Exception {
         String merchant = merchantSellingOz();
         buyFromAd(merchant);
         ChatActivity chat = chatFromOrder();
         send(chat, "hello");
         assertTrue(Poll.until(() -> rows(chat.findViewById(R.id.rv)).size() == 1));
         chat.finish();
-
         signIn(merchant);
+    }
+
+    @Test
+    public void refreshingTheMessageListWhileItLoadsShowsEachConversationOnce() throws Exception {
+        helloFromABuyerToTheSignedInMerchant();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesListActivity.class).putExtra("type", 0);
         MessagesListActivity list = Robolectric.buildActivity(MessagesListActivity.class, intent).setup().get();
         // two pulls in a row, the first still loading when the second starts
@@ -120,14 +124,7 @@ public class OrderChatTest {
 
     @Test
     public void p2pProfileCountsTheSellersOpenOrdersAndUnreadMessages() throws Exception {
-        String merchant = merchantSellingOz();
-        buyFromAd(merchant);
-        ChatActivity chat = chatFromOrder();
-        send(chat, "hello");
-        assertTrue(Poll.until(() -> rows(chat.findViewById(R.id.rv)).size() == 1));
-        chat.finish();
-
-        signIn(merchant);
+        helloFromABuyerToTheSignedInMerchant();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), P2pMainActivity.class).putExtra("p", 2);
         P2pMainActivity main = Robolectric.buildActivity(P2pMainActivity.class, intent).setup().get();
         TextView inOrder = main.findViewById(R.id.tv_inorder);

@@ -54,6 +54,19 @@ public class QuantTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
+    /** The create screen with 120 sHKD set by hand on four grids between 8 and 12, past its first step.
+     * SLI/SHKD opens at 10: four grids of 30 sHKD between 8, 9, 10, 11 and 12. */
+    private static QuantGridCreateActivity fourGridsFrom8To12(Intent create) {
+        QuantGridCreateActivity grid = Robolectric.buildActivity(QuantGridCreateActivity.class, create).setup().get();
+        ((EditText) grid.findViewById(R.id.et_investment)).setText("120");
+        ((CompoundButton) grid.findViewById(R.id.sw_manual)).setChecked(true);
+        ((EditText) grid.findViewById(R.id.et_min_price)).setText("8");
+        ((EditText) grid.findViewById(R.id.et_max_price)).setText("12");
+        ((EditText) grid.findViewById(R.id.et_grid_count)).setText("4");
+        grid.findViewById(R.id.btn_next).performClick();
+        return grid;
+    }
+
     /** Whether the create screen shows that much sHKD available. */
     private static boolean available(Intent create, String amount) throws Exception {
         QuantGridCreateActivity screen = Robolectric.buildActivity(QuantGridCreateActivity.class, create).setup().get();
@@ -106,14 +119,7 @@ public class QuantTest {
     @Test
     public void gridBotTradesAsTheSpotPriceCrossesItsLines() throws Exception {
         Intent create = firstTemplate("quant-trader", "200");
-        QuantGridCreateActivity grid = Robolectric.buildActivity(QuantGridCreateActivity.class, create).setup().get();
-        // SLI/SHKD opens at 10: four grids of 30 sHKD between 8, 9, 10, 11 and 12
-        ((EditText) grid.findViewById(R.id.et_investment)).setText("120");
-        ((CompoundButton) grid.findViewById(R.id.sw_manual)).setChecked(true);
-        ((EditText) grid.findViewById(R.id.et_min_price)).setText("8");
-        ((EditText) grid.findViewById(R.id.et_max_price)).setText("12");
-        ((EditText) grid.findViewById(R.id.et_grid_count)).setText("4");
-        grid.findViewById(R.id.btn_next).performClick();
+        QuantGridCreateActivity grid = fourGridsFrom8To12(create);
         ((CheckBox) grid.findViewById(R.id.cb_risk)).setChecked(true);
         grid.findViewById(R.id.btn_next).performClick();
         assertTrue(Poll.until(() -> grid.isFinishing()));
@@ -150,13 +156,7 @@ public class QuantTest {
     @Test
     public void aRangeBrokenOnTheSummaryIsRefusedNotLeftOut() throws Exception {
         Intent create = firstTemplate("quant-summary", "200");
-        QuantGridCreateActivity grid = Robolectric.buildActivity(QuantGridCreateActivity.class, create).setup().get();
-        ((EditText) grid.findViewById(R.id.et_investment)).setText("120");
-        ((CompoundButton) grid.findViewById(R.id.sw_manual)).setChecked(true);
-        ((EditText) grid.findViewById(R.id.et_min_price)).setText("8");
-        ((EditText) grid.findViewById(R.id.et_max_price)).setText("12");
-        ((EditText) grid.findViewById(R.id.et_grid_count)).setText("4");
-        grid.findViewById(R.id.btn_next).performClick();
+        QuantGridCreateActivity grid = fourGridsFrom8To12(create);
         ((EditText) grid.findViewById(R.id.et_max_price)).setText("7");
         ((CheckBox) grid.findViewById(R.id.cb_risk)).setChecked(true);
         grid.findViewById(R.id.btn_next).performClick();
