@@ -3347,7 +3347,7 @@ public class HttpsUtils {
                     @Override
                     public void onNext(HttpResult<OzRecordAllBean> result) {
                         if (200 == result.getResultCode()) {
-                            runnable.run((List<BankRecordBean>) result.getData().list);
+                            runnable.run(result.getData().list);
                         }
                     }
 

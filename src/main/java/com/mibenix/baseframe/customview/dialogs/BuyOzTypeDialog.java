@@ -59,7 +59,7 @@ public class BuyOzTypeDialog extends BaseDialog{
 
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Multiplying by 1 keeps the full screen width, and the cast truncates it to an int.
-        lp.width = (int) (APPUtils.getScreenWidth(context) * 1);//宽度充满全屏
+        lp.width = APPUtils.getScreenWidth(context) * 1;//宽度充满全屏
         getWindow().setAttributes(lp);
 
         mList = new ArrayList<>();

@@ -80,7 +80,7 @@ public class CoinBuyChainDialog extends BaseDialog implements View.OnClickListen
 
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Multiplying by 1 keeps the full screen width, and the cast truncates it to an int.
-        lp.width = (int) (ScreenUtils.getScreenWidth(mContext) * 1);//宽度充满全屏
+        lp.width = ScreenUtils.getScreenWidth(mContext) * 1;//宽度充满全屏
         getWindow().setAttributes(lp);
 
         initView();

@@ -258,7 +258,7 @@ public class OptionOrderSellDialog extends BaseDialog implements View.OnClickLis
         //获得Window对象的布局参数
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // A factor of 1 makes the dialog exactly as wide as the screen.
-        params.width = (int) (ScreenUtils.getScreenWidth(mContext) * 1);
+        params.width = ScreenUtils.getScreenWidth(mContext) * 1;
         getWindow().setAttributes(params);
         tvTitle = findViewById(R.id.tv_title);
         tvPrice = findViewById(R.id.tv_price);

@@ -143,38 +143,38 @@ public class TransferAssest2Activity extends BaseNoModelWhiteActivity<ActivityTr
             // With both tabs shown, normal starts highlighted, consistent with the reset of
             // selectPosition to 0 below.
             case 3:
-                ((ActivityTransferAssest2Binding) dataBinding).llTab.setVisibility(View.VISIBLE);
-                ((ActivityTransferAssest2Binding) dataBinding).tvNormal.setVisibility(View.VISIBLE);
-                ((ActivityTransferAssest2Binding) dataBinding).tvNormal
+                dataBinding.llTab.setVisibility(View.VISIBLE);
+                dataBinding.tvNormal.setVisibility(View.VISIBLE);
+                dataBinding.tvNormal
                         .setBackgroundResource(R.drawable.assets_sure_zb_select);
-                ((ActivityTransferAssest2Binding) dataBinding).tvNormal
+                dataBinding.tvNormal
                         .setTextColor(getResources().getColor(R.color.white));
-                ((ActivityTransferAssest2Binding) dataBinding).tvPid.setVisibility(View.VISIBLE);
-                ((ActivityTransferAssest2Binding) dataBinding).tvPid
+                dataBinding.tvPid.setVisibility(View.VISIBLE);
+                dataBinding.tvPid
                         .setBackgroundResource(R.drawable.invate_text_facetface_shape);
-                ((ActivityTransferAssest2Binding) dataBinding).tvPid
+                dataBinding.tvPid
                         .setTextColor(getResources().getColor(R.color.all_main_color));
                 break;
             case 1:
-                ((ActivityTransferAssest2Binding) dataBinding).llTab.setVisibility(View.GONE);
-                ((ActivityTransferAssest2Binding) dataBinding).tvNormal.setVisibility(View.VISIBLE);
-                ((ActivityTransferAssest2Binding) dataBinding).tvPid.setVisibility(View.GONE);
-                ((ActivityTransferAssest2Binding) dataBinding).tvNormal
+                dataBinding.llTab.setVisibility(View.GONE);
+                dataBinding.tvNormal.setVisibility(View.VISIBLE);
+                dataBinding.tvPid.setVisibility(View.GONE);
+                dataBinding.tvNormal
                         .setBackgroundResource(R.drawable.assets_sure_zb_select);
-                ((ActivityTransferAssest2Binding) dataBinding).tvNormal
+                dataBinding.tvNormal
                         .setTextColor(getResources().getColor(R.color.white));
                 break;
             case 2:
-                ((ActivityTransferAssest2Binding) dataBinding).llTab.setVisibility(View.GONE);
-                ((ActivityTransferAssest2Binding) dataBinding).tvNormal.setVisibility(View.GONE);
-                ((ActivityTransferAssest2Binding) dataBinding).tvPid.setVisibility(View.VISIBLE);
-                ((ActivityTransferAssest2Binding) dataBinding).tvPid
+                dataBinding.llTab.setVisibility(View.GONE);
+                dataBinding.tvNormal.setVisibility(View.GONE);
+                dataBinding.tvPid.setVisibility(View.VISIBLE);
+                dataBinding.tvPid
                         .setBackgroundResource(R.drawable.assets_sure_zb_select);
-                ((ActivityTransferAssest2Binding) dataBinding).tvPid
+                dataBinding.tvPid
                         .setTextColor(getResources().getColor(R.color.white));
                 break;
             default:
-                ((ActivityTransferAssest2Binding) dataBinding).llTab.setVisibility(View.GONE);
+                dataBinding.llTab.setVisibility(View.GONE);
                 break;
         }
         selectPosition = 0;
@@ -185,22 +185,22 @@ public class TransferAssest2Activity extends BaseNoModelWhiteActivity<ActivityTr
      */
     private void changeTabSelectBackgroud(int position) {
         if (position == 0) {
-            ((ActivityTransferAssest2Binding) dataBinding).tvNormal
+            dataBinding.tvNormal
                     .setBackgroundResource(R.drawable.assets_sure_zb_select);
-            ((ActivityTransferAssest2Binding) dataBinding).tvNormal
+            dataBinding.tvNormal
                     .setTextColor(getResources().getColor(R.color.white));
-            ((ActivityTransferAssest2Binding) dataBinding).tvPid
+            dataBinding.tvPid
                     .setBackgroundResource(R.drawable.invate_text_facetface_shape);
-            ((ActivityTransferAssest2Binding) dataBinding).tvPid
+            dataBinding.tvPid
                     .setTextColor(getResources().getColor(R.color.all_main_color));
         } else {
-            ((ActivityTransferAssest2Binding) dataBinding).tvPid
+            dataBinding.tvPid
                     .setBackgroundResource(R.drawable.assets_sure_zb_select);
-            ((ActivityTransferAssest2Binding) dataBinding).tvPid
+            dataBinding.tvPid
                     .setTextColor(getResources().getColor(R.color.white));
-            ((ActivityTransferAssest2Binding) dataBinding).tvNormal
+            dataBinding.tvNormal
                     .setBackgroundResource(R.drawable.invate_text_facetface_shape);
-            ((ActivityTransferAssest2Binding) dataBinding).tvNormal
+            dataBinding.tvNormal
                     .setTextColor(getResources().getColor(R.color.all_main_color));
         }
     }
@@ -267,12 +267,12 @@ public class TransferAssest2Activity extends BaseNoModelWhiteActivity<ActivityTr
      * chainList.
      */
     private void initCoinData() {
-        ((ActivityTransferAssest2Binding) dataBinding).tvCoin.setText(coinName);
+        dataBinding.tvCoin.setText(coinName);
         String sy = USDTSelectUtils.getSymbolBasicIcon(coinName);
         if (TextUtils.isEmpty(sy))
-            GlideUtils.displayCircle2(TransferAssest2Activity.this,((ActivityTransferAssest2Binding) dataBinding).ivSymbol,R.mipmap.icon_other_coin,R.mipmap.icon_other_coin,true);
+            GlideUtils.displayCircle2(TransferAssest2Activity.this,dataBinding.ivSymbol,R.mipmap.icon_other_coin,R.mipmap.icon_other_coin,true);
         else
-            GlideUtils.displayCircle(TransferAssest2Activity.this,((ActivityTransferAssest2Binding) dataBinding).ivSymbol,
+            GlideUtils.displayCircle(TransferAssest2Activity.this,dataBinding.ivSymbol,
                     sy,R.mipmap.icon_other_coin,true);
 
 
@@ -282,14 +282,14 @@ public class TransferAssest2Activity extends BaseNoModelWhiteActivity<ActivityTr
 
     private void initTopLayout() {
         setStatusBarView(R.id.view_status_bar);
-        ((ActivityTransferAssest2Binding) dataBinding).llLayoutIcon.tvTitle.setText(getString(R.string.transfer_2));
-        ((ActivityTransferAssest2Binding) dataBinding).llLayoutIcon.imRight
+        dataBinding.llLayoutIcon.tvTitle.setText(getString(R.string.transfer_2));
+        dataBinding.llLayoutIcon.imRight
                 .setBackgroundResource(R.mipmap.icon_round_history);
-        ((ActivityTransferAssest2Binding) dataBinding).llLayoutIcon.imRight.setVisibility(View.VISIBLE);
-        ((ActivityTransferAssest2Binding) dataBinding).llLayoutIcon.tvRight.setVisibility(View.GONE);
-        ((ActivityTransferAssest2Binding) dataBinding).llLayoutIcon.imBack
+        dataBinding.llLayoutIcon.imRight.setVisibility(View.VISIBLE);
+        dataBinding.llLayoutIcon.tvRight.setVisibility(View.GONE);
+        dataBinding.llLayoutIcon.imBack
                 .setOnClickListener(this::onBackClick);
-        ((ActivityTransferAssest2Binding) dataBinding).llLayoutIcon.imRight
+        dataBinding.llLayoutIcon.imRight
                 .setOnClickListener(this::onHistoryClick);
     }
 
@@ -359,15 +359,15 @@ public class TransferAssest2Activity extends BaseNoModelWhiteActivity<ActivityTr
 
     @Override
     protected void initData() {
-        ((ActivityTransferAssest2Binding) dataBinding).llSelectAssest.setOnClickListener(this::showSelectCoinDialog);
+        dataBinding.llSelectAssest.setOnClickListener(this::showSelectCoinDialog);
 
         // The observer is tied to this activity's lifecycle, so coin changes posted from elsewhere
         // reach onAssestTypeSelected only while the screen is active.
         LiveDataBus.get().with(LiveDataKey.SELECT_ASSEST_TYPE, String.class)
                 .observe(this, o -> onAssestTypeSelected(o));
 
-        ((ActivityTransferAssest2Binding) dataBinding).tvNormal.setOnClickListener(this::onNormalTabClick);
-        ((ActivityTransferAssest2Binding) dataBinding).tvPid.setOnClickListener(this::onPidTabClick);
+        dataBinding.tvNormal.setOnClickListener(this::onNormalTabClick);
+        dataBinding.tvPid.setOnClickListener(this::onPidTabClick);
 
     }
 
@@ -377,7 +377,7 @@ public class TransferAssest2Activity extends BaseNoModelWhiteActivity<ActivityTr
 
         initTopLayout();
 
-        ((ActivityTransferAssest2Binding) dataBinding).ivOne
+        dataBinding.ivOne
                 .setColorFilter(ColorUtils.getColor(this, R.color.future_text_6));
 
         // The lists must exist before coinConfigPage runs, because its callback and the lookup

@@ -173,7 +173,7 @@ public class TransferNewActivity extends BaseNoModelWhiteActivity<ActivityTransf
             if (t.getData().getList() != null && t.getData().getList().size() > 0) {
                 // Only the first record is used; its active count and id are wrapped in a
                 // TransferAllBean, so the rest of the screen treats it like any other balance row.
-                InvitateRecordBean.InvitateRecord mBean = (InvitateRecordBean.InvitateRecord) t.getData().getList().get(0);
+                InvitateRecordBean.InvitateRecord mBean = t.getData().getList().get(0);
                 TransferAllBean mTransferAllBean = new TransferAllBean();
                 mTransferAllBean.setAvailable(mBean.getActiveCount());
                 mTransferAllBean.setId(mBean.getId());

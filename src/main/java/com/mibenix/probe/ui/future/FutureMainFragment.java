@@ -371,7 +371,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
     private void setFutureConfigBean1(FutureConfigBean data) {
         if (data != null) {
             mFutureConfigBean1 = data;
-            ((FragmentFutureMainBinding) dataBinding).tvBs.setText(mFutureConfigBean1.getLeverage().stripTrailingZeros().toPlainString() + "X");
+            dataBinding.tvBs.setText(mFutureConfigBean1.getLeverage().stripTrailingZeros().toPlainString() + "X");
         } else {
             mFutureConfigBean1 = new FutureConfigBean();
         }
@@ -423,7 +423,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
 
         mFutureMarkBean = new FutureMarkBean();
 
-        mKChartView = ((FragmentFutureMainBinding) dataBinding).kLineChartView;
+        mKChartView = dataBinding.kLineChartView;
         mKChartView.setChildDraw(0);
         mKChartView.setGridRows(4);
         mKChartView.setGridColumns(4);
@@ -431,7 +431,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         mKChartView.showLoading();
         // Connects the indicator tab row to the chart view so indicator choices act on
         // mKChartView.
-        KlineIndicatorTabs.setup(((FragmentFutureMainBinding) dataBinding).hsvIndicators, ((FragmentFutureMainBinding) dataBinding).llIndicators, mKChartView);
+        KlineIndicatorTabs.setup(dataBinding.hsvIndicators, dataBinding.llIndicators, mKChartView);
 
         // Listeners are wired before the popup and tabs are built. initAdapter must finish before
         // the simulated tvB click below, because that click ends in setBsNum and the adapters must
@@ -440,7 +440,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         showTimePopupwindow();
         initTabLayoutType();
         initAdapter();
-        ((FragmentFutureMainBinding) dataBinding).tvB.performClick();
+        dataBinding.tvB.performClick();
     }
 
     /**
@@ -458,15 +458,15 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
             }
         });
 
-        ((FragmentFutureMainBinding) dataBinding).rtChart.performClick();
+        dataBinding.rtChart.performClick();
 
         //返回
-        ((FragmentFutureMainBinding) dataBinding).imBack.setOnClickListener(view -> {
+        dataBinding.imBack.setOnClickListener(view -> {
             requireActivity().finish();
         });
 
         // K线图
-        ((FragmentFutureMainBinding) dataBinding).rtChart.setOnClickListener(view -> {
+        dataBinding.rtChart.setOnClickListener(view -> {
             // clickType picks which of the three panels initBottom shows. Only the order-book
             // panel (1) keeps the 3-second refresh timer running.
             clickType = 0;
@@ -475,7 +475,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         });
 
         // 委托单
-        ((FragmentFutureMainBinding) dataBinding).rtOrder.setOnClickListener(view -> {
+        dataBinding.rtOrder.setOnClickListener(view -> {
             clickType = 1;
             initBottom();
             // startTimer stops any earlier timer first, so repeated taps never run two timers at
@@ -484,7 +484,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         });
 
         // 行情
-        ((FragmentFutureMainBinding) dataBinding).rtMarket.setOnClickListener(view -> {
+        dataBinding.rtMarket.setOnClickListener(view -> {
             clickType = 2;
             initBottom();
             stopTimer();
@@ -492,21 +492,21 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
 
 
         // 展示币种列表
-        ((FragmentFutureMainBinding) dataBinding).llSwitchCoin.setOnClickListener(view -> {
+        dataBinding.llSwitchCoin.setOnClickListener(view -> {
             // type 0 means the popup is open, so the tap closes it. The dismiss listener then
             // rotates the arrow back to 0 degrees.
             if (type == 0) {
                 coinPopupWindow.dismiss();
             } else {
-                coinPopupWindow.showAsDropDown(((FragmentFutureMainBinding) dataBinding).llCoinList);
+                coinPopupWindow.showAsDropDown(dataBinding.llCoinList);
                 // The arrow turns to 180 degrees; the `type` flag flips only when this animation
                 // ends.
-                startRotationAmimator(((FragmentFutureMainBinding) dataBinding).ivCoin, 180F);
+                startRotationAmimator(dataBinding.ivCoin, 180F);
             }
         });
 
         // 盘口全部
-        ((FragmentFutureMainBinding) dataBinding).rlAll.setOnClickListener(view -> {
+        dataBinding.rlAll.setOnClickListener(view -> {
             // pankouType 0 shows both book sides, 1 only buys and 2 only sells. initOrderType
             // re-slices the cached levels for the new mode.
             pankouType = 0;
@@ -514,19 +514,19 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         });
 
         // 盘口卖
-        ((FragmentFutureMainBinding) dataBinding).rlSell.setOnClickListener(view -> {
+        dataBinding.rlSell.setOnClickListener(view -> {
             pankouType = 2;
             initOrderType();
         });
 
         // 盘口买
-        ((FragmentFutureMainBinding) dataBinding).rlBuy.setOnClickListener(view -> {
+        dataBinding.rlBuy.setOnClickListener(view -> {
             pankouType = 1;
             initOrderType();
         });
 
         // 买
-        ((FragmentFutureMainBinding) dataBinding).tvB.setOnClickListener(view -> {
+        dataBinding.tvB.setOnClickListener(view -> {
             // Both side buttons also reset the order form through changeStateByCoin, which calls
             // changeBaseData.
             openType = 0;
@@ -534,14 +534,14 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         });
 
         // 卖
-        ((FragmentFutureMainBinding) dataBinding).tvS.setOnClickListener(view -> {
+        dataBinding.tvS.setOnClickListener(view -> {
             openType = 1;
             changeStateByCoin(1);
         });
 
         // Price field changes are debounced by 600 ms. skip(1) drops the value RxBinding emits
         // right after subscribing, so the preview is not recomputed for the initial empty text.
-        Observable<CharSequence> ob1 = RxTextView.textChanges(((FragmentFutureMainBinding) dataBinding).etNums);
+        Observable<CharSequence> ob1 = RxTextView.textChanges(dataBinding.etNums);
         ob1.debounce(600, TimeUnit.MILLISECONDS)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -559,7 +559,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                             // preview (type 1). Every other combination resets the four preview
                             // labels to "0.00" plus the quote coin.
                             if (Float.parseFloat(nums) > 0) {
-                                String reNums = ((FragmentFutureMainBinding) dataBinding).reAllNums.getText().toString();
+                                String reNums = dataBinding.reAllNums.getText().toString();
                                 if (!TextUtils.isEmpty(reNums) && Float.parseFloat(reNums) > 0) {
                                     setCalValue(1, nums, reNums);
                                 } else {
@@ -591,7 +591,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
 
         // Same debounced flow for the quantity field. It reads the price from etNums so that
         // setCalValue always receives price first and quantity second.
-        Observable<CharSequence> ob2 = RxTextView.textChanges(((FragmentFutureMainBinding) dataBinding).reAllNums);
+        Observable<CharSequence> ob2 = RxTextView.textChanges(dataBinding.reAllNums);
         ob2.debounce(600, TimeUnit.MILLISECONDS)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -606,7 +606,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                         String nums2 = editString2.toString();
                         if (!TextUtils.isEmpty(nums2)) {
                             if (Float.parseFloat(nums2) > 0) {
-                                String reNums = ((FragmentFutureMainBinding) dataBinding).etNums.getText().toString();
+                                String reNums = dataBinding.etNums.getText().toString();
                                 if (!TextUtils.isEmpty(reNums) && Float.parseFloat(reNums) > 0) {
                                     setCalValue(1, reNums, nums2);
                                 } else {
@@ -637,14 +637,14 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                 });
 
         // 止盈止损
-        ((FragmentFutureMainBinding) dataBinding).checkbox.setOnCheckedChangeListener((compoundButton, b) -> {
+        dataBinding.checkbox.setOnCheckedChangeListener((compoundButton, b) -> {
             // Unchecking resets every take-profit and stop-loss field of the order bean to null or
             // to its MARK and LIMIT defaults. getRequestBody adds takeProfit and stopLoss only
             // when they are non-null, so the next order carries neither.
             if (b) {
-                ((FragmentFutureMainBinding) dataBinding).llCheck.setVisibility(View.VISIBLE);
+                dataBinding.llCheck.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentFutureMainBinding) dataBinding).llCheck.setVisibility(View.GONE);
+                dataBinding.llCheck.setVisibility(View.GONE);
                 mFutureMarkBean.takeProfit = null;
                 mFutureMarkBean.tpLimitPrice = null;
                 tpTriggerType = "MARK";
@@ -657,56 +657,56 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                 slTriggerType = "MARK";
                 mFutureMarkBean.slTriggerType = "MARK";
 
-                ((FragmentFutureMainBinding) dataBinding).etTakeProfit.setText("");
-                ((FragmentFutureMainBinding) dataBinding).tvTpType.setText(mFutureMarkBean.tpTriggerType);
-                ((FragmentFutureMainBinding) dataBinding).etLossStop.setText("");
-                ((FragmentFutureMainBinding) dataBinding).tvSlType.setText(mFutureMarkBean.slTriggerType);
+                dataBinding.etTakeProfit.setText("");
+                dataBinding.tvTpType.setText(mFutureMarkBean.tpTriggerType);
+                dataBinding.etLossStop.setText("");
+                dataBinding.tvSlType.setText(mFutureMarkBean.slTriggerType);
             }
         });
 
         // 止盈触发类型
-        ((FragmentFutureMainBinding) dataBinding).tvTpType.setOnClickListener(view -> {
+        dataBinding.tvTpType.setOnClickListener(view -> {
             // Each tap swaps between MARK and LAST and shows the new value.
             if (Objects.equals("MARK", tpTriggerType)) {
                 tpTriggerType = "LAST";
             } else {
                 tpTriggerType = "MARK";
             }
-            ((FragmentFutureMainBinding) dataBinding).tvTpType.setText(tpTriggerType);
+            dataBinding.tvTpType.setText(tpTriggerType);
         });
 
         // 止损触发类型
-        ((FragmentFutureMainBinding) dataBinding).tvSlType.setOnClickListener(view -> {
+        dataBinding.tvSlType.setOnClickListener(view -> {
             if (Objects.equals("MARK", slTriggerType)) {
                 slTriggerType = "LAST";
             } else {
                 slTriggerType = "MARK";
             }
-            ((FragmentFutureMainBinding) dataBinding).tvSlType.setText(slTriggerType);
+            dataBinding.tvSlType.setText(slTriggerType);
         });
 
         // 全仓
-        ((FragmentFutureMainBinding) dataBinding).tvCross.setOnClickListener(view -> {
+        dataBinding.tvCross.setOnClickListener(view -> {
             // The cross-margin dialog is only shown; no callback is registered here.
             CrossSetDialog buySelDialog = new CrossSetDialog(requireActivity());
             buySelDialog.show();
         });
 
         // 限价点击事件
-        ((FragmentFutureMainBinding) dataBinding).rtLimit.setOnClickListener(view -> {
+        dataBinding.rtLimit.setOnClickListener(view -> {
             // limitType 0 is sent as LIMIT and 1 as MARKET by getLimitType.
             limitType = 0;
             setLimitPriceType();
         });
 
         // 市价点击事件
-        ((FragmentFutureMainBinding) dataBinding).rtMarketPrice.setOnClickListener(view -> {
+        dataBinding.rtMarketPrice.setOnClickListener(view -> {
             limitType = 1;
             setLimitPriceType();
         });
 
         // 杠杆倍数
-        ((FragmentFutureMainBinding) dataBinding).tvBs.setOnClickListener(view -> {
+        dataBinding.tvBs.setOnClickListener(view -> {
             // Changing leverage needs a logged-in user; without one the login screen opens and
             // nothing else happens.
             if (MyApplication.getInstance().getUser_2() == null) {
@@ -715,7 +715,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
             }
             // The label always ends in "X", so dropping its last character gives the bare number;
             // "20X" becomes "20".
-            String nums = ((FragmentFutureMainBinding) dataBinding).tvBs.getText().toString().trim();
+            String nums = dataBinding.tvBs.getText().toString().trim();
             ResetNumsDialog buySelDialog = new ResetNumsDialog(requireActivity());
             // The dialog gets a fixed first argument and the current leverage number as its
             // second.
@@ -729,26 +729,26 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         });
 
         // GTC
-        ((FragmentFutureMainBinding) dataBinding).tvGtc.setOnClickListener(view -> {
+        dataBinding.tvGtc.setOnClickListener(view -> {
             // gtType 0, 1 and 2 become GTC, IOC and FOK in getGTCType.
             gtType = 0;
             setGtcType();
         });
 
         // IOC
-        ((FragmentFutureMainBinding) dataBinding).tvIoc.setOnClickListener(view -> {
+        dataBinding.tvIoc.setOnClickListener(view -> {
             gtType = 1;
             setGtcType();
         });
 
         // FOK
-        ((FragmentFutureMainBinding) dataBinding).tvFok.setOnClickListener(view -> {
+        dataBinding.tvFok.setOnClickListener(view -> {
             gtType = 2;
             setGtcType();
         });
 
         // 25%
-        ((FragmentFutureMainBinding) dataBinding).tv25.setOnClickListener(view -> {
+        dataBinding.tv25.setOnClickListener(view -> {
             // Each percentage button stores its index, redraws the four buttons and recomputes
             // quantity through setBsNum.
             bsNum = 0;
@@ -756,29 +756,29 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         });
 
         // 50%
-        ((FragmentFutureMainBinding) dataBinding).tv50.setOnClickListener(view -> {
+        dataBinding.tv50.setOnClickListener(view -> {
             bsNum = 1;
             setBsNum();
         });
 
         // 75%
-        ((FragmentFutureMainBinding) dataBinding).tv75.setOnClickListener(view -> {
+        dataBinding.tv75.setOnClickListener(view -> {
             bsNum = 2;
             setBsNum();
         });
 
         // 100%
-        ((FragmentFutureMainBinding) dataBinding).tv100.setOnClickListener(view -> {
+        dataBinding.tv100.setOnClickListener(view -> {
             bsNum = 3;
             setBsNum();
         });
 
         // 加
-        ((FragmentFutureMainBinding) dataBinding).tvAdd.setOnClickListener(view -> {
+        dataBinding.tvAdd.setOnClickListener(view -> {
             // Adds the step string that USDTSelectUtils.setNumsParams gives for priceNums, then
             // truncates to priceNums decimals. For example, with a step of 0.01 and priceNums 2,
             // "100.5" becomes "100.51". An empty field counts as 0.
-            String nums = ((FragmentFutureMainBinding) dataBinding).etNums.getText().toString().trim();
+            String nums = dataBinding.etNums.getText().toString().trim();
             if (TextUtils.isEmpty(nums)) {
                 currentNums = new BigDecimal("0");
             } else {
@@ -786,16 +786,16 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
             }
             currentNums = currentNums.add(new BigDecimal(USDTSelectUtils.setNumsParams(priceNums)));
             nums = currentNums.setScale(priceNums, RoundingMode.DOWN).toPlainString();
-            ((FragmentFutureMainBinding) dataBinding).etNums.setText(nums);
-            ((FragmentFutureMainBinding) dataBinding).etNums.setSelection(((FragmentFutureMainBinding) dataBinding).etNums.getText().toString().trim().length());
+            dataBinding.etNums.setText(nums);
+            dataBinding.etNums.setSelection(dataBinding.etNums.getText().toString().trim().length());
             // The price changed, so the quantity derived from the selected percentage is
             // recomputed.
             calCurrentAmount();
         });
 
         // 减
-        ((FragmentFutureMainBinding) dataBinding).tvSub.setOnClickListener(view -> {
-            String nums = ((FragmentFutureMainBinding) dataBinding).etNums.getText().toString().trim();
+        dataBinding.tvSub.setOnClickListener(view -> {
+            String nums = dataBinding.etNums.getText().toString().trim();
             if (TextUtils.isEmpty(nums)) {
                 currentNums = new BigDecimal("0");
             } else {
@@ -805,18 +805,18 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
             // ("0.00" for 2), so repeated taps never show a negative price.
             currentNums = currentNums.subtract(new BigDecimal(USDTSelectUtils.setNumsParams(priceNums)));
             if (currentNums.floatValue() <= 0) {
-                ((FragmentFutureMainBinding) dataBinding).etNums.setText(new BigDecimal(0).setScale(priceNums).toPlainString());
+                dataBinding.etNums.setText(new BigDecimal(0).setScale(priceNums).toPlainString());
                 currentNums = new BigDecimal("0");
             } else {
                 nums = currentNums.setScale(priceNums, RoundingMode.DOWN).toPlainString();
-                ((FragmentFutureMainBinding) dataBinding).etNums.setText(nums);
+                dataBinding.etNums.setText(nums);
             }
-            ((FragmentFutureMainBinding) dataBinding).etNums.setSelection(((FragmentFutureMainBinding) dataBinding).etNums.getText().toString().trim().length());
+            dataBinding.etNums.setSelection(dataBinding.etNums.getText().toString().trim().length());
             calCurrentAmount();
         });
 
         // 开多
-        ((FragmentFutureMainBinding) dataBinding).rtSure.setOnClickListener(view -> {
+        dataBinding.rtSure.setOnClickListener(view -> {
             // currentState decides LONG or SHORT in openOrClose and which book side
             // switchPriceDisplay reads. It is set only by these two buttons.
             currentState = 0;
@@ -824,13 +824,13 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         });
 
         // 开空
-        ((FragmentFutureMainBinding) dataBinding).rtClose.setOnClickListener(view -> {
+        dataBinding.rtClose.setOnClickListener(view -> {
             currentState = 1;
             openOrClose();
         });
 
         // 全部订单
-        ((FragmentFutureMainBinding) dataBinding).tvAll.setOnClickListener(view -> {
+        dataBinding.tvAll.setOnClickListener(view -> {
             // Opens the full order history for the current display symbol and the pair's
             // symbolType. It relies on mMarketBean having been chosen from the pair list.
             if (MyApplication.getInstance().getUser_2() == null) {
@@ -843,7 +843,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         });
 
         // 高级
-        ((FragmentFutureMainBinding) dataBinding).tvHighGrade.setOnClickListener(view -> {
+        dataBinding.tvHighGrade.setOnClickListener(view -> {
             if (MyApplication.getInstance().getUser_2() == null) {
                 goToActivity(LoginNewActivity.class);
                 return;
@@ -854,8 +854,8 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
             MarkSetDialog markSetDialog = new MarkSetDialog(requireActivity());
             markSetDialog.setFutureMarkData(mFutureMarkBean);
             markSetDialog.setOnCommonDialogClickListener(data -> {
-                ((FragmentFutureMainBinding) dataBinding).checkbox.setChecked(true);
-                ((FragmentFutureMainBinding) dataBinding).llCheck.setVisibility(View.VISIBLE);
+                dataBinding.checkbox.setChecked(true);
+                dataBinding.llCheck.setVisibility(View.VISIBLE);
                 mFutureMarkBean.takeProfit = data.takeProfit;
                 mFutureMarkBean.tpLimitPrice = data.tpLimitPrice;
                 mFutureMarkBean.tpTriggerType = data.tpTriggerType;
@@ -865,22 +865,22 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                 mFutureMarkBean.slOrderPriceType = data.slOrderPriceType;
                 mFutureMarkBean.slTriggerType = data.slTriggerType;
 
-                ((FragmentFutureMainBinding) dataBinding).tvTpType.setText(data.tpTriggerType);
-                ((FragmentFutureMainBinding) dataBinding).tvSlType.setText(data.slTriggerType);
+                dataBinding.tvTpType.setText(data.tpTriggerType);
+                dataBinding.tvSlType.setText(data.slTriggerType);
                 // Only prices that are not null are written back to the inputs; the other input
                 // keeps its text.
                 if (data.takeProfit != null) {
-                    ((FragmentFutureMainBinding) dataBinding).etTakeProfit.setText(data.takeProfit.stripTrailingZeros().toPlainString());
+                    dataBinding.etTakeProfit.setText(data.takeProfit.stripTrailingZeros().toPlainString());
                 }
                 if (data.stopLoss != null) {
-                    ((FragmentFutureMainBinding) dataBinding).etLossStop.setText(data.stopLoss.stripTrailingZeros().toPlainString());
+                    dataBinding.etLossStop.setText(data.stopLoss.stripTrailingZeros().toPlainString());
                 }
             });
             markSetDialog.show();
         });
 
         // 计算器
-        ((FragmentFutureMainBinding) dataBinding).rrCal.setOnClickListener(view -> {
+        dataBinding.rrCal.setOnClickListener(view -> {
             // Opens the calculator screen for the current display symbol.
             startActivity(new Intent(requireActivity(), FutureCalculateActivity.class)
                     .putExtra("symbol", coinSipolName));
@@ -906,7 +906,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         if (bsNum < 0) {
             return;
         }
-        String price = ((FragmentFutureMainBinding) dataBinding).etNums.getText().toString().trim();
+        String price = dataBinding.etNums.getText().toString().trim();
         if (TextUtils.isEmpty(price)) {
             return;
         }
@@ -925,8 +925,8 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         // user.
         String amount = available.multiply(new BigDecimal(getCurrentBS())).divide(new BigDecimal(price), 8, RoundingMode.DOWN)
                 .multiply(mFutureConfigBean1.getLeverage()).stripTrailingZeros().toPlainString();
-        ((FragmentFutureMainBinding) dataBinding).reAllNums.setText(String.valueOf(new BigDecimal(amount).intValue()));
-        ((FragmentFutureMainBinding) dataBinding).reAllNums.setSelection(((FragmentFutureMainBinding) dataBinding).reAllNums.getText().toString().trim().length());
+        dataBinding.reAllNums.setText(String.valueOf(new BigDecimal(amount).intValue()));
+        dataBinding.reAllNums.setSelection(dataBinding.reAllNums.getText().toString().trim().length());
     }
 
     /**
@@ -935,65 +935,65 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
      */
     private void setBsNum() {
         if (bsNum == -1) {
-            ((FragmentFutureMainBinding) dataBinding).tv25.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tv25.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tv25.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tv25.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).tv50.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tv50.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tv50.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tv50.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).tv75.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tv75.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tv75.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tv75.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).tv100.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tv100.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tv100.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tv100.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
         } else if (bsNum == 0) {
-            ((FragmentFutureMainBinding) dataBinding).tv25.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
-            ((FragmentFutureMainBinding) dataBinding).tv25.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.tv25.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.tv25.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
 
-            ((FragmentFutureMainBinding) dataBinding).tv50.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tv50.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tv50.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tv50.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).tv75.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tv75.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tv75.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tv75.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).tv100.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tv100.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tv100.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tv100.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
         } else if (bsNum == 1) {
-            ((FragmentFutureMainBinding) dataBinding).tv25.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tv25.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tv25.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tv25.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).tv50.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
-            ((FragmentFutureMainBinding) dataBinding).tv50.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.tv50.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.tv50.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
 
-            ((FragmentFutureMainBinding) dataBinding).tv75.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tv75.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tv75.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tv75.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).tv100.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tv100.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tv100.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tv100.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
         } else if (bsNum == 2) {
-            ((FragmentFutureMainBinding) dataBinding).tv25.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tv25.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tv25.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tv25.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).tv50.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tv50.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tv50.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tv50.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).tv75.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
-            ((FragmentFutureMainBinding) dataBinding).tv75.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.tv75.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.tv75.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
 
-            ((FragmentFutureMainBinding) dataBinding).tv100.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tv100.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tv100.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tv100.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
         } else {
-            ((FragmentFutureMainBinding) dataBinding).tv25.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tv25.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tv25.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tv25.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).tv50.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tv50.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tv50.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tv50.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).tv75.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tv75.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tv75.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tv75.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).tv100.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
-            ((FragmentFutureMainBinding) dataBinding).tv100.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.tv100.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.tv100.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
         }
 
         // Runs after every ratio change, so quantity always follows the highlighted button.
@@ -1005,32 +1005,32 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
      */
     private void setGtcType() {
         if (gtType == 0) {
-            ((FragmentFutureMainBinding) dataBinding).tvGtc.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
-            ((FragmentFutureMainBinding) dataBinding).tvGtc.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.tvGtc.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.tvGtc.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
 
-            ((FragmentFutureMainBinding) dataBinding).tvIoc.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tvIoc.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tvIoc.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tvIoc.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).tvFok.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tvFok.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tvFok.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tvFok.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
         } else if (gtType == 1) {
-            ((FragmentFutureMainBinding) dataBinding).tvIoc.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
-            ((FragmentFutureMainBinding) dataBinding).tvIoc.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.tvIoc.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.tvIoc.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
 
-            ((FragmentFutureMainBinding) dataBinding).tvGtc.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tvGtc.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tvGtc.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tvGtc.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).tvFok.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tvFok.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tvFok.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tvFok.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
         } else {
-            ((FragmentFutureMainBinding) dataBinding).tvFok.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
-            ((FragmentFutureMainBinding) dataBinding).tvFok.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.tvFok.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.tvFok.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
 
-            ((FragmentFutureMainBinding) dataBinding).tvGtc.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tvGtc.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tvGtc.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tvGtc.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).tvIoc.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).tvIoc.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tvIoc.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.tvIoc.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
         }
     }
 
@@ -1040,20 +1040,20 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
     private void setLimitPriceType() {
         if (limitType == 0) {
             // 限价
-            ((FragmentFutureMainBinding) dataBinding).rtLimit.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
-            ((FragmentFutureMainBinding) dataBinding).rtLimit.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.rtLimit.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.rtLimit.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
 
             // 市价
-            ((FragmentFutureMainBinding) dataBinding).rtMarketPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).rtMarketPrice.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.rtMarketPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.rtMarketPrice.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
         } else if (limitType == 1) {
             // 市价
-            ((FragmentFutureMainBinding) dataBinding).rtMarketPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
-            ((FragmentFutureMainBinding) dataBinding).rtMarketPrice.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.rtMarketPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.rtMarketPrice.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
 
             // 限价
-            ((FragmentFutureMainBinding) dataBinding).rtLimit.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-            ((FragmentFutureMainBinding) dataBinding).rtLimit.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.rtLimit.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+            dataBinding.rtLimit.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
         }
     }
 
@@ -1062,7 +1062,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
      * before its matching redraw call because those methods read the field.
      */
     private void changeBaseData() {
-        ((FragmentFutureMainBinding) dataBinding).reAllNums.setText("");
+        dataBinding.reAllNums.setText("");
         limitType = 0;
         setLimitPriceType();
         gtType = 0;
@@ -1078,31 +1078,31 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
      */
     private void changeStateByCoin(int type) {
         if (type == 0) {
-            ((FragmentFutureMainBinding) dataBinding).tvB.setTextColor(ColorUtils.getColor(requireActivity(), R.color.color_green_text));
-            ((FragmentFutureMainBinding) dataBinding).tvB.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.color_green_text));
+            dataBinding.tvB.setTextColor(ColorUtils.getColor(requireActivity(), R.color.color_green_text));
+            dataBinding.tvB.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.color_green_text));
 
-            ((FragmentFutureMainBinding) dataBinding).tvS.setTextColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
-            ((FragmentFutureMainBinding) dataBinding).tvS.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tvS.setTextColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tvS.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).llBtn.setVisibility(View.VISIBLE);
+            dataBinding.llBtn.setVisibility(View.VISIBLE);
 
-            ((FragmentFutureMainBinding) dataBinding).llHighGrade.setVisibility(View.VISIBLE);
-            ((FragmentFutureMainBinding) dataBinding).rtMarketPrice.setVisibility(View.GONE);
+            dataBinding.llHighGrade.setVisibility(View.VISIBLE);
+            dataBinding.rtMarketPrice.setVisibility(View.GONE);
 
-            ((FragmentFutureMainBinding) dataBinding).llKc.setVisibility(View.VISIBLE);
+            dataBinding.llKc.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentFutureMainBinding) dataBinding).tvS.setTextColor(ColorUtils.getColor(requireActivity(), R.color.stock_list_text_red_color));
-            ((FragmentFutureMainBinding) dataBinding).tvS.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.stock_list_text_red_color));
+            dataBinding.tvS.setTextColor(ColorUtils.getColor(requireActivity(), R.color.stock_list_text_red_color));
+            dataBinding.tvS.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.stock_list_text_red_color));
 
-            ((FragmentFutureMainBinding) dataBinding).tvB.setTextColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
-            ((FragmentFutureMainBinding) dataBinding).tvB.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tvB.setTextColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.tvB.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
 
-            ((FragmentFutureMainBinding) dataBinding).llBtn.setVisibility(View.GONE);
+            dataBinding.llBtn.setVisibility(View.GONE);
 
-            ((FragmentFutureMainBinding) dataBinding).llHighGrade.setVisibility(View.GONE);
-            ((FragmentFutureMainBinding) dataBinding).rtMarketPrice.setVisibility(View.VISIBLE);
+            dataBinding.llHighGrade.setVisibility(View.GONE);
+            dataBinding.rtMarketPrice.setVisibility(View.VISIBLE);
 
-            ((FragmentFutureMainBinding) dataBinding).llKc.setVisibility(View.GONE);
+            dataBinding.llKc.setVisibility(View.GONE);
         }
         // Switching sides always clears the quantity and ratio that belonged to the previous side.
         changeBaseData();
@@ -1115,31 +1115,31 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
     private void initOrderType() {
         if (pankouType == 0) {
             // 全部
-            ((FragmentFutureMainBinding) dataBinding).rlAll.getDelegate().setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.future_im_bg));
-            ((FragmentFutureMainBinding) dataBinding).rlSell.getDelegate().setBackgroundColor(0);
-            ((FragmentFutureMainBinding) dataBinding).rlBuy.getDelegate().setBackgroundColor(0);
+            dataBinding.rlAll.getDelegate().setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.future_im_bg));
+            dataBinding.rlSell.getDelegate().setBackgroundColor(0);
+            dataBinding.rlBuy.getDelegate().setBackgroundColor(0);
 
-            ((FragmentFutureMainBinding) dataBinding).sRvBook.setVisibility(View.VISIBLE);
-            ((FragmentFutureMainBinding) dataBinding).bRvBook.setVisibility(View.VISIBLE);
-            ((FragmentFutureMainBinding) dataBinding).view.setVisibility(View.VISIBLE);
+            dataBinding.sRvBook.setVisibility(View.VISIBLE);
+            dataBinding.bRvBook.setVisibility(View.VISIBLE);
+            dataBinding.view.setVisibility(View.VISIBLE);
         } else if (pankouType == 1) {
             // 买
-            ((FragmentFutureMainBinding) dataBinding).rlAll.getDelegate().setBackgroundColor(0);
-            ((FragmentFutureMainBinding) dataBinding).rlSell.getDelegate().setBackgroundColor(0);
-            ((FragmentFutureMainBinding) dataBinding).rlBuy.getDelegate().setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.future_im_bg));
+            dataBinding.rlAll.getDelegate().setBackgroundColor(0);
+            dataBinding.rlSell.getDelegate().setBackgroundColor(0);
+            dataBinding.rlBuy.getDelegate().setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.future_im_bg));
 
-            ((FragmentFutureMainBinding) dataBinding).sRvBook.setVisibility(View.GONE);
-            ((FragmentFutureMainBinding) dataBinding).bRvBook.setVisibility(View.VISIBLE);
-            ((FragmentFutureMainBinding) dataBinding).view.setVisibility(View.GONE);
+            dataBinding.sRvBook.setVisibility(View.GONE);
+            dataBinding.bRvBook.setVisibility(View.VISIBLE);
+            dataBinding.view.setVisibility(View.GONE);
         } else {
             // 卖
-            ((FragmentFutureMainBinding) dataBinding).rlAll.getDelegate().setBackgroundColor(0);
-            ((FragmentFutureMainBinding) dataBinding).rlSell.getDelegate().setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.future_im_bg));
-            ((FragmentFutureMainBinding) dataBinding).rlBuy.getDelegate().setBackgroundColor(0);
+            dataBinding.rlAll.getDelegate().setBackgroundColor(0);
+            dataBinding.rlSell.getDelegate().setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.future_im_bg));
+            dataBinding.rlBuy.getDelegate().setBackgroundColor(0);
 
-            ((FragmentFutureMainBinding) dataBinding).sRvBook.setVisibility(View.VISIBLE);
-            ((FragmentFutureMainBinding) dataBinding).bRvBook.setVisibility(View.GONE);
-            ((FragmentFutureMainBinding) dataBinding).view.setVisibility(View.GONE);
+            dataBinding.sRvBook.setVisibility(View.VISIBLE);
+            dataBinding.bRvBook.setVisibility(View.GONE);
+            dataBinding.view.setVisibility(View.GONE);
             // 隐藏买
         }
 
@@ -1241,20 +1241,20 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
 
         // The base coin is the text before the "/".
         coinName = coinSipolName.split("/")[0];
-        ((FragmentFutureMainBinding) dataBinding).tvCoin.setText(coinName);
-        ((FragmentFutureMainBinding) dataBinding).tvCoinSymbol.setText(mMarketBean.getFinanceSymbol());
+        dataBinding.tvCoin.setText(coinName);
+        dataBinding.tvCoinSymbol.setText(mMarketBean.getFinanceSymbol());
 
         // 加载涨跌数据
         setTopData();
 
         if (mCoinParamBean != null) {
             if (!TextUtils.isEmpty(mCoinParamBean.getBaseIcon())) {
-                GlideUtils.displayCircle(requireActivity(), ((FragmentFutureMainBinding) dataBinding).ivSymbol, mCoinParamBean.getBaseIcon(), true);
+                GlideUtils.displayCircle(requireActivity(), dataBinding.ivSymbol, mCoinParamBean.getBaseIcon(), true);
             } else {
-                GlideUtils.displayCircle2(requireActivity(), ((FragmentFutureMainBinding) dataBinding).ivSymbol, R.mipmap.icon_other_coin, true);
+                GlideUtils.displayCircle2(requireActivity(), dataBinding.ivSymbol, R.mipmap.icon_other_coin, true);
             }
         } else {
-            GlideUtils.displayCircle2(requireActivity(), ((FragmentFutureMainBinding) dataBinding).ivSymbol, R.mipmap.icon_other_coin, true);
+            GlideUtils.displayCircle2(requireActivity(), dataBinding.ivSymbol, R.mipmap.icon_other_coin, true);
         }
         // Account data depends on the new quote coin, so it is loaded only after the name has been
         // updated.
@@ -1275,11 +1275,11 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
 
             FragmentAssetAdapter mFragmentAdapter = new FragmentAssetAdapter(getChildFragmentManager(), requireActivity(), getResources().getStringArray(R.array.tab_future_order_item));
             mFragmentAdapter.setFragments(mFragmentList);
-            ((FragmentFutureMainBinding) dataBinding).vp.setAdapter(mFragmentAdapter);
-            ((FragmentFutureMainBinding) dataBinding).vp.setNoScroll(false);
-            ((FragmentFutureMainBinding) dataBinding).communityContainerTabLayout.setupWithViewPager(((FragmentFutureMainBinding) dataBinding).vp);
-            ((FragmentFutureMainBinding) dataBinding).vp.setOffscreenPageLimit(2);
-            ((FragmentFutureMainBinding) dataBinding).vp.setCurrentItem(0);
+            dataBinding.vp.setAdapter(mFragmentAdapter);
+            dataBinding.vp.setNoScroll(false);
+            dataBinding.communityContainerTabLayout.setupWithViewPager(dataBinding.vp);
+            dataBinding.vp.setOffscreenPageLimit(2);
+            dataBinding.vp.setCurrentItem(0);
         } else {
             // On a coin switch the children are kept and only told to reload.
             refreshFragmentData();
@@ -1293,17 +1293,17 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
      * cleared. Maintenance data for the liquidation preview is fetched in both cases.
      */
     private void initSymbolData() {
-        ((FragmentFutureMainBinding) dataBinding).rtPrice.setText(coinSipolName.split("/")[1]);
-        ((FragmentFutureMainBinding) dataBinding).rtVolumn.setText(coinSipolName.split("/")[0]);
+        dataBinding.rtPrice.setText(coinSipolName.split("/")[1]);
+        dataBinding.rtVolumn.setText(coinSipolName.split("/")[0]);
 
-        ((FragmentFutureMainBinding) dataBinding).tvAvailableSymbol.setText(coinSipolName.split("/")[1]);
+        dataBinding.tvAvailableSymbol.setText(coinSipolName.split("/")[1]);
 
         if (MyApplication.getInstance().getUser_2() != null) {
             futureBalanceInfo();
             getUserConfig();
         } else {
             mAssetsEntity = null;
-            ((FragmentFutureMainBinding) dataBinding).tvAvailable.setText("0.00");
+            dataBinding.tvAvailable.setText("0.00");
         }
 
         // The reply lands in setFutureConfigBean2 for setCalValue.
@@ -1316,11 +1316,11 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
      */
     private void initTabLayoutType() {
         for (int i = 0; i < tabType.length; i++) {
-            ((FragmentFutureMainBinding) dataBinding).tbType.addTab(((FragmentFutureMainBinding) dataBinding).tbType.newTab().setText(tabType[i]));
+            dataBinding.tbType.addTab(dataBinding.tbType.newTab().setText(tabType[i]));
         }
-        ((FragmentFutureMainBinding) dataBinding).tbType.getTabAt(6).select();
+        dataBinding.tbType.getTabAt(6).select();
 
-        ((FragmentFutureMainBinding) dataBinding).tbType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        dataBinding.tbType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The chart stays hidden until parseKLineData sees isFirst with the first
@@ -1398,8 +1398,8 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
         View vvv = LayoutInflater.from(requireActivity()).inflate(R.layout.not_data_item_view3, null);
         mBuyAdapter.setEmptyView(vvv);
-        ((FragmentFutureMainBinding) dataBinding).bRv.setLayoutManager(mLayoutManager2);
-        ((FragmentFutureMainBinding) dataBinding).bRv.setAdapter(mBuyAdapter);
+        dataBinding.bRv.setLayoutManager(mLayoutManager2);
+        dataBinding.bRv.setAdapter(mBuyAdapter);
         mBuyAdapter.notifyDataSetChanged();
 
 
@@ -1407,16 +1407,16 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         LinearLayoutManager mLayoutManager3 = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
         View vvv2 = LayoutInflater.from(requireActivity()).inflate(R.layout.not_data_item_view3, null);
         mSellAdapter.setEmptyView(vvv2);
-        ((FragmentFutureMainBinding) dataBinding).sRv.setLayoutManager(mLayoutManager3);
-        ((FragmentFutureMainBinding) dataBinding).sRv.setAdapter(mSellAdapter);
+        dataBinding.sRv.setLayoutManager(mLayoutManager3);
+        dataBinding.sRv.setAdapter(mSellAdapter);
         mSellAdapter.notifyDataSetChanged();
 
         mCommissonCurrentAdapter = new CommissonCurrentAdapter(R.layout.commission_current_item, mCurrentCommissionList);
         LinearLayoutManager mLayoutManager4 = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
         View vvv3 = LayoutInflater.from(requireActivity()).inflate(R.layout.not_data_item_view3, null);
         mCommissonCurrentAdapter.setEmptyView(vvv3);
-        ((FragmentFutureMainBinding) dataBinding).bCommission.setLayoutManager(mLayoutManager4);
-        ((FragmentFutureMainBinding) dataBinding).bCommission.setAdapter(mCommissonCurrentAdapter);
+        dataBinding.bCommission.setLayoutManager(mLayoutManager4);
+        dataBinding.bCommission.setAdapter(mCommissonCurrentAdapter);
         mCommissonCurrentAdapter.notifyDataSetChanged();
 
 
@@ -1426,16 +1426,16 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         View vvv4 = LayoutInflater.from(requireActivity()).inflate(R.layout.not_data_item_view3, null);
         mBookBuyAdapter.setEmptyView(vvv4);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
-        ((FragmentFutureMainBinding) dataBinding).bRvBook.setLayoutManager(mLayoutManager);
-        ((FragmentFutureMainBinding) dataBinding).bRvBook.setAdapter(mBookBuyAdapter);
+        dataBinding.bRvBook.setLayoutManager(mLayoutManager);
+        dataBinding.bRvBook.setAdapter(mBookBuyAdapter);
         mBookBuyAdapter.notifyDataSetChanged();
 
         // Copies the tapped level's price, truncated to priceNums decimals, into the price field
         // and moves the cursor to the end. The quantity is then recomputed.
         mBookBuyAdapter.setOnItemClickListener((adapter, view, position) -> {
             SellOrBuyBean bean = (SellOrBuyBean) adapter.getItem(position);
-            ((FragmentFutureMainBinding) dataBinding).etNums.setText(bean.getPrice().setScale(priceNums, RoundingMode.DOWN).toPlainString());
-            ((FragmentFutureMainBinding) dataBinding).etNums.setSelection(((FragmentFutureMainBinding) dataBinding).etNums.getText().toString().trim().length());
+            dataBinding.etNums.setText(bean.getPrice().setScale(priceNums, RoundingMode.DOWN).toPlainString());
+            dataBinding.etNums.setSelection(dataBinding.etNums.getText().toString().trim().length());
             calCurrentAmount();
         });
 
@@ -1444,14 +1444,14 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         View vvv5 = LayoutInflater.from(requireActivity()).inflate(R.layout.not_data_item_view3, null);
         mBookSellAdapter.setEmptyView(vvv5);
         LinearLayoutManager mLayoutManager5 = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
-        ((FragmentFutureMainBinding) dataBinding).sRvBook.setLayoutManager(mLayoutManager5);
-        ((FragmentFutureMainBinding) dataBinding).sRvBook.setAdapter(mBookSellAdapter);
+        dataBinding.sRvBook.setLayoutManager(mLayoutManager5);
+        dataBinding.sRvBook.setAdapter(mBookSellAdapter);
         mBookSellAdapter.notifyDataSetChanged();
 
         mBookSellAdapter.setOnItemClickListener((adapter, view, position) -> {
             SellOrBuyBean bean = (SellOrBuyBean) adapter.getItem(position);
-            ((FragmentFutureMainBinding) dataBinding).etNums.setText(bean.getPrice().setScale(priceNums, RoundingMode.DOWN).toPlainString());
-            ((FragmentFutureMainBinding) dataBinding).etNums.setSelection(((FragmentFutureMainBinding) dataBinding).etNums.getText().toString().trim().length());
+            dataBinding.etNums.setText(bean.getPrice().setScale(priceNums, RoundingMode.DOWN).toPlainString());
+            dataBinding.etNums.setSelection(dataBinding.etNums.getText().toString().trim().length());
             calCurrentAmount();
         });
     }
@@ -1461,26 +1461,26 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
      */
     private void initBottom() {
         if (clickType == 0) {
-            ((FragmentFutureMainBinding) dataBinding).rtChart.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
-            ((FragmentFutureMainBinding) dataBinding).rtOrder.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
-            ((FragmentFutureMainBinding) dataBinding).rtMarket.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
-            ((FragmentFutureMainBinding) dataBinding).llChart.setVisibility(View.VISIBLE);
-            ((FragmentFutureMainBinding) dataBinding).llMarket.setVisibility(View.GONE);
-            ((FragmentFutureMainBinding) dataBinding).llOrderBook.setVisibility(View.GONE);
+            dataBinding.rtChart.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.rtOrder.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.rtMarket.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.llChart.setVisibility(View.VISIBLE);
+            dataBinding.llMarket.setVisibility(View.GONE);
+            dataBinding.llOrderBook.setVisibility(View.GONE);
         } else if (clickType == 1) {
-            ((FragmentFutureMainBinding) dataBinding).rtChart.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
-            ((FragmentFutureMainBinding) dataBinding).rtOrder.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
-            ((FragmentFutureMainBinding) dataBinding).rtMarket.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
-            ((FragmentFutureMainBinding) dataBinding).llOrderBook.setVisibility(View.VISIBLE);
-            ((FragmentFutureMainBinding) dataBinding).llMarket.setVisibility(View.GONE);
-            ((FragmentFutureMainBinding) dataBinding).llChart.setVisibility(View.GONE);
+            dataBinding.rtChart.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.rtOrder.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.rtMarket.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.llOrderBook.setVisibility(View.VISIBLE);
+            dataBinding.llMarket.setVisibility(View.GONE);
+            dataBinding.llChart.setVisibility(View.GONE);
         } else {
-            ((FragmentFutureMainBinding) dataBinding).rtChart.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
-            ((FragmentFutureMainBinding) dataBinding).rtOrder.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
-            ((FragmentFutureMainBinding) dataBinding).rtMarket.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
-            ((FragmentFutureMainBinding) dataBinding).llMarket.setVisibility(View.VISIBLE);
-            ((FragmentFutureMainBinding) dataBinding).llChart.setVisibility(View.GONE);
-            ((FragmentFutureMainBinding) dataBinding).llOrderBook.setVisibility(View.GONE);
+            dataBinding.rtChart.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.rtOrder.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.future_text_4));
+            dataBinding.rtMarket.getDelegate().setStrokeColor(ColorUtils.getColor(requireActivity(), R.color.all_main_color));
+            dataBinding.llMarket.setVisibility(View.VISIBLE);
+            dataBinding.llChart.setVisibility(View.GONE);
+            dataBinding.llOrderBook.setVisibility(View.GONE);
         }
     }
 
@@ -1514,7 +1514,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         coinAdapter.setOnItemClickListener((adapter, view2, position) -> {
             isDisplayPrice = true;
             switchToSymbol((MarketBean) adapter.getItem(position));
-            ((FragmentFutureMainBinding) dataBinding).tbType.getTabAt(6).select();
+            dataBinding.tbType.getTabAt(6).select();
             dataType = "1day";
             initCoins(false);
             coinPopupWindow.dismiss();
@@ -1541,7 +1541,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
     }
 
     private void resetCoinArrow() {
-        startRotationAmimator(((FragmentFutureMainBinding) dataBinding).ivCoin, 0F);
+        startRotationAmimator(dataBinding.ivCoin, 0F);
     }
 
     // 创建一个变换的动画
@@ -1595,8 +1595,8 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
             return;
         }
 
-        String price = ((FragmentFutureMainBinding) dataBinding).etNums.getText().toString().trim();
-        String quantity = ((FragmentFutureMainBinding) dataBinding).reAllNums.getText().toString().trim();
+        String price = dataBinding.etNums.getText().toString().trim();
+        String quantity = dataBinding.reAllNums.getText().toString().trim();
 
         if (TextUtils.isEmpty(price)) {
             SZToastUtils.showToast(getString(R.string.ads_input_price));
@@ -1633,7 +1633,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         HttpsUtils.futureOrder(getRequestBody(mFutureMarkBean), result -> {
             if (!TextUtils.isEmpty(result)) {
                 SZToastUtils.showToast(getString(R.string.commit_success));
-                ((FragmentFutureMainBinding) dataBinding).reAllNums.setText("");
+                dataBinding.reAllNums.setText("");
                 bsNum = -1;
                 setBsNum();
                 refreshDataFromSubmit();
@@ -1717,7 +1717,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
      */
     private void onLeverageUpdated(String nums, String result) {
         if (!TextUtils.isEmpty(result)) {
-            ((FragmentFutureMainBinding) dataBinding).tvBs.setText(nums + "X");
+            dataBinding.tvBs.setText(nums + "X");
             changeBs();
             getUserConfig();
         }
@@ -1729,10 +1729,10 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
     private void updateAssets(AssetsEntity data) {
         if (data != null) {
             mAssetsEntity = data;
-            ((FragmentFutureMainBinding) dataBinding).tvAvailable.setText(data.getAvailable().stripTrailingZeros().toPlainString());
+            dataBinding.tvAvailable.setText(data.getAvailable().stripTrailingZeros().toPlainString());
         } else {
             mAssetsEntity = null;
-            ((FragmentFutureMainBinding) dataBinding).tvAvailable.setText("0.00");
+            dataBinding.tvAvailable.setText("0.00");
         }
     }
 
@@ -1742,8 +1742,8 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
      * gives the full preview; an empty or non-positive one resets the labels.
      */
     private void changeBs() {
-        String reAllNums = ((FragmentFutureMainBinding) dataBinding).reAllNums.getText().toString();
-        String nums = ((FragmentFutureMainBinding) dataBinding).etNums.getText().toString();
+        String reAllNums = dataBinding.reAllNums.getText().toString();
+        String nums = dataBinding.etNums.getText().toString();
         if (!TextUtils.isEmpty(reAllNums)) {
             if (Float.parseFloat(reAllNums) > 0) {
                 if (!TextUtils.isEmpty(nums) && Float.parseFloat(nums) > 0) {
@@ -1793,21 +1793,21 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
      */
     private void setCalValue(int type, String nums, String rNums) {
         if (type == 0) {
-            ((FragmentFutureMainBinding) dataBinding).tvLeftCb.setText("0.00" + coinSipolName.split("/")[1]);
-            ((FragmentFutureMainBinding) dataBinding).tvLeftLp.setText("0.00" + coinSipolName.split("/")[1]);
+            dataBinding.tvLeftCb.setText("0.00" + coinSipolName.split("/")[1]);
+            dataBinding.tvLeftLp.setText("0.00" + coinSipolName.split("/")[1]);
 
-            ((FragmentFutureMainBinding) dataBinding).tvRightCb.setText("0.00" + coinSipolName.split("/")[1]);
-            ((FragmentFutureMainBinding) dataBinding).tvRightLp.setText("0.00" + coinSipolName.split("/")[1]);
+            dataBinding.tvRightCb.setText("0.00" + coinSipolName.split("/")[1]);
+            dataBinding.tvRightLp.setText("0.00" + coinSipolName.split("/")[1]);
         } else {
             // Leverage is parsed from the label, so the label must end in a single suffix
             // character.
-            String beishu = ((FragmentFutureMainBinding) dataBinding).tvBs.getText().toString().trim();
+            String beishu = dataBinding.tvBs.getText().toString().trim();
 
             // 仓位保证金或者当前占用额
             String mic = new BigDecimal(nums).multiply(new BigDecimal(rNums)).divide(new BigDecimal(beishu.substring(0, beishu.length() - 1)), 8, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
 
-            ((FragmentFutureMainBinding) dataBinding).tvLeftCb.setText(mic + coinSipolName.split("/")[1]); // 当前保证金
-            ((FragmentFutureMainBinding) dataBinding).tvRightCb.setText(mic + coinSipolName.split("/")[1]); // 当前保证金
+            dataBinding.tvLeftCb.setText(mic + coinSipolName.split("/")[1]); // 当前保证金
+            dataBinding.tvRightCb.setText(mic + coinSipolName.split("/")[1]); // 当前保证金
 
             //设置预估强平价格
             //仓位价值：（持仓数量*价格）
@@ -1819,10 +1819,10 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
             // for the right. Both calls use the same price, initial margin, quantity and
             // mFutureConfigBean2 maintenance values.
             String yg = FutureCalUtils.calculateLiquidationPrice(0, nums, csbzj, rNums, mFutureConfigBean2.getMaintenanceMarginRate().toPlainString(), mFutureConfigBean2.getMaintenanceAmount().toPlainString(), 8);
-            ((FragmentFutureMainBinding) dataBinding).tvLeftLp.setText(yg + coinSipolName.split("/")[1]);
+            dataBinding.tvLeftLp.setText(yg + coinSipolName.split("/")[1]);
 
             String yg2 = FutureCalUtils.calculateLiquidationPrice(1, nums, csbzj, rNums, mFutureConfigBean2.getMaintenanceMarginRate().toPlainString(), mFutureConfigBean2.getMaintenanceAmount().toPlainString(), 8);
-            ((FragmentFutureMainBinding) dataBinding).tvRightLp.setText(yg2 + coinSipolName.split("/")[1]);
+            dataBinding.tvRightLp.setText(yg2 + coinSipolName.split("/")[1]);
         }
     }
 
@@ -1943,7 +1943,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                     bookSellList.add(bean);
                 }
             }
-            ((FragmentFutureMainBinding) dataBinding).sRvBook.setAdapter(mBookSellAdapter);
+            dataBinding.sRvBook.setAdapter(mBookSellAdapter);
             mBookSellAdapter.notifyDataSetChanged();
         } else {
             bookSellList.clear();
@@ -1992,7 +1992,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                     bookBuyList.add(bean);
                 }
             }
-            ((FragmentFutureMainBinding) dataBinding).bRvBook.setAdapter(mBookBuyAdapter);
+            dataBinding.bRvBook.setAdapter(mBookBuyAdapter);
             mBookBuyAdapter.notifyDataSetChanged();
         } else {
             bookBuyList.clear();
@@ -2458,7 +2458,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                     sellDataList.addAll(mList);
                 }
                 Collections.reverse(sellDataList);
-                ((FragmentFutureMainBinding) dataBinding).sRv.setAdapter(mSellAdapter);
+                dataBinding.sRv.setAdapter(mSellAdapter);
             }
             // 设置最大值
             mSellAdapter.setMaxVolum(getMaxVolum(sellDataList));
@@ -2477,7 +2477,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                 } else {
                     buyDataList.addAll(mList);
                 }
-                ((FragmentFutureMainBinding) dataBinding).bRv.setAdapter(mBuyAdapter);
+                dataBinding.bRv.setAdapter(mBuyAdapter);
             }
             mBuyAdapter.setMaxVolum(getMaxVolum(buyDataList));
             mBuyAdapter.notifyDataSetChanged();
@@ -2714,7 +2714,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                             setTimeData(mMarketBean.getRose(), newBean.getPrice().toPlainString());
                         }
                     }
-                    ((FragmentFutureMainBinding) dataBinding).bCommission.setAdapter(mCommissonCurrentAdapter);
+                    dataBinding.bCommission.setAdapter(mCommissonCurrentAdapter);
                     mCommissonCurrentAdapter.notifyDataSetChanged();
                 }
             }
@@ -2737,7 +2737,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                     }
                 }
             }
-            ((FragmentFutureMainBinding) dataBinding).bCommission.setAdapter(mCommissonCurrentAdapter);
+            dataBinding.bCommission.setAdapter(mCommissonCurrentAdapter);
             mCommissonCurrentAdapter.notifyDataSetChanged();
         }
     }
@@ -2768,14 +2768,14 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
      */
     private void setTimeData(float rose, String price) {
         if (rose > 0) {
-            ((FragmentFutureMainBinding) dataBinding).tvZf.setTextColor(getResources().getColor(R.color.color_green_text));
-            ((FragmentFutureMainBinding) dataBinding).tvZf.setText("+" + new BigDecimal((rose * 100)).setScale(2, RoundingMode.HALF_UP) + "%");
+            dataBinding.tvZf.setTextColor(getResources().getColor(R.color.color_green_text));
+            dataBinding.tvZf.setText("+" + new BigDecimal((rose * 100)).setScale(2, RoundingMode.HALF_UP) + "%");
         } else if (rose < 0) {
-            ((FragmentFutureMainBinding) dataBinding).tvZf.setTextColor(getResources().getColor(R.color.stock_list_text_red_color));
-            ((FragmentFutureMainBinding) dataBinding).tvZf.setText(new BigDecimal((rose * 100)).setScale(2, RoundingMode.HALF_UP) + "%");
+            dataBinding.tvZf.setTextColor(getResources().getColor(R.color.stock_list_text_red_color));
+            dataBinding.tvZf.setText(new BigDecimal((rose * 100)).setScale(2, RoundingMode.HALF_UP) + "%");
         } else {
-            ((FragmentFutureMainBinding) dataBinding).tvZf.setTextColor(getResources().getColor(R.color.color_green_text));
-            ((FragmentFutureMainBinding) dataBinding).tvZf.setText(rose + "%");
+            dataBinding.tvZf.setTextColor(getResources().getColor(R.color.color_green_text));
+            dataBinding.tvZf.setText(rose + "%");
         }
     }
 
@@ -2841,13 +2841,13 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         if (currentState == 0) { // 开多
                 if (sellAllList2.size() > 5) {
                 if (sellAllList.get(sellAllList.size() - 1).getPrice() != null) {
-                        ((FragmentFutureMainBinding) dataBinding).etNums.setText(BigDecimalUtils.bigdecimalTransferToString(sellAllList.get(sellAllList.size() - 1).getPrice().toPlainString(), priceNums));
+                        dataBinding.etNums.setText(BigDecimalUtils.bigdecimalTransferToString(sellAllList.get(sellAllList.size() - 1).getPrice().toPlainString(), priceNums));
                 } else {
                     if (mMarketBean != null) {
                         if (!TextUtils.isEmpty(mMarketBean.getLast_price())) {
-                            ((FragmentFutureMainBinding) dataBinding).etNums.setText(BigDecimalUtils.bigdecimalTransferToString(mMarketBean.getLast_price(), priceNums));
+                            dataBinding.etNums.setText(BigDecimalUtils.bigdecimalTransferToString(mMarketBean.getLast_price(), priceNums));
                         } else {
-                            ((FragmentFutureMainBinding) dataBinding).etNums.setText(BigDecimalUtils.bigdecimalTransferToString("0.0000", priceNums));
+                            dataBinding.etNums.setText(BigDecimalUtils.bigdecimalTransferToString("0.0000", priceNums));
                         }
                     }
                 }
@@ -2855,24 +2855,24 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                 // 否则取最新成交价
                 if (mMarketBean != null) {
                     if (!TextUtils.isEmpty(mMarketBean.getLast_price())) {
-                        ((FragmentFutureMainBinding) dataBinding).etNums.setText(BigDecimalUtils.bigdecimalTransferToString(mMarketBean.getLast_price(), priceNums));
+                        dataBinding.etNums.setText(BigDecimalUtils.bigdecimalTransferToString(mMarketBean.getLast_price(), priceNums));
                     } else {
-                        ((FragmentFutureMainBinding) dataBinding).etNums.setText(BigDecimalUtils.bigdecimalTransferToString("0.0000", priceNums));
+                        dataBinding.etNums.setText(BigDecimalUtils.bigdecimalTransferToString("0.0000", priceNums));
                     }
                 }
             } else {
-                ((FragmentFutureMainBinding) dataBinding).etNums.setText(BigDecimalUtils.bigdecimalTransferToString(sellAllList2.get(sellAllList2.size() - 1).getPrice().toPlainString(), priceNums));
+                dataBinding.etNums.setText(BigDecimalUtils.bigdecimalTransferToString(sellAllList2.get(sellAllList2.size() - 1).getPrice().toPlainString(), priceNums));
             }
         } else {
             if (bookBuyList.size() > 0) {
                 if (bookBuyList.get(0).getPrice() != null) {
-                    ((FragmentFutureMainBinding) dataBinding).etNums.setText(BigDecimalUtils.bigdecimalTransferToString(bookBuyList.get(0).getPrice().toPlainString(), priceNums));
+                    dataBinding.etNums.setText(BigDecimalUtils.bigdecimalTransferToString(bookBuyList.get(0).getPrice().toPlainString(), priceNums));
                 } else {
                     if (mMarketBean != null) {
                         if (!TextUtils.isEmpty(mMarketBean.getLast_price())) {
-                            ((FragmentFutureMainBinding) dataBinding).etNums.setText(BigDecimalUtils.bigdecimalTransferToString(mMarketBean.getLast_price(), priceNums));
+                            dataBinding.etNums.setText(BigDecimalUtils.bigdecimalTransferToString(mMarketBean.getLast_price(), priceNums));
                         } else {
-                            ((FragmentFutureMainBinding) dataBinding).etNums.setText(BigDecimalUtils.bigdecimalTransferToString("0.0000", priceNums));
+                            dataBinding.etNums.setText(BigDecimalUtils.bigdecimalTransferToString("0.0000", priceNums));
                         }
                     }
                 }
@@ -2880,9 +2880,9 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                 // 否则取最新成交价
                 if (mMarketBean != null) {
                     if (!TextUtils.isEmpty(mMarketBean.getLast_price())) {
-                        ((FragmentFutureMainBinding) dataBinding).etNums.setText(BigDecimalUtils.bigdecimalTransferToString(mMarketBean.getLast_price(), priceNums));
+                        dataBinding.etNums.setText(BigDecimalUtils.bigdecimalTransferToString(mMarketBean.getLast_price(), priceNums));
                     } else {
-                        ((FragmentFutureMainBinding) dataBinding).etNums.setText(BigDecimalUtils.bigdecimalTransferToString("0.0000", priceNums));
+                        dataBinding.etNums.setText(BigDecimalUtils.bigdecimalTransferToString("0.0000", priceNums));
                     }
                 }
             }
@@ -2923,13 +2923,13 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         setTimeData(mMarketBean.getRose(), mMarketBean.getLast_price());
 
         if (!TextUtils.isEmpty(mMarketBean.getHigh())) {
-            ((FragmentFutureMainBinding) dataBinding).tvHigh.setText(BigDecimalUtils.bigdecimalTransferToString(mMarketBean.getHigh(), priceNums));
+            dataBinding.tvHigh.setText(BigDecimalUtils.bigdecimalTransferToString(mMarketBean.getHigh(), priceNums));
         }
         if (!TextUtils.isEmpty(mMarketBean.getLow())) {
-            ((FragmentFutureMainBinding) dataBinding).tvLow.setText(BigDecimalUtils.bigdecimalTransferToString(mMarketBean.getLow(), priceNums));
+            dataBinding.tvLow.setText(BigDecimalUtils.bigdecimalTransferToString(mMarketBean.getLow(), priceNums));
         }
         if (!TextUtils.isEmpty(mMarketBean.getVol())) {
-            ((FragmentFutureMainBinding) dataBinding).tvVolume.setText(new BigValueFormatter().format(new BigDecimal(mMarketBean.getVol()).floatValue()));// 成交量
+            dataBinding.tvVolume.setText(new BigValueFormatter().format(new BigDecimal(mMarketBean.getVol()).floatValue()));// 成交量
         }
     }
 
@@ -3015,15 +3015,15 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                     }
 
                     if (isFirst) {
-                        ((FragmentFutureMainBinding) dataBinding).kLineChartView.setVisibility(View.VISIBLE);
+                        dataBinding.kLineChartView.setVisibility(View.VISIBLE);
                         isFirst = false;
                     }
                 } else {
                     dataList.clear();
                     mAdapter.clearData();
                     mAdapter.notifyDataSetChanged();
-                    ((FragmentFutureMainBinding) dataBinding).kLineChartView.setVisibility(View.VISIBLE);
-                    ((FragmentFutureMainBinding) dataBinding).kLineChartView.refreshEnd();
+                    dataBinding.kLineChartView.setVisibility(View.VISIBLE);
+                    dataBinding.kLineChartView.refreshEnd();
                 }
             }
         }

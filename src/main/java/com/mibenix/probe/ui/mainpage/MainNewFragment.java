@@ -160,9 +160,9 @@ public class MainNewFragment extends BaseNoModelFragment<FragmentMainNewBinding>
         // whatever was written into that list.
         mCoinListAdapter = new MainCoinListAdapter(R.layout.main_transation_item_layout_2, dataList);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        ((FragmentMainNewBinding) dataBinding).llTransactionItem.rvTran.setLayoutManager(manager);
-        ((FragmentMainNewBinding) dataBinding).llTransactionItem.rvTran.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, DensityUtil.dip2px(getActivity(), 1), ColorUtils.getColor(getActivity(),R.color.in_coin_color)));
-        ((FragmentMainNewBinding) dataBinding).llTransactionItem.rvTran.setAdapter(mCoinListAdapter);
+        dataBinding.llTransactionItem.rvTran.setLayoutManager(manager);
+        dataBinding.llTransactionItem.rvTran.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, DensityUtil.dip2px(getActivity(), 1), ColorUtils.getColor(getActivity(),R.color.in_coin_color)));
+        dataBinding.llTransactionItem.rvTran.setAdapter(mCoinListAdapter);
         mCoinListAdapter.notifyDataSetChanged();
         // Only clicks on child views reach onCoinItemChildClick, which then picks the action by
         // view id.
@@ -179,11 +179,11 @@ public class MainNewFragment extends BaseNoModelFragment<FragmentMainNewBinding>
         // offscreen limit of 2 below keeps both pages alive while the user switches tabs.
         fragmentAdapter = new FragmentAssetAdapter(getChildFragmentManager(), getActivity(), getResources().getStringArray(R.array.tab_information_item));
         fragmentAdapter.setFragments(mFragmentList);
-        ((FragmentMainNewBinding) dataBinding).vp.setAdapter(fragmentAdapter);
-        ((FragmentMainNewBinding) dataBinding).vp.setNoScroll(false);
-        ((FragmentMainNewBinding) dataBinding).communityContainerTabLayout.setupWithViewPager(((FragmentMainNewBinding) dataBinding).vp);
-        ((FragmentMainNewBinding) dataBinding).vp.setOffscreenPageLimit(2);
-        ((FragmentMainNewBinding) dataBinding).vp.setCurrentItem(0);
+        dataBinding.vp.setAdapter(fragmentAdapter);
+        dataBinding.vp.setNoScroll(false);
+        dataBinding.communityContainerTabLayout.setupWithViewPager(dataBinding.vp);
+        dataBinding.vp.setOffscreenPageLimit(2);
+        dataBinding.vp.setCurrentItem(0);
     }
 
     private void initToobar() {
@@ -191,7 +191,7 @@ public class MainNewFragment extends BaseNoModelFragment<FragmentMainNewBinding>
         // status bar height and painted white. The cast below requires that view's parent to be a
         // LinearLayout.
         if (APPUtils.isLargeAndroidM()) {
-            View viewStatusBar = ((FragmentMainNewBinding) dataBinding).viewStatusBar;
+            View viewStatusBar = dataBinding.viewStatusBar;
             LinearLayout.LayoutParams StatusBar_pager = (LinearLayout.LayoutParams) viewStatusBar.getLayoutParams();
             int px = SystemUtils.getStatusBarHeight(getActivity());
             StatusBar_pager.height = px;
@@ -278,7 +278,7 @@ public class MainNewFragment extends BaseNoModelFragment<FragmentMainNewBinding>
         // is shown.
         if (list != null && list.size() > 0) {
             dataList.clear();
-            ((FragmentMainNewBinding) dataBinding).llTransactionItem.llTranItem2.setVisibility(View.VISIBLE);
+            dataBinding.llTransactionItem.llTranItem2.setVisibility(View.VISIBLE);
             for (QuotesBean bean : list) {
                 // Only quotes with source 2 or 3 are kept. A row is built for every such quote,
                 // but it is added only if it passes the check below.
@@ -295,10 +295,10 @@ public class MainNewFragment extends BaseNoModelFragment<FragmentMainNewBinding>
                     }
                 }
             }
-            ((FragmentMainNewBinding) dataBinding).llTransactionItem.rvTran.setAdapter(mCoinListAdapter);
+            dataBinding.llTransactionItem.rvTran.setAdapter(mCoinListAdapter);
             mCoinListAdapter.notifyDataSetChanged();
         } else {
-            ((FragmentMainNewBinding) dataBinding).llTransactionItem.llTranItem2.setVisibility(View.GONE);
+            dataBinding.llTransactionItem.llTranItem2.setVisibility(View.GONE);
         }
     }
 
@@ -309,7 +309,7 @@ public class MainNewFragment extends BaseNoModelFragment<FragmentMainNewBinding>
         if (1 == object.getResultCode()) {
             if (object.getData() != null && object.getData().size() > 0) {
                 dataList.clear();
-                ((FragmentMainNewBinding) dataBinding).llTransactionItem.llTranItem2.setVisibility(View.VISIBLE);
+                dataBinding.llTransactionItem.llTranItem2.setVisibility(View.VISIBLE);
                 for (QuotesBean bean : object.getData()) {
                     if (bean.getSource() == 2 || bean.getSource() == 3) {
                         MarketBean marketBean = new MarketBean();
@@ -324,7 +324,7 @@ public class MainNewFragment extends BaseNoModelFragment<FragmentMainNewBinding>
                 }
                 mCoinListAdapter.notifyDataSetChanged();
             } else {
-                ((FragmentMainNewBinding) dataBinding).llTransactionItem.llTranItem2.setVisibility(View.GONE);
+                dataBinding.llTransactionItem.llTranItem2.setVisibility(View.GONE);
             }
         }
     }
@@ -336,15 +336,15 @@ public class MainNewFragment extends BaseNoModelFragment<FragmentMainNewBinding>
                 // Autoplay is stopped before new data is loaded and turned back on only when there
                 // are at least two banners, so a single banner stays still. An empty list hides
                 // the whole banner area.
-                ((FragmentMainNewBinding) dataBinding).rlBanner.setVisibility(View.VISIBLE);
+                dataBinding.rlBanner.setVisibility(View.VISIBLE);
                 topBanners.clear();
                 topBanners.addAll(object.getData().getList());
                 urlList.clear();
-                ((FragmentMainNewBinding) dataBinding).banner.stopAutoPlay();
-                ((FragmentMainNewBinding) dataBinding).banner.setAutoPlayAble(topBanners.size() <= 1 ? false : true);
-                ((FragmentMainNewBinding) dataBinding).banner.setBannerData(topBanners);
+                dataBinding.banner.stopAutoPlay();
+                dataBinding.banner.setAutoPlayAble(topBanners.size() <= 1 ? false : true);
+                dataBinding.banner.setBannerData(topBanners);
             } else {
-                ((FragmentMainNewBinding) dataBinding).rlBanner.setVisibility(View.GONE);
+                dataBinding.rlBanner.setVisibility(View.GONE);
             }
         }
     }

@@ -25,8 +25,8 @@ public class OutAddressActivity  extends BaseNoModelActivity<ActivityOutAddressB
 
     @Override
     protected void initView() {
-        ((ActivityOutAddressBinding)dataBinding).tv.setText(USDTSelectUtils.getSpannable(this,"抱歉，SampleTrade 未能对于您所在的国家或地区提供服务，因此您的访问将被限制。若您认为收到了错误信息，请通过邮箱contact@mail.example联系我们。","contact@mail.example",R.color.purse_bg_color));
-        ((ActivityOutAddressBinding)dataBinding).tvEn.setText(USDTSelectUtils.getSpannable(this,"It appears you are trying to access the SampleTrade platform from a location where our services are not offered. If you think you have received this message in error, please contact us at contact@mail.example.","contact@mail.example",R.color.purse_bg_color));
+        dataBinding.tv.setText(USDTSelectUtils.getSpannable(this,"抱歉，SampleTrade 未能对于您所在的国家或地区提供服务，因此您的访问将被限制。若您认为收到了错误信息，请通过邮箱contact@mail.example联系我们。","contact@mail.example",R.color.purse_bg_color));
+        dataBinding.tvEn.setText(USDTSelectUtils.getSpannable(this,"It appears you are trying to access the SampleTrade platform from a location where our services are not offered. If you think you have received this message in error, please contact us at contact@mail.example.","contact@mail.example",R.color.purse_bg_color));
     }
     /**
      * Left empty so that back cannot dismiss the notice.

@@ -23,13 +23,13 @@ public class OutTipActivity extends BaseNoModelActivity<ActivityOutTipBinding> {
 
     @Override
     protected void initData() {
-        ((ActivityOutTipBinding)dataBinding).tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
+        dataBinding.tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         // When the "info" extra is missing, the text views keep their layout defaults.
         if(mMainTipBean!=null){
-            ((ActivityOutTipBinding)dataBinding).tvTop.setText(mMainTipBean.title);
-            ((ActivityOutTipBinding)dataBinding).tvContent.setText(mMainTipBean.content);
-            ((ActivityOutTipBinding)dataBinding).tvAuthor.setText(mMainTipBean.author);
-            ((ActivityOutTipBinding)dataBinding).tvTime.setText(mMainTipBean.time);
+            dataBinding.tvTop.setText(mMainTipBean.title);
+            dataBinding.tvContent.setText(mMainTipBean.content);
+            dataBinding.tvAuthor.setText(mMainTipBean.author);
+            dataBinding.tvTime.setText(mMainTipBean.time);
         }
     }
 
@@ -37,7 +37,7 @@ public class OutTipActivity extends BaseNoModelActivity<ActivityOutTipBinding> {
     protected void initView() {
         // Any object under "info" that is not a MainTipBean would fail on this cast.
         mMainTipBean = (MainTipBean)getIntent().getSerializableExtra("info");
-        ((ActivityOutTipBinding)dataBinding).tvGet.setOnClickListener(v->onConfirmClicked(v));
+        dataBinding.tvGet.setOnClickListener(v->onConfirmClicked(v));
         setFinishOnTouchOutside(false);
     }
 

@@ -164,7 +164,7 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
      */
     @Override
     public void setCoinPackageInfo(HttpResult<CoinPackageBean> response,int code) {
-        ((FragmentMarketNewBinding)dataBinding).refreshLayout.setRefreshing(false);
+        dataBinding.refreshLayout.setRefreshing(false);
         if(1==response.getResultCode()){
             if(0==code){
                 if(response.getData().getList()!=null){
@@ -178,7 +178,7 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
      */
     @Override
     public void setContractProductListResponse(HttpResult<ContractAllBean> response) {
-        ((FragmentMarketNewBinding)dataBinding).refreshLayout.setRefreshing(false);
+        dataBinding.refreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -205,8 +205,8 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
         //刷新页面
         if(1==response.getResultCode()){
             if(response.getData()!=null&&response.getData().size()>0){
-                ((FragmentMarketNewBinding)dataBinding).refreshLayout.setVisibility(View.VISIBLE);
-                ((FragmentMarketNewBinding)dataBinding).loadLayout.rlLoad.setVisibility(View.GONE);
+                dataBinding.refreshLayout.setVisibility(View.VISIBLE);
+                dataBinding.loadLayout.rlLoad.setVisibility(View.GONE);
                 topList.clear();
                 centerList.clear();
                 for(int i=0;i<response.getData().size();i++){
@@ -227,7 +227,7 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
                 // become view positions in llAll.
                 centerList.sort(new MarketParamsComparator());
 
-                ((FragmentMarketNewBinding)dataBinding).recyclerTop.setAdapter(mMarcketTopAdapter);
+                dataBinding.recyclerTop.setAdapter(mMarcketTopAdapter);
                 mMarcketTopAdapter.notifyDataSetChanged();
                 if(centerList!=null&&centerList.size()>0){
                     // Each center section name triggers its own data request. Names not matched
@@ -262,8 +262,8 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
                     }
                 }
             }else{
-                ((FragmentMarketNewBinding)dataBinding).refreshLayout.setVisibility(View.GONE);
-                ((FragmentMarketNewBinding)dataBinding).loadLayout.rlLoad.setVisibility(View.VISIBLE);
+                dataBinding.refreshLayout.setVisibility(View.GONE);
+                dataBinding.loadLayout.rlLoad.setVisibility(View.VISIBLE);
             }
 
         }
@@ -277,7 +277,7 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
     private void createProjecList(List<BannerAllBean.BannerBean> list) {
         // Inflates the banner section against llAll without attaching it, so it can be inserted
         // later at the section's own index.
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_market_project_item, ((FragmentMarketNewBinding)dataBinding).llAll, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_market_project_item, dataBinding.llAll, false);
         XBanner banner = view.findViewById(R.id.banner_4);
         if(list!=null&&list.size()>0){
             // Autoplay is on only when there is more than one banner; a single banner stays still.
@@ -303,10 +303,10 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
         int i = getProjectItemPosition("推荐项目");
         if(i>-1){
             if(viewProject!=null){
-                (((FragmentMarketNewBinding)dataBinding).llAll).removeView(viewProject);
+                dataBinding.llAll.removeView(viewProject);
             }
             viewProject=view;
-            (((FragmentMarketNewBinding)dataBinding).llAll).addView(view,Math.min(i, (((FragmentMarketNewBinding)dataBinding).llAll).getChildCount()));
+            dataBinding.llAll.addView(view,Math.min(i, dataBinding.llAll.getChildCount()));
         }
     }
 
@@ -403,8 +403,8 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
         mMarcketTopAdapter=new MarcketTopAdapter(R.layout.marcket_top_item,topList);
         LinearLayoutManager managertop = new LinearLayoutManager(getActivity());
         managertop.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((FragmentMarketNewBinding)dataBinding).recyclerTop.setLayoutManager(managertop);
-        ((FragmentMarketNewBinding)dataBinding).recyclerTop.setAdapter(mMarcketTopAdapter);
+        dataBinding.recyclerTop.setLayoutManager(managertop);
+        dataBinding.recyclerTop.setAdapter(mMarcketTopAdapter);
         mMarcketTopAdapter.notifyDataSetChanged();
         // Top-strip clicks are routed by entry name in onTopItemClick.
         mMarcketTopAdapter.setOnItemClickListener((adapter, view, position) -> onTopItemClick(adapter,view,position));
@@ -432,27 +432,27 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
         // The status-bar spacer is sized only when APPUtils.isLargeAndroidM() is true; otherwise
         // it keeps its layout height.
         if (APPUtils.isLargeAndroidM()) {
-            View view = ((FragmentMarketNewBinding)dataBinding).viewStatusBar;
+            View view = dataBinding.viewStatusBar;
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) view.getLayoutParams();
             linearParams.height = SystemUtils.getStatusBarHeight(getActivity());  // 状态栏高度
             view.setBackgroundColor(getResources().getColor(R.color.purse_bg_color));
             view.setLayoutParams(linearParams);
         }
-        ((FragmentMarketNewBinding)dataBinding).layoutToobar.llRootTab.setBackgroundColor(getResources().getColor(R.color.purse_bg_color));
-        ((FragmentMarketNewBinding)dataBinding).layoutToobar.tvTitle.setTextColor(getResources().getColor(R.color.white));
-        ((FragmentMarketNewBinding)dataBinding).layoutToobar.view.setVisibility(View.GONE);
-        ((FragmentMarketNewBinding)dataBinding).layoutToobar.tvTitle.setText(R.string.market);
-        ((FragmentMarketNewBinding)dataBinding).layoutToobar.imBack.setVisibility(View.INVISIBLE);
-        ((FragmentMarketNewBinding)dataBinding).refreshLayout.setOnRefreshListener(this);
-        ((FragmentMarketNewBinding)dataBinding).refreshLayout.setColorSchemeColors(getResources().getColor(R.color.login_marjar_color), getResources().getColor(R.color.register_marjar_color),  getResources().getColor(R.color.google_yellow));
+        dataBinding.layoutToobar.llRootTab.setBackgroundColor(getResources().getColor(R.color.purse_bg_color));
+        dataBinding.layoutToobar.tvTitle.setTextColor(getResources().getColor(R.color.white));
+        dataBinding.layoutToobar.view.setVisibility(View.GONE);
+        dataBinding.layoutToobar.tvTitle.setText(R.string.market);
+        dataBinding.layoutToobar.imBack.setVisibility(View.INVISIBLE);
+        dataBinding.refreshLayout.setOnRefreshListener(this);
+        dataBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.login_marjar_color), getResources().getColor(R.color.register_marjar_color),  getResources().getColor(R.color.google_yellow));
     }
     /**
      * Switches to the loading view and asks for market parameters; setMarketParamsResponse shows
      * the content again when the reply has entries.
      */
     private void getBaseData() {
-        ((FragmentMarketNewBinding)dataBinding).refreshLayout.setVisibility(View.GONE);
-        ((FragmentMarketNewBinding)dataBinding).loadLayout.rlLoad.setVisibility(View.VISIBLE);
+        dataBinding.refreshLayout.setVisibility(View.GONE);
+        dataBinding.loadLayout.rlLoad.setVisibility(View.VISIBLE);
         //获取市场根目录
         mMarketPresenterlmpl.getMarketParams();
 
@@ -460,7 +460,7 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
     private void transactionLayoutItem() {
         // Inflated once against llAll without attaching; querySymbolData adds it at the index of
         // "交易".
-        viewTransaction= LayoutInflater.from(getActivity()).inflate(R.layout.fragment_market_transaction_item, ((FragmentMarketNewBinding)dataBinding).llAll, false);
+        viewTransaction= LayoutInflater.from(getActivity()).inflate(R.layout.fragment_market_transaction_item, dataBinding.llAll, false);
         LinearLayout ll_tran = viewTransaction.findViewById(R.id.ll_tran);
         RecyclerView recyclerView = viewTransaction.findViewById(R.id.recycler_view);
         mCoinListAdapter=new MarkectCoinListAdapter(R.layout.market_transation_item_layout,dataList);
@@ -534,13 +534,13 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
                 mCoinListAdapter.notifyDataSetChanged();
                 int i = getProjectItemPosition("交易");
                 if (i > -1) {
-                    (((FragmentMarketNewBinding)dataBinding).llAll).removeView(viewTransaction);
-                    (((FragmentMarketNewBinding)dataBinding).llAll).addView(viewTransaction, Math.min(i, (((FragmentMarketNewBinding)dataBinding).llAll).getChildCount()));
+                    dataBinding.llAll.removeView(viewTransaction);
+                    dataBinding.llAll.addView(viewTransaction, Math.min(i, dataBinding.llAll.getChildCount()));
                 }
 
                 int j = getProjectItemPosition("模拟交易");
                 if (j > -1 && viewSimulat != null) {
-                    (((FragmentMarketNewBinding)dataBinding).llAll).addView(viewSimulat, j);
+                    dataBinding.llAll.addView(viewSimulat, j);
                 }
 
             } else {

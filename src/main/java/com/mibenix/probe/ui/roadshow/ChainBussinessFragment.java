@@ -81,11 +81,11 @@ public class ChainBussinessFragment extends BaseLazyFragment<MainViewModel, Frag
 
     private void getDataStart() {
         if (NetworkUtils.isNetworkConnected(getActivity())) {
-            ((FragmentChainBussinessBinding) dataBinding).llRetry.setVisibility(View.GONE);
+            dataBinding.llRetry.setVisibility(View.GONE);
             mWebView.setVisibility(View.VISIBLE);
             mWebView.loadUrl(mUrl);
         } else {
-            ((FragmentChainBussinessBinding) dataBinding).llRetry.setVisibility(View.VISIBLE);
+            dataBinding.llRetry.setVisibility(View.VISIBLE);
             mWebView.setVisibility(View.GONE);
             ToastUtils.show(R.string.check_netword);
         }
@@ -252,7 +252,7 @@ public class ChainBussinessFragment extends BaseLazyFragment<MainViewModel, Frag
 
                     @Override
                     public void onError(Throwable e) {
-                        ((FragmentChainBussinessBinding) dataBinding).llRetry.setVisibility(View.VISIBLE);
+                        dataBinding.llRetry.setVisibility(View.VISIBLE);
                         mWebView.setVisibility(View.GONE);
                         SZToastUtils.showToast(R.string.netwrod_error);
                     }
@@ -265,18 +265,18 @@ public class ChainBussinessFragment extends BaseLazyFragment<MainViewModel, Frag
 
     @Override
     protected void initData() {
-        ((FragmentChainBussinessBinding) dataBinding).llRetry.setOnClickListener(this::onRetryClick);
+        dataBinding.llRetry.setOnClickListener(this::onRetryClick);
     }
 
     @Override
     protected void initView() {
         //留出状态栏高度
-        RelativeLayout.LayoutParams toolbarLp = (RelativeLayout.LayoutParams) ((FragmentChainBussinessBinding) dataBinding).wvLogin.getLayoutParams();
+        RelativeLayout.LayoutParams toolbarLp = (RelativeLayout.LayoutParams) dataBinding.wvLogin.getLayoutParams();
         toolbarLp.topMargin = Eyes.getStatusBarHeight(getActivity());
-        ((FragmentChainBussinessBinding) dataBinding).wvLogin.setLayoutParams(toolbarLp);
+        dataBinding.wvLogin.setLayoutParams(toolbarLp);
         mLoadingDialog = new LoadingDialog(getActivity());
-        mWebView = ((FragmentChainBussinessBinding) dataBinding).wvLogin;
-        mProgressBar = ((FragmentChainBussinessBinding) dataBinding).pbWeb;
+        mWebView = dataBinding.wvLogin;
+        mProgressBar = dataBinding.pbWeb;
         initWebview();
     }
 
@@ -289,7 +289,7 @@ public class ChainBussinessFragment extends BaseLazyFragment<MainViewModel, Frag
 
     @Override
     public void onDestroy() {
-        ((FragmentChainBussinessBinding) dataBinding).llRootview.removeView(mWebView);
+        dataBinding.llRootview.removeView(mWebView);
         mWebView.stopLoading();
         mWebView.getSettings().setJavaScriptEnabled(false);
         mWebView.clearHistory();

@@ -120,11 +120,11 @@ public class RoadShowActivity extends BaseNoModelActivity<FragmentRoadShowBindin
 
     private void getDataStart() {
         if (NetworkUtils.isNetworkConnected(this)) {
-            ((FragmentRoadShowBinding) dataBinding).llRetry.setVisibility(View.GONE);
+            dataBinding.llRetry.setVisibility(View.GONE);
             mWebView.setVisibility(View.VISIBLE);
             mWebView.loadUrl(mUrl);
         } else {
-            ((FragmentRoadShowBinding) dataBinding).llRetry.setVisibility(View.VISIBLE);
+            dataBinding.llRetry.setVisibility(View.VISIBLE);
             mWebView.setVisibility(View.GONE);
             ToastUtils.show(R.string.check_netword);
         }
@@ -135,8 +135,8 @@ public class RoadShowActivity extends BaseNoModelActivity<FragmentRoadShowBindin
             mUrl += "?userId=" + MyApplication.getInstance().getUser_2().getId();
         }
         String format = "------>>roadshow url:" + mUrl;
-        mWebView = ((FragmentRoadShowBinding) dataBinding).wvLogin;
-        mProgressBar = ((FragmentRoadShowBinding) dataBinding).pbWeb;
+        mWebView = dataBinding.wvLogin;
+        mProgressBar = dataBinding.pbWeb;
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setJavaScriptEnabled(true);
@@ -224,12 +224,12 @@ public class RoadShowActivity extends BaseNoModelActivity<FragmentRoadShowBindin
             onShareSuccess(key);
         });
         initWebview();
-        ((FragmentRoadShowBinding) dataBinding).llRetry.setOnClickListener(this::onRetryClick);
+        dataBinding.llRetry.setOnClickListener(this::onRetryClick);
     }
 
     @Override
     protected void initView() {
-        ((FragmentRoadShowBinding) dataBinding).ivBack.setOnClickListener(this::onBackClick);
+        dataBinding.ivBack.setOnClickListener(this::onBackClick);
         mPresenterlmpl = new RoadshowPresenterlmpl(this);
         mLoadingDialog = new LoadingDialog(this);
         mUrl = ImageUtils.urlPare(mUrl);
@@ -242,7 +242,7 @@ public class RoadShowActivity extends BaseNoModelActivity<FragmentRoadShowBindin
 
     @Override
     public void onDestroy() {
-        ((FragmentRoadShowBinding) dataBinding).llRootview.removeView(mWebView);
+        dataBinding.llRootview.removeView(mWebView);
         mWebView.stopLoading();
         mWebView.getSettings().setJavaScriptEnabled(false);
         mWebView.clearHistory();

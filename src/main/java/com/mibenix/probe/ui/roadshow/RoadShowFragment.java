@@ -55,7 +55,7 @@ public class RoadShowFragment extends BaseNoModelFragment<FragmentRoadShowBindin
             mWebView.getSettings().setJavaScriptEnabled(false);
             mWebView.clearHistory();
             mWebView.removeAllViews();
-            ((FragmentRoadShowBinding) dataBinding).llRootview.removeView(mWebView);
+            dataBinding.llRootview.removeView(mWebView);
         }
 
         super.onDestroy();

@@ -381,7 +381,7 @@ public class RoadShowNewActivity extends BaseNoModelActivity<ActivityRoadNewShow
             // Any returned praise record shows the collected icon, and an empty or null list shows
             // the plain icon and clears the record; failure codes leave the icon as it was.
             if(responde.getData()!=null && responde.getData().size()>0){
-                mRoadshowVedioBean = (VedioPairseAllBean) responde.getData().get(0);
+                mRoadshowVedioBean = responde.getData().get(0);
                 dataBinding.ivCollect.setBackgroundResource(R.mipmap.icon_collect_get);
             }else {
                 mRoadshowVedioBean = null;

@@ -228,20 +228,20 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
      * between rows. It ends with the first page-1 load.
      */
     private void initAdapter() {
-        ((ActivityMyReviewBinding) dataBinding).refreshLayout.setOnRefreshListener(this);
+        dataBinding.refreshLayout.setOnRefreshListener(this);
         mRecordAdapter = new StoListAdapter(R.layout.sto_list_item, mList);
         View notDataView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
         // Shown by the adapter when the list has no rows.
         mRecordAdapter.setEmptyView(notDataView);
-        ((ActivityMyReviewBinding) dataBinding).refreshLayout.setColorSchemeColors(getResources().getColor(R.color.login_marjar_color),
+        dataBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.login_marjar_color),
                 getResources().getColor(R.color.register_marjar_color),
                 getResources().getColor(R.color.google_yellow));
         //创建默认的线性LayoutManager
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
 
-        ((ActivityMyReviewBinding) dataBinding).rv.setLayoutManager(mLayoutManager);
-        ((ActivityMyReviewBinding) dataBinding).rv.addItemDecoration(new RecyclerViewDivider(this, 0, DensityUtil.dip2px(this, 8), getResources().getColor(R.color.sto_list_item_color)));
-        ((ActivityMyReviewBinding) dataBinding).rv.setAdapter(mRecordAdapter);
+        dataBinding.rv.setLayoutManager(mLayoutManager);
+        dataBinding.rv.addItemDecoration(new RecyclerViewDivider(this, 0, DensityUtil.dip2px(this, 8), getResources().getColor(R.color.sto_list_item_color)));
+        dataBinding.rv.setAdapter(mRecordAdapter);
         mRecordAdapter.notifyDataSetChanged();
         // A tap reads the row back from the adapter by position, so it always matches what is on
         // screen.
@@ -252,9 +252,9 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
     }
 
     private void initListener(){
-        ((ActivityMyReviewBinding) dataBinding).llBd.setOnClickListener(this::toggleCoinPopup);
-        ((ActivityMyReviewBinding) dataBinding).llSb.setOnClickListener(this::toggleProgressPopup);
-        ((ActivityMyReviewBinding) dataBinding).llTime.setOnClickListener(this::toggleTimePopup);
+        dataBinding.llBd.setOnClickListener(this::toggleCoinPopup);
+        dataBinding.llSb.setOnClickListener(this::toggleProgressPopup);
+        dataBinding.llTime.setOnClickListener(this::toggleTimePopup);
     }
 
     /**
@@ -262,7 +262,7 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
      * the last visible index 19 gives 19 + 1 == 20, so page 2 is requested.
      */
     private void initLoadMoreListener() {
-        ((ActivityMyReviewBinding) dataBinding).rv.setOnScrollListener(new RecyclerView.OnScrollListener() {
+        dataBinding.rv.setOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastVisibleItem;
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -399,8 +399,8 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
      */
     private void initToobar(){
         setStatusBarView(R.id.view_status_bar);
-        ((ActivityMyReviewBinding) dataBinding).toolbarView.tvTitle.setText(getString(R.string.my_review));
-        ((ActivityMyReviewBinding) dataBinding).toolbarView.imBack.setOnClickListener(this::onBackClick);
+        dataBinding.toolbarView.tvTitle.setText(getString(R.string.my_review));
+        dataBinding.toolbarView.imBack.setOnClickListener(this::onBackClick);
     }
 
 
@@ -414,8 +414,8 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
         if (stoType == 0) {
             coinPopupWindow.dismiss();
         } else {
-            coinPopupWindow.showAsDropDown(((ActivityMyReviewBinding) dataBinding).llPup);
-            startRotationAmimator(((ActivityMyReviewBinding) dataBinding).ivCoin,180.0f,0);
+            coinPopupWindow.showAsDropDown(dataBinding.llPup);
+            startRotationAmimator(dataBinding.ivCoin,180.0f,0);
         }
     }
 
@@ -424,8 +424,8 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
         if (progressType == 0) {
             progressPopupWindow.dismiss();
         } else {
-            progressPopupWindow.showAsDropDown(((ActivityMyReviewBinding) dataBinding).llPup);
-            startRotationAmimator(((ActivityMyReviewBinding) dataBinding).ivSell,180.0f,1);
+            progressPopupWindow.showAsDropDown(dataBinding.llPup);
+            startRotationAmimator(dataBinding.ivSell,180.0f,1);
         }
     }
 
@@ -434,8 +434,8 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
         if (dateType == 0) {
             timePopupWindow.dismiss();
         } else {
-            timePopupWindow.showAsDropDown(((ActivityMyReviewBinding) dataBinding).llPup);
-            startRotationAmimator(((ActivityMyReviewBinding) dataBinding).ivTiem,180.0f,2);
+            timePopupWindow.showAsDropDown(dataBinding.llPup);
+            startRotationAmimator(dataBinding.ivTiem,180.0f,2);
         }
     }
 
@@ -444,7 +444,7 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
      * progressType to 1.
      */
     private void resetProgressArrow(){
-        startRotationAmimator(((ActivityMyReviewBinding) dataBinding).ivSell,0.0f,1);
+        startRotationAmimator(dataBinding.ivSell,0.0f,1);
     }
 
     private void onBackClick(View view) {
@@ -511,7 +511,7 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
     }
 
     private void resetDateArrow(){
-        startRotationAmimator(((ActivityMyReviewBinding) dataBinding).ivTiem,0.0f,2);
+        startRotationAmimator(dataBinding.ivTiem,0.0f,2);
     }
 
     /**
@@ -589,7 +589,7 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
     }
 
     private void resetCoinArrow(){
-        startRotationAmimator(((ActivityMyReviewBinding) dataBinding).ivCoin,0.0f,0);
+        startRotationAmimator(dataBinding.ivCoin,0.0f,0);
     }
 
     /*
@@ -631,7 +631,7 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
                     }
 
                     public void onNext(HttpResult<StoReviewBean> response) {
-                        ((ActivityMyReviewBinding) dataBinding).refreshLayout.setRefreshing(false);
+                        dataBinding.refreshLayout.setRefreshing(false);
                         mIsLoading = false;
                         // A result code of 1 is treated as success; any other response only stops
                         // the refresh spinner.
@@ -649,7 +649,7 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
                                 mList.clear();
                                 if (response.getData().getPageData() != null)
                                     mList.addAll(response.getData().getPageData());
-                                ((ActivityMyReviewBinding) dataBinding).rv.setAdapter(mRecordAdapter);
+                                dataBinding.rv.setAdapter(mRecordAdapter);
                             } else if (response.getData().getPageData() != null) {
                                 mRecordAdapter.addData(response.getData().getPageData());
                             }
@@ -659,7 +659,7 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
                     }
 
                     public void onError(Throwable e) {
-                        ((ActivityMyReviewBinding) dataBinding).refreshLayout.setRefreshing(false);
+                        dataBinding.refreshLayout.setRefreshing(false);
                         mIsLoading = false;
                         SZToastUtils.showToast(R.string.netwrod_error);
                         if (pullType == 2) {

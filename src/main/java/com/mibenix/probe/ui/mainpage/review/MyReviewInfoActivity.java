@@ -181,8 +181,8 @@ public class MyReviewInfoActivity extends BaseNoModelActivity<ActivityMyReviewIn
                 } else {    //滑动超过imageHeight后设置不透明颜色
                     // Past imageHeight, the colour stays at full alpha so the toolbar no longer
                     // changes while scrolling further.
-                    dataBinding.llRootTab.setBackgroundColor(Color.argb((int) 255, 0, 115, 211));
-                    changeWindowsBarBg(Color.argb((int) 255, 0, 115, 211));
+                    dataBinding.llRootTab.setBackgroundColor(Color.argb(255, 0, 115, 211));
+                    changeWindowsBarBg(Color.argb(255, 0, 115, 211));
                 }
             }
         });

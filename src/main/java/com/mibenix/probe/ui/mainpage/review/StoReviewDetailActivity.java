@@ -126,7 +126,7 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
             // loadType 1 means the first page, which replaces the whole list.
             getReviewCommentList(1);
         } else {
-            ((ActivityStoReviewDetailBinding) dataBinding).refreshLayout.setRefreshing(false);
+            dataBinding.refreshLayout.setRefreshing(false);
         }
 
     }
@@ -137,7 +137,7 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
         mPresenterlmpl = new StoReviewDetailPresenterlmpl(this,this);
         mMyHandler = new MyHandler(this);
         mList = new ArrayList<>();
-        ((ActivityStoReviewDetailBinding) dataBinding).tvAllNums.setText(getString(R.string.all)+"(0)");
+        dataBinding.tvAllNums.setText(getString(R.string.all)+"(0)");
         // mStoFileBean is still null here, so this returns at once; the real fill happens in
         // setQueryStoBasicInfoResponse.
         initStoInfo();
@@ -194,7 +194,7 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
 
     //初始化adapter
     private void initAdapter() {
-        ((ActivityStoReviewDetailBinding) dataBinding).refreshLayout.setOnRefreshListener(this);
+        dataBinding.refreshLayout.setOnRefreshListener(this);
         // The adapter holds mList itself, so clearing or filling mList changes what it shows.
         mRecordAdapter = new ReviewCommentListAdapter(R.layout.review_comment_list_item, mList);
         View view = LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
@@ -202,13 +202,13 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
         mRecordAdapter.setEmptyView(view);
 
         // 设置刷新样式
-        ((ActivityStoReviewDetailBinding) dataBinding).refreshLayout.setColorSchemeColors(getResources().getColor(R.color.login_marjar_color)
+        dataBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.login_marjar_color)
                 , getResources().getColor(R.color.register_marjar_color)
                 , getResources().getColor(R.color.google_yellow));
         // 构建布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        ((ActivityStoReviewDetailBinding) dataBinding).rv.setLayoutManager(layoutManager);
-        ((ActivityStoReviewDetailBinding) dataBinding).rv.setAdapter(mRecordAdapter);
+        dataBinding.rv.setLayoutManager(layoutManager);
+        dataBinding.rv.setAdapter(mRecordAdapter);
         mRecordAdapter.notifyDataSetChanged();
         // Any child click on a row is handled as a like toggle for that row's comment.
         mRecordAdapter.setOnItemChildClickListener((adapter, view1, position) -> likeComment(adapter, view1, position));
@@ -217,9 +217,9 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
 
 
     private void initListener() {
-        ((ActivityStoReviewDetailBinding) dataBinding).llContent.tvTj.setOnClickListener(v -> selectTjType(v));
-        ((ActivityStoReviewDetailBinding) dataBinding).llContent.tvBtj.setOnClickListener(v -> selectBtjType(v));
-        ((ActivityStoReviewDetailBinding) dataBinding).llContent.tvReview.setOnClickListener(v -> submitReview(v));
+        dataBinding.llContent.tvTj.setOnClickListener(v -> selectTjType(v));
+        dataBinding.llContent.tvBtj.setOnClickListener(v -> selectBtjType(v));
+        dataBinding.llContent.tvReview.setOnClickListener(v -> submitReview(v));
     }
 
     /**
@@ -228,7 +228,7 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
      * position 9 visible, 9 + 1 == 10, so page 2 is requested.
      */
     private void initLoadMoreListener() {
-        ((ActivityStoReviewDetailBinding) dataBinding).rv.setOnScrollListener(new RecyclerView.OnScrollListener() {
+        dataBinding.rv.setOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastVisibleItem;
 
             @Override
@@ -262,36 +262,36 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
         if (mStoFileBean == null) {
             return;
         }
-        ((ActivityStoReviewDetailBinding) dataBinding).tvZnStoCountry.setText(mStoFileBean.getStoCountryName());
-        ((ActivityStoReviewDetailBinding) dataBinding).tvZnStoMoney.setText(mStoFileBean.getCollectMoney().toPlainString());
-        ((ActivityStoReviewDetailBinding) dataBinding).tvZnStoTokenNums.setText(mStoFileBean.getIssueTotalToken().toPlainString());
-        ((ActivityStoReviewDetailBinding) dataBinding).tvZnStoTokenName.setText(mStoFileBean.getSymbol());
-        ((ActivityStoReviewDetailBinding) dataBinding).tvZnStoTokenCode.setText(mStoFileBean.getStoCode());
-        ((ActivityStoReviewDetailBinding) dataBinding).tvZnStoTokenPrice.setText(mStoFileBean.getPublicIssuePrice().toPlainString() + " " + mStoFileBean.getFiatMoney());
+        dataBinding.tvZnStoCountry.setText(mStoFileBean.getStoCountryName());
+        dataBinding.tvZnStoMoney.setText(mStoFileBean.getCollectMoney().toPlainString());
+        dataBinding.tvZnStoTokenNums.setText(mStoFileBean.getIssueTotalToken().toPlainString());
+        dataBinding.tvZnStoTokenName.setText(mStoFileBean.getSymbol());
+        dataBinding.tvZnStoTokenCode.setText(mStoFileBean.getStoCode());
+        dataBinding.tvZnStoTokenPrice.setText(mStoFileBean.getPublicIssuePrice().toPlainString() + " " + mStoFileBean.getFiatMoney());
 
         // The bar takes intValue, which drops any fraction, while the text shows the value as it
         // is, e.g. 45.7 gives a bar of 45 and "45.7%".
         if (mStoFileBean.getReviewProgess() != null) {
-            ((ActivityStoReviewDetailBinding) dataBinding).progress.setProgress(mStoFileBean.getReviewProgess().intValue());
-            ((ActivityStoReviewDetailBinding) dataBinding).tvProgress.setText(mStoFileBean.getReviewProgess() + "%");
+            dataBinding.progress.setProgress(mStoFileBean.getReviewProgess().intValue());
+            dataBinding.tvProgress.setText(mStoFileBean.getReviewProgess() + "%");
         }
 
         // Prefers the company name and falls back to the STO company name when it is empty.
         if (!TextUtils.isEmpty(mStoFileBean.getCompanyName())) {
-            ((ActivityStoReviewDetailBinding) dataBinding).tvZhCompany.setText(mStoFileBean.getCompanyName());
+            dataBinding.tvZhCompany.setText(mStoFileBean.getCompanyName());
         } else {
-            ((ActivityStoReviewDetailBinding) dataBinding).tvZhCompany.setText(mStoFileBean.getStoCompanyName());
+            dataBinding.tvZhCompany.setText(mStoFileBean.getStoCompanyName());
         }
         // Same fallback for the country: countryName if present, else stoCountryName.
         if (!TextUtils.isEmpty(mStoFileBean.getCountryName())) {
-            ((ActivityStoReviewDetailBinding) dataBinding).tvCountryAddress.setText(mStoFileBean.getCountryName());
+            dataBinding.tvCountryAddress.setText(mStoFileBean.getCountryName());
         } else {
-            ((ActivityStoReviewDetailBinding) dataBinding).tvCountryAddress.setText(mStoFileBean.getStoCountryName());
+            dataBinding.tvCountryAddress.setText(mStoFileBean.getStoCountryName());
         }
-        ((ActivityStoReviewDetailBinding) dataBinding).tvBandName.setText(mStoFileBean.getBandName());
-        ((ActivityStoReviewDetailBinding) dataBinding).llZn.setOnClickListener(v -> requestZnDownload(v));
-        ((ActivityStoReviewDetailBinding) dataBinding).llDz.setOnClickListener(v -> requestDzDownload(v));
-        ((ActivityStoReviewDetailBinding) dataBinding).llSto.setOnClickListener(v -> requestStoDownload(v));
+        dataBinding.tvBandName.setText(mStoFileBean.getBandName());
+        dataBinding.llZn.setOnClickListener(v -> requestZnDownload(v));
+        dataBinding.llDz.setOnClickListener(v -> requestDzDownload(v));
+        dataBinding.llSto.setOnClickListener(v -> requestStoDownload(v));
 
     }
 
@@ -315,21 +315,21 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
      * in step with the page scroll.
      */
     private void initToolbar() {
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((ActivityStoReviewDetailBinding) dataBinding).llRootTab.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) dataBinding.llRootTab.getLayoutParams();
         //获取状态栏高度
         int height = Eyes.getStatusBarHeight(this);
         layoutParams.topMargin = height;
-        ((ActivityStoReviewDetailBinding) dataBinding).llRootTab.setLayoutParams(layoutParams);
-        ((ActivityStoReviewDetailBinding) dataBinding).tvTitle.setText(getString(R.string.review_detail));
-        ((ActivityStoReviewDetailBinding) dataBinding).imBack.setOnClickListener(v -> onBackClick(v));
+        dataBinding.llRootTab.setLayoutParams(layoutParams);
+        dataBinding.tvTitle.setText(getString(R.string.review_detail));
+        dataBinding.imBack.setOnClickListener(v -> onBackClick(v));
 
-        ((ActivityStoReviewDetailBinding) dataBinding).nsv.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        dataBinding.nsv.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // At the top (or overscrolled) both bars are fully transparent.
                 if (scrollY <= 0) {
                     //设置透明
-                    ((ActivityStoReviewDetailBinding) dataBinding).llRootTab.setBackgroundColor(Color.TRANSPARENT);
+                    dataBinding.llRootTab.setBackgroundColor(Color.TRANSPARENT);
                     changeWindowsBarBg(Color.TRANSPARENT);
                 } else if (scrollY > 0 && scrollY <= imageHeight) {
                     //滑动过程中渐变
@@ -337,11 +337,11 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
                     // Alpha grows linearly with scroll; e.g. with imageHeight 300, scrollY 60
                     // gives 0.2 × 255 = 51.
                     float alpha = (255 * scale);
-                    ((ActivityStoReviewDetailBinding) dataBinding).llRootTab.setBackgroundColor(Color.argb((int) alpha, 0, 115, 211));
+                    dataBinding.llRootTab.setBackgroundColor(Color.argb((int) alpha, 0, 115, 211));
                     changeWindowsBarBg(Color.argb((int) alpha, 0, 115, 211));
                 } else {
                     //过顶部后不设置透明度
-                    ((ActivityStoReviewDetailBinding) dataBinding).llRootTab.setBackgroundColor(Color.argb(255, 0, 115, 211));
+                    dataBinding.llRootTab.setBackgroundColor(Color.argb(255, 0, 115, 211));
                     // Past imageHeight the colour stays fully opaque.
                     changeWindowsBarBg(Color.argb(255, 0, 115, 211));
                 }
@@ -518,8 +518,8 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
     private void selectTjType(View v) {
         //TJ
         tjType = 0;
-        ((ActivityStoReviewDetailBinding) dataBinding).llContent.tvTj.setBackgroundResource(R.mipmap.icon_sto_tj_bg);
-        ((ActivityStoReviewDetailBinding) dataBinding).llContent.tvBtj.setBackgroundResource(R.drawable.sto_review_detail_default_shape);
+        dataBinding.llContent.tvTj.setBackgroundResource(R.mipmap.icon_sto_tj_bg);
+        dataBinding.llContent.tvBtj.setBackgroundResource(R.drawable.sto_review_detail_default_shape);
     }
     /**
      * Mirrors selectTjType: sets tjType to 1 and swaps the two button backgrounds.
@@ -527,14 +527,14 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
     private void selectBtjType(View v) {
         //BTJ
         tjType = 1;
-        ((ActivityStoReviewDetailBinding) dataBinding).llContent.tvBtj.setBackgroundResource(R.mipmap.icon_sto_tj_bg);
-        ((ActivityStoReviewDetailBinding) dataBinding).llContent.tvTj.setBackgroundResource(R.drawable.sto_review_detail_default_shape);
+        dataBinding.llContent.tvBtj.setBackgroundResource(R.mipmap.icon_sto_tj_bg);
+        dataBinding.llContent.tvTj.setBackgroundResource(R.drawable.sto_review_detail_default_shape);
 
     }
     //提交评论
     private void submitReview(View v) {
         // Trimmed, so leading and trailing spaces do not count toward the length limit.
-        String comment = ((ActivityStoReviewDetailBinding) dataBinding).llContent.etComment.getText().toString().trim();
+        String comment = dataBinding.llContent.etComment.getText().toString().trim();
 
         if (TextUtils.isEmpty(comment)) {
             SZToastUtils.showToast(getString(R.string.enter_comment));
@@ -578,19 +578,19 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
 
     @Override
     public void setqueryReviewCommentListResponse(HttpResult<ReviewCommentBean> httpResult, int loadType) {
-        ((ActivityStoReviewDetailBinding) dataBinding).refreshLayout.setRefreshing(false);
+        dataBinding.refreshLayout.setRefreshing(false);
         // The spinner is stopped before the result check, so even a failed response ends the
         // refresh. On success the total label is updated; loadType 1 replaces mList, and any other
         // value appends the page.
         if (1 == httpResult.getResultCode()) {
-            ((ActivityStoReviewDetailBinding) dataBinding).tvAllNums.setText(getString(R.string.all)+"("+httpResult.getData().getTotal()+")");
+            dataBinding.tvAllNums.setText(getString(R.string.all)+"("+httpResult.getData().getTotal()+")");
             if (loadType == 1) {
                 //刷新
                 mList.clear();
                 // Clears and refills the list the adapter shares, then sets the adapter again on
                 // the RecyclerView.
                 mList.addAll(httpResult.getData().getPageData());
-                ((ActivityStoReviewDetailBinding) dataBinding).rv.setAdapter(mRecordAdapter);
+                dataBinding.rv.setAdapter(mRecordAdapter);
             } else {
                 //加载更多
                 mRecordAdapter.addData(httpResult.getData().getPageData());
@@ -649,21 +649,21 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
         // button and disables the whole form. False selects recommend and enables the form again.
         if (1 == httpResult.getResultCode()) {
             if((Boolean)httpResult.getData()){
-                ((ActivityStoReviewDetailBinding) dataBinding).llContent.tvTj.setBackgroundResource(R.drawable.sto_review_detail_default_shape);
-                ((ActivityStoReviewDetailBinding) dataBinding).llContent.tvBtj.setBackgroundResource(R.drawable.sto_review_detail_default_shape);
-                ((ActivityStoReviewDetailBinding) dataBinding).llContent.tvReview.setBackgroundResource(R.drawable.contract_buy_button_shape);
-                ((ActivityStoReviewDetailBinding) dataBinding).llContent.tvBtj.setEnabled(false);
-                ((ActivityStoReviewDetailBinding) dataBinding).llContent.tvTj.setEnabled(false);
-                ((ActivityStoReviewDetailBinding) dataBinding).llContent.etComment.setEnabled(false);
-                ((ActivityStoReviewDetailBinding) dataBinding).llContent.tvReview.setEnabled(false);
+                dataBinding.llContent.tvTj.setBackgroundResource(R.drawable.sto_review_detail_default_shape);
+                dataBinding.llContent.tvBtj.setBackgroundResource(R.drawable.sto_review_detail_default_shape);
+                dataBinding.llContent.tvReview.setBackgroundResource(R.drawable.contract_buy_button_shape);
+                dataBinding.llContent.tvBtj.setEnabled(false);
+                dataBinding.llContent.tvTj.setEnabled(false);
+                dataBinding.llContent.etComment.setEnabled(false);
+                dataBinding.llContent.tvReview.setEnabled(false);
             }else{
                 // Passing null is fine because selectTjType does not use its view; it resets
                 // tjType to 0.
                 selectTjType(null);
-                ((ActivityStoReviewDetailBinding) dataBinding).llContent.tvBtj.setEnabled(true);
-                ((ActivityStoReviewDetailBinding) dataBinding).llContent.tvTj.setEnabled(true);
-                ((ActivityStoReviewDetailBinding) dataBinding).llContent.etComment.setEnabled(true);
-                ((ActivityStoReviewDetailBinding) dataBinding).llContent.tvReview.setEnabled(true);
+                dataBinding.llContent.tvBtj.setEnabled(true);
+                dataBinding.llContent.tvTj.setEnabled(true);
+                dataBinding.llContent.etComment.setEnabled(true);
+                dataBinding.llContent.tvReview.setEnabled(true);
             }
         }
     }

@@ -197,7 +197,7 @@ private String account;
         LiveDataBus.get()
                 .with(LiveDataKey.PAYFOR_STATE_KEY, com.jaltanor.basic.livedatabus.beans.PayforTypeBean.class)
                 .observe(this, o -> {
-                    com.jaltanor.basic.livedatabus.beans.PayforTypeBean bean= (com.jaltanor.basic.livedatabus.beans.PayforTypeBean) o;
+                    com.jaltanor.basic.livedatabus.beans.PayforTypeBean bean= o;
                     if (bean.getPayforType()==9) {
                         if (bean.getState()==1){
                             mPresenterlmpl.getStoBasicInfo(MyApplication.getInstance().getUser_2().getId());
@@ -210,7 +210,7 @@ private String account;
         LiveDataBus.get()
                 .with(LiveDataKey.PAYFOR_STATE_WX_KEY, com.jaltanor.basic.livedatabus.beans.PayforTypeBean.class)
                 .observe(this, o -> {
-                    com.jaltanor.basic.livedatabus.beans.PayforTypeBean bean= (com.jaltanor.basic.livedatabus.beans.PayforTypeBean) o;
+                    com.jaltanor.basic.livedatabus.beans.PayforTypeBean bean= o;
                     // WeChat results are filtered by the stored preference instead of the event.
                     // The default of 8 means that if nothing ever stored the key, the event is
                     // handled here.

@@ -880,7 +880,7 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
     public void setQuetesDataResponse(HttpResult<QuetesBean> result) {
         if(1==result.getResultCode() && result.getData().getList() !=null){
             if(result.getData().getList().size() > 0){
-                QuetesBean.QuetesChildBean bean = (QuetesBean.QuetesChildBean) result.getData().getList().get(0);
+                QuetesBean.QuetesChildBean bean = result.getData().getList().get(0);
             }
         }
     }

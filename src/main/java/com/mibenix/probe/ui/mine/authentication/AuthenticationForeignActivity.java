@@ -352,8 +352,8 @@ public class AuthenticationForeignActivity extends BaseNoModelActivity<ActivityA
                     changeWindowsBarBg(Color.argb((int) alpha, 0, 115, 211));
                 } else {    //滑动到banner下面设置普通颜色
                     // Beyond imageHeight the bar and window bar stay fully opaque.
-                    dataBinding.llRootTab.setBackgroundColor(Color.argb((int) 255, 0, 115, 211));
-                    changeWindowsBarBg(Color.argb((int) 255, 0, 115, 211));
+                    dataBinding.llRootTab.setBackgroundColor(Color.argb(255, 0, 115, 211));
+                    changeWindowsBarBg(Color.argb(255, 0, 115, 211));
                 }
             }
         });

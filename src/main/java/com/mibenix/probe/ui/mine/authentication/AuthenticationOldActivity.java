@@ -64,8 +64,8 @@ public class AuthenticationOldActivity extends BaseNoModelWhiteActivity<Activity
      * checked before the ID number, and only the first missing field is reported.
      */
     private void submitVerify(View v) {
-        String always=  ((ActivityAuthenticationOldBinding) dataBinding).etName.getText().toString().trim();
-        String idCard=  ((ActivityAuthenticationOldBinding) dataBinding).etIdcard.getText().toString().trim();
+        String always=  dataBinding.etName.getText().toString().trim();
+        String idCard=  dataBinding.etIdcard.getText().toString().trim();
         if(TextUtils.isEmpty(always)){
             SZToastUtils.showToast(getString(R.string.verified_name_hint));
             return;
@@ -109,19 +109,19 @@ public class AuthenticationOldActivity extends BaseNoModelWhiteActivity<Activity
     private void initUserData() {
         if(mUserBean!=null){
             if(mUserBean.getIsVerify()==2){
-                ((ActivityAuthenticationOldBinding) dataBinding).etName.setText(mUserBean.getRealName());
+                dataBinding.etName.setText(mUserBean.getRealName());
                 if(!TextUtils.isEmpty(mUserBean.getCard())){
-                    ((ActivityAuthenticationOldBinding) dataBinding).etIdcard.setText(mUserBean.getCard() );
+                    dataBinding.etIdcard.setText(mUserBean.getCard() );
                 }
 
-                ((ActivityAuthenticationOldBinding) dataBinding).etName.setEnabled(false);
-                ((ActivityAuthenticationOldBinding) dataBinding).etIdcard.setEnabled(false);
-                ((ActivityAuthenticationOldBinding) dataBinding).btnRegister.setVisibility(View.GONE);
+                dataBinding.etName.setEnabled(false);
+                dataBinding.etIdcard.setEnabled(false);
+                dataBinding.btnRegister.setVisibility(View.GONE);
             }else{
-                ((ActivityAuthenticationOldBinding) dataBinding).etName.setEnabled(true);
-                ((ActivityAuthenticationOldBinding) dataBinding).etIdcard.setEnabled(true);
-                ((ActivityAuthenticationOldBinding) dataBinding).btnRegister.setVisibility(View.VISIBLE);
-                ((ActivityAuthenticationOldBinding) dataBinding).btnRegister.setText(getString(R.string.next_step));
+                dataBinding.etName.setEnabled(true);
+                dataBinding.etIdcard.setEnabled(true);
+                dataBinding.btnRegister.setVisibility(View.VISIBLE);
+                dataBinding.btnRegister.setText(getString(R.string.next_step));
             }
         }
     }
@@ -168,7 +168,7 @@ public class AuthenticationOldActivity extends BaseNoModelWhiteActivity<Activity
     @Override
     protected void initData() {
         // Loads the local background drawable into iv with a corner radius of 8.
-        GlideUtils.glideVisobleImagesByRedius3(this,((ActivityAuthenticationOldBinding) dataBinding).iv,R.mipmap.icon_au_bg,8);
+        GlideUtils.glideVisobleImagesByRedius3(this,dataBinding.iv,R.mipmap.icon_au_bg,8);
         mPresenterlmpl=new AuthenticationPresenterlmpl(this,this);
         // May be null, in which case the form keeps its layout defaults.
         mUserBean= MyApplication.getInstance().getUser_2();
@@ -183,7 +183,7 @@ public class AuthenticationOldActivity extends BaseNoModelWhiteActivity<Activity
 
 
     public void initLisener() {
-        ((ActivityAuthenticationOldBinding) dataBinding).btnRegister.setOnClickListener(this::submitVerify);
+        dataBinding.btnRegister.setOnClickListener(this::submitVerify);
     }
 
     @Override
@@ -191,8 +191,8 @@ public class AuthenticationOldActivity extends BaseNoModelWhiteActivity<Activity
         setStatusBarView(R.id.view_status_bar);
 
 
-        ((ActivityAuthenticationOldBinding) dataBinding).toolbarView.tvTitle.setText("KYC");
-        ((ActivityAuthenticationOldBinding) dataBinding).toolbarView.imBack.setOnClickListener(this::goBack);
+        dataBinding.toolbarView.tvTitle.setText("KYC");
+        dataBinding.toolbarView.imBack.setOnClickListener(this::goBack);
 
         // 初始化sdk
         ZIMFacade.install(this);
@@ -261,11 +261,11 @@ public class AuthenticationOldActivity extends BaseNoModelWhiteActivity<Activity
                 UserSpUtil.saveUser(this, httpResult.getData());
             }
             SZToastUtils.showToast(getString(R.string.commit_success));
-            ((ActivityAuthenticationOldBinding) dataBinding).btnRegister.setEnabled(true);
+            dataBinding.btnRegister.setEnabled(true);
             mUserBean=httpResult.getData();
             initUserData();
         }else{
-            ((ActivityAuthenticationOldBinding) dataBinding).btnRegister.setEnabled(true);
+            dataBinding.btnRegister.setEnabled(true);
         }
     }
 

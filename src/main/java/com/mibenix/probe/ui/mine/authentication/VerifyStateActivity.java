@@ -33,20 +33,20 @@ public class VerifyStateActivity extends BaseNoModelActivity<ActivityVerifyState
         // null and the getRealStatus call below throws.
         mVertifyBean= (UserVertifyBean) getIntent().getSerializableExtra("info");
         if(mVertifyBean.getRealStatus()==0){
-            ((ActivityVerifyStateBinding) dataBinding).imTip.setBackgroundResource(R.mipmap.icon_verifying);
-            ((ActivityVerifyStateBinding) dataBinding).tvReason.setText(getString(R.string.wait_veritify));
+            dataBinding.imTip.setBackgroundResource(R.mipmap.icon_verifying);
+            dataBinding.tvReason.setText(getString(R.string.wait_veritify));
 
         } else if(mVertifyBean.getRealStatus()==1){
-            ((ActivityVerifyStateBinding) dataBinding).imTip.setBackgroundResource(R.mipmap.icon_verify_success);
-            ((ActivityVerifyStateBinding) dataBinding).tvReason.setText(getString(R.string.audit_pass));
+            dataBinding.imTip.setBackgroundResource(R.mipmap.icon_verify_success);
+            dataBinding.tvReason.setText(getString(R.string.audit_pass));
         }else if(mVertifyBean.getRealStatus()==-1){
-            ((ActivityVerifyStateBinding) dataBinding).imTip.setBackgroundResource(R.mipmap.icon_verify_fail);
-            ((ActivityVerifyStateBinding) dataBinding).tvReason.setText(USDTSelectUtils.getSpannable(this,
+            dataBinding.imTip.setBackgroundResource(R.mipmap.icon_verify_fail);
+            dataBinding.tvReason.setText(USDTSelectUtils.getSpannable(this,
                     mVertifyBean.getFailReason()+"," +getString(R.string.recertification),
                     getString(R.string.recertification), R.color.precurrency_text_color
             ));
 
-            ((ActivityVerifyStateBinding) dataBinding).tvReason.setOnClickListener(this::goToAuthentication);
+            dataBinding.tvReason.setOnClickListener(this::goToAuthentication);
         }
 
     }
@@ -54,8 +54,8 @@ public class VerifyStateActivity extends BaseNoModelActivity<ActivityVerifyState
     @Override
     protected void initView() {
 
-        ((ActivityVerifyStateBinding) dataBinding).llLayoutIcon.tvTitle.setText(getString(R.string.verified_1));
-        ((ActivityVerifyStateBinding) dataBinding).llLayoutIcon.imBack.setOnClickListener(this::goBack);
+        dataBinding.llLayoutIcon.tvTitle.setText(getString(R.string.verified_1));
+        dataBinding.llLayoutIcon.imBack.setOnClickListener(this::goBack);
 
     }
 

@@ -118,7 +118,7 @@ public class AddCoinAddressActivity extends BaseNoModelWhiteActivity<ActivityAdd
 
             return;
         }
-        String account = ((ActivityAddCoinAddressBinding) dataBinding).etAccount.getText().toString().trim();
+        String account = dataBinding.etAccount.getText().toString().trim();
         if (TextUtils.isEmpty(account)) {
             SZToastUtils.showToast(getString( R.string.select_address ));
 
@@ -165,7 +165,7 @@ public class AddCoinAddressActivity extends BaseNoModelWhiteActivity<ActivityAdd
         }
 
 
-        String name = ((ActivityAddCoinAddressBinding) dataBinding).etBank.getText().toString().trim();
+        String name = dataBinding.etBank.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
             SZToastUtils.showToast(getString( R.string.enter_note ));
             return;
@@ -362,18 +362,18 @@ public class AddCoinAddressActivity extends BaseNoModelWhiteActivity<ActivityAdd
     }
 
     private void initListener() {
-        ((ActivityAddCoinAddressBinding) dataBinding).tvSure.setOnClickListener(this::onSubmitClick);
+        dataBinding.tvSure.setOnClickListener(this::onSubmitClick);
 
-        ((ActivityAddCoinAddressBinding) dataBinding).llCoins.setOnClickListener(this::showCoinDialog);
-        ((ActivityAddCoinAddressBinding) dataBinding).llChain.setOnClickListener(this::showChainDialog);
+        dataBinding.llCoins.setOnClickListener(this::showCoinDialog);
+        dataBinding.llChain.setOnClickListener(this::showChainDialog);
 
     }
 
 
     private void initToolbar(){
         setStatusBarView(R.id.view_status_bar);
-        ((ActivityAddCoinAddressBinding) dataBinding).layoutToolbar.tvTitle.setText(getString(R.string.add_address));
-        ((ActivityAddCoinAddressBinding) dataBinding).layoutToolbar.imBack.setOnClickListener(this::goBack);
+        dataBinding.layoutToolbar.tvTitle.setText(getString(R.string.add_address));
+        dataBinding.layoutToolbar.imBack.setOnClickListener(this::goBack);
 
     }
 
@@ -410,15 +410,15 @@ public class AddCoinAddressActivity extends BaseNoModelWhiteActivity<ActivityAdd
 
         String url= USDTSelectUtils.getSymbolBasicIcon(currentCoint);
         if(TextUtils.isEmpty(url)){
-            GlideUtils.displayCircle2(this,((ActivityAddCoinAddressBinding) dataBinding).ivSymbol, R.mipmap.icon_other_coin,
+            GlideUtils.displayCircle2(this,dataBinding.ivSymbol, R.mipmap.icon_other_coin,
                     R.mipmap.icon_other_coin,true);
         }else{
             GlideUtils.displayCircle(
-                    this,((ActivityAddCoinAddressBinding) dataBinding).ivSymbol, url,R.mipmap.icon_other_coin,true);
+                    this,dataBinding.ivSymbol, url,R.mipmap.icon_other_coin,true);
         }
-        ((ActivityAddCoinAddressBinding) dataBinding).tvCoinType.setVisibility(View.VISIBLE);
+        dataBinding.tvCoinType.setVisibility(View.VISIBLE);
 
-        ((ActivityAddCoinAddressBinding) dataBinding).tvCoinType.setText(currentCoint);
+        dataBinding.tvCoinType.setText(currentCoint);
 
         getCurrentChainList();
 
@@ -449,12 +449,12 @@ public class AddCoinAddressActivity extends BaseNoModelWhiteActivity<ActivityAdd
         int type=entity.getChainType();
 
         if(!TextUtils.isEmpty(entity.getChainName())){
-            ((ActivityAddCoinAddressBinding) dataBinding).tvChainType.setText(entity.getChainName());
-            ((ActivityAddCoinAddressBinding) dataBinding).tvChainTip. setText(USDTSelectUtils.getChainContentFromId(type));
+            dataBinding.tvChainType.setText(entity.getChainName());
+            dataBinding.tvChainTip. setText(USDTSelectUtils.getChainContentFromId(type));
 
         }else{
-            ((ActivityAddCoinAddressBinding) dataBinding).tvChainType.setText("");
-            ((ActivityAddCoinAddressBinding) dataBinding).tvChainTip. setText("");
+            dataBinding.tvChainType.setText("");
+            dataBinding.tvChainTip. setText("");
         }
     }
 
@@ -498,8 +498,8 @@ public class AddCoinAddressActivity extends BaseNoModelWhiteActivity<ActivityAdd
     @Override
     protected void initView() {
 
-        ((ActivityAddCoinAddressBinding) dataBinding).ivOne.setColorFilter(ColorUtils.getColor(this, R.color.future_text_6));
-        ((ActivityAddCoinAddressBinding) dataBinding).ivTwo.setColorFilter(ColorUtils.getColor(this, R.color.future_text_6));
+        dataBinding.ivOne.setColorFilter(ColorUtils.getColor(this, R.color.future_text_6));
+        dataBinding.ivTwo.setColorFilter(ColorUtils.getColor(this, R.color.future_text_6));
 
         // initData and the response callbacks read these lists and this presenter, so they must
         // exist before any data request is made.

@@ -82,8 +82,8 @@ public class CoinAddressActivity extends BaseNoModelWhiteActivity<ActivityCoinAd
         // getData and onDestroy both use mPresenterlmpl, so it has to be created here before any
         // fetch or teardown.
         mPresenterlmpl = new CoinAddressPresenterlmpl(this);
-        ((ActivityCoinAddressBinding) dataBinding).refreshLayout.setOnRefreshListener(this);
-        ((ActivityCoinAddressBinding) dataBinding).refreshLayout.setColorSchemeColors(ColorUtils.getColor(this, R.color.login_marjar_color),
+        dataBinding.refreshLayout.setOnRefreshListener(this);
+        dataBinding.refreshLayout.setColorSchemeColors(ColorUtils.getColor(this, R.color.login_marjar_color),
                 ColorUtils.getColor(this, R.color.register_marjar_color),
                 ColorUtils.getColor(this, R.color.google_yellow));
 
@@ -107,8 +107,8 @@ public class CoinAddressActivity extends BaseNoModelWhiteActivity<ActivityCoinAd
 //===================================== UI BEGIN =========================================
 
     private void initToolbar() {
-        ((ActivityCoinAddressBinding) dataBinding).layouttoolbar.tvTitle.setText(getString(R.string.currency_address_manage));
-        ((ActivityCoinAddressBinding) dataBinding).layouttoolbar.imBack.setOnClickListener(this::onBackClick);
+        dataBinding.layouttoolbar.tvTitle.setText(getString(R.string.currency_address_manage));
+        dataBinding.layouttoolbar.imBack.setOnClickListener(this::onBackClick);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class CoinAddressActivity extends BaseNoModelWhiteActivity<ActivityCoinAd
     }
 
     private void initLoadMoreListener() {
-        ((ActivityCoinAddressBinding) dataBinding).rv.setOnScrollListener(new RecyclerView.OnScrollListener() {
+        dataBinding.rv.setOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastVisibleItem;
 
             @Override
@@ -139,14 +139,14 @@ public class CoinAddressActivity extends BaseNoModelWhiteActivity<ActivityCoinAd
     }
 
     private void initListener() {
-        ((ActivityCoinAddressBinding) dataBinding).tvAdd.setOnClickListener(this::onAddAddressClick);
+        dataBinding.tvAdd.setOnClickListener(this::onAddAddressClick);
     }
 
     private void initListView() {
         mCoinAddressListAdapter = new CoinAddressListAdapter(mList);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        ((ActivityCoinAddressBinding) dataBinding).rv.setLayoutManager(mLayoutManager);
-        ((ActivityCoinAddressBinding) dataBinding).rv.setAdapter(mCoinAddressListAdapter);
+        dataBinding.rv.setLayoutManager(mLayoutManager);
+        dataBinding.rv.setAdapter(mCoinAddressListAdapter);
         mCoinAddressListAdapter.notifyDataSetChanged();
         mCoinAddressListAdapter.setOnItemChildClickListener((adapter, view, position) -> handleItemChildClick(adapter, view, position));
         mCoinAddressListAdapter.setOnItemClickListener((adapter, view, position) -> handleItemClick(adapter, view, position));
@@ -236,7 +236,7 @@ public class CoinAddressActivity extends BaseNoModelWhiteActivity<ActivityCoinAd
         if (MyApplication.getInstance().getUser_2() != null) {
             mPresenterlmpl.getCoinAddressList(MyApplication.getInstance().getUser_2().getId(), coinName, page);
         } else {
-            ((ActivityCoinAddressBinding) dataBinding).refreshLayout.setRefreshing(false);
+            dataBinding.refreshLayout.setRefreshing(false);
         }
     }
 
@@ -255,13 +255,13 @@ public class CoinAddressActivity extends BaseNoModelWhiteActivity<ActivityCoinAd
 
     @Override
     public void setCoinAddressListResponse(HttpResult<CoinAddressBean> result, int page) {
-        ((ActivityCoinAddressBinding) dataBinding).refreshLayout.setRefreshing(false);
+        dataBinding.refreshLayout.setRefreshing(false);
         // Only result code 1 counts as success; any other code leaves the list and the visibility
         // as they were, and only the spinner stops.
         if (1 == result.getResultCode()) {
             if (result.getData() != null && result.getData().getList().size() > 0) {
-                ((ActivityCoinAddressBinding) dataBinding).refreshLayout.setVisibility(View.VISIBLE);
-                ((ActivityCoinAddressBinding) dataBinding).llNotData.setVisibility(View.GONE);
+                dataBinding.refreshLayout.setVisibility(View.VISIBLE);
+                dataBinding.llNotData.setVisibility(View.GONE);
                 // The page argument is not consulted, so each successful reply replaces the rows
                 // instead of appending. For example, 3 shown rows followed by a reply of 2 leaves
                 // 2 rows.
@@ -269,8 +269,8 @@ public class CoinAddressActivity extends BaseNoModelWhiteActivity<ActivityCoinAd
                 mList.addAll(result.getData().getList());
                 mCoinAddressListAdapter.notifyDataSetChanged();
             } else {
-                ((ActivityCoinAddressBinding) dataBinding).refreshLayout.setVisibility(View.GONE);
-                ((ActivityCoinAddressBinding) dataBinding).llNotData.setVisibility(View.VISIBLE);
+                dataBinding.refreshLayout.setVisibility(View.GONE);
+                dataBinding.llNotData.setVisibility(View.VISIBLE);
 
             }
         }

@@ -75,7 +75,7 @@ public class EditeCoinAddressActivity extends BaseNoModelActivity<ActivityEditeC
 
 
     private void initListener() {
-        ((ActivityEditeCoinAddressBinding) dataBinding).tvSure.setOnClickListener(this::onSureClick);
+        dataBinding.tvSure.setOnClickListener(this::onSureClick);
     }
 
     private void initCoinAccountData() {
@@ -83,7 +83,7 @@ public class EditeCoinAddressActivity extends BaseNoModelActivity<ActivityEditeC
         // chain spinner below is set up immediately.
         mPresenterlmpl.queryAllCoinInfoList(1);
         dataBi = new LinkedList<>(Arrays.asList(getResources().getStringArray(R.array.links_type)));
-        ((ActivityEditeCoinAddressBinding) dataBinding).linkSpinner.attachDataSource(dataBi);
+        dataBinding.linkSpinner.attachDataSource(dataBi);
         // Stays 0 when the chain name is not in the links_type array, so the first entry is
         // preselected. For example, chainType 2 gives "ERC20", and if that is at position 1, index
         // becomes 1.
@@ -95,22 +95,22 @@ public class EditeCoinAddressActivity extends BaseNoModelActivity<ActivityEditeC
             }
         }
 
-        ((ActivityEditeCoinAddressBinding) dataBinding).linkSpinner.setSelectedIndex(index);
+        dataBinding.linkSpinner.setSelectedIndex(index);
         // 未重新选择链类型时，按预选项提交
         if (!dataBi.isEmpty()) {
             // The emptiness check keeps get(index) from failing when the array resource has no
             // entries.
             currentLink = dataBi.get(index);
         }
-        ((ActivityEditeCoinAddressBinding) dataBinding).linkSpinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
+        dataBinding.linkSpinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
             public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
                 currentLink = parent.getItemAtPosition(position).toString();
             }
         });
 
-        ((ActivityEditeCoinAddressBinding) dataBinding).etAccount.setText(coinAddress.getAddress());
-        ((ActivityEditeCoinAddressBinding) dataBinding).etBank.setText(coinAddress.getComment());
+        dataBinding.etAccount.setText(coinAddress.getAddress());
+        dataBinding.etBank.setText(coinAddress.getComment());
 
     }
 
@@ -140,14 +140,14 @@ public class EditeCoinAddressActivity extends BaseNoModelActivity<ActivityEditeC
         currentCoint = data.get(0);
         // With a single coin a plain label replaces the spinner, since there is nothing to choose.
         if (coinsList.size() == 1) {
-            ((ActivityEditeCoinAddressBinding) dataBinding).tvCoinType.setVisibility(View.VISIBLE);
-            ((ActivityEditeCoinAddressBinding) dataBinding).tintedNiceSpinner.setVisibility(View.GONE);
-            ((ActivityEditeCoinAddressBinding) dataBinding).tvCoinType.setText(currentCoint);
+            dataBinding.tvCoinType.setVisibility(View.VISIBLE);
+            dataBinding.tintedNiceSpinner.setVisibility(View.GONE);
+            dataBinding.tvCoinType.setText(currentCoint);
         } else {
-            ((ActivityEditeCoinAddressBinding) dataBinding).tvCoinType.setVisibility(View.GONE);
-            ((ActivityEditeCoinAddressBinding) dataBinding).tintedNiceSpinner.setVisibility(View.VISIBLE);
-            ((ActivityEditeCoinAddressBinding) dataBinding).tintedNiceSpinner.attachDataSource(data);
-            ((ActivityEditeCoinAddressBinding) dataBinding).tintedNiceSpinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
+            dataBinding.tvCoinType.setVisibility(View.GONE);
+            dataBinding.tintedNiceSpinner.setVisibility(View.VISIBLE);
+            dataBinding.tintedNiceSpinner.attachDataSource(data);
+            dataBinding.tintedNiceSpinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
                 @Override
                 public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
                     currentCoint = parent.getItemAtPosition(position).toString();
@@ -170,12 +170,12 @@ public class EditeCoinAddressActivity extends BaseNoModelActivity<ActivityEditeC
         }
         // The address is checked first and then the note; the first empty field shows a toast and
         // nothing is sent.
-        String address = ((ActivityEditeCoinAddressBinding) dataBinding).etAccount.getText().toString().trim();
+        String address = dataBinding.etAccount.getText().toString().trim();
         if (TextUtils.isEmpty(address)) {
             SZToastUtils.showToast(getString(R.string.select_address));
             return;
         }
-        String note = ((ActivityEditeCoinAddressBinding) dataBinding).etBank.getText().toString().trim();
+        String note = dataBinding.etBank.getText().toString().trim();
         if (TextUtils.isEmpty(note)) {
             SZToastUtils.showToast(getString(R.string.enter_note));
             return;

@@ -130,8 +130,8 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
         // Listeners are registered before the first balance query, so the LiveDataBus observer is
         // already active for later coin changes.
         initListener();
-        ((FragmentSellLegalItemBinding) dataBinding).etMoney.setFilters(new InputFilter[]{new MyInputFilter(2)});
-        ((FragmentSellLegalItemBinding) dataBinding).etNums.setFilters(new InputFilter[]{new MyInputFilter(8)});
+        dataBinding.etMoney.setFilters(new InputFilter[]{new MyInputFilter(2)});
+        dataBinding.etNums.setFilters(new InputFilter[]{new MyInputFilter(8)});
         // This relies on initView having already created mPresenterlmpl and chosen mFiatCoinBean.
         // Without a coin, it only clears the inputs.
         getFiatCoinAssest();
@@ -215,18 +215,18 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
         // Type 1 highlights tv1 and selects USDT, and type 2 highlights tv2 and selects OZ. Each
         // then reloads the display and balance. Any other value changes nothing.
         if (type == 1) {
-            ((FragmentSellLegalItemBinding) dataBinding).tv1.setBackgroundResource(R.drawable.fiat_home_top_white_shape);
-            ((FragmentSellLegalItemBinding) dataBinding).tv1.setTextColor(getResources().getColor(R.color.all_main_color));
-            ((FragmentSellLegalItemBinding) dataBinding).tv2.setBackgroundColor(getResources().getColor(R.color.transparent));
-            ((FragmentSellLegalItemBinding) dataBinding).tv2.setTextColor(getResources().getColor(R.color.invitation_text_color));
+            dataBinding.tv1.setBackgroundResource(R.drawable.fiat_home_top_white_shape);
+            dataBinding.tv1.setTextColor(getResources().getColor(R.color.all_main_color));
+            dataBinding.tv2.setBackgroundColor(getResources().getColor(R.color.transparent));
+            dataBinding.tv2.setTextColor(getResources().getColor(R.color.invitation_text_color));
             mFiatCoinBean = getFiatCoinBeanInfo("USDT");
             initFiatInfo(mFiatCoinBean, 0);
             getFiatCoinAssest();
         } else if (type == 2) {
-            ((FragmentSellLegalItemBinding) dataBinding).tv2.setBackgroundResource(R.drawable.fiat_home_top_white_shape);
-            ((FragmentSellLegalItemBinding) dataBinding).tv2.setTextColor(getResources().getColor(R.color.all_main_color));
-            ((FragmentSellLegalItemBinding) dataBinding).tv1.setBackgroundColor(getResources().getColor(R.color.transparent));
-            ((FragmentSellLegalItemBinding) dataBinding).tv1.setTextColor(getResources().getColor(R.color.invitation_text_color));
+            dataBinding.tv2.setBackgroundResource(R.drawable.fiat_home_top_white_shape);
+            dataBinding.tv2.setTextColor(getResources().getColor(R.color.all_main_color));
+            dataBinding.tv1.setBackgroundColor(getResources().getColor(R.color.transparent));
+            dataBinding.tv1.setTextColor(getResources().getColor(R.color.invitation_text_color));
             mFiatCoinBean = getFiatCoinBeanInfo("OZ");
             initFiatInfo(mFiatCoinBean, 0);
             getFiatCoinAssest();
@@ -262,16 +262,16 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
         // Only restyles the two mode tabs. The selected tab gets the main colour on white and the
         // other gets grey text on transparent. Values other than 0 and 1 leave both unchanged.
         if (currentType == 0) {
-            ((FragmentSellLegalItemBinding) dataBinding).rlAmount.setTextColor(ColorUtils.getColor(getActivity(), R.color.all_main_color));
-            ((FragmentSellLegalItemBinding) dataBinding).rlAmount.getDelegate().setBackgroundColor(ColorUtils.getColor(getActivity(), R.color.white));
-            ((FragmentSellLegalItemBinding) dataBinding).rlNums.setTextColor(ColorUtils.getColor(getActivity(), R.color.text_80_black));
-            ((FragmentSellLegalItemBinding) dataBinding).rlNums.getDelegate().setBackgroundColor(Color.TRANSPARENT);
+            dataBinding.rlAmount.setTextColor(ColorUtils.getColor(getActivity(), R.color.all_main_color));
+            dataBinding.rlAmount.getDelegate().setBackgroundColor(ColorUtils.getColor(getActivity(), R.color.white));
+            dataBinding.rlNums.setTextColor(ColorUtils.getColor(getActivity(), R.color.text_80_black));
+            dataBinding.rlNums.getDelegate().setBackgroundColor(Color.TRANSPARENT);
 
         } else if (currentType == 1) {
-            ((FragmentSellLegalItemBinding) dataBinding).rlNums.setTextColor(ColorUtils.getColor(getActivity(), R.color.all_main_color));
-            ((FragmentSellLegalItemBinding) dataBinding).rlNums.getDelegate().setBackgroundColor(ColorUtils.getColor(getActivity(), R.color.white));
-            ((FragmentSellLegalItemBinding) dataBinding).rlAmount.setTextColor(ColorUtils.getColor(getActivity(), R.color.text_80_black));
-            ((FragmentSellLegalItemBinding) dataBinding).rlAmount.getDelegate().setBackgroundColor(Color.TRANSPARENT);
+            dataBinding.rlNums.setTextColor(ColorUtils.getColor(getActivity(), R.color.all_main_color));
+            dataBinding.rlNums.getDelegate().setBackgroundColor(ColorUtils.getColor(getActivity(), R.color.white));
+            dataBinding.rlAmount.setTextColor(ColorUtils.getColor(getActivity(), R.color.text_80_black));
+            dataBinding.rlAmount.getDelegate().setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -352,8 +352,8 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
     private void createPayforResult(FiatCheckBean entity) {
         // Both inputs are read, but only the one for the current mode is used. The other value is
         // worked out from the quoted price.
-        String nums = ((FragmentSellLegalItemBinding) dataBinding).etNums.getText().toString().trim();
-        String money = ((FragmentSellLegalItemBinding) dataBinding).etMoney.getText().toString().trim();
+        String nums = dataBinding.etNums.getText().toString().trim();
+        String money = dataBinding.etMoney.getText().toString().trim();
         CheckResultEntity mCheckResultEntity = new CheckResultEntity();
         mCheckResultEntity.setType(2);
         mCheckResultEntity.setPayforType(mTypeBean.getPayType());
@@ -555,15 +555,15 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
                 // becomes 5.1. The available label keeps all 8 places.
                 mTransferAllBean = data.getData().get(0);
                 if (mTransferAllBean.getAvailable() != null) {
-                    ((FragmentSellLegalItemBinding) dataBinding).etNums.setHint(getString(R.string.more_than_money, mTransferAllBean.getAvailable().setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString()));
-                    ((FragmentSellLegalItemBinding) dataBinding).tvMoneyKy.setText(getString(R.string.available) + " :" + mTransferAllBean.getAvailable().setScale(8, RoundingMode.DOWN) + " " + mFiatCoinBean.getCoinName());
+                    dataBinding.etNums.setHint(getString(R.string.more_than_money, mTransferAllBean.getAvailable().setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString()));
+                    dataBinding.tvMoneyKy.setText(getString(R.string.available) + " :" + mTransferAllBean.getAvailable().setScale(8, RoundingMode.DOWN) + " " + mFiatCoinBean.getCoinName());
                 } else {
-                    ((FragmentSellLegalItemBinding) dataBinding).etNums.setHint(getString(R.string.more_than_money, ("0.0000")));
+                    dataBinding.etNums.setHint(getString(R.string.more_than_money, ("0.0000")));
                 }
             } else {
                 mTransferAllBean = null;
-                ((FragmentSellLegalItemBinding) dataBinding).etMoney.setHint(getString(R.string.more_than_amount_in, "0.00"));
-                ((FragmentSellLegalItemBinding) dataBinding).etNums.setHint(getString(R.string.more_than_money, ("0.0000")));
+                dataBinding.etMoney.setHint(getString(R.string.more_than_amount_in, "0.00"));
+                dataBinding.etNums.setHint(getString(R.string.more_than_money, ("0.0000")));
             }
         }
     }
@@ -654,8 +654,8 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
                 mPresenterlmpl.queryFiaCoint(mFiatCoinBean.getCoinId());
             }
         }
-        ((FragmentSellLegalItemBinding) dataBinding).etMoney.setText("");
-        ((FragmentSellLegalItemBinding) dataBinding).etNums.setText("");
+        dataBinding.etMoney.setText("");
+        dataBinding.etNums.setText("");
     }
 
     /**
@@ -683,8 +683,8 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
      * @param mView
      */
     private void switchToNumsMode(View mView) {
-        ((FragmentSellLegalItemBinding) dataBinding).llMoney.setVisibility(View.GONE);
-        ((FragmentSellLegalItemBinding) dataBinding).llMuns.setVisibility(View.VISIBLE);
+        dataBinding.llMoney.setVisibility(View.GONE);
+        dataBinding.llMuns.setVisibility(View.VISIBLE);
         // Hiding the money row and showing the quantity row switches which input onBuyClick and
         // onPayforTypeSelected read.
         currentType = 1;
@@ -697,8 +697,8 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
      * @param mView
      */
     private void switchToMoneyMode(View mView) {
-        ((FragmentSellLegalItemBinding) dataBinding).llMoney.setVisibility(View.VISIBLE);
-        ((FragmentSellLegalItemBinding) dataBinding).llMuns.setVisibility(View.GONE);
+        dataBinding.llMoney.setVisibility(View.VISIBLE);
+        dataBinding.llMuns.setVisibility(View.GONE);
         currentType = 0;
         changeMoneyState();
     }
@@ -712,8 +712,8 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
         if (mTransferAllBean == null || mTransferAllBean.getAvailable() == null) {
             return;
         }
-        ((FragmentSellLegalItemBinding) dataBinding).etNums.setText(mTransferAllBean.getAvailable().setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
-        ((FragmentSellLegalItemBinding) dataBinding).etNums.setSelection(((FragmentSellLegalItemBinding) dataBinding).etNums.getText().length());
+        dataBinding.etNums.setText(mTransferAllBean.getAvailable().setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+        dataBinding.etNums.setSelection(dataBinding.etNums.getText().length());
     }
 
     /**
@@ -721,8 +721,8 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
      * end.
      */
     private void fillAllMoney(View mView) {
-        ((FragmentSellLegalItemBinding) dataBinding).etMoney.setText(maxSellMoney);
-        ((FragmentSellLegalItemBinding) dataBinding).etMoney.setSelection(((FragmentSellLegalItemBinding) dataBinding).etMoney.getText().length());
+        dataBinding.etMoney.setText(maxSellMoney);
+        dataBinding.etMoney.setSelection(dataBinding.etMoney.getText().length());
 
     }
 
@@ -737,7 +737,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
             return;
         }
         if (currentType == 0) {
-            String money = ((FragmentSellLegalItemBinding) dataBinding).etMoney.getText().toString().trim();
+            String money = dataBinding.etMoney.getText().toString().trim();
             if (TextUtils.isEmpty(money)) {
                 SZToastUtils.showToast(R.string.enter_sell_account);
                 return;
@@ -779,7 +779,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
             /**获取收款方式**/
             mPresenterlmpl.getPayforTypeList();
         } else if (currentType == 1) {
-            String nums = ((FragmentSellLegalItemBinding) dataBinding).etNums.getText().toString().trim();
+            String nums = dataBinding.etNums.getText().toString().trim();
             if (TextUtils.isEmpty(nums)) {
                 SZToastUtils.showToast(getString(R.string.enter_sell_nums));
                 return;
@@ -840,9 +840,9 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
         mTypeBean = typeBean;
         String priceCoin = "EURC".equals(mFiatCoinBean.getCoinName()) && eurcType != 0 ? "EUR" : "CNY";
         if (currentType == 0) {
-            mPresenterlmpl.fastBuyFromServer(currentType, "", ((FragmentSellLegalItemBinding) dataBinding).etMoney.getText().toString().trim(), mTypeBean.getPayType(), mFiatCoinBean.getCoinId(), exchange, 1, priceCoin);
+            mPresenterlmpl.fastBuyFromServer(currentType, "", dataBinding.etMoney.getText().toString().trim(), mTypeBean.getPayType(), mFiatCoinBean.getCoinId(), exchange, 1, priceCoin);
         } else {
-            mPresenterlmpl.fastBuyFromServer(currentType, ((FragmentSellLegalItemBinding) dataBinding).etNums.getText().toString().trim(), "", mTypeBean.getPayType(), mFiatCoinBean.getCoinId(), exchange, 1, priceCoin);
+            mPresenterlmpl.fastBuyFromServer(currentType, dataBinding.etNums.getText().toString().trim(), "", mTypeBean.getPayType(), mFiatCoinBean.getCoinId(), exchange, 1, priceCoin);
         }
     }
 
@@ -852,21 +852,21 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
     private void initFiatInfo(FiatCoinBean entity, int type) {
         /**UI部分*****************/
         if (entity != null) {
-            ((FragmentSellLegalItemBinding) dataBinding).tvCoin.setText(entity.getCoinName());
-            ((FragmentSellLegalItemBinding) dataBinding).tvCoinNameNums.setText(entity.getCoinName());
+            dataBinding.tvCoin.setText(entity.getCoinName());
+            dataBinding.tvCoinNameNums.setText(entity.getCoinName());
             // exchange is set from the coin's CNY price but later reassigned from MyApplication in
             // the same block, so the application value is what stays.
             exchange = entity.getPriceCny().toPlainString();
             // The fee rate is shown as a percentage cut to 2 places: 0.0015 becomes 0.1500, then
             // 0.15, shown as "0.15%". A null rate shows 0.00%.
             if (entity.getSellFeeScale() != null) {
-                ((FragmentSellLegalItemBinding) dataBinding).tvFee.setText(getString(R.string.transaction_fee, entity.getSellFeeScale().multiply(new BigDecimal(100)).setScale(2, RoundingMode.DOWN).toPlainString() + "%"));
+                dataBinding.tvFee.setText(getString(R.string.transaction_fee, entity.getSellFeeScale().multiply(new BigDecimal(100)).setScale(2, RoundingMode.DOWN).toPlainString() + "%"));
             } else {
-                ((FragmentSellLegalItemBinding) dataBinding).tvFee.setText(getString(R.string.transaction_fee, "0.00" + "%"));
+                dataBinding.tvFee.setText(getString(R.string.transaction_fee, "0.00" + "%"));
             }
-            ((FragmentSellLegalItemBinding) dataBinding).llCoinType.setVisibility(View.GONE);
-            ((FragmentSellLegalItemBinding) dataBinding).tvPriceUnit1.setText(getString(R.string.unit_price_usdt, entity.getPriceCny().toPlainString(), entity.getCoinName()));
-            ((FragmentSellLegalItemBinding) dataBinding).tvPriceUnit2.setText(getString(R.string.unit_price_usdt, entity.getPriceCny().toPlainString(), entity.getCoinName()));
+            dataBinding.llCoinType.setVisibility(View.GONE);
+            dataBinding.tvPriceUnit1.setText(getString(R.string.unit_price_usdt, entity.getPriceCny().toPlainString(), entity.getCoinName()));
+            dataBinding.tvPriceUnit2.setText(getString(R.string.unit_price_usdt, entity.getPriceCny().toPlainString(), entity.getCoinName()));
             exchange = MyApplication.getInstance().getExChange();
             // Each coin change resets eurcType from the type argument, and every call shown passes
             // 0.
@@ -874,17 +874,17 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
             eurcType = type;
             coinType = "USDT".equals(entity.getCoinName()) ? 1 : 2;
         } else {
-            ((FragmentSellLegalItemBinding) dataBinding).tvFee.setText(getString(R.string.transaction_fee, "0.00" + "%"));
+            dataBinding.tvFee.setText(getString(R.string.transaction_fee, "0.00" + "%"));
         }
     }
 
     private void initListener() {
-        ((FragmentSellLegalItemBinding) dataBinding).llType.setOnClickListener(this::showCoinSelectDialog);
-        ((FragmentSellLegalItemBinding) dataBinding).rlNums.setOnClickListener(this::switchToNumsMode);
-        ((FragmentSellLegalItemBinding) dataBinding).rlAmount.setOnClickListener(this::switchToMoneyMode);
-        ((FragmentSellLegalItemBinding) dataBinding).tvAll.setOnClickListener(this::fillAllNums);
-        ((FragmentSellLegalItemBinding) dataBinding).tvAllMoney.setOnClickListener(this::fillAllMoney);
-        ((FragmentSellLegalItemBinding) dataBinding).tvBuy.setOnClickListener(this::onBuyClick);
+        dataBinding.llType.setOnClickListener(this::showCoinSelectDialog);
+        dataBinding.rlNums.setOnClickListener(this::switchToNumsMode);
+        dataBinding.rlAmount.setOnClickListener(this::switchToMoneyMode);
+        dataBinding.tvAll.setOnClickListener(this::fillAllNums);
+        dataBinding.tvAllMoney.setOnClickListener(this::fillAllMoney);
+        dataBinding.tvBuy.setOnClickListener(this::onBuyClick);
         // Observing with this fragment as lifecycle owner ties delivery to its lifecycle. Coin
         // names posted on this key, including those from selectCoin, reload the coin and balance.
         LiveDataBus.get().with(LiveDataKey.FIAT_MODE_SELECT_REFRSH, String.class).observe(this, this::onFiatModeSelected);

@@ -233,7 +233,7 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
         dataList = new ArrayList<>();
         mAdapter = new KLineChartAdapter();
 
-        mKChartView = (KLineChartView) dataBinding.kLineChartView;
+        mKChartView = dataBinding.kLineChartView;
         // Sets up the chart's child indicator and a 4 by 4 grid. showLoading keeps it in a loading
         // state until parseKLineData hides rlLoad.
         mKChartView.setChildDraw(0);
@@ -1086,7 +1086,7 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
     public void setQuetesDataResponse(HttpResult<QuetesBean> response) {
         if (1 == response.getResultCode()) {
             if (response.getData().getList() != null && response.getData().getList().size() > 0) {
-                QuetesBean.QuetesChildBean quetesChildBean = (QuetesBean.QuetesChildBean) response.getData().getList().get(0);
+                QuetesBean.QuetesChildBean quetesChildBean = response.getData().getList().get(0);
             }
         }
     }

@@ -279,7 +279,7 @@ public class AddAppealActivity extends BaseNoModelWhiteActivity<ActivityAddAppea
     private void onReasonSelected(NiceSpinner parent, View view, int position, long id) {
         // Reads the label back from the spinner at the chosen position, so the submitted reason is
         // exactly the displayed text.
-        currentReason = (String) parent.getItemAtPosition(position).toString();
+        currentReason = parent.getItemAtPosition(position).toString();
     }
 
 

@@ -245,7 +245,7 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
 
         // Looks the connection up by key in WebSocketHandler instead of trusting the manager
         // field.
-        WebSocketManager wsManager = (WebSocketManager) WebSocketHandler.getWebSocket(currentConnectionKey);
+        WebSocketManager wsManager = WebSocketHandler.getWebSocket(currentConnectionKey);
         if (wsManager == null) {
             ensureValidConnection();
             return;
@@ -335,7 +335,7 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
     private void ensureValidConnection() {
         // Any socket still registered under the key is disconnected, given 200 ms, and
         // unregistered. initWebSocketConnection then repeats the same check and finds nothing.
-        WebSocketManager existingManager = (WebSocketManager) WebSocketHandler.getWebSocket(currentConnectionKey);
+        WebSocketManager existingManager = WebSocketHandler.getWebSocket(currentConnectionKey);
         if (existingManager != null) {
             try {
                 existingManager.disConnect();
@@ -389,7 +389,7 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
     private WebSocketManager initWebSocketConnection(String symbol) {
         try {
             // 检查是否已有该连接，如果有则断开旧连接
-            WebSocketManager existingManager = (WebSocketManager) WebSocketHandler.getWebSocket(symbol);
+            WebSocketManager existingManager = WebSocketHandler.getWebSocket(symbol);
             if (existingManager != null) {
                 try {
                     // The old socket is given 1000 ms to close when isOverseasServer is true and

@@ -53,7 +53,7 @@ public class MessagesListActivity extends BaseNoModelWhiteActivity<ActivityMessa
 
 
     private void initAdapter(){
-        ((ActivityMessagesListBinding)dataBinding).refreshLayout.setOnRefreshListener(this);
+        dataBinding.refreshLayout.setOnRefreshListener(this);
         // The adapter is given mList itself, so later clear/addAll calls followed by
         // notifyDataSetChanged update the rows without creating a new adapter.
         mP2pMessageAdapter = new P2pMessageAdapter(mList);
@@ -63,12 +63,12 @@ public class MessagesListActivity extends BaseNoModelWhiteActivity<ActivityMessa
         mP2pMessageAdapter.setEmptyView(errorView);
 
         //设置Swiperefresh的颜色主题
-        ((ActivityMessagesListBinding)dataBinding).refreshLayout.setColorSchemeColors(getResources().getColor(R.color.login_marjar_color)
+        dataBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.login_marjar_color)
                 , getResources().getColor(R.color.register_marjar_color)
                 , getResources().getColor(R.color.google_yellow));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        ((ActivityMessagesListBinding)dataBinding).rv.setLayoutManager(linearLayoutManager);
-        ((ActivityMessagesListBinding)dataBinding).rv.setAdapter(mP2pMessageAdapter);
+        dataBinding.rv.setLayoutManager(linearLayoutManager);
+        dataBinding.rv.setAdapter(mP2pMessageAdapter);
         mP2pMessageAdapter.notifyDataSetChanged();
 
         mP2pMessageAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -142,25 +142,25 @@ public class MessagesListActivity extends BaseNoModelWhiteActivity<ActivityMessa
     }
 
     private void initListener(){
-        ((ActivityMessagesListBinding)dataBinding).rtBuy.setOnClickListener(v -> {
-            ((ActivityMessagesListBinding)dataBinding).rtBuy.getDelegate().setStrokeColor(ColorUtils.getColor(MessagesListActivity.this, R.color.color_green_text));
-            ((ActivityMessagesListBinding)dataBinding).rtBuy.setTextColor(ColorUtils.getColor(MessagesListActivity.this,R.color.color_green_text));
+        dataBinding.rtBuy.setOnClickListener(v -> {
+            dataBinding.rtBuy.getDelegate().setStrokeColor(ColorUtils.getColor(MessagesListActivity.this, R.color.color_green_text));
+            dataBinding.rtBuy.setTextColor(ColorUtils.getColor(MessagesListActivity.this,R.color.color_green_text));
 
-            ((ActivityMessagesListBinding)dataBinding).rtSell.getDelegate().setStrokeColor(ColorUtils.getColor(MessagesListActivity.this, R.color.future_text_6));
-            ((ActivityMessagesListBinding)dataBinding).rtSell.setTextColor(ColorUtils.getColor(MessagesListActivity.this,R.color.future_text_6));
+            dataBinding.rtSell.getDelegate().setStrokeColor(ColorUtils.getColor(MessagesListActivity.this, R.color.future_text_6));
+            dataBinding.rtSell.setTextColor(ColorUtils.getColor(MessagesListActivity.this,R.color.future_text_6));
             // rtBuy highlights itself and greys rtSell, then reloads using the all-messages
             // request.
             currentType = 1;
             getHistoryData();
         });
 
-        ((ActivityMessagesListBinding)dataBinding).rtSell.setOnClickListener(v -> {
-            ((ActivityMessagesListBinding)dataBinding).rtSell.getDelegate().setStrokeColor(ColorUtils.getColor(MessagesListActivity.this, R.color.color_green_text));
-            ((ActivityMessagesListBinding)dataBinding).rtSell.setTextColor(ColorUtils.getColor(MessagesListActivity.this,R.color.color_green_text));
+        dataBinding.rtSell.setOnClickListener(v -> {
+            dataBinding.rtSell.getDelegate().setStrokeColor(ColorUtils.getColor(MessagesListActivity.this, R.color.color_green_text));
+            dataBinding.rtSell.setTextColor(ColorUtils.getColor(MessagesListActivity.this,R.color.color_green_text));
 
 
-            ((ActivityMessagesListBinding)dataBinding).rtBuy.getDelegate().setStrokeColor(ColorUtils.getColor(MessagesListActivity.this, R.color.future_text_6));
-            ((ActivityMessagesListBinding)dataBinding).rtBuy.setTextColor(ColorUtils.getColor(MessagesListActivity.this,R.color.future_text_6));
+            dataBinding.rtBuy.getDelegate().setStrokeColor(ColorUtils.getColor(MessagesListActivity.this, R.color.future_text_6));
+            dataBinding.rtBuy.setTextColor(ColorUtils.getColor(MessagesListActivity.this,R.color.future_text_6));
 
             // rtSell is the mirror case and returns to the default messages request.
             currentType = 2;
@@ -177,7 +177,7 @@ public class MessagesListActivity extends BaseNoModelWhiteActivity<ActivityMessa
             // arrives.
             HttpsUtils.messagesAllList(optType ==0?"seller":"buyer", p2pMessageBeans -> {
                 if (seq != mListRequestSeq) return;
-                ((ActivityMessagesListBinding)dataBinding).refreshLayout.setRefreshing(false);
+                dataBinding.refreshLayout.setRefreshing(false);
                 // A null or empty result leaves mList empty, so the empty view shows; the refresh
                 // spinner is stopped in either case.
                 if (p2pMessageBeans != null && p2pMessageBeans.size() > 0) mList.addAll(p2pMessageBeans);
@@ -188,7 +188,7 @@ public class MessagesListActivity extends BaseNoModelWhiteActivity<ActivityMessa
             mP2pMessageAdapter.notifyDataSetChanged();
             HttpsUtils.messagesList(optType == 0?"seller":"buyer", p2pMessageBeans -> {
                 if (seq != mListRequestSeq) return;
-                ((ActivityMessagesListBinding)dataBinding).refreshLayout.setRefreshing(false);
+                dataBinding.refreshLayout.setRefreshing(false);
                 if (p2pMessageBeans != null && p2pMessageBeans.size() > 0) mList.addAll(p2pMessageBeans);
                 mP2pMessageAdapter.notifyDataSetChanged();
             });
@@ -209,8 +209,8 @@ public class MessagesListActivity extends BaseNoModelWhiteActivity<ActivityMessa
     @Override
     protected void initView() {
         setStatusBarView(R.id.view_status_bar);
-        ((ActivityMessagesListBinding) dataBinding).toolbarView.tvTitle.setText(getString(R.string.message_list));
-        ((ActivityMessagesListBinding) dataBinding).toolbarView.imBack.setOnClickListener(v -> {
+        dataBinding.toolbarView.tvTitle.setText(getString(R.string.message_list));
+        dataBinding.toolbarView.imBack.setOnClickListener(v -> {
             finish();
         });
         // initAdapter and getHistoryData both depend on this list already existing.

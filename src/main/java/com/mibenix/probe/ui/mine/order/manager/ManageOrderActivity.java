@@ -33,17 +33,17 @@ public class ManageOrderActivity extends BaseNoModelWhiteActivity<ActivityManage
         String[] tabs = getResources().getStringArray(R.array.tab_manage_order_title);
         fragmentAdapter = new FragmentAssetAdapter(getSupportFragmentManager(), this, tabs);
         fragmentAdapter.setFragments(mFragmentList);
-        ((ActivityManageOrderBinding) dataBinding).vp.setAdapter(fragmentAdapter);
-        ((ActivityManageOrderBinding) dataBinding).vp.setNoScroll(false);//false 支持滑动
-        ((ActivityManageOrderBinding) dataBinding).communityContainerTabLayout.setupWithViewPager(((ActivityManageOrderBinding) dataBinding).vp);
-        ((ActivityManageOrderBinding) dataBinding).vp.setOffscreenPageLimit(2);
-        ((ActivityManageOrderBinding) dataBinding).vp.setCurrentItem(0);
+        dataBinding.vp.setAdapter(fragmentAdapter);
+        dataBinding.vp.setNoScroll(false);//false 支持滑动
+        dataBinding.communityContainerTabLayout.setupWithViewPager(dataBinding.vp);
+        dataBinding.vp.setOffscreenPageLimit(2);
+        dataBinding.vp.setCurrentItem(0);
 
     }
 
     private void initToolbar(){
-        ((ActivityManageOrderBinding) dataBinding).layoutToolbar.tvTitle.setText(getString(R.string.order_manage));
-        ((ActivityManageOrderBinding) dataBinding).layoutToolbar.imBack.setOnClickListener(v -> {
+        dataBinding.layoutToolbar.tvTitle.setText(getString(R.string.order_manage));
+        dataBinding.layoutToolbar.imBack.setOnClickListener(v -> {
             finish();
         });
     }
