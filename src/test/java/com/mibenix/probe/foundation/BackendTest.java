@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ExchangeStandIn;
 
-/** Issue 8: with ApiBase set up as MyApplication does against the stand-in, sign-in and a token-invalid reply. */
+/** With ApiBase set up as MyApplication does against the stand-in, sign-in and a token-invalid reply. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 3: a data-bound layout inflated through the app's mapper, its views bound, its clicks handed to the model. */
+/** A data-bound layout inflated through the app's mapper, its views bound, its clicks handed to the model. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
 

@@ -40,7 +40,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import standin.ExchangeStandIn;
 
-/** Issue 6: the reply envelope and its codes through ApiBase, and the number rules the figures come from. */
+/** The reply envelope and its codes through ApiBase, and the number rules the figures come from. */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
-/** Issue 4: the language the app picks and keeps, the event bus, and a shared dialog's check. */
+/** The language the app picks and keeps, the event bus, and a shared dialog's check. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 5: jobs resting on a replacement's real work (BaseQuickAdapter, WebSocketManager). */
+/** Jobs resting on a replacement's real work (BaseQuickAdapter, WebSocketManager). */
 @RunWith(RobolectricTestRunner.class)
 public class LibrariesTest {
 
