@@ -241,18 +241,18 @@ public class USDTSelectUtils {
 
     /**
      * 获取币种的基础信息 icon等信息
-     * @param coinInfo
+     * @param coinName
      * @return
      */
-    public static String getSymbolBasicIcon(String coinInfo){
+    public static String getSymbolBasicIcon(String coinName){
         // USDT short-circuits to a fixed icon URL without consulting the coin cache, so it has an
         // icon even before the coin list is loaded.
-        if (Objects.equals(coinInfo, "USDT")){
+        if (Objects.equals(coinName, "USDT")){
             return "https://assets.exchange-host.example/pledge_ico/Mines/usdt.png";
         }
         // Any other coin goes through getCoinInfo (exact, then case-insensitive match); a missing
         // coin or a coin with no icon yields "" rather than null.
-        CoinBean coinBean=getCoinInfo(coinInfo);
+        CoinBean coinBean=getCoinInfo(coinName);
         if (coinBean==null){
             return "";
         }
@@ -264,17 +264,17 @@ public class USDTSelectUtils {
     }
 
     //spannable View
-    public static SpannableString getSpannable(Context mContext, CharSequence tempStr, CharSequence searchCharSequence, int colorResource) {
+    public static SpannableString getSpannable(Context mContext, CharSequence text, CharSequence searchCharSequence, int colorResource) {
         // A null source gives an empty spannable; searchCharSequence has no null guard, so it must
         // be non-null.
-        if (tempStr == null) {
+        if (text == null) {
             return new SpannableString("");
         } else {
-            String sourceString = tempStr.toString();
+            String sourceString = text.toString();
             String searchString = searchCharSequence.toString();
-            SpannableString spannableString = new SpannableString(tempStr.toString());
-            ForegroundColorSpan redForSpan;
-            redForSpan = new ForegroundColorSpan(ColorUtils.getColor(mContext, colorResource));
+            SpannableString spannableString = new SpannableString(text.toString());
+            ForegroundColorSpan colorSpan;
+            colorSpan = new ForegroundColorSpan(ColorUtils.getColor(mContext, colorResource));
             // Only the first occurrence is coloured, e.g. source "Price 100" with search "100"
             // colours indices 6 to 9. An empty search string matches at 0 and produces a
             // zero-length span.
@@ -283,7 +283,7 @@ public class USDTSelectUtils {
                 return spannableString;
             }
             int strEndIndex = strStartIndex + searchString.length();
-            spannableString.setSpan(redForSpan, strStartIndex, strEndIndex,
+            spannableString.setSpan(colorSpan, strStartIndex, strEndIndex,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannableString;
         }
@@ -321,47 +321,47 @@ public class USDTSelectUtils {
 
     /**
      * 按当前语言选取用 #@# 分隔的文本，所选为空时取另一段
-     * @param d
+     * @param text
      * @return
      */
-    public static String pickByLanguage(String d){
+    public static String pickByLanguage(String text){
         // Null or empty input gives ""; text without the separator is shown as is for every
         // language.
-        if (TextUtils.isEmpty(d)){
+        if (TextUtils.isEmpty(text)){
             return "";
         }
-        if (!d.contains("#@#")){
-            return d;
+        if (!text.contains("#@#")){
+            return text;
         }
-        String[] descript= getStringArray(d);
+        String[] parts= getStringArray(text);
         // Index 0 holds the Chinese text and index 1 the other language; missing parts become ""
         // so the fallback below can run.
-        String en=descript.length>1?descript[1]:"";
-        String cn=descript.length>0?descript[0]:"";
+        String en=parts.length>1?parts[1]:"";
+        String cn=parts.length>0?parts[0]:"";
 
         boolean visbleCn=getLanguageType(MyApplication.getInstance())==0;
-        String dString=visbleCn?cn:en;
+        String picked=visbleCn?cn:en;
         // If the chosen half is empty the other half is used, e.g. "#@#Hello" shown to a Chinese
         // reader gives "Hello", and "CN#@#" shown to anyone else gives "CN".
-        if (TextUtils.isEmpty(dString)){
-            dString= visbleCn?en:cn;
+        if (TextUtils.isEmpty(picked)){
+            picked= visbleCn?en:cn;
         }
-        return dString;
+        return picked;
     }
 
 
 
     // 文本颜色不同
-    public static SpannableString setSpannableText(Context context, CharSequence tempStr, int text_greyEd) {
+    public static SpannableString setSpannableText(Context context, CharSequence text, int colorResource) {
         // Colours the whole text with one colour resource, from index 0 to its length; null input
         // gives an empty spannable.
-        if (tempStr == null) {
+        if (text == null) {
             return new SpannableString("");
         } else {
-            String str = tempStr.toString();
+            String str = text.toString();
             SpannableString sp = new SpannableString(str);
             sp.setSpan(
-                    new ForegroundColorSpan(ColorUtils.getColor(context, text_greyEd)), 0, str.length(),
+                    new ForegroundColorSpan(ColorUtils.getColor(context, colorResource)), 0, str.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return sp;
         }
@@ -507,16 +507,16 @@ public class USDTSelectUtils {
         // Only the first USDT found is moved to index 0; further USDT entries keep their relative
         // positions after the other coins.
         if (result.size()>0){
-            CoinBasicBean.CoinBean coinBeanSir=null;
+            CoinBasicBean.CoinBean coinBeanUsdt=null;
             for (int i = 0; i < result.size(); i++) {
                 if ("USDT".equals(result.get(i).getCoinName())){
-                    coinBeanSir=result.get(i);
+                    coinBeanUsdt=result.get(i);
                     result.remove(i);
                     break;
                 }
             }
-            if (coinBeanSir!=null){  //USDT放在第一个
-                result.add(0,coinBeanSir);
+            if (coinBeanUsdt!=null){  //USDT放在第一个
+                result.add(0,coinBeanUsdt);
             }
             return result;
         }else {
@@ -961,38 +961,38 @@ public class USDTSelectUtils {
 
     /**
      * 币种信息转化 为币种bean  coinCofigList
-     * @param coinTransferBean
+     * @param coinConfig
      * @return
      */
-    public static List<CoinBean> coinCofigList(CoinConfigBean coinTransferBean){
+    public static List<CoinBean> coinCofigList(CoinConfigBean coinConfig){
         List<CoinBean> coinBeans=new ArrayList<>();
-        if (coinTransferBean==null){
+        if (coinConfig==null){
             return coinBeans;
         }
         // A null config or empty id list gives an empty list and leaves the cached coin list
         // untouched.
-        if (coinTransferBean.ids==null||coinTransferBean.ids.size()<=0){
+        if (coinConfig.ids==null||coinConfig.ids.size()<=0){
             return coinBeans;
         }
         // The config holds parallel lists read by the same index, so every list must have at least
         // as many entries as ids or get(i) throws.
-        for (int i = 0; i < coinTransferBean.ids.size(); i++) {
+        for (int i = 0; i < coinConfig.ids.size(); i++) {
             CoinBean coinBean=new CoinBean();
-            coinBean.setId(coinTransferBean.ids.get(i));
-            coinBean.setCoinName(coinTransferBean.names.get(i));
-            coinBean.setDisplayName(coinTransferBean.displayNames.get(i));
-            coinBean.setChain(coinTransferBean.chains.get(i));
+            coinBean.setId(coinConfig.ids.get(i));
+            coinBean.setCoinName(coinConfig.names.get(i));
+            coinBean.setDisplayName(coinConfig.displayNames.get(i));
+            coinBean.setChain(coinConfig.chains.get(i));
             // Any nonzero flag counts as enabled; only 0 disables deposit or withdraw.
-            coinBean.setDepositEnable(coinTransferBean.depositEnables.get(i)==0?false:true);
-            coinBean.setWithdrawEnable(coinTransferBean.withdrawEnables.get(i)==0?false:true);
-            coinBean.setMinDeposit(new BigDecimal(coinTransferBean.minDeposits.get(i)));
-            coinBean.setMinWithdraw(new BigDecimal(coinTransferBean.minWithdraws.get(i)));
-            coinBean.setMaxWithdraw(new BigDecimal(coinTransferBean.maxWithdraws.get(i)));
-            coinBean.setFee(new BigDecimal(coinTransferBean.fees.get(i)));
-            coinBean.setDepositRemark(coinTransferBean.depositRemarks.get(i));
-            coinBean.setWithdrawRemark(coinTransferBean.withdrawRemarks.get(i));
-            coinBean.setOwner(coinTransferBean.owners.get(i));
-            coinBean.setIcon(coinTransferBean.icons.get(i));
+            coinBean.setDepositEnable(coinConfig.depositEnables.get(i)==0?false:true);
+            coinBean.setWithdrawEnable(coinConfig.withdrawEnables.get(i)==0?false:true);
+            coinBean.setMinDeposit(new BigDecimal(coinConfig.minDeposits.get(i)));
+            coinBean.setMinWithdraw(new BigDecimal(coinConfig.minWithdraws.get(i)));
+            coinBean.setMaxWithdraw(new BigDecimal(coinConfig.maxWithdraws.get(i)));
+            coinBean.setFee(new BigDecimal(coinConfig.fees.get(i)));
+            coinBean.setDepositRemark(coinConfig.depositRemarks.get(i));
+            coinBean.setWithdrawRemark(coinConfig.withdrawRemarks.get(i));
+            coinBean.setOwner(coinConfig.owners.get(i));
+            coinBean.setIcon(coinConfig.icons.get(i));
             coinBeans.add(coinBean);
         }
         // The cache is replaced only when something was converted, so the lookups in this file
@@ -1005,26 +1005,26 @@ public class USDTSelectUtils {
 
     /**
      * 合约获取的列表转化为  现货的结构
-     * @param liveCoinBeans
+     * @param futureBeans
      */
-    public static void dealFutureCoinListData(List<FutureBean> liveCoinBeans) {
+    public static void dealFutureCoinListData(List<FutureBean> futureBeans) {
         // Each future entry is converted to the spot MarketBean shape, and the result is cached on
         // MyApplication only when the input is non-empty.
         List<MarketBean> data=new ArrayList<>();
-        if (liveCoinBeans!=null && liveCoinBeans.size()>0){
-            for (FutureBean liveCoinBean : liveCoinBeans) {
+        if (futureBeans!=null && futureBeans.size()>0){
+            for (FutureBean futureBean : futureBeans) {
                 MarketBean marketBean = new MarketBean();
-                marketBean.setSymbol(liveCoinBean.getSymbol());
-                marketBean.setFinanceSymbol(liveCoinBean.getDisplaySymbol());
-                marketBean.setVolumePre(liveCoinBean.volumePre);
-                marketBean.setPricePre(liveCoinBean.pricePre);
+                marketBean.setSymbol(futureBean.getSymbol());
+                marketBean.setFinanceSymbol(futureBean.getDisplaySymbol());
+                marketBean.setVolumePre(futureBean.volumePre);
+                marketBean.setPricePre(futureBean.pricePre);
                 // stripTrailingZeros with toPlainString turns 1200.00 into "1200", and the
                 // volume below is formatted the same way.
-                marketBean.setHigh(liveCoinBean.getHigh().stripTrailingZeros().toPlainString());
-                marketBean.setLast_price(liveCoinBean.getLastPrice().stripTrailingZeros().toPlainString());
-                marketBean.setLow(liveCoinBean.getLow().stripTrailingZeros().toPlainString());
-                marketBean.setRose(liveCoinBean.getRose().floatValue());
-                marketBean.setVol(liveCoinBean.getBaseVol().stripTrailingZeros().toPlainString()); //本位
+                marketBean.setHigh(futureBean.getHigh().stripTrailingZeros().toPlainString());
+                marketBean.setLast_price(futureBean.getLastPrice().stripTrailingZeros().toPlainString());
+                marketBean.setLow(futureBean.getLow().stripTrailingZeros().toPlainString());
+                marketBean.setRose(futureBean.getRose().floatValue());
+                marketBean.setVol(futureBean.getBaseVol().stripTrailingZeros().toPlainString()); //本位
                 data.add(marketBean);
             }
             MyApplication.getInstance().setFutureBeanList(data);
@@ -1040,11 +1040,11 @@ public class USDTSelectUtils {
         CoinBean coinBean = null;
         // Needs both an exact name and the given chain; the loop does not stop, so if duplicates
         // exist the last match is returned, and null when none match. coinName must be non-null.
-        for (CoinBean coinBean1 : coinBeans) {
-            String exceptionInfo="---->>coin info=====:" + coinBean1.toString();
-            if (coinName.equals(coinBean1.getCoinName())) {
-                if (coinBean1.getChain() == coinChain) {
-                    coinBean = coinBean1;
+        for (CoinBean candidate : coinBeans) {
+            String exceptionInfo="---->>coin info=====:" + candidate.toString();
+            if (coinName.equals(candidate.getCoinName())) {
+                if (candidate.getChain() == coinChain) {
+                    coinBean = candidate;
                 }
             }
         }
@@ -1062,18 +1062,18 @@ public class USDTSelectUtils {
             return null;
         }
         //第一次精准匹配
-        for (CoinBean coinBean1 : coinBeans) {
-            if (coinName.equals(coinBean1.getCoinName())) {
-                return coinBean1;
+        for (CoinBean candidate : coinBeans) {
+            if (coinName.equals(candidate.getCoinName())) {
+                return candidate;
             }
         }
         //执行第二次匹配
         CoinBean coinBean = null;
         // Only if no exact match exists, a case-insensitive match is tried and the last such entry
         // is kept, e.g. "usdt" finds "USDT"; null if there is still no match.
-        for (CoinBean coinBean1 : coinBeans) {
-            if (coinName.equalsIgnoreCase(coinBean1.getCoinName())) {
-                coinBean = coinBean1;
+        for (CoinBean candidate : coinBeans) {
+            if (coinName.equalsIgnoreCase(candidate.getCoinName())) {
+                coinBean = candidate;
             }
         }
         return coinBean;
@@ -1088,9 +1088,9 @@ public class USDTSelectUtils {
         // last exact match wins. coinName must be non-null, and an empty cache still gives null.
         CoinBean coinBean = new CoinBean();
         //第一次精准匹配
-        for (CoinBean coinBean1 : coinBeans) {
-            if (coinName.equals(coinBean1.getCoinName())) {
-                coinBean = coinBean1;
+        for (CoinBean candidate : coinBeans) {
+            if (coinName.equals(candidate.getCoinName())) {
+                coinBean = candidate;
             }
         }
         return coinBean;
