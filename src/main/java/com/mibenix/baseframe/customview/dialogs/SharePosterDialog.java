@@ -82,19 +82,19 @@ public class SharePosterDialog extends BaseDialog {
                     public void onNext(@io.reactivex.annotations.NonNull HttpResultList<CofigDataBean> list) {
                         if (1 == list.getResultCode()) {
                             if (list.getData() != null && list.getData().size() > 0) {
-                                List<CofigDataBean> list1 = list.getData();
-                                CofigDataBean cofigDataBean = list1.get(0);
+                                List<CofigDataBean> configs = list.getData();
+                                CofigDataBean cofigDataBean = configs.get(0);
                                 if (cofigDataBean != null && !TextUtils.isEmpty(cofigDataBean.getValue())) {
-                                    String url = cofigDataBean.getValue();
+                                    String posterPaths = cofigDataBean.getValue();
                                     // Each comma-separated piece becomes one poster, prefixed with
                                     // ApiBase.SERVER_ADDRESS_API, with its index as id. For
                                     // example, "a.png,b.png" gives ids 0 and 1 with URLs
                                     // SERVER_ADDRESS_API + "a.png" and SERVER_ADDRESS_API +
                                     // "b.png".
-                                    String[] strings = url.split(",");
-                                    for (int i = 0; i < strings.length; i++) {
+                                    String[] paths = posterPaths.split(",");
+                                    for (int i = 0; i < paths.length; i++) {
                                         PosterBean posterBean = new PosterBean();
-                                        posterBean.setUrl(ApiBase.SERVER_ADDRESS_API + strings[i]);
+                                        posterBean.setUrl(ApiBase.SERVER_ADDRESS_API + paths[i]);
                                         posterBean.setId(i);
                                         // Appends rather than replaces, so a second load would
                                         // list every poster twice, with repeated ids.
@@ -160,8 +160,8 @@ public class SharePosterDialog extends BaseDialog {
      * every other, then redraws everything with one notify. Tapping index 1 among ids 0 to 2
      * leaves only id 1 selected.
      */
-    private void onPosterItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-        PosterBean posterBean = (PosterBean) baseQuickAdapter.getItem(i);
+    private void onPosterItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+        PosterBean posterBean = (PosterBean) baseQuickAdapter.getItem(position);
         for (PosterBean item : dataList) {
             if (item.getId() == posterBean.getId()) {
                 item.setSelect(true);
