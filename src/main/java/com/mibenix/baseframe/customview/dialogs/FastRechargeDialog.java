@@ -209,16 +209,16 @@ public class FastRechargeDialog extends BaseDialog {
             }
             return;
         }
-        String mSureMoney = dataBinding.etMoney.getText().toString().trim();
-        String mSureNumber = convertInput(mSureMoney);
-        CoinRechargeBean liveCoinRechargeBean = new CoinRechargeBean();
-        liveCoinRechargeBean.setBuyType(buyType);
+        String typedValue = dataBinding.etMoney.getText().toString().trim();
+        String convertedValue = convertInput(typedValue);
+        CoinRechargeBean rechargeBean = new CoinRechargeBean();
+        rechargeBean.setBuyType(buyType);
         if (buyType == 0) {
 
             // In amount mode the typed amount must be at least 100, so 99 is rejected and 100
             // passes; the computed coin count is stored as nums.
-            BigDecimal mll = new BigDecimal(mSureMoney);
-            if (mll.compareTo(new BigDecimal(100)) == -1) {
+            BigDecimal amount = new BigDecimal(typedValue);
+            if (amount.compareTo(new BigDecimal(100)) == -1) {
                 if (coinType == 1) {
                     SZToastUtils.showToast(mContext.getString(R.string.starting_from_100, "EUR"));
                 } else {
@@ -226,14 +226,14 @@ public class FastRechargeDialog extends BaseDialog {
                 }
                 return;
             }
-            liveCoinRechargeBean.setMoney(mSureMoney);
-            liveCoinRechargeBean.setNums(mSureNumber);
+            rechargeBean.setMoney(typedValue);
+            rechargeBean.setNums(convertedValue);
         } else {
             // In quantity mode the minimum applies to the computed fiat, not to the
             // typed quantity. The two figures are also stored the other way round: the input goes
             // to nums and the computed value goes to money.
-            double d = Double.parseDouble(mSureNumber);
-            if (d < 100) {
+            double fiatValue = Double.parseDouble(convertedValue);
+            if (fiatValue < 100) {
                 if (coinType == 1) {
                     SZToastUtils.showToast(mContext.getString(R.string.starting_from_100, "EUR"));
                 } else {
@@ -241,13 +241,13 @@ public class FastRechargeDialog extends BaseDialog {
                 }
                 return;
             }
-            liveCoinRechargeBean.setNums(mSureMoney);
-            liveCoinRechargeBean.setMoney(mSureNumber);
+            rechargeBean.setNums(typedValue);
+            rechargeBean.setMoney(convertedValue);
         }
         // The dialog dismisses only when a listener is set; without one, a valid tap has no
         // visible effect.
         if (listener != null) {
-            listener.onConfirmClick(liveCoinRechargeBean);
+            listener.onConfirmClick(rechargeBean);
             dismiss();
         }
     }
@@ -336,7 +336,7 @@ public class FastRechargeDialog extends BaseDialog {
 
     public interface OnCommonDialogClickListener {
 
-        void onConfirmClick(CoinRechargeBean liveCoinRechargeBean);
+        void onConfirmClick(CoinRechargeBean rechargeBean);
 
     }
 }
