@@ -117,18 +117,18 @@ public class FastRechargeSimulateDialog extends BaseDialog {
 
                     @Override
                     public void onNext(CharSequence s) {
-                        String data = s.toString();
-                        if (!TextUtils.isEmpty(data)) {
+                        String content = s.toString();
+                        if (!TextUtils.isEmpty(content)) {
                             // Zero or any other non-positive whole number falls to the else branch
                             // and resets the fields like empty input.
                             int number;
                             try {
-                                number = Integer.parseInt(data);
+                                number = Integer.parseInt(content);
                             } catch (NumberFormatException e) {
                                 return;
                             }
                             if (number > 0) {
-                                String counterpart = computeCounterpart(data);
+                                String counterpart = computeCounterpart(content);
                                 dataBinding.tvPrice.setText(counterpart != null ? counterpart : "--");
                             } else {
 
