@@ -80,17 +80,17 @@ public class ContractPayforTypeDialog extends BaseDialog implements View.OnClick
 
     /**
      * The window ends 3 × 60 × 1000 = 180000 ms after the parsed creation time. For example, a
-     * creation 60 s ago gives l = 60000 and millis = 120000, so the interval emits 0 to 119999
+     * creation 60 s ago gives elapsed = 60000 and millis = 120000, so the interval emits 0 to 119999
      * starting immediately and then completes, which dismisses the dialog. If 180000 ms or more
      * have passed, the dialog is dismissed at once with no countdown.
      */
     private void startCountdown(String time) {
         long createTime = DateUtils.Date2ms(time);
-        long l = System.currentTimeMillis() - createTime;
-        if (l >= 1000 * 60 * 3) {
+        long elapsed = System.currentTimeMillis() - createTime;
+        if (elapsed >= 1000 * 60 * 3) {
             dismiss();
         } else {
-            long millis = 1000 * 60 * 3 - l;
+            long millis = 1000 * 60 * 3 - elapsed;
             // Ticks are produced on the io scheduler but observed on the main thread because
             // updateCountdown touches tvTime. An error only prints its stack trace and leaves the
             // last text showing.
