@@ -78,11 +78,11 @@ public class ProtocolDialog extends BaseDialog {
     private CountDownTimer countDownTimer = new CountDownTimer(10000, 1000) {
 
         @Override
-        public void onTick(long arg0) {
+        public void onTick(long millisUntilFinished) {
             mTvSure.setEnabled(false);
             // Integer division shows whole seconds left; for example, 7400 ms remaining displays
             // 7.
-            mTvSure.setText(mContext.getString(R.string.read_time, "" + (arg0 / 1000)));
+            mTvSure.setText(mContext.getString(R.string.read_time, "" + (millisUntilFinished / 1000)));
 
         }
 
