@@ -152,8 +152,8 @@ public class AssestCheckCode2Dialog extends BaseDialog implements View.OnClickLi
     }
 
 
-    public void setContent(int type, String name,String tt){
-        transToken=tt;
+    public void setContent(int type, String name,String transToken){
+        this.transToken=transToken;
         if(type==0){
             tvContent.setText(mContext.getString(R.string.cg_100_tip,name));
         }else {
