@@ -34,7 +34,7 @@ public class HttpOkhUtils {
      */
     private static final int DEFAULT_TIMEOUT = 30;
     private static volatile HttpOkhUtils okhUtils;
-    private static String screctToken = "";
+    private static String secretToken = "";
 
     private HttpOkhUtils(){
 
@@ -72,21 +72,21 @@ public class HttpOkhUtils {
             @Override
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 if(response.body() != null && 1 == response.body().getResultCode()) {
-                    String quetos = (String) response.body().getData();
-                    if (!TextUtils.isEmpty(quetos)) {
-                        screctToken = quetos;
+                    String token = (String) response.body().getData();
+                    if (!TextUtils.isEmpty(token)) {
+                        secretToken = token;
                     } else {
-                        screctToken = "";
+                        secretToken = "";
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
-                screctToken = "";
+                secretToken = "";
             }
         });
-        return screctToken;
+        return secretToken;
     }
 
 
