@@ -2319,16 +2319,16 @@ public class HttpsUtils {
 
     /**
      * Cancels an OTC order by id. The map always carries the current user id, orderStatus as the
-     * string "-1", and the meno argument under the key assetPassword. tradeType 1 uses the
+     * string "-1", and the assetPassword argument under the key assetPassword. tradeType 1 uses the
      * buy-cancel endpoint and every other value uses sell-cancel. Both branches report "success"
      * on code 1 and null on error.
      */
-    public static void fiatOtcBuyCancel(String transId, String meno, int tradeType, DataRunnable<String> dataRunnable) {
+    public static void fiatOtcBuyCancel(String transId, String assetPassword, int tradeType, DataRunnable<String> dataRunnable) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", transId);
         params.put("userId", MyApplication.getInstance().getUser_2().getId());
         params.put("orderStatus", "-1");
-        params.put("assetPassword", meno);
+        params.put("assetPassword", assetPassword);
         // The map is built once before the branch, so both cancel endpoints receive the same keys;
         // only the path differs.
         if (tradeType == 1) {
