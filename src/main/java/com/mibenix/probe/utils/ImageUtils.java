@@ -48,10 +48,10 @@ public class ImageUtils {
         // The name is the last non-empty segment: "docs/a/report.pdf" gives probe/report.pdf, and
         // "docs/a/" gives probe/a, because split drops trailing empty strings.
         String[] split = url.split("/");
-        String pdfUrlString = path + File.separator + split[split.length - 1];
-        File file = new File(pdfUrlString);
+        String localPath = path + File.separator + split[split.length - 1];
+        File file = new File(localPath);
         if(file.exists()){
-            return pdfUrlString;
+            return localPath;
         }else {
             return "";
         }
@@ -72,8 +72,8 @@ public class ImageUtils {
                 try {
                     // The argument is a path added to ApiBase.SERVER_ADDRESS_API, while only its
                     // last segment names the local file.
-                    URL url1 = new URL(ApiBase.SERVER_ADDRESS_API + url);
-                    conn = (HttpURLConnection) url1.openConnection();
+                    URL fullUrl = new URL(ApiBase.SERVER_ADDRESS_API + url);
+                    conn = (HttpURLConnection) fullUrl.openConnection();
                     conn.setRequestMethod("GET");
                     conn.setDoInput(true);
                     conn.setUseCaches(false);
@@ -103,24 +103,24 @@ public class ImageUtils {
 
                         // 将流转换成文件
                         File sdCardDir = Environment.getExternalStorageDirectory();
-                        String path2 = sdCardDir + File.separator + "probe";
+                        String dirPath = sdCardDir + File.separator + "probe";
 
-                        File dirFile = new File(path2);  //目录转化成文件夹
+                        File dirFile = new File(dirPath);  //目录转化成文件夹
                         if (!dirFile.exists() && !dirFile.isDirectory()) {  //如果不存在，就mkdirs()创建此文件夹
                             dirFile.mkdirs();
                         }
 
                         String[] split = url.split("/");
 
-                        String pdfUrlString = path2 +  File.separator + split[split.length - 1];
-                        File file = new File(pdfUrlString);
+                        String localPath = dirPath +  File.separator + split[split.length - 1];
+                        File file = new File(localPath);
                         // Overwrites any existing file of the same name.
                         fos = new FileOutputStream(file);
                         fos.write(byteOut.toByteArray());
                         fos.close();
                         // Set to null so the finally block does not close it a second time.
                         fos = null;
-                        return pdfUrlString;
+                        return localPath;
                     }
 
                 } catch (Exception e) {
@@ -219,7 +219,7 @@ public class ImageUtils {
      * division. For a 1080x1920 background and a 200x200 right image, the right image lands at
      * (850, 1704) and the line at y 1804.
      */
-    public static Bitmap compoundBitmap(Bitmap bgBitmap, Bitmap rightBitmap, Bitmap leftBitmap, String msg, int textSize) {
+    public static Bitmap compoundBitmap(Bitmap bgBitmap, Bitmap rightBitmap, Bitmap leftBitmap, String msg, int textColor) {
         //设置添加水印的背景图
         Bitmap backgroundBitmap = bgBitmap;
         //生成Canvas画板
@@ -248,7 +248,7 @@ public class ImageUtils {
         canvas.drawBitmap(leftBitmap, left_picX, left_picY - leftHeight, paint);
 
         //生成文字图片
-        Bitmap textbitmap = createTextBitmap(msg, 25, textSize, 0, 500, 50);
+        Bitmap textbitmap = createTextBitmap(msg, 25, textColor, 0, 500, 50);
         //绘制文字
         canvas.drawBitmap(textbitmap, left_picX, left_picY, paint);
         //回收文字图片
@@ -259,10 +259,10 @@ public class ImageUtils {
     }
 
     /**
-     * padding is used as the text size and textColor as the paint color. Text starts at x 0 with
-     * its baseline at (height + padding) / 2, for example (50 + 25) / 2 = 37.
+     * textSize sets the text size and textColor the paint color. Text starts at x 0 with
+     * its baseline at (height + textSize) / 2, for example (50 + 25) / 2 = 37.
      */
-    public static Bitmap createTextBitmap(String text, int padding, int textColor, int textStyle, int width, int height) {
+    public static Bitmap createTextBitmap(String text, int textSize, int textColor, int textStyle, int width, int height) {
         //创建bitmap实例
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -270,7 +270,7 @@ public class ImageUtils {
         //绘制文字的颜色
         paint.setColor(textColor);
         //绘制文字的大小
-        paint.setTextSize(padding);
+        paint.setTextSize(textSize);
         //对文字设置样式
         paint.setTypeface(Typeface.DEFAULT);
         //抗锯齿
@@ -279,7 +279,7 @@ public class ImageUtils {
         paint.getTextBounds(text, 0, text.length(), bounds);//得到范围
         int textWidth = (width - bounds.width()) / 2;
         //绘制画笔
-        canvas.drawText(text, 0, (height + padding) / 2, paint);
+        canvas.drawText(text, 0, (height + textSize) / 2, paint);
         return bitmap;
     }
 }
