@@ -65,25 +65,25 @@ public class PhoneUtils {
     /**  6.0（API 23）  */
     private static String getMacAddress() {
         String macSerial = null;
-        String str = "";
+        String line = "";
         try {
-            Process pp = Runtime.getRuntime().exec("cat " +
+            Process process = Runtime.getRuntime().exec("cat " +
                     "" + "/sys/class/net/wlan0/address");
-            InputStreamReader ir = new InputStreamReader(pp.getInputStream());
+            InputStreamReader ir = new InputStreamReader(process.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
 
             try {
                 // Takes only the first line of the process output, trimmed. With no output, macSerial
                 // stays null. Only IOException is caught, so other exceptions propagate to the caller.
-                for (; null != str; ) {
-                    str = input.readLine();
-                    if (str != null) {
-                        macSerial = str.trim();
+                for (; null != line; ) {
+                    line = input.readLine();
+                    if (line != null) {
+                        macSerial = line.trim();
                         break;
                     }
                 }
             } finally {
-                pp.destroy();
+                process.destroy();
                 input.close();
             }
         } catch (IOException ex) {
@@ -105,18 +105,18 @@ public class PhoneUtils {
                 byte[] buf = nif.getHardwareAddress();
                 if (buf == null)
                     return null;
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder macAddress = new StringBuilder();
                 for (byte b : buf) {
                     // Each byte becomes two uppercase hex digits plus a colon. For example, bytes
                     // 0x0A and 0x1B give "0A:1B:" before the trailing colon is removed below.
-                    res1.append(String.format("%02X:", b));
+                    macAddress.append(String.format("%02X:", b));
                 }
                 // An empty hardware address yields an empty string, which getPhoneMac turns into
                 // "0".
-                if (res1.length() > 0){
-                    res1.deleteCharAt(res1.length() - 1);
+                if (macAddress.length() > 0){
+                    macAddress.deleteCharAt(macAddress.length() - 1);
                 }
-                strMacAddr = res1.toString();
+                strMacAddr = macAddress.toString();
                 return strMacAddr;
             }
         } catch (Exception ex) {
