@@ -155,15 +155,15 @@ public class AssetsInputDialog extends BaseDialog implements View.OnClickListene
                     ToastUtils.show( context.getResources().getString(R.string.enter_assets_pw));
                     return;
                 }
-                String pwDecryp="";
+                String encryptedPassword="";
                 try {
                     String key = PrefUtils.getString(context,"public_key","");
-                    pwDecryp = RSAUtil.encrypt(mEditText.getText().toString().trim(), key);
+                    encryptedPassword = RSAUtil.encrypt(mEditText.getText().toString().trim(), key);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if(listener != null){
-                    listener.onConfirmClick(pwDecryp);
+                    listener.onConfirmClick(encryptedPassword);
                 }
                 tvSure.setEnabled(false);
                 dismiss();
