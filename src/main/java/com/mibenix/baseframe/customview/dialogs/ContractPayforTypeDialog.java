@@ -67,11 +67,11 @@ public class ContractPayforTypeDialog extends BaseDialog implements View.OnClick
     }
 
     /**
-     * aLong is the tick index, one tick per millisecond, so millis - aLong is the time left. For
+     * elapsedMillis is the tick index, one tick per millisecond, so millis - elapsedMillis is the time left. For
      * example, with millis 120000, tick 1000 shows getHMS(119000).
      */
-    private void updateCountdown(long millis, Long aLong) throws Exception {
-        tvTime.setText(mContext.getString(R.string.payfor_within_time, DateUtils.getHMS(millis - aLong)));
+    private void updateCountdown(long millis, Long elapsedMillis) throws Exception {
+        tvTime.setText(mContext.getString(R.string.payfor_within_time, DateUtils.getHMS(millis - elapsedMillis)));
     }
 
     private void onCountdownFinished() throws Exception {

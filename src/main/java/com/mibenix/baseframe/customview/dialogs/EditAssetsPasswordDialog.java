@@ -394,11 +394,11 @@ public class EditAssetsPasswordDialog extends BaseDialog implements View.OnClick
 
 
     /**
-     * aLong runs from 0 to 59, so the label shows 60 - aLong: 60 on the first tick down to 1 on
+     * elapsedSeconds runs from 0 to 59, so the label shows 60 - elapsedSeconds: 60 on the first tick down to 1 on
      * the last.
      */
-    private void updateSmsCountdown(TextView view,Long aLong) throws Exception {
-        view.setText(context.getResources().getString(R.string.again_send_sms,String.valueOf(60- aLong)));
+    private void updateSmsCountdown(TextView view,Long elapsedSeconds) throws Exception {
+        view.setText(context.getResources().getString(R.string.again_send_sms,String.valueOf(60- elapsedSeconds)));
 
     }
 
@@ -411,8 +411,8 @@ public class EditAssetsPasswordDialog extends BaseDialog implements View.OnClick
 
     }
 
-    private void updateEmailCountdown(TextView view,Long aLong) throws Exception {
-        view.setText(context.getResources().getString(R.string.again_send_sms,String.valueOf(60- aLong)));
+    private void updateEmailCountdown(TextView view,Long elapsedSeconds) throws Exception {
+        view.setText(context.getResources().getString(R.string.again_send_sms,String.valueOf(60- elapsedSeconds)));
 
     }
 

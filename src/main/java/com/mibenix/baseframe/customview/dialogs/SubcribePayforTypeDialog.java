@@ -61,9 +61,9 @@ public class SubcribePayforTypeDialog extends BaseDialog implements View.OnClick
 
 
     /**更新时间文字*/
-    private void updateCountdown(long totalMillis, Long aLong) throws Exception {
+    private void updateCountdown(long totalMillis, Long elapsedMillis) throws Exception {
         tvTime.setText(mContext.getString(R.string.payfor_within_time,
-                DateUtils.getHMS(totalMillis - aLong)));
+                DateUtils.getHMS(totalMillis - elapsedMillis)));
     }
 
     /**计时完成*/
