@@ -94,8 +94,8 @@ public class SupersBuyDialog extends BaseDialog {
      * Only a non-empty response counts as success. An empty one leaves the sheet open and does not
      * call the listener.
      */
-    private void onBuySuccess(String s) {
-        if (!TextUtils.isEmpty(s)){
+    private void onBuySuccess(String result) {
+        if (!TextUtils.isEmpty(result)){
             if (clickListener != null) {
                 clickListener.onConfirmClick();
             }

@@ -169,13 +169,13 @@ public class WindInfoDialog extends BaseDialog {
     }
 
     private void purchaseWind(String mobileCode) {
-        HttpsUtils.windTurbinePurchase("" + mRoaEntity.id, mRoaEntity.level, mobileCode, bean -> onPurchaseResult(bean));
+        HttpsUtils.windTurbinePurchase("" + mRoaEntity.id, mRoaEntity.level, mobileCode, result -> onPurchaseResult(result));
     }
 
-    private void onPurchaseResult(String bean) {
+    private void onPurchaseResult(String result) {
         // A null or empty response produces no toast, leaves the dialog open and does not call the
         // listener.
-        if (!TextUtils.isEmpty(bean)) {
+        if (!TextUtils.isEmpty(result)) {
             SZToastUtils.showToast(mContext.getString(R.string.roa_buy_sc));
             if (confirmListener != null) {
                 confirmListener.onConfirmClick();
