@@ -135,16 +135,16 @@ public class TpChangeDialog extends BaseDialog {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String profilestr = editable.toString();
+                String profitStr = editable.toString();
                 // Clearing the input returns early, so the profit label keeps its last computed
                 // value instead of being reset.
-                if (TextUtils.isEmpty(profilestr)) {
+                if (TextUtils.isEmpty(profitStr)) {
                     return;
                 }
 
                 //用开仓价格、目标价格和数量计算出收益/损失
                 String openPrice = dataBinding.tvEnterPrice.getText().toString();
-                String currentPrice = profilestr;
+                String currentPrice = profitStr;
                 String nums = dataBinding.tvNums.getText().toString();
                 // Both watchers make the same calculatePnl call with the typed price as the
                 // current price; only the target label differs. They read entry price and quantity
