@@ -20,7 +20,7 @@ public class CountDownTimeUtils extends CountDownTimer {
 
     private TextView view;
     private Context mContext;
-    private String  mString;
+    private String  prefix;
     private int tipType = 0;
 
     /**
@@ -36,16 +36,16 @@ public class CountDownTimeUtils extends CountDownTimer {
      * With a prefix, ticks show the prefix plus the formatted remaining time and finish hides the
      * view.
      */
-    public CountDownTimeUtils(TextView view, String mString, long millisInFuture, long countDownInterval) {
+    public CountDownTimeUtils(TextView view, String prefix, long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
             this.view = view;
-            this.mString = mString;
+            this.prefix = prefix;
     }
 
 
     @Override
     public void onFinish() {
-        if (mString != null){
+        if (prefix != null){
             view.setVisibility(View.GONE);
         }else{
             view.setEnabled(true);
@@ -73,16 +73,16 @@ public class CountDownTimeUtils extends CountDownTimer {
         long minutes = totalMinutes - dayMinutes - hourMinutes;
         long seconds = totalSeconds - dayMinutes * 60 - hourMinutes * 60 - 60 * minutes;
 
-        if (mString != null){
+        if (prefix != null){
             view.setEnabled(false);
             // Below an hour only minutes and seconds are shown; below a day, hours are added; from
             // a day on, only the day count is shown.
             if(totalSeconds < 3600){
-                view.setText(mString+decimalFormat.format(minutes)+":"+decimalFormat.format(seconds)+"s");
+                view.setText(prefix+decimalFormat.format(minutes)+":"+decimalFormat.format(seconds)+"s");
             }else if(totalSeconds < 86400){
-                view.setText(mString+decimalFormat.format(hours)+":"+decimalFormat.format(minutes)+":"+decimalFormat.format(seconds)+"s");
+                view.setText(prefix+decimalFormat.format(hours)+":"+decimalFormat.format(minutes)+":"+decimalFormat.format(seconds)+"s");
             }else{
-                view.setText(mString+decimalFormat.format(days)+"天");
+                view.setText(prefix+decimalFormat.format(days)+"天");
             }
         }else{
                 view.setEnabled(false);
