@@ -49,8 +49,8 @@ public class InvitateRecordListAdapter extends BaseQuickAdapter<InvitateRecordBe
         helper.setText(R.id.tv_name,coinName);
 
         if(item.isVisible()){
-            TextView djView = helper.getView(R.id.tv_dj_money);
-            if(djView.getTag(R.id.tv_dj_money)!=null) djView.setText((CharSequence) djView.getTag(R.id.tv_dj_money));
+            TextView frozenView = helper.getView(R.id.tv_dj_money);
+            if(frozenView.getTag(R.id.tv_dj_money)!=null) frozenView.setText((CharSequence) frozenView.getTag(R.id.tv_dj_money));
 
             // Compares the raw coin name, so a record with an empty name shows "USDT" yet takes
             // the price-lookup branch below.
@@ -87,8 +87,8 @@ public class InvitateRecordListAdapter extends BaseQuickAdapter<InvitateRecordBe
             }
         }else{
             // Masking also covers tv_dj_money; visible rows restore the text it had before masking.
-            TextView djMasked = helper.getView(R.id.tv_dj_money);
-            if(djMasked.getTag(R.id.tv_dj_money)==null) djMasked.setTag(R.id.tv_dj_money, djMasked.getText().toString());
+            TextView frozenView = helper.getView(R.id.tv_dj_money);
+            if(frozenView.getTag(R.id.tv_dj_money)==null) frozenView.setTag(R.id.tv_dj_money, frozenView.getText().toString());
             helper.setText(R.id.tv_ky_money,"****,****");
             helper.setText(R.id.tv_dj_money,"****,****");
             helper.setText(R.id.tv_zh_money,"****,****");
