@@ -36,21 +36,21 @@ public class MarkectGoldListAdapter extends BaseQuickAdapter<CoinParamBean, Base
         textView.setText(item.getFinanceSymbol());
 
         ImageView imageView = helper.getView(R.id.iv_coin);
-        ImageView imageViewLlRootview = helper.getView(R.id.iv);
-        TextView textView1 = helper.getView(R.id.tv_coin);
+        ImageView trendIcon = helper.getView(R.id.iv);
+        TextView coinText = helper.getView(R.id.tv_coin);
         // An empty baseIcon uses the generic icon both as the image and the placeholder, with the
         // base coin as text, so "ABC/USDT" shows "ABC".
         if(TextUtils.isEmpty(item.getBaseIcon())){
             GlideUtils.displayCircle2(mContext, imageView, R.mipmap.icon_other_coin, R.mipmap.icon_other_coin, true);
-            textView1.setText(item.getFinanceSymbol().split("/")[0]);
+            coinText.setText(item.getFinanceSymbol().split("/")[0]);
         }else {
             GlideUtils.displayCircle(mContext, imageView, item.getBaseIcon(), R.mipmap.icon_other_coin, true);
-            textView1.setText("");
+            coinText.setText("");
         }
         // proName is preferred, and the base coin before the slash is used when it is empty.
         helper.setText(R.id.tv_symbol, TextUtils.isEmpty(item.proName) ? item.getFinanceSymbol().split("/")[0] : item.proName);
 
-        TextView rightColor = helper.getView(R.id.tv_num2);
+        TextView roseView = helper.getView(R.id.tv_num2);
 
         // compareTo ignores scale, so 0.00 counts as zero. A rose of 0.0150 shows "+1.50%", and
         // the price is truncated with DOWN to pricePre places.
@@ -58,17 +58,17 @@ public class MarkectGoldListAdapter extends BaseQuickAdapter<CoinParamBean, Base
             helper.setTextColor(R.id.tv_num2, ColorUtils.getColor(mContext, R.color.ui_up_text));
             helper.setText(R.id.tv_num1, item.getPrice24Hour().setScale(item.getPricePre(), RoundingMode.DOWN).toPlainString());
             helper.setText(R.id.tv_num2, "+" + item.getRose24hour().multiply(new BigDecimal(100)).setScale(2, RoundingMode.HALF_UP).toPlainString() + "%");
-            imageViewLlRootview.setImageResource(R.mipmap.icon_market_up);
+            trendIcon.setImageResource(R.mipmap.icon_market_up);
         }else if (item.getRose24hour().compareTo(BigDecimal.ZERO)<0){
             helper.setTextColor(R.id.tv_num2, ColorUtils.getColor(mContext, R.color.ui_down_text));
             helper.setText(R.id.tv_num1, item.getPrice24Hour().setScale(item.getPricePre(), RoundingMode.DOWN).toPlainString());
             helper.setText(R.id.tv_num2, item.getRose24hour().multiply(new BigDecimal(100)).setScale(2, RoundingMode.HALF_UP).toPlainString() + "%");
-            imageViewLlRootview.setImageResource(R.mipmap.icon_market_down);
+            trendIcon.setImageResource(R.mipmap.icon_market_down);
         }else {
             helper.setTextColor(R.id.tv_num2, ColorUtils.getColor(mContext, R.color.ui_up_text));
             helper.setText(R.id.tv_num1, item.getPrice24Hour().setScale(item.getPricePre(), RoundingMode.DOWN).toPlainString());
             helper.setText(R.id.tv_num2, item.getRose24hour().multiply(new BigDecimal(100)).setScale(2, RoundingMode.HALF_UP).toPlainString() + "%");
-            imageViewLlRootview.setImageResource(R.mipmap.icon_market_up);
+            trendIcon.setImageResource(R.mipmap.icon_market_up);
         }
         helper.addOnClickListener(R.id.ll_rootview);
 
