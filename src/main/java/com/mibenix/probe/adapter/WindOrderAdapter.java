@@ -48,11 +48,11 @@ public class WindOrderAdapter extends BaseQuickAdapter<WindListBean, BaseViewHol
             tvStatus.setText(mContext.getString(R.string.finished_state));
         }
         // 这里的已释放 保持8位
-        String releasedAmount_ = data.getTotalAva().setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
+        String releasedText = data.getTotalAva().setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
 
         // The shown value is getTotalAva truncated DOWN to 8 decimals with trailing zeros
         // stripped, so 1.234567899 shows as 1.23456789 and 2.50000000 shows as 2.5.
-        holder.setText(R.id.tv_current, releasedAmount_);
+        holder.setText(R.id.tv_current, releasedText);
         holder.setText(R.id.tv_all, data.getCurrentEarnings().toPlainString());
         holder.setText(R.id.tv_currency_nums, data.boostCount + "/" + data.maxBoost);
         // Multiplying by 1000L treats expiresAt as seconds and does the conversion to milliseconds
@@ -60,11 +60,11 @@ public class WindOrderAdapter extends BaseQuickAdapter<WindListBean, BaseViewHol
         holder.setText(R.id.tv_time, DateUtils.LongToString(data.expiresAt * 1000L, "yyyy-MM-dd"));
 
         ProgressBar progressBar = holder.getView(R.id.progress);
-        BigDecimal bigDecimal1 = data.getReleasedAmount();
-        BigDecimal bigDecimal2 = data.getBaseEarnings();
+        BigDecimal released = data.getReleasedAmount();
+        BigDecimal baseEarnings = data.getBaseEarnings();
         // The ratio is cut to 2 decimals before scaling, so progress moves in whole percent steps.
         // For example, 3 released of 8 gives 0.37, then 37.
-        int currentProgress = bigDecimal1.divide(bigDecimal2, 2, RoundingMode.DOWN).multiply(new BigDecimal(100)).intValue();
+        int currentProgress = released.divide(baseEarnings, 2, RoundingMode.DOWN).multiply(new BigDecimal(100)).intValue();
         progressBar.setProgress(currentProgress);
 
         // 订单编号
