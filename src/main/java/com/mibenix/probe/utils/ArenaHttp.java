@@ -110,15 +110,15 @@ public final class ArenaHttp {
                             resp = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).response();
                         }
                         if (resp == null) { cb.onFail(0, ERR_NETWORK); return; }
-                        String s = null;
-                        // Reading the error body can throw; the exception is swallowed, so s stays
+                        String errorText = null;
+                        // Reading the error body can throw; the exception is swallowed, so errorText stays
                         // null and errorCode maps it to the network key while the real status code
                         // is still passed on.
                         try {
-                            ResponseBody eb = resp.errorBody();
-                            if (eb != null) s = eb.string();
+                            ResponseBody body = resp.errorBody();
+                            if (body != null) errorText = body.string();
                         } catch (Exception ignore) {}
-                        cb.onFail(resp.code(), errorCode(s));
+                        cb.onFail(resp.code(), errorCode(errorText));
                     }
                     @Override public void onComplete() {}
                 });
