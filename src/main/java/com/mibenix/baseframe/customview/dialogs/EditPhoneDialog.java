@@ -143,12 +143,12 @@ public class EditPhoneDialog extends BaseDialog implements View.OnClickListener 
             case R.id.tv_sure:
                 // Confirm repeats the phone checks because the number may have been edited after
                 // the code was requested.
-                String phone_ = mEditText.getText().toString().trim();
-                if (TextUtils.isEmpty(phone_)) {
+                String newPhone = mEditText.getText().toString().trim();
+                if (TextUtils.isEmpty(newPhone)) {
                     SZToastUtils.showToast(context.getResources().getString(R.string.input_new_phone));
                     return;
                 }
-                if (!PhoneAndEmailUtils.isPhone(phone_)) {
+                if (!PhoneAndEmailUtils.isPhone(newPhone)) {
                     SZToastUtils.showToast(R.string.phone_num_invalidate);
                     return;
                 }
@@ -159,7 +159,7 @@ public class EditPhoneDialog extends BaseDialog implements View.OnClickListener 
                     SZToastUtils.showToast(context.getResources().getString(R.string.the_phone_code));
                     return;
                 }
-                modifyPhone(phone_, code);
+                modifyPhone(newPhone, code);
                 break;
         }
     }
@@ -167,14 +167,14 @@ public class EditPhoneDialog extends BaseDialog implements View.OnClickListener 
     /**
      * 修改手机号
      *
-     * @param phone_
+     * @param phone
      * @param code
      */
-    private void modifyPhone(String phone_, String code) {
+    private void modifyPhone(String phone, String code) {
         // Request body keys are mobile, verifyCode and id. The id is read from the user held by
         // the application instance, so a logged-in user must exist at this point.
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
-        arrayMap.put("mobile", phone_);
+        arrayMap.put("mobile", phone);
         arrayMap.put("verifyCode", code);
         arrayMap.put("id", MyApplication.getInstance().getUser_2().getId());
         ApiBase.getInstance().getUserApi().modifyUserInfo(arrayMap, "")
