@@ -148,14 +148,14 @@ public class OptionOrderCheckDialog extends BaseDialog implements View.OnClickLi
 
                     @Override
                     public void onNext(CharSequence s) {
-                        String globalValue = s.toString();
-                        if (!TextUtils.isEmpty(globalValue)) {
+                        String amountText = s.toString();
+                        if (!TextUtils.isEmpty(amountText)) {
 
                             // Quantity = amount / price, truncated to 8 decimals: 100 at price 3
                             // gives 33.33333333. A zero price, or text that is not a decimal
                             // number, resets the preview as an empty amount does.
                             try {
-                                tvMoneyNums.setText(numsForMoney(globalValue));
+                                tvMoneyNums.setText(numsForMoney(amountText));
                             } catch (NumberFormatException | ArithmeticException e) {
                                 tvMoneyNums.setText(USDTSelectUtils.numsParse(4));
                             }
@@ -191,13 +191,13 @@ public class OptionOrderCheckDialog extends BaseDialog implements View.OnClickLi
 
                     @Override
                     public void onNext(CharSequence s) {
-                        String globalValue = s.toString();
-                        if (!TextUtils.isEmpty(globalValue)) {
+                        String numsText = s.toString();
+                        if (!TextUtils.isEmpty(numsText)) {
 
                             // Amount = quantity × price, rounded up to cents: 2.5 at price 3.001
                             // is 7.5025, shown as 7.51.
                             try {
-                                tvNumsMoney.setText(moneyForNums(globalValue));
+                                tvNumsMoney.setText(moneyForNums(numsText));
                             } catch (NumberFormatException e) {
                                 tvNumsMoney.setText("0.00");
                             }
