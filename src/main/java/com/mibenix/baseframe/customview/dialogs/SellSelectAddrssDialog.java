@@ -84,20 +84,20 @@ public class SellSelectAddrssDialog extends BaseDialog implements View.OnClickLi
      */
     private void updatePayTypeVisibility() {
         for (int key = 0; key < mList.size(); key++) {
-            PayforTypeBean academicIntentionBean = mList.get(key);
-            if (academicIntentionBean.getPayType() == 1) {
+            PayforTypeBean payType = mList.get(key);
+            if (payType.getPayType() == 1) {
                 llAlipay.setVisibility(View.VISIBLE);
             }
 
-            if (academicIntentionBean.getPayType() == 2) {
+            if (payType.getPayType() == 2) {
                 llWechat.setVisibility(View.VISIBLE);
             }
 
-            if (academicIntentionBean.getPayType() == 3) {
+            if (payType.getPayType() == 3) {
                 llYl.setVisibility(View.VISIBLE);
             }
 
-            if (academicIntentionBean.getPayType() == 6) {
+            if (payType.getPayType() == 6) {
                 llPp.setVisibility(View.VISIBLE);
             }
         }
