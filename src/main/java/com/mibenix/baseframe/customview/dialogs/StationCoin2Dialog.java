@@ -88,9 +88,9 @@ public class StationCoin2Dialog extends BaseDialog {
     private void onCoinItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
         // Rows are plain strings, so the tapped item is passed on unchanged. The dialog closes
         // even when no listener is set.
-        String astBalanceBean = (String) baseQuickAdapter.getItem(i);
+        String coinName = (String) baseQuickAdapter.getItem(i);
         if (listener != null) {
-            listener.onConfirmClick(astBalanceBean);
+            listener.onConfirmClick(coinName);
         }
         dismiss();
     }
@@ -130,11 +130,11 @@ public class StationCoin2Dialog extends BaseDialog {
      * A null or empty value leaves the adapter's current coin as it was, but the list is still
      * refreshed.
      */
-    public void setCoinData(String data) {
-        String message = "=====<>=====" + data;
-        this.coin = data;
+    public void setCoinData(String coin) {
+        String message = "=====<>=====" + coin;
+        this.coin = coin;
         if (!TextUtils.isEmpty(coin)) {
-            mTypeAdapter.setCurrentCoint(data);
+            mTypeAdapter.setCurrentCoint(coin);
         }
 
         mTypeAdapter.notifyDataSetChanged();
