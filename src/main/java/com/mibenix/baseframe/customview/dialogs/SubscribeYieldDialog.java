@@ -40,34 +40,34 @@ public class SubscribeYieldDialog extends BaseDialog implements View.OnClickList
      * toast and stops.
      */
     private void onSubmitClick(View view) {
-        String trim = mAddBlockBinding.etNum.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)){
+        String amountText = mAddBlockBinding.etNum.getText().toString().trim();
+        if (TextUtils.isEmpty(amountText)){
             SZToastUtils.showToast(mContext.getString(R.string.enter_quality));
             return;
         }
         // The zero check uses float parsing, so inputs such as "0" or "0.00" count as no amount.
-        float tiny;
+        float amount;
         try {
-            tiny = Float.parseFloat(trim);
-            new BigDecimal(trim);
+            amount = Float.parseFloat(amountText);
+            new BigDecimal(amountText);
         } catch (NumberFormatException e) {
             SZToastUtils.showToast(mContext.getString(R.string.enter_quality));
             return;
         }
-        if (tiny==0){
+        if (amount==0){
             SZToastUtils.showToast(mContext.getString(R.string.enter_quality));
             return;
         }
 
         // BigDecimal comparison keeps the bounds inclusive. With min 10 and max 100, "10" and
         // "100" pass, while "9.99" fails here.
-        if (new BigDecimal(trim)
+        if (new BigDecimal(amountText)
                 .compareTo(mYeildListBean.getMinBuy()) < 0) {
             SZToastUtils.showToast(mContext.getString(R.string.quelity_less_than,
                     mYeildListBean.getMinBuy().toPlainString()));
             return;
         }
-        if (new BigDecimal(trim)
+        if (new BigDecimal(amountText)
                 .compareTo(mYeildListBean.getMaxBuy()) > 0) {
             SZToastUtils.showToast(mContext.getString(R.string.higt_than_qulity,
                     mYeildListBean.getMaxBuy().toPlainString()));
@@ -76,7 +76,7 @@ public class SubscribeYieldDialog extends BaseDialog implements View.OnClickList
         // The dialog closes only when a listener is set, so it stays open if nothing receives the
         // amount.
         if (clickListener != null){
-            clickListener.onConfirmClick(trim);
+            clickListener.onConfirmClick(amountText);
             dismiss();
         }
     }
