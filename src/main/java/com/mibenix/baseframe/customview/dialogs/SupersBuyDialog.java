@@ -109,7 +109,7 @@ public class SupersBuyDialog extends BaseDialog {
      * even with an empty field.
      */
     private void onBuyClick(View view) {
-        String trim = dataBinding.rePs.getText().toString().trim();
+        String password = dataBinding.rePs.getText().toString().trim();
         if (ozBalance == null){
             SZToastUtils.showToast(mContext.getString(R.string.avalible_not_enought));
             return;
@@ -119,11 +119,11 @@ public class SupersBuyDialog extends BaseDialog {
             SZToastUtils.showToast(mContext.getString(R.string.avalible_not_enought));
             return;
         }
-        if (TextUtils.isEmpty(trim)){
+        if (TextUtils.isEmpty(password)){
             SZToastUtils.showToast(mContext.getString(R.string.enter_yout_pw));
             return;
         }
-        submitBuy(trim);
+        submitBuy(password);
     }
 
     /**
