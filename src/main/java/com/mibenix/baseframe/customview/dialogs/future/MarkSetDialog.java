@@ -246,27 +246,27 @@ public class MarkSetDialog extends BaseDialog {
             dataBinding.rbB2.setChecked(true);
         }
 
-        BigDecimal tpStr = bean.takeProfit;
-        if (tpStr != null) {
+        BigDecimal takeProfit = bean.takeProfit;
+        if (takeProfit != null) {
             // stripTrailingZeros plus toPlainString turns 1.500 into "1.5" and 100.00 into "100",
             // not the "1E+2" that stripTrailingZeros alone prints; the cursor is then moved to the
             // end of the text.
-            dataBinding.reTp.setText(tpStr.stripTrailingZeros().toPlainString());
+            dataBinding.reTp.setText(takeProfit.stripTrailingZeros().toPlainString());
             dataBinding.reTp.setSelection(dataBinding.reTp.getText().toString().trim().length());
         }
-        BigDecimal tpLimitStr = bean.tpLimitPrice;
-        if (tpLimitStr != null) {
-            dataBinding.reTpLimit.setText(tpLimitStr.stripTrailingZeros().toPlainString());
+        BigDecimal tpLimitPrice = bean.tpLimitPrice;
+        if (tpLimitPrice != null) {
+            dataBinding.reTpLimit.setText(tpLimitPrice.stripTrailingZeros().toPlainString());
             dataBinding.reTpLimit.setSelection(dataBinding.reTpLimit.getText().toString().trim().length());
         }
-        BigDecimal slStr = bean.stopLoss;
-        if (slStr != null) {
-            dataBinding.reStop.setText(slStr.stripTrailingZeros().toPlainString());
+        BigDecimal stopLoss = bean.stopLoss;
+        if (stopLoss != null) {
+            dataBinding.reStop.setText(stopLoss.stripTrailingZeros().toPlainString());
             dataBinding.reStop.setSelection(dataBinding.reStop.getText().toString().trim().length());
         }
-        BigDecimal slLimitStr = bean.slLimitPrice;
-        if (slLimitStr != null) {
-            dataBinding.reSlLimit.setText(slLimitStr.stripTrailingZeros().toPlainString());
+        BigDecimal slLimitPrice = bean.slLimitPrice;
+        if (slLimitPrice != null) {
+            dataBinding.reSlLimit.setText(slLimitPrice.stripTrailingZeros().toPlainString());
             dataBinding.reSlLimit.setSelection(dataBinding.reSlLimit.getText().toString().trim().length());
         }
 
