@@ -67,10 +67,10 @@ public class FutureFiveInfoDialog extends BaseDialog {
 
             // The coin icon falls back to icon_other_coin in two cases: no CoinParamBean matches
             // the symbol, or the matched bean has an empty base icon.
-            CoinParamBean baseRes = USDTSelectUtils.getCoinParamBeanFromSymbol(mFutureOneBean.getSymbol());
-            if (baseRes != null) {
-                if (!TextUtils.isEmpty(baseRes.getBaseIcon())) {
-                    GlideUtils.displayCircle(mContext, dataBinding.iv, baseRes.getBaseIcon(), true);
+            CoinParamBean coinParamBean = USDTSelectUtils.getCoinParamBeanFromSymbol(mFutureOneBean.getSymbol());
+            if (coinParamBean != null) {
+                if (!TextUtils.isEmpty(coinParamBean.getBaseIcon())) {
+                    GlideUtils.displayCircle(mContext, dataBinding.iv, coinParamBean.getBaseIcon(), true);
                 } else {
                     GlideUtils.displayCircle2(mContext, dataBinding.iv, R.mipmap.icon_other_coin, true);
                 }

@@ -66,10 +66,10 @@ public class FutureFourInfoDialog extends BaseDialog {
             dataBinding.tv1.setText("@");
 
             // A missing CoinParamBean and an empty base icon both fall back to icon_other_coin.
-            CoinParamBean baseRes = USDTSelectUtils.getCoinParamBeanFromSymbol(mFutureOneBean.getSymbol());
-            if (baseRes != null) {
-                if (!TextUtils.isEmpty(baseRes.getBaseIcon())) {
-                    GlideUtils.displayCircle(mContext, dataBinding.iv, baseRes.getBaseIcon(), true);
+            CoinParamBean coinParamBean = USDTSelectUtils.getCoinParamBeanFromSymbol(mFutureOneBean.getSymbol());
+            if (coinParamBean != null) {
+                if (!TextUtils.isEmpty(coinParamBean.getBaseIcon())) {
+                    GlideUtils.displayCircle(mContext, dataBinding.iv, coinParamBean.getBaseIcon(), true);
                 } else {
                     GlideUtils.displayCircle2(mContext, dataBinding.iv, R.mipmap.icon_other_coin, true);
                 }
