@@ -107,10 +107,10 @@ public class FutureOneInfoDialog extends BaseDialog {
         if (mFutureOneBean != null) {
             dataBinding.tv1.setText("@");
 
-            CoinParamBean baseRes = USDTSelectUtils.getCoinParamBeanFromSymbol(mFutureOneBean.getSymbol());
-            if (baseRes != null) {
-                if (!TextUtils.isEmpty(baseRes.getBaseIcon())) {
-                    GlideUtils.displayCircle(mContext, dataBinding.iv, baseRes.getBaseIcon(), true);
+            CoinParamBean coinParamBean = USDTSelectUtils.getCoinParamBeanFromSymbol(mFutureOneBean.getSymbol());
+            if (coinParamBean != null) {
+                if (!TextUtils.isEmpty(coinParamBean.getBaseIcon())) {
+                    GlideUtils.displayCircle(mContext, dataBinding.iv, coinParamBean.getBaseIcon(), true);
                 } else {
                     GlideUtils.displayCircle2(mContext, dataBinding.iv, R.mipmap.icon_other_coin, true);
                 }
@@ -239,13 +239,13 @@ public class FutureOneInfoDialog extends BaseDialog {
     }
 
     private void increaseNums(View v) {
-        String trim = dataBinding.etNum.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        String numsText = dataBinding.etNum.getText().toString().trim();
+        if (TextUtils.isEmpty(numsText)) {
             currentNums = BigDecimal.ZERO;
         } else {
             // Non-numeric text, such as a lone ".", leaves the field as it is.
             try {
-                currentNums = new BigDecimal(trim);
+                currentNums = new BigDecimal(numsText);
             } catch (NumberFormatException e) {
                 return;
             }
@@ -260,12 +260,12 @@ public class FutureOneInfoDialog extends BaseDialog {
     }
 
     private void decreaseNums(View v) {
-        String trim = dataBinding.etNum.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        String numsText = dataBinding.etNum.getText().toString().trim();
+        if (TextUtils.isEmpty(numsText)) {
             currentNums = BigDecimal.ZERO;
         } else {
             try {
-                currentNums = new BigDecimal(trim);
+                currentNums = new BigDecimal(numsText);
             } catch (NumberFormatException e) {
                 return;
             }
@@ -284,12 +284,12 @@ public class FutureOneInfoDialog extends BaseDialog {
     }
 
     private void increasePrice(View v) {
-        String trim = dataBinding.etPrice.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        String priceText = dataBinding.etPrice.getText().toString().trim();
+        if (TextUtils.isEmpty(priceText)) {
             currentPrice = BigDecimal.ZERO;
         } else {
             try {
-                currentPrice = new BigDecimal(trim);
+                currentPrice = new BigDecimal(priceText);
             } catch (NumberFormatException e) {
                 return;
             }
@@ -303,12 +303,12 @@ public class FutureOneInfoDialog extends BaseDialog {
 
     private void decreasePrice(View v) {
 
-        String trim = dataBinding.etPrice.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        String priceText = dataBinding.etPrice.getText().toString().trim();
+        if (TextUtils.isEmpty(priceText)) {
             currentPrice = BigDecimal.ZERO;
         } else {
             try {
-                currentPrice = new BigDecimal(trim);
+                currentPrice = new BigDecimal(priceText);
             } catch (NumberFormatException e) {
                 return;
             }
