@@ -29,7 +29,7 @@ public class PayforTypeDialog extends BaseDialog implements View.OnClickListener
     private LinearLayout llAlipay,llWx,llYh,llAccount,llCb,llPaypal;
     private TextView tvCancel,tvAccount,tvMoneyMore;
     private ImageView tvClose;
-    private View viewU;
+    private View viewPp;
 
     private Context mContext;
 
@@ -64,7 +64,7 @@ public class PayforTypeDialog extends BaseDialog implements View.OnClickListener
         llCb = findViewById(R.id.tv_cb);
         tvCancel = findViewById(R.id.tv_cancel);
         tvAccount = findViewById(R.id.tv_account);
-        viewU = findViewById(R.id.view_pp);
+        viewPp = findViewById(R.id.view_pp);
         llPaypal = findViewById(R.id.ll_paypal);
         tvMoneyMore = findViewById(R.id.tv_money_more);
 
