@@ -19,7 +19,7 @@ public class CountDownTime2Utils extends CountDownTimer {
 
     private TextView view;
     private Context mContext;
-    private String  mString;
+    private String  prefix;
     // tipType 0 获取验证码, 其他 获取邮箱验证码
     private int tipType = 0;
 
@@ -45,7 +45,7 @@ public class CountDownTime2Utils extends CountDownTimer {
     @Override
     public void onFinish() {
 
-        if (mString != null){
+        if (prefix != null){
             view.setVisibility(View.GONE);
         }else{
             view.setEnabled(true);
@@ -79,14 +79,14 @@ public class CountDownTime2Utils extends CountDownTimer {
         long minutes = totalMinutes - dayMinutes - hourMinutes;
         long seconds = totalSeconds - dayMinutes * 60 - hourMinutes * 60 - 60 * minutes;
 
-        if (mString != null){
+        if (prefix != null){
             view.setEnabled(false);
             if(totalSeconds < 3600){
-                view.setText(mString+decimalFormat.format(minutes)+":"+decimalFormat.format(seconds)+"s");
+                view.setText(prefix+decimalFormat.format(minutes)+":"+decimalFormat.format(seconds)+"s");
             }else if(totalSeconds < 86400){
-                view.setText(mString+decimalFormat.format(hours)+":"+decimalFormat.format(minutes)+":"+decimalFormat.format(seconds)+"s");
+                view.setText(prefix+decimalFormat.format(hours)+":"+decimalFormat.format(minutes)+":"+decimalFormat.format(seconds)+"s");
             }else{
-                view.setText(mString+decimalFormat.format(days)+"天");
+                view.setText(prefix+decimalFormat.format(days)+"天");
             }
         }else{
                 view.setEnabled(false);
