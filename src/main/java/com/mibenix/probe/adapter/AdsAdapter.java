@@ -28,17 +28,17 @@ public class AdsAdapter extends BaseQuickAdapter<AdsInfo, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, AdsInfo item) {
-        TextView activate_type = helper.getView(R.id.trade_type);
+        TextView tradeTypeView = helper.getView(R.id.trade_type);
         TextView tv_state = helper.getView(R.id.tv_state);
         RoundTextView rt_cancel = helper.getView(R.id.rt_cancel);
         // Only tradeType 1 is shown as buy in green; every other value, including unexpected ones,
         // is shown as sell in red.
         if (item.tradeType == 1){
-            activate_type.setText(mContext.getString(R.string.buy_1)+" "+item.getDislayName());
-            activate_type.setTextColor(ColorUtils.getColor(mContext, R.color.color_green_text));
+            tradeTypeView.setText(mContext.getString(R.string.buy_1)+" "+item.getDislayName());
+            tradeTypeView.setTextColor(ColorUtils.getColor(mContext, R.color.color_green_text));
         }else{
-            activate_type.setText(mContext.getString(R.string.sell_1)+" "+item.getDislayName());
-            activate_type.setTextColor(ColorUtils.getColor(mContext, R.color.red_text_color));
+            tradeTypeView.setText(mContext.getString(R.string.sell_1)+" "+item.getDislayName());
+            tradeTypeView.setTextColor(ColorUtils.getColor(mContext, R.color.red_text_color));
         }
         // Status 0 is the only state that keeps the cancel button visible. Status 3 shows the
         // finished label, and any other value falls through to the cancelled label.

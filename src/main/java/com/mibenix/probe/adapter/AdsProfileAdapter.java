@@ -24,15 +24,15 @@ public class AdsProfileAdapter extends BaseQuickAdapter<AdsInfo, BaseViewHolder>
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, AdsInfo item) {
-        TextView activate_type = helper.getView(R.id.trade_type);
+        TextView tradeTypeView = helper.getView(R.id.trade_type);
         // tradeType 1 is buy in green and any other value is sell in red; the label keeps a
         // trailing space.
         if (item.tradeType == 1){
-            activate_type.setText(mContext.getString(R.string.buy_1)+" ");
-            activate_type.setTextColor(ColorUtils.getColor(mContext, R.color.color_green_text));
+            tradeTypeView.setText(mContext.getString(R.string.buy_1)+" ");
+            tradeTypeView.setTextColor(ColorUtils.getColor(mContext, R.color.color_green_text));
         }else{
-            activate_type.setText(mContext.getString(R.string.sell_1)+" ");
-            activate_type.setTextColor(ColorUtils.getColor(mContext, R.color.red_text_color));
+            tradeTypeView.setText(mContext.getString(R.string.sell_1)+" ");
+            tradeTypeView.setTextColor(ColorUtils.getColor(mContext, R.color.red_text_color));
         }
         helper.setText(R.id.tv_order_number,item.id);
         helper.setText(R.id.tv_coin_name,item.getDislayName());
