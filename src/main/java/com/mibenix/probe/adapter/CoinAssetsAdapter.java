@@ -48,10 +48,10 @@ public class CoinAssetsAdapter extends BaseQuickAdapter<CoinBean, BaseViewHolder
     }
 
     /** 键统一大写，null 视为空串 */
-    private static String key(String n) {
+    private static String key(String coinName) {
         // Locale.US keeps upper-casing the same on every device locale, so "usdt" always becomes
         // "USDT" and matches the keys stored in the open sets.
-        return n == null ? "" : n.toUpperCase(Locale.US);
+        return coinName == null ? "" : coinName.toUpperCase(Locale.US);
     }
 
     /** 去末尾 0：8.80 → 8.8；整数不保留小数点（1 而非 1.00）；null 或零值为 "0" */
@@ -99,10 +99,10 @@ public class CoinAssetsAdapter extends BaseQuickAdapter<CoinBean, BaseViewHolder
         Double usdPrice = SpotPriceHub.usd(item.getCoinName());
         TextView tvPrice = helper.getView(R.id.tv_price);
         TextView tvKyMoney = helper.getView(R.id.tv_ky_money);
-        String k = key(item.getCoinName());
+        String coinKey = key(item.getCoinName());
         if (usdPrice == null) {
-            LiveFlash.set(tvPrice, "—", null, k);
-            LiveFlash.set(tvKyMoney, "", null, k);
+            LiveFlash.set(tvPrice, "—", null, coinKey);
+            LiveFlash.set(tvKyMoney, "", null, coinKey);
         } else {
             java.math.BigDecimal price = java.math.BigDecimal.valueOf(usdPrice);
             // A null balance counts as zero, so the amount is 0 and the multiply cannot fail. For
@@ -110,11 +110,11 @@ public class CoinAssetsAdapter extends BaseQuickAdapter<CoinBean, BaseViewHolder
             // amount formatted for the current display code.
             java.math.BigDecimal bal = item.getUserBalance() == null ? java.math.BigDecimal.ZERO : item.getUserBalance();
             java.math.BigDecimal amount = bal.multiply(price);
-            LiveFlash.set(tvPrice, DisplayCurrency.format(price, code), price, k);
-            LiveFlash.set(tvKyMoney, "≈ " + DisplayCurrency.format(amount, code), amount, k);
+            LiveFlash.set(tvPrice, DisplayCurrency.format(price, code), price, coinKey);
+            LiveFlash.set(tvKyMoney, "≈ " + DisplayCurrency.format(amount, code), amount, coinKey);
         }
 
-        ImageView ticon = helper.getView(R.id.iv);
+        ImageView iconView = helper.getView(R.id.iv);
         // 币种图标：优先用 icon 字段；为空则按币种名查找；都没有才用默认图标
         String iconUrl = !android.text.TextUtils.isEmpty(item.getIcon())
                 ? item.getIcon()
@@ -123,9 +123,9 @@ public class CoinAssetsAdapter extends BaseQuickAdapter<CoinBean, BaseViewHolder
         // empty is the bundled default image loaded.
         if (android.text.TextUtils.isEmpty(iconUrl)) {
             // 默认图标显示为圆形
-            GlideUtils.displayCircle2(mContext, ticon, R.mipmap.icon_other_coin, R.mipmap.icon_other_coin, true);
+            GlideUtils.displayCircle2(mContext, iconView, R.mipmap.icon_other_coin, R.mipmap.icon_other_coin, true);
         } else {
-            GlideUtils.displayCircle(mContext, ticon, iconUrl, R.mipmap.icon_other_coin, true);
+            GlideUtils.displayCircle(mContext, iconView, iconUrl, R.mipmap.icon_other_coin, true);
         }
         LinearLayout ll2 = helper.getView(R.id.ll_2);
         LinearLayout ll3 = helper.getView(R.id.ll_3);
