@@ -60,8 +60,8 @@ public class LookReleaseAdapter extends BaseQuickAdapter<LookReleaseBean, BaseVi
             // The quotient is truncated to two places before scaling. Release 3 of total 7 gives
             // 0.428… → 0.42 → 42.00 → 42, and 6.999 of 7 gives 99, so 100 appears only once
             // release reaches total.
-            BigDecimal divide = item.getRelease().divide(item.getTotal(), 2, RoundingMode.DOWN).multiply(new BigDecimal(100));
-            result =   divide.intValue();
+            BigDecimal percent = item.getRelease().divide(item.getTotal(), 2, RoundingMode.DOWN).multiply(new BigDecimal(100));
+            result =   percent.intValue();
         }
 
         helper.setText(R.id.tv_release, result+"%");
