@@ -60,18 +60,18 @@ public class MarkectCoinListAdapter extends BaseQuickAdapter<MarketBean, BaseVie
         }
 
         ImageView imageView = helper.getView(R.id.iv_coin);
-        TextView textView1 = helper.getView(R.id.tv_coin);
+        TextView coinText = helper.getView(R.id.tv_coin);
         // Two symbols have bundled icons and an empty text badge. Any other pair gets the generic
         // icon with its base coin as text, so "ETH/OZ" shows "ETH".
         if(Objects.equals("RED/OZ", item.getSymbol())){
             GlideUtils.displayCircle2(mContext, imageView, R.mipmap.ic_red, true);
-            textView1.setText("");
+            coinText.setText("");
         }else if(Objects.equals("USDT/OZ", item.getSymbol())){
             GlideUtils.displayCircle2(mContext, imageView, R.mipmap.icon_usdt_2, true);
-            textView1.setText("");
+            coinText.setText("");
         }else {
             GlideUtils.displayCircle2(mContext, imageView, R.mipmap.icon_other_coin, true);
-            textView1.setText(item.getSymbol().split("/")[0]);
+            coinText.setText(item.getSymbol().split("/")[0]);
         }
 
         // Price is truncated with DOWN to pricePre places; a rose of 0.0123 becomes "+1.23%" after
