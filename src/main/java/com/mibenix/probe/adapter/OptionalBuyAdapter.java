@@ -45,13 +45,13 @@ public class OptionalBuyAdapter extends BaseQuickAdapter<OptionSellAllBean.Optio
      * makes it "2", while "59" gives "0". Non-numeric text makes the BigDecimal constructor throw
      * NumberFormatException.
      */
-    private String parasTime(String number) {
-        if(TextUtils.isEmpty(number)){
+    private String parasTime(String seconds) {
+        if(TextUtils.isEmpty(seconds)){
             return "10";
         }
-        BigDecimal decimal = new BigDecimal(number).divide(new BigDecimal(60), 1, RoundingMode.DOWN);
+        BigDecimal minutes = new BigDecimal(seconds).divide(new BigDecimal(60), 1, RoundingMode.DOWN);
 
-        return String.valueOf(decimal.intValue());
+        return String.valueOf(minutes.intValue());
     }
 
     /**
@@ -159,14 +159,14 @@ public class OptionalBuyAdapter extends BaseQuickAdapter<OptionSellAllBean.Optio
             rv.setVisibility(View.GONE);
         }
 
-        RoundTextView round = helper.getView(R.id.tv_sure);
+        RoundTextView sureButton = helper.getView(R.id.tv_sure);
         if (type == 0) {
-            round.setText(mContext.getString(R.string.buy_1));
-            round.getDelegate().setBackgroundColor(ColorUtils.getColor(mContext, R.color.color_green_text));
+            sureButton.setText(mContext.getString(R.string.buy_1));
+            sureButton.getDelegate().setBackgroundColor(ColorUtils.getColor(mContext, R.color.color_green_text));
             helper.setText(R.id.tv_type, mContext.getString(R.string.collect_type));
         } else {
-            round.setText(mContext.getString(R.string.sell_1));
-            round.getDelegate().setBackgroundColor(ColorUtils.getColor(mContext, R.color.all_main_color));
+            sureButton.setText(mContext.getString(R.string.sell_1));
+            sureButton.getDelegate().setBackgroundColor(ColorUtils.getColor(mContext, R.color.all_main_color));
             helper.setText(R.id.tv_type, mContext.getString(R.string.pay_type));
         }
         // Registers tv_sure for child clicks, so the owning screen receives them with this row's
