@@ -58,15 +58,15 @@ public final class UsdPriceSolver {
             // Prices learned earlier in a pass are used later in the same pass, so one pass can
             // resolve a multi-hop chain whose entries happen to come in order.
             for (int i = 0; i < parts.size(); i++) {
-                String b = parts.get(i)[0];
-                String a = parts.get(i)[1];
+                String base = parts.get(i)[0];
+                String quote = parts.get(i)[1];
                 double rt = rate.get(i);
                 // Forward case: "ETH/USDT" with rate 3000 gives ETH = 3000 × 1.0 = 3000.
-                if (usd.containsKey(a) && !usd.containsKey(b)) {
-                    usd.put(b, rt * usd.get(a));
+                if (usd.containsKey(quote) && !usd.containsKey(base)) {
+                    usd.put(base, rt * usd.get(quote));
                     progressed = true;
-                } else if (usd.containsKey(b) && !usd.containsKey(a)) {
-                    usd.put(a, usd.get(b) / rt);
+                } else if (usd.containsKey(base) && !usd.containsKey(quote)) {
+                    usd.put(quote, usd.get(base) / rt);
                     progressed = true;
                 }
             }
