@@ -123,13 +123,13 @@ public final class NewsMarketHttp {
         // 12 random bytes become 24 hex characters after the leading "a", 25 characters in all.
         // %02x prints a negative byte in its unsigned two-digit form, so -1 becomes ff and every
         // byte adds exactly two characters.
-        byte[] b = new byte[12];
-        new SecureRandom().nextBytes(b);
-        StringBuilder s = new StringBuilder("a");
-        for (byte x : b) {
-            s.append(String.format(Locale.ROOT, "%02x", x));
+        byte[] bytes = new byte[12];
+        new SecureRandom().nextBytes(bytes);
+        StringBuilder reqId = new StringBuilder("a");
+        for (byte x : bytes) {
+            reqId.append(String.format(Locale.ROOT, "%02x", x));
         }
-        return s.toString(); // a + 24 hex
+        return reqId.toString(); // a + 24 hex
     }
 
     /** 我的持仓；未登录时返回空列表 */
