@@ -57,21 +57,21 @@ public final class ProactiveGate {
             JsonElement dataEl = JsonParser.parseString(json)
                     .getAsJsonObject().get("data");
             if (dataEl == null || !dataEl.isJsonObject()) return NONE;
-            JsonObject d = dataEl.getAsJsonObject();
+            JsonObject data = dataEl.getAsJsonObject();
 
             int unread = 0;
-            JsonElement ur = d.get("unread");
+            JsonElement unreadEl = data.get("unread");
             // A non-numeric primitive makes getAsInt throw, and the catch turns that into NONE.
-            if (ur != null && ur.isJsonPrimitive()) unread = ur.getAsInt();
+            if (unreadEl != null && unreadEl.isJsonPrimitive()) unread = unreadEl.getAsInt();
             if (unread <= 0) return NONE;
 
-            JsonElement latEl = d.get("latest");
-            if (latEl == null || !latEl.isJsonObject()) {
+            JsonElement latestEl = data.get("latest");
+            if (latestEl == null || !latestEl.isJsonObject()) {
                 // still a usable unread count, just no latest payload
                 return new Result(unread, null, null, null);
             }
-            JsonObject lat = latEl.getAsJsonObject();
-            return new Result(unread, str(lat.get("text")), str(lat.get("link")), str(lat.get("at")));
+            JsonObject latest = latestEl.getAsJsonObject();
+            return new Result(unread, str(latest.get("text")), str(latest.get("link")), str(latest.get("at")));
         } catch (Exception e) {
             return NONE;
         }
