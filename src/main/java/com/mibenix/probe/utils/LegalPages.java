@@ -82,11 +82,11 @@ public final class LegalPages {
             int n = 0;
             for (JsonElement e : doc.getAsJsonArray("sections")) {
                 if (!e.isJsonObject()) continue;
-                JsonObject s = e.getAsJsonObject();
+                JsonObject section = e.getAsJsonObject();
                 n++;
                 body.append("<h3>").append(n).append(". ")
-                        .append(esc(str(s, "h"))).append("</h3>\n");
-                body.append("<p>").append(esc(str(s, "p"))).append("</p>\n");
+                        .append(esc(str(section, "h"))).append("</h3>\n");
+                body.append("<p>").append(esc(str(section, "p"))).append("</p>\n");
             }
             body.append("</div>\n");
         }
@@ -154,8 +154,8 @@ public final class LegalPages {
      * example, zh-HK with anchor privacy gives the term.html URL followed by #privacy.
      */
     public static String localAsset(Context c, String anchor) {
-        String u = webLocale(c).startsWith("zh") ? ASSET_TERMS_ZH : ASSET_TERMS_EN;
-        return anchor != null ? u + "#" + anchor : u;
+        String url = webLocale(c).startsWith("zh") ? ASSET_TERMS_ZH : ASSET_TERMS_EN;
+        return anchor != null ? url + "#" + anchor : url;
     }
 
     /**
@@ -206,9 +206,9 @@ public final class LegalPages {
         // Traditional script, or the country Taiwan, Hong Kong or Macau, selects zh-HK; for
         // example, zh with country TW gives zh-HK, and plain zh gives zh-CN.
         if ("zh".equals(lang)) {
-            String c = sys.getCountry();
+            String country = sys.getCountry();
             boolean hk = "Hant".equals(sys.getScript())
-                    || "TW".equals(c) || "HK".equals(c) || "MO".equals(c);
+                    || "TW".equals(country) || "HK".equals(country) || "MO".equals(country);
             return hk ? "zh-HK" : "zh-CN";
         }
         // Java's Locale has long reported Indonesian with the legacy code in, so it is mapped to
@@ -316,9 +316,9 @@ public final class LegalPages {
      */
     public static String webLocale(Context c) {
         // Type 0 means the app follows the device's default locale.
-        int t = I18NUtils.getLanguageType(c);
+        int languageType = I18NUtils.getLanguageType(c);
         // 0：跟随系统
-        if (t == 0) return localeForSystem(Locale.getDefault());
-        return localeForType(t);
+        if (languageType == 0) return localeForSystem(Locale.getDefault());
+        return localeForType(languageType);
     }
 }
