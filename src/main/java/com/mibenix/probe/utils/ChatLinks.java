@@ -66,10 +66,10 @@ public final class ChatLinks {
      */
     public static Target classify(String url) {
         // Null is handled like an empty link; having no scheme, it ends up EXTERNAL.
-        String u = url == null ? "" : url.trim();
+        String link = url == null ? "" : url.trim();
         URI uri;
-        try { uri = new URI(u); } catch (Exception e) {
-            return new Target(Kind.EXTERNAL, u, null);
+        try { uri = new URI(link); } catch (Exception e) {
+            return new Target(Kind.EXTERNAL, link, null);
         }
         String scheme = uri.getScheme() == null ? "" : uri.getScheme().toLowerCase(Locale.ROOT);
         String host = uri.getHost() == null ? "" : uri.getHost().toLowerCase(Locale.ROOT);
@@ -77,15 +77,15 @@ public final class ChatLinks {
         // link, a "user@" link or a ":443" link is EXTERNAL even on the session host.
         if (!"https".equals(scheme) || host.isEmpty()
                 || uri.getRawUserInfo() != null || uri.getPort() != -1) {
-            return new Target(Kind.EXTERNAL, u, null);
+            return new Target(Kind.EXTERNAL, link, null);
         }
         // Plain hosts are checked before the session host and compared exactly after lowercasing;
         // a subdomain of one is not in the set and goes EXTERNAL.
         if (PLAIN_HOSTS.contains(host)) {
-            return new Target(Kind.WEB, u, null);
+            return new Target(Kind.WEB, link, null);
         }
         if (!SESSION_HOST.equals(host)) {
-            return new Target(Kind.EXTERNAL, u, null);
+            return new Target(Kind.EXTERNAL, link, null);
         }
         // Strip one optional locale segment from the path.
         List<String> segs = new ArrayList<>();
@@ -102,16 +102,16 @@ public final class ChatLinks {
         // other social path, such as /social/x, falls through.
         if (!segs.isEmpty() && "social".equals(segs.get(0))) {
             if (segs.size() == 1) {
-                return new Target(Kind.ARENA_HOME, u, null);
+                return new Target(Kind.ARENA_HOME, link, null);
             }
             if (segs.size() == 3 && "m".equals(segs.get(1))
                     && MATCH_CODE.matcher(segs.get(2)).matches()) {
-                return new Target(Kind.ARENA_MATCH, u, segs.get(2));
+                return new Target(Kind.ARENA_MATCH, link, segs.get(2));
             }
         }
         // Every remaining path on the session host, including an empty one, opens in-app with the
         // session.
-        return new Target(Kind.WEB_SESSION, u, null);
+        return new Target(Kind.WEB_SESSION, link, null);
     }
 
     /** Maximum number of links returned by {@link #find}. */
