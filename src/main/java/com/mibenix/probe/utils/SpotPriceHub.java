@@ -97,16 +97,16 @@ public final class SpotPriceHub {
         try {
             // Accepts either a bare JSON array or an object carrying the array under "data" or,
             // failing that, "result"; any other shape or a parse error drops the message.
-            Object o = new JSONTokener(text).nextValue();
-            if (o instanceof JSONArray) {
-                arr = (JSONArray) o;
-            } else if (o instanceof JSONObject) {
-                JSONObject obj = (JSONObject) o;
-                JSONArray a = obj.optJSONArray("data");
-                if (a == null) {
-                    a = obj.optJSONArray("result");
+            Object parsed = new JSONTokener(text).nextValue();
+            if (parsed instanceof JSONArray) {
+                arr = (JSONArray) parsed;
+            } else if (parsed instanceof JSONObject) {
+                JSONObject obj = (JSONObject) parsed;
+                JSONArray rows = obj.optJSONArray("data");
+                if (rows == null) {
+                    rows = obj.optJSONArray("result");
                 }
-                arr = a;
+                arr = rows;
             } else {
                 return;
             }
@@ -127,9 +127,9 @@ public final class SpotPriceHub {
                 // number. A later row for the same uppercased symbol overwrites the earlier one,
                 // and symbols absent from a batch keep their previous price.
                 final String symbol = row.optString("symbol", "").toUpperCase(Locale.US);
-                final double p = row.optDouble("lastPrice", Double.NaN);
-                if (symbol.contains("/") && !Double.isNaN(p) && p > 0) {
-                    ROWS.put(symbol, new double[]{p});
+                final double lastPrice = row.optDouble("lastPrice", Double.NaN);
+                if (symbol.contains("/") && !Double.isNaN(lastPrice) && lastPrice > 0) {
+                    ROWS.put(symbol, new double[]{lastPrice});
                 }
             }
             // The full accumulated ROWS is solved each time, not just this batch, so a partial
