@@ -1886,11 +1886,11 @@ public class HttpsUtils {
     }
 
     /**
-     * Loads the public quote information for the mint screens, passing str straight to the API.
+     * Loads the public quote information for the mint screens, passing quote straight to the API.
      * Code 1 delivers the MintQuoteInfo and a transport error delivers null.
      */
-    public static void everythingPublic(String str, DataRunnable<MintQuoteInfo> dataRunnable) {
-        ApiBase.getInstance().getCoinAccountApi().everythingPublic(str)
+    public static void everythingPublic(String quote, DataRunnable<MintQuoteInfo> dataRunnable) {
+        ApiBase.getInstance().getCoinAccountApi().everythingPublic(quote)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<MintQuoteInfo>>() {
@@ -3013,8 +3013,8 @@ public class HttpsUtils {
      * On code 1 the whole HttpResult is handed over as the callback value. Code 9001 shows the
      * insufficient-balance toast and does not call back, and any other code or error is silent.
      */
-    public static void assetsTransfer(int fromAource, String fromCoinName, int toAource, String toCoinName, int balance, DataRunnable<Object> dataRunnable) {
-        ApiBase.getInstance().getAssetsApi().assetsTransfer2(MyApplication.getInstance().getUser_2().getId(), fromAource, fromCoinName, toAource, toCoinName, balance)
+    public static void assetsTransfer(int fromSource, String fromCoinName, int toSource, String toCoinName, int balance, DataRunnable<Object> dataRunnable) {
+        ApiBase.getInstance().getAssetsApi().assetsTransfer2(MyApplication.getInstance().getUser_2().getId(), fromSource, fromCoinName, toSource, toCoinName, balance)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
@@ -3729,7 +3729,7 @@ public class HttpsUtils {
         // instead.
         String[] urlParts = url.split("/");
         // the file keeps the last path segment of the url as its name
-        String finalZnFile = folderPath + separator + urlParts[urlParts.length - 1];
+        String filePath = folderPath + separator + urlParts[urlParts.length - 1];
         HttpOkhUtils.getInstance().download(url, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -3740,7 +3740,7 @@ public class HttpsUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 // The body is streamed rather than loaded whole, so large files do not have to fit
                 // in memory; an error status, such as not found, delivers "".
-                dataRunnable.run(HttpOkhUtils.saveBody(response, finalZnFile) ? finalZnFile : "");
+                dataRunnable.run(HttpOkhUtils.saveBody(response, filePath) ? filePath : "");
             }
         });
     }
