@@ -140,12 +140,12 @@ public final class QuantHttp {
                     }
 
                     public void onNext(HttpResult<QuantTokenBean> r) {
-                        QuantTokenBean t = isOk(r) ? r.getData() : null;
+                        QuantTokenBean tokenBean = isOk(r) ? r.getData() : null;
                         // A success code with a missing or empty token still fails, and onFail
                         // then receives that success code, for example 0, together with the server
                         // msg.
-                        if (t != null && t.getApiToken() != null && !t.getApiToken().isEmpty()) {
-                            QuantStoreTokenInterceptor.setQuantToken(t.getApiToken());
+                        if (tokenBean != null && tokenBean.getApiToken() != null && !tokenBean.getApiToken().isEmpty()) {
+                            QuantStoreTokenInterceptor.setQuantToken(tokenBean.getApiToken());
                             cb.onReady();
                         } else {
                             cb.onFail(r == null ? -1 : r.getResultCode(), r == null ? null : r.getMsg());
@@ -386,8 +386,8 @@ public final class QuantHttp {
                     }
 
                     public void onNext(HttpResult<QuantRuntimeBean> r) {
-                        QuantRuntimeBean rb = isOk(r) ? r.getData() : null;
-                        List<QuantRuntimeBean.Item> list = rb == null ? null : rb.getStrategies();
+                        QuantRuntimeBean runtime = isOk(r) ? r.getData() : null;
+                        List<QuantRuntimeBean.Item> list = runtime == null ? null : runtime.getStrategies();
                         // Only the first strategy in the list is delivered; a null bean, a null
                         // list or an empty list all give null.
                         cb.run(list != null && !list.isEmpty() ? list.get(0) : null);
