@@ -467,7 +467,7 @@ public final class FundsTimeline {
         if (kind == Kind.WITHDRAW) {
             // State 3 is ST_REJECT. refunded is set only here and in the chain-failure branch,
             // both withdrawals; deposits never set it.
-            if (st == 3) {
+            if (st == ST_REJECT) {
                 // 后台拒绝 → 失败终态，广播/完成跳过
                 steps.add(new Step(SUBMITTED, DONE, created, null));
                 steps.add(new Step(PROCESSING, FAILED, updated, NOTE_REJECTED));
@@ -477,14 +477,14 @@ public final class FundsTimeline {
                 failReason = NOTE_REJECTED;
                 terminal = true;
                 refunded = true;
-            } else if (st == 6) {
+            } else if (st == ST_COMPLETE) {
                 steps.add(new Step(SUBMITTED, DONE, created, null));
                 steps.add(new Step(PROCESSING, DONE, null, null));
                 steps.add(new Step(BROADCASTING, DONE, null, null));
                 steps.add(new Step(COMPLETED, DONE, updated, null));
                 phase = COMPLETED;
                 terminal = true;
-            } else if (st == 5) {
+            } else if (st == ST_FAILED) {
                 // 上链失败 → 失败终态
                 steps.add(new Step(SUBMITTED, DONE, created, null));
                 steps.add(new Step(PROCESSING, DONE, null, null));
@@ -494,14 +494,14 @@ public final class FundsTimeline {
                 failReason = NOTE_CHAIN_FAILED;
                 terminal = true;
                 refunded = true;
-            } else if (st == 2 || st == 4) {
+            } else if (st == ST_CONFIRM || st == ST_DOING) {
                 // 广播中；状态 4 且已有交易哈希时为等待链上确认
                 steps.add(new Step(SUBMITTED, DONE, created, null));
                 steps.add(new Step(PROCESSING, DONE, null, null));
                 // Example: state 2 with a hash still gets NOTE_BROADCASTING; only state 4 with a
                 // non-empty hash gets NOTE_AWAITING_CONFIRMATION.
                 steps.add(new Step(BROADCASTING, CURRENT, null,
-                        st == 4 && hasTx ? NOTE_AWAITING_CONFIRMATION : NOTE_BROADCASTING));
+                        st == ST_DOING && hasTx ? NOTE_AWAITING_CONFIRMATION : NOTE_BROADCASTING));
                 steps.add(new Step(COMPLETED, PENDING, null, null));
                 phase = BROADCASTING;
                 terminal = false;
@@ -510,7 +510,7 @@ public final class FundsTimeline {
                 steps.add(new Step(SUBMITTED, DONE, created, null));
                 phase = PROCESSING;
                 // States 0 and 10, or any unknown code, also reach this branch and get no note.
-                steps.add(new Step(PROCESSING, CURRENT, null, st == 1 ? NOTE_UNDER_REVIEW : null));
+                steps.add(new Step(PROCESSING, CURRENT, null, st == ST_AUDIT ? NOTE_UNDER_REVIEW : null));
                 steps.add(new Step(BROADCASTING, PENDING, null, null));
                 steps.add(new Step(COMPLETED, PENDING, null, null));
                 terminal = false;
@@ -518,7 +518,7 @@ public final class FundsTimeline {
         } else {
             // The credited time falls back to created when updated is missing or not later than
             // created.
-            if (st == 6) {
+            if (st == ST_COMPLETE) {
                 steps.add(new Step(DETECTED, DONE, created, null));
                 steps.add(new Step(CONFIRMING, DONE, null, null));
                 steps.add(new Step(CREDITED, DONE, updated != null ? updated : created, null));
@@ -529,14 +529,14 @@ public final class FundsTimeline {
                 }
                 phase = CREDITED;
                 terminal = true;
-            } else if (st == 5 || st == 3) {
+            } else if (st == ST_FAILED || st == ST_REJECT) {
                 steps.add(new Step(DETECTED, DONE, created, null));
                 steps.add(new Step(CONFIRMING, FAILED, updated, NOTE_CHAIN_FAILED));
                 steps.add(new Step(CREDITED, SKIPPED, null, null));
                 phase = PHASE_FAILED;
                 failReason = NOTE_CHAIN_FAILED;
                 terminal = true;
-            } else if (st == 10) {
+            } else if (st == ST_SMALL_QUANTITY) {
                 // 充值数量过小：未入账的失败终态；确认数缺失时按所需确认数展示
                 steps.add(new Step(DETECTED, DONE, created, null));
                 steps.add(new Step(CONFIRMING, DONE, null, null));
