@@ -11,8 +11,7 @@ public class NetworkDetectorFactory {
     private static volatile INetworkDetector sNetworkDetector;
 
     private static INetworkDetector createNetworkDetector() {
-        INetworkDetector ret = new ModernNetworkDetector();
-        return ret;
+        return new ModernNetworkDetector();
     }
 
     public static INetworkDetector getModernNetworkDetector() {
