@@ -146,11 +146,11 @@ public class APPUtils {
                 if (length > i) {
                     current = Integer.parseInt(currversion[i]);
                 }
-                int netvalue = Integer.parseInt(newversion[i]);
-                if (netvalue > current) {
+                int newValue = Integer.parseInt(newversion[i]);
+                if (newValue > current) {
                     return true;
                 }
-                if (netvalue < current) {
+                if (newValue < current) {
                     return false;
                 }
             }
