@@ -104,60 +104,60 @@ public class BigDecimalUtils {
         return bigDecimal.setScale(bit, RoundingMode.HALF_UP).toPlainString();
     }
 
-    public static String calculationSubtraction(BigDecimal bigDecimal1, BigDecimal bigDecimal2, int tag) {
-        if (bigDecimal1 == null || bigDecimal2 == null) {
+    public static String calculationSubtraction(BigDecimal minuend, BigDecimal subtrahend, int tag) {
+        if (minuend == null || subtrahend == null) {
             return "";
         }
         // tag 1 selects four truncated places and any other tag two, e.g. 10.129 minus 0.005 is
         // 10.124, shown as "10.12".
         if (tag == 1) {
-            return transfer2Usdt(bigDecimal1.subtract(bigDecimal2));
+            return transfer2Usdt(minuend.subtract(subtrahend));
         }
-        return transfer2Cny(bigDecimal1.subtract(bigDecimal2));
+        return transfer2Cny(minuend.subtract(subtrahend));
     }
 
-    public static String calculationAddition(BigDecimal bigDecimal1, BigDecimal bigDecimal2, int tag) {
-        if (bigDecimal1 == null || bigDecimal2 == null) {
+    public static String calculationAddition(BigDecimal augend, BigDecimal addend, int tag) {
+        if (augend == null || addend == null) {
             return "";
         }
         if (tag == 1) {
-            return transfer2Usdt(bigDecimal1.add(bigDecimal2));
+            return transfer2Usdt(augend.add(addend));
         }
-        return transfer2Cny(bigDecimal1.add(bigDecimal2));
+        return transfer2Cny(augend.add(addend));
     }
 
-    public static String calculationDivide1(BigDecimal bigDecimal1, BigDecimal bigDecimal2, int tag) {
-        if (bigDecimal1 == null || bigDecimal2 == null) {
+    public static String calculationDivide1(BigDecimal dividend, BigDecimal divisor, int tag) {
+        if (dividend == null || divisor == null) {
             return "";
         }
         if (tag == 1) {
-            return transfer2Usdt(bigDecimal1.divide(bigDecimal2, 4, RoundingMode.DOWN));
+            return transfer2Usdt(dividend.divide(divisor, 4, RoundingMode.DOWN));
         }
-        return transfer2Cny(bigDecimal1.divide(bigDecimal2, 2, RoundingMode.DOWN));
+        return transfer2Cny(dividend.divide(divisor, 2, RoundingMode.DOWN));
     }
-    public static String calculationMultiplication(BigDecimal bigDecimal1, BigDecimal bigDecimal2, int tag) {
-        if (bigDecimal1 == null || bigDecimal2 == null) {
+    public static String calculationMultiplication(BigDecimal multiplicand, BigDecimal multiplier, int tag) {
+        if (multiplicand == null || multiplier == null) {
             return "";
         }
         // Chooses the precision the same way: tag 1 gives four places, otherwise two.
         if (tag == 1) {
-            return transfer2Usdt(bigDecimal1.multiply(bigDecimal2));
+            return transfer2Usdt(multiplicand.multiply(multiplier));
         }
-        return transfer2Cny(bigDecimal1.multiply(bigDecimal2));
+        return transfer2Cny(multiplicand.multiply(multiplier));
     }
 
     /**
      * Divides to tag places, truncated, with 0 meaning eight. For example, 1 divided by 3 with tag
      * 0 gives "0.33333333". A zero divisor throws ArithmeticException.
      */
-    public static String calculationDivide2(BigDecimal bigDecimal1, BigDecimal bigDecimal2, int tag) {
-        if (bigDecimal1 == null || bigDecimal2 == null) {
+    public static String calculationDivide2(BigDecimal dividend, BigDecimal divisor, int tag) {
+        if (dividend == null || divisor == null) {
             return "";
         }
         if (tag == 0) {
             tag = 8;
         }
-        return bigDecimal1.divide(bigDecimal2, tag, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
+        return dividend.divide(divisor, tag, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
     }
 
     /** True when BigDecimal reads every text as a number: "12" and "0.5" pass, "" and "." don't. */
