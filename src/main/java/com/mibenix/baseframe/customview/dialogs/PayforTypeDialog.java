@@ -158,12 +158,12 @@ public class PayforTypeDialog extends BaseDialog implements View.OnClickListener
     }
 
     /**
-     * money and unit fill the two placeholders of the account_balace_u format, in that order. enb
+     * money and unit fill the two placeholders of the account_balace_u format, in that order. enabled
      * decides whether the account row accepts clicks and which text colour it shows.
      */
-    public void setAccount(String money, String unit,boolean enb,String payTypes) {
+    public void setAccount(String money, String unit,boolean enabled,String payTypes) {
         tvAccount.setText(String.format(context.getString(R.string.account_balace_u),money,unit));
-        if(!enb){
+        if(!enabled){
             llAccount.setEnabled(false);
             tvAccount.setTextColor(ColorUtils.getColor(context,R.color.text_logo_defautl));
         }else{
