@@ -61,16 +61,16 @@ public class RoaBuyDialog extends BaseDialog {
      * Only non-L0 levels encrypt the entry; if encryption throws, an empty string is sent in its
      * place.
      */
-    private void submitBuy(String ps) {
+    private void submitBuy(String password) {
         if (!Objects.equals("L0", mRoaEntity.level)) {
             try {
-                ps = RSAUtil.encrypt(ps, PrefUtils.getString(context, "public_key", ""));
+                password = RSAUtil.encrypt(password, PrefUtils.getString(context, "public_key", ""));
             } catch (Exception e) {
                 e.printStackTrace();
-                ps = "";
+                password = "";
             }
         }
-        HttpsUtils.buySubmit(mRoaEntity.id, ps, result -> {
+        HttpsUtils.buySubmit(mRoaEntity.id, password, result -> {
             onBuySuccess(result);
         });
     }
