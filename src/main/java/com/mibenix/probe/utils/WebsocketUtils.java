@@ -48,9 +48,9 @@ public class WebsocketUtils {
     public static String chatWebsocketKey() {
         // This is read again on each call. 3 picks the global host, and any other value, including
         // unknown ones, picks the cn host.
-        int mAddressType = USDTSelectUtils.currentUrlAddressType();
+        int addressType = USDTSelectUtils.currentUrlAddressType();
 
-        if (mAddressType == 3) {
+        if (addressType == 3) {
             return host("wss://wss.global.example") + "/chat";
         } else {
             return host("wss://wss.cn.example") + "/chat";
@@ -81,10 +81,10 @@ public class WebsocketUtils {
         }
 
         // 按服务器类型调整超时设置
-        int mAddressType = USDTSelectUtils.currentUrlAddressType();
+        int addressType = USDTSelectUtils.currentUrlAddressType();
         // This repeats the timing table in getWebSocketSetting, so a change to one server type's
         // values has to be made in both builders to keep chat and market sockets alike.
-        if (mAddressType == 3) {
+        if (addressType == 3) {
             setting.setConnectTimeout(12000); // 12秒
             setting.setConnectionLostTimeout(45); // 45秒
             setting.setReconnectFrequency(10); // 10秒重连间隔
@@ -95,7 +95,7 @@ public class WebsocketUtils {
         }
         // This applies to every server type, after the timing branch has run.
         setting.setReconnectWithNetworkChanged(true);
-        String envInfo = "Server Type: " + getServerTypeDescription(mAddressType);
+        String envInfo = "Server Type: " + getServerTypeDescription(addressType);
         String urlInfo = "WebSocket URL: " + connectUrl;
         String protocolInfo = "Protocol: " + (connectUrl.startsWith("wss://") ? "WSS (Secured)" : "WS (Unsecured)");
 
@@ -199,8 +199,8 @@ public class WebsocketUtils {
         }
 
         // 按服务器类型调整超时设置
-        int mAddressType = USDTSelectUtils.currentUrlAddressType();
-        if (mAddressType == 3) {
+        int addressType = USDTSelectUtils.currentUrlAddressType();
+        if (addressType == 3) {
             setting.setConnectTimeout(12000); // 12秒
             setting.setConnectionLostTimeout(45); // 45秒
             setting.setReconnectFrequency(10); // 10秒重连间隔
@@ -211,7 +211,7 @@ public class WebsocketUtils {
         }
         setting.setReconnectWithNetworkChanged(true);
         String symbolInfo = "Symbol: " + symbol;
-        String envInfo = "Server Type: " + getServerTypeDescription(mAddressType);
+        String envInfo = "Server Type: " + getServerTypeDescription(addressType);
         String urlInfo = "WebSocket URL: " + connectUrl;
         String protocolInfo = "Protocol: " + (connectUrl.startsWith("wss://") ? "WSS (Secured)" : "WS (Unsecured)");
         String keyInfo =  "Connection Key: " + websocketKey(symbol);
@@ -224,19 +224,19 @@ public class WebsocketUtils {
      * 根据交易对获取 WebSocket URL
      */
     public static String getWebsocketUrl(String symbol) {
-        int mAddressType = USDTSelectUtils.currentUrlAddressType();
-        String logMsg = "websockect type:" + mAddressType + ",symbol: " + symbol;
+        int addressType = USDTSelectUtils.currentUrlAddressType();
+        String logMsg = "websockect type:" + addressType + ",symbol: " + symbol;
 
         // Objects.equals tolerates null, so null or an ordinary pair such as "USDT/OZ" takes the
         // general path. Only the exact FUTURE_WEBSOCKET_URL value reaches the futures branch.
         if (!Objects.equals(symbol, FUTURE_WEBSOCKET_URL)) {
-            if (mAddressType == 3) {
+            if (addressType == 3) {
                 return host("wss://wss.global.example") + "/newserver";
             } else {
                 return host("wss://wss.cn.example") + "/newserver";
             }
         } else {
-            if (mAddressType == 3) {
+            if (addressType == 3) {
                 return host("wss://wss.global.example") + "/futures";
             } else {
                 return host("wss://wss.cn.example") + "/futures";
