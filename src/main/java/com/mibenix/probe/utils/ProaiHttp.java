@@ -63,7 +63,7 @@ public final class ProaiHttp {
                     // Read once when the client is built; every later request carries this same
                     // id, even if the stored value changes afterwards.
                     final String voter = voterId();
-                    OkHttpClient ok = new OkHttpClient.Builder()
+                    OkHttpClient client = new OkHttpClient.Builder()
                             .connectTimeout(10, TimeUnit.SECONDS)
                             .readTimeout(20, TimeUnit.SECONDS)
                             .addInterceptor((Interceptor) chain -> chain.proceed(
@@ -74,7 +74,7 @@ public final class ProaiHttp {
                             .build();
                     api = new Retrofit.Builder()
                             .baseUrl(BASE)
-                            .client(ok)
+                            .client(client)
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .addConverterFactory(GsonConverterFactory.create())
                             .build()
