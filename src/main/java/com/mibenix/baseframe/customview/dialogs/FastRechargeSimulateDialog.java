@@ -183,9 +183,9 @@ public class FastRechargeSimulateDialog extends BaseDialog {
             }
             return;
         }
-        String money = dataBinding.etMoney.getText().toString().trim();
-        String priceCny = computeCounterpart(money);
-        if (priceCny == null) {
+        String typedValue = dataBinding.etMoney.getText().toString().trim();
+        String counterpart = computeCounterpart(typedValue);
+        if (counterpart == null) {
             return;
         }
         CoinRechargeBean coinRechargeBean = new CoinRechargeBean();
@@ -193,20 +193,20 @@ public class FastRechargeSimulateDialog extends BaseDialog {
         // In amount mode the typed CNY is money and the computed figure is nums; in quantity mode
         // the roles swap. Both modes require the CNY side to be at least 1.
         if (buyType == 0) {
-            if (new BigDecimal(money).compareTo(new BigDecimal(1)) == -1) {
+            if (new BigDecimal(typedValue).compareTo(new BigDecimal(1)) == -1) {
                 SZToastUtils.showToast(mContext.getString(R.string.purchase_zh_100,"1") );
                 return;
             }
-            coinRechargeBean.setMoney(money);
-            coinRechargeBean.setNums(priceCny);
+            coinRechargeBean.setMoney(typedValue);
+            coinRechargeBean.setNums(counterpart);
         } else {
-            if (Double.parseDouble(priceCny) < 1) {
+            if (Double.parseDouble(counterpart) < 1) {
                 SZToastUtils.showToast(mContext.getString(R.string.purchase_zh_100,"1") );
                 return;
             }
 
-            coinRechargeBean.setNums(money);
-            coinRechargeBean.setMoney(priceCny);
+            coinRechargeBean.setNums(typedValue);
+            coinRechargeBean.setMoney(counterpart);
         }
 
 
@@ -222,17 +222,17 @@ public class FastRechargeSimulateDialog extends BaseDialog {
         return mCoinBean != null && mCoinBean.getPriceCny() != null && mCoinBean.getPriceCny().signum() != 0;
     }
 
-    private String computeCounterpart(String money) {
+    private String computeCounterpart(String typedValue) {
         if (!hasPrice()) {
             return null;
         }
         if (buyType == 0) {
             // CNY to coin quantity, rounded down: 100 CNY at a price of 7.25 gives 13.793…, shown
             // as 13.79.
-            return new BigDecimal(money).divide(mCoinBean.getPriceCny(), 2, RoundingMode.DOWN).toPlainString();
+            return new BigDecimal(typedValue).divide(mCoinBean.getPriceCny(), 2, RoundingMode.DOWN).toPlainString();
         }
         // Coin quantity to CNY cost, rounded up: 3 coins at 7.256 gives 21.768, shown as 21.77.
-        return mCoinBean.getPriceCny().multiply(new BigDecimal(money)).setScale(2, RoundingMode.UP).toPlainString();
+        return mCoinBean.getPriceCny().multiply(new BigDecimal(typedValue)).setScale(2, RoundingMode.UP).toPlainString();
     }
 
     /**
