@@ -366,9 +366,9 @@ public class ImprovedWebSocketManagerHelper implements Application.ActivityLifec
                 defaultManager.removeListener(listener);
             }
             
-            WebSocketManager fecManager = WebSocketHandler.getWebSocket(WebsocketUtils.websocketKey("FE/OZ"));
-            if (fecManager != null) {
-                fecManager.removeListener(listener);
+            WebSocketManager feManager = WebSocketHandler.getWebSocket(WebsocketUtils.websocketKey("FE/OZ"));
+            if (feManager != null) {
+                feManager.removeListener(listener);
             }
         } catch (Exception e) {
             String message = "Error removing listener from managers: " + e.getMessage();
