@@ -50,7 +50,7 @@ public class WindInfoDialog extends BaseDialog {
         dismiss();
     }
 
-    private void onCancelClick2(View v) {
+    private void onCancelButtonClick(View v) {
         dismiss();
     }
 
@@ -103,7 +103,7 @@ public class WindInfoDialog extends BaseDialog {
         lp.width = (int) (ScreenUtils.getScreenWidth(mContext) * 1.0);
         getWindow().setAttributes(lp);
         dataBinding.imClose.setOnClickListener(v -> onCloseClick(v));
-        dataBinding.rtCancel.setOnClickListener(v -> onCancelClick2(v));
+        dataBinding.rtCancel.setOnClickListener(v -> onCancelButtonClick(v));
         dataBinding.rtBuy.setOnClickListener(v -> onBuyClick(v));
     }
 
