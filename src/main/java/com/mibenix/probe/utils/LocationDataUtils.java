@@ -217,7 +217,7 @@ public class LocationDataUtils {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private Map<String, Integer> parseComponent2(String formula, int multiplier) {
+    private Map<String, Integer> parseFirstComponent(String formula, int multiplier) {
         Map<String, Integer> parsedElements = new TreeMap<>();
         Pattern pattern = Pattern.compile("([A-Z][a-z]*)(\\d*)");
         Matcher matcher = pattern.matcher(formula);
