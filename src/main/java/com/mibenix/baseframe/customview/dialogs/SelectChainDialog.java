@@ -69,9 +69,9 @@ public class SelectChainDialog extends BaseDialog {
      * listener is set.
      */
     private void onItemClick(BaseQuickAdapter adapter, View v, int position) {
-        ChainEntity cb = (ChainEntity) adapter.getItem(position);
+        ChainEntity chain = (ChainEntity) adapter.getItem(position);
         if (listener != null) {
-            listener.onConfirmClick(cb);
+            listener.onConfirmClick(chain);
         }
         dismiss();
     }
@@ -108,6 +108,6 @@ public class SelectChainDialog extends BaseDialog {
     }
 
     public interface OnCommonDialogClickListener {
-        void onConfirmClick(ChainEntity cb);
+        void onConfirmClick(ChainEntity chain);
     }
 }

@@ -64,9 +64,9 @@ public class SelectCoinDialog extends BaseDialog {
      * dismiss runs even when no listener is set, so a tap always closes the sheet.
      */
     private void onItemClick(BaseQuickAdapter adapter, View v, int position) {
-        CoinBean cb = (CoinBean) adapter.getItem(position);
+        CoinBean coin = (CoinBean) adapter.getItem(position);
         if (listener != null) {
-            listener.onConfirmClick(cb);
+            listener.onConfirmClick(coin);
         }
         dismiss();
     }
@@ -118,6 +118,6 @@ public class SelectCoinDialog extends BaseDialog {
     }
 
     public interface OnCommonDialogClickListener {
-        void onConfirmClick(CoinBean cb);
+        void onConfirmClick(CoinBean coin);
     }
 }
