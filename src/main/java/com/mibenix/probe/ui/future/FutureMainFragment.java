@@ -541,8 +541,8 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
 
         // Price field changes are debounced by 600 ms. skip(1) drops the value RxBinding emits
         // right after subscribing, so the preview is not recomputed for the initial empty text.
-        Observable<CharSequence> ob1 = RxTextView.textChanges(dataBinding.etNums);
-        ob1.debounce(600, TimeUnit.MILLISECONDS)
+        Observable<CharSequence> priceChanges = RxTextView.textChanges(dataBinding.etNums);
+        priceChanges.debounce(600, TimeUnit.MILLISECONDS)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CharSequence>() {
@@ -591,8 +591,8 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
 
         // Same debounced flow for the quantity field. It reads the price from etNums so that
         // setCalValue always receives price first and quantity second.
-        Observable<CharSequence> ob2 = RxTextView.textChanges(dataBinding.reAllNums);
-        ob2.debounce(600, TimeUnit.MILLISECONDS)
+        Observable<CharSequence> quantityChanges = RxTextView.textChanges(dataBinding.reAllNums);
+        quantityChanges.debounce(600, TimeUnit.MILLISECONDS)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CharSequence>() {
@@ -1153,26 +1153,26 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         if (pankouType == 0) {
             if (sellAllList2.size() > 0) {
                 bookSellList.clear();
-                List<SellOrBuyBean> cc = new ArrayList<>();
+                List<SellOrBuyBean> sellRows = new ArrayList<>();
                 if (sellAllList2.size() < pankouNums / 2) {
-                    int s = pankouNums / 2 - sellAllList2.size();
-                    cc.addAll(sellAllList2);
-                    for (int i = 0; i < s; i++) {
+                    int missingRows = pankouNums / 2 - sellAllList2.size();
+                    sellRows.addAll(sellAllList2);
+                    for (int i = 0; i < missingRows; i++) {
                         SellOrBuyBean bean = new SellOrBuyBean();
-                        cc.add(bean);
+                        sellRows.add(bean);
                     }
                 } else {
-                    cc.addAll(sellAllList2.subList(0, pankouNums / 2));
+                    sellRows.addAll(sellAllList2.subList(0, pankouNums / 2));
                 }
-                Collections.reverse(cc);
-                bookSellList.addAll(cc);
+                Collections.reverse(sellRows);
+                bookSellList.addAll(sellRows);
                 mBookSellAdapter.notifyDataSetChanged();
             }
             if (buyAllList.size() > 0) {
                 bookBuyList.clear();
                 if (buyAllList.size() < pankouNums / 2) {
-                    int s = pankouNums / 2 - buyAllList.size();
-                    for (int i = 0; i < s; i++) {
+                    int missingRows = pankouNums / 2 - buyAllList.size();
+                    for (int i = 0; i < missingRows; i++) {
                         SellOrBuyBean bean = new SellOrBuyBean();
                         buyAllList.add(bean);
                     }
@@ -1187,9 +1187,9 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
             if (sellAllList2.size() > 0) {
                 bookSellList.clear();
                 if (sellAllList2.size() < pankouNums) {
-                    int s = pankouNums - sellAllList2.size();
+                    int missingRows = pankouNums - sellAllList2.size();
                     list.addAll(sellAllList2);
-                    for (int i = 0; i < s; i++) {
+                    for (int i = 0; i < missingRows; i++) {
                         SellOrBuyBean bean = new SellOrBuyBean();
                         list.add(bean);
                     }
@@ -1206,8 +1206,8 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         } else if (buyAllList.size() > 0) {
             bookBuyList.clear();
             if (buyAllList.size() < pankouNums) {
-                int s = pankouNums - buyAllList.size();
-                for (int i = 0; i < s; i++) {
+                int missingRows = pankouNums - buyAllList.size();
+                for (int i = 0; i < missingRows; i++) {
                     SellOrBuyBean bean = new SellOrBuyBean();
                     buyAllList.add(bean);
                 }
@@ -1396,8 +1396,8 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         // 交易区数据
         mBuyAdapter = new CommissonBuyAdapter(R.layout.commission_sell_buy_item, buyDataList);
         LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
-        View vvv = LayoutInflater.from(requireActivity()).inflate(R.layout.not_data_item_view3, null);
-        mBuyAdapter.setEmptyView(vvv);
+        View buyEmptyView = LayoutInflater.from(requireActivity()).inflate(R.layout.not_data_item_view3, null);
+        mBuyAdapter.setEmptyView(buyEmptyView);
         dataBinding.bRv.setLayoutManager(mLayoutManager2);
         dataBinding.bRv.setAdapter(mBuyAdapter);
         mBuyAdapter.notifyDataSetChanged();
@@ -1405,16 +1405,16 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
 
         mSellAdapter = new CommissonSellAdapter(R.layout.commission_sell_item, sellDataList);
         LinearLayoutManager mLayoutManager3 = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
-        View vvv2 = LayoutInflater.from(requireActivity()).inflate(R.layout.not_data_item_view3, null);
-        mSellAdapter.setEmptyView(vvv2);
+        View sellEmptyView = LayoutInflater.from(requireActivity()).inflate(R.layout.not_data_item_view3, null);
+        mSellAdapter.setEmptyView(sellEmptyView);
         dataBinding.sRv.setLayoutManager(mLayoutManager3);
         dataBinding.sRv.setAdapter(mSellAdapter);
         mSellAdapter.notifyDataSetChanged();
 
         mCommissonCurrentAdapter = new CommissonCurrentAdapter(R.layout.commission_current_item, mCurrentCommissionList);
         LinearLayoutManager mLayoutManager4 = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
-        View vvv3 = LayoutInflater.from(requireActivity()).inflate(R.layout.not_data_item_view3, null);
-        mCommissonCurrentAdapter.setEmptyView(vvv3);
+        View commissionEmptyView = LayoutInflater.from(requireActivity()).inflate(R.layout.not_data_item_view3, null);
+        mCommissonCurrentAdapter.setEmptyView(commissionEmptyView);
         dataBinding.bCommission.setLayoutManager(mLayoutManager4);
         dataBinding.bCommission.setAdapter(mCommissonCurrentAdapter);
         mCommissonCurrentAdapter.notifyDataSetChanged();
@@ -1423,8 +1423,8 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         // setType 0 marks the buy-side depth adapter and 1 the sell side.
         mBookBuyAdapter = new BuyOrSellListAdapter(R.layout.transaction_sell_buy_item, bookBuyList);
         mBookBuyAdapter.setType(0);
-        View vvv4 = LayoutInflater.from(requireActivity()).inflate(R.layout.not_data_item_view3, null);
-        mBookBuyAdapter.setEmptyView(vvv4);
+        View bookBuyEmptyView = LayoutInflater.from(requireActivity()).inflate(R.layout.not_data_item_view3, null);
+        mBookBuyAdapter.setEmptyView(bookBuyEmptyView);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
         dataBinding.bRvBook.setLayoutManager(mLayoutManager);
         dataBinding.bRvBook.setAdapter(mBookBuyAdapter);
@@ -1441,8 +1441,8 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
 
         mBookSellAdapter = new BuyOrSellListAdapter(R.layout.transaction_sell_buy_item, bookSellList);
         mBookSellAdapter.setType(1);
-        View vvv5 = LayoutInflater.from(requireActivity()).inflate(R.layout.not_data_item_view3, null);
-        mBookSellAdapter.setEmptyView(vvv5);
+        View bookSellEmptyView = LayoutInflater.from(requireActivity()).inflate(R.layout.not_data_item_view3, null);
+        mBookSellAdapter.setEmptyView(bookSellEmptyView);
         LinearLayoutManager mLayoutManager5 = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
         dataBinding.sRvBook.setLayoutManager(mLayoutManager5);
         dataBinding.sRvBook.setAdapter(mBookSellAdapter);
@@ -1801,28 +1801,28 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         } else {
             // Leverage is parsed from the label, so the label must end in a single suffix
             // character.
-            String beishu = dataBinding.tvBs.getText().toString().trim();
+            String leverageLabel = dataBinding.tvBs.getText().toString().trim();
 
             // 仓位保证金或者当前占用额
-            String mic = new BigDecimal(nums).multiply(new BigDecimal(rNums)).divide(new BigDecimal(beishu.substring(0, beishu.length() - 1)), 8, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
+            String currentMargin = new BigDecimal(nums).multiply(new BigDecimal(rNums)).divide(new BigDecimal(leverageLabel.substring(0, leverageLabel.length() - 1)), 8, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
 
-            dataBinding.tvLeftCb.setText(mic + coinSipolName.split("/")[1]); // 当前保证金
-            dataBinding.tvRightCb.setText(mic + coinSipolName.split("/")[1]); // 当前保证金
+            dataBinding.tvLeftCb.setText(currentMargin + coinSipolName.split("/")[1]); // 当前保证金
+            dataBinding.tvRightCb.setText(currentMargin + coinSipolName.split("/")[1]); // 当前保证金
 
             //设置预估强平价格
             //仓位价值：（持仓数量*价格）
-            String wzjz = FutureCalUtils.calculatePositionValue(rNums, nums, 8);
+            String positionValue = FutureCalUtils.calculatePositionValue(rNums, nums, 8);
             //初始保证金：（持仓价值/杠杆）
-            String csbzj = FutureCalUtils.calculateInitialMargin(wzjz, beishu.substring(0, beishu.length() - 1), 8);
+            String initialMargin = FutureCalUtils.calculateInitialMargin(positionValue, leverageLabel.substring(0, leverageLabel.length() - 1), 8);
 
             // FutureCalUtils is called once with side flag 0 for the left label and once with 1
             // for the right. Both calls use the same price, initial margin, quantity and
             // mFutureConfigBean2 maintenance values.
-            String yg = FutureCalUtils.calculateLiquidationPrice(0, nums, csbzj, rNums, mFutureConfigBean2.getMaintenanceMarginRate().toPlainString(), mFutureConfigBean2.getMaintenanceAmount().toPlainString(), 8);
-            dataBinding.tvLeftLp.setText(yg + coinSipolName.split("/")[1]);
+            String longLiquidationPrice = FutureCalUtils.calculateLiquidationPrice(0, nums, initialMargin, rNums, mFutureConfigBean2.getMaintenanceMarginRate().toPlainString(), mFutureConfigBean2.getMaintenanceAmount().toPlainString(), 8);
+            dataBinding.tvLeftLp.setText(longLiquidationPrice + coinSipolName.split("/")[1]);
 
-            String yg2 = FutureCalUtils.calculateLiquidationPrice(1, nums, csbzj, rNums, mFutureConfigBean2.getMaintenanceMarginRate().toPlainString(), mFutureConfigBean2.getMaintenanceAmount().toPlainString(), 8);
-            dataBinding.tvRightLp.setText(yg2 + coinSipolName.split("/")[1]);
+            String shortLiquidationPrice = FutureCalUtils.calculateLiquidationPrice(1, nums, initialMargin, rNums, mFutureConfigBean2.getMaintenanceMarginRate().toPlainString(), mFutureConfigBean2.getMaintenanceAmount().toPlainString(), 8);
+            dataBinding.tvRightLp.setText(shortLiquidationPrice + coinSipolName.split("/")[1]);
         }
     }
 
@@ -1905,31 +1905,31 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                 sellAllList2.addAll(sellAllList);
                 if (pankouType == 0) {
                     if (sellAllList.size() < (pankouNums / 2)) {
-                        int s = (pankouNums / 2) - sellAllList.size();
-                        for (int i = 0; i < s; i++) {
+                        int missingRows = (pankouNums / 2) - sellAllList.size();
+                        for (int i = 0; i < missingRows; i++) {
                             SellOrBuyBean bean = new SellOrBuyBean();
                             sellAllList.add(bean);
                         }
                         Collections.reverse(sellAllList);
                         bookSellList.addAll(sellAllList);
                     } else {
-                        List<SellOrBuyBean> cc = sellAllList.subList(0, pankouNums / 2);
-                        Collections.reverse(cc);
-                        bookSellList.addAll(cc);
+                        List<SellOrBuyBean> sellRows = sellAllList.subList(0, pankouNums / 2);
+                        Collections.reverse(sellRows);
+                        bookSellList.addAll(sellRows);
                     }
                 } else {
                     if (sellAllList.size() < pankouNums) {
-                        int s = pankouNums - sellAllList.size();
-                        for (int i = 0; i < s; i++) {
+                        int missingRows = pankouNums - sellAllList.size();
+                        for (int i = 0; i < missingRows; i++) {
                             SellOrBuyBean bean = new SellOrBuyBean();
                             sellAllList.add(bean);
                         }
                         Collections.reverse(sellAllList);
                         bookSellList.addAll(sellAllList);
                     } else {
-                        List<SellOrBuyBean> cc = sellAllList.subList(0, pankouNums);
-                        Collections.reverse(cc);
-                        bookSellList.addAll(cc);
+                        List<SellOrBuyBean> sellRows = sellAllList.subList(0, pankouNums);
+                        Collections.reverse(sellRows);
+                        bookSellList.addAll(sellRows);
                     }
                 }
                 mBookSellAdapter.setVolumNums(volumeNums);
@@ -1962,8 +1962,8 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
             if (buyAllList != null && buyAllList.size() > 0) {
                 if (pankouType == 0) {
                     if (buyAllList.size() < (pankouNums / 2)) {
-                        int s = (pankouNums / 2) - buyAllList.size();
-                        for (int i = 0; i < s; i++) {
+                        int missingRows = (pankouNums / 2) - buyAllList.size();
+                        for (int i = 0; i < missingRows; i++) {
                             SellOrBuyBean bean = new SellOrBuyBean();
                             buyAllList.add(bean);
                         }
@@ -1973,8 +1973,8 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                     }
                 } else {
                     if (buyAllList.size() < pankouNums) {
-                        int s = pankouNums - buyAllList.size();
-                        for (int i = 0; i < s; i++) {
+                        int missingRows = pankouNums - buyAllList.size();
+                        for (int i = 0; i < missingRows; i++) {
                             SellOrBuyBean bean = new SellOrBuyBean();
                             buyAllList.add(bean);
                         }
@@ -2090,8 +2090,8 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
      * Sends {"event":"sub","channel":…,"symbol":…} plus "interval" for getKlines, after making
      * sure a connection exists. If sending throws, handleConnectionError schedules a retry.
      */
-    private void sendWebsockectParams(String channel, String zhuubi, String timeType) {
-        if (TextUtils.isEmpty(zhuubi) || TextUtils.isEmpty(channel)) return;
+    private void sendWebsockectParams(String channel, String symbol, String timeType) {
+        if (TextUtils.isEmpty(symbol) || TextUtils.isEmpty(channel)) return;
         
         // 在发送数据前确保连接存在且有效
         if (!ensureConnectionBeforeSend()) {
@@ -2103,7 +2103,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
             Map<String, String> map = new HashMap<>();
             map.put("event", "sub");
             map.put("channel", channel);
-            map.put("symbol", zhuubi);
+            map.put("symbol", symbol);
             if ("getKlines".equals(channel)) {
                 map.put("interval", timeType);
             }
@@ -2354,15 +2354,15 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
     /**
      * Sends only over an open connection; unlike the subscribe path, it never starts one.
      */
-    private void sendWebsockectUnsubParams(String channel, String zhuubi, String timeType) {
-        if (TextUtils.isEmpty(zhuubi)) return;
+    private void sendWebsockectUnsubParams(String channel, String symbol, String timeType) {
+        if (TextUtils.isEmpty(symbol)) return;
 
         // 转为json发送
         try {
             Map<String, String> map = new HashMap<>();
             map.put("event", "unsub");
             map.put("channel", channel);
-            map.put("symbol", zhuubi);
+            map.put("symbol", symbol);
             if ("getKlines".equals(channel)) {
                 map.put("unit", timeType);
             }
@@ -2426,13 +2426,13 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
      * Both parsers receive the nested "data" object of a snapshot message.
      */
     private void firstParseData(JSONObject js, int type) {
-        JSONObject dd = (JSONObject) js.get("data");
+        JSONObject data = (JSONObject) js.get("data");
         if (type == 1) {
             // 委托买卖列表
-            parseSellData(dd);
+            parseSellData(data);
         } else {
             // 盘口数据
-            paresOrderBookData(dd);
+            paresOrderBookData(data);
         }
     }
 
@@ -2528,13 +2528,13 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
             // A pair is listed only when it is open and is a CRYPTO_PERP type; all others are
             // skipped.
             if(bean.isOpen==1&&"CRYPTO_PERP".equals(bean.symbolType)) {
-                MarketBean bean2 = getCurrentMarketBean(bean.symbol);
-                if (bean2 != null) {
-                    bean2.setFinanceSymbol(bean.getDisplaySymbol());
-                    bean2.setPricePre(bean.pricePre);
-                    bean2.setVolumePre(bean.volumePre);
-                    bean2.symbolType = bean.symbolType;
-                    coinList.add(bean2);
+                MarketBean marketBean = getCurrentMarketBean(bean.symbol);
+                if (marketBean != null) {
+                    marketBean.setFinanceSymbol(bean.getDisplaySymbol());
+                    marketBean.setPricePre(bean.pricePre);
+                    marketBean.setVolumePre(bean.volumePre);
+                    marketBean.symbolType = bean.symbolType;
+                    coinList.add(marketBean);
                 }
             }
         }
@@ -2543,9 +2543,9 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         if (!coinList.isEmpty()) {
             // 设置默认值
             if (!TextUtils.isEmpty(coinSipolName)) {
-                for (MarketBean bean2 : coinList) {
-                    if (Objects.equals(coinSipolName.toUpperCase(),bean2.getSymbol())) {
-                        mMarketBean = bean2;
+                for (MarketBean marketBean : coinList) {
+                    if (Objects.equals(coinSipolName.toUpperCase(),marketBean.getSymbol())) {
+                        mMarketBean = marketBean;
                         break;
                     }
                 }
@@ -2689,17 +2689,17 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
      */
     private void parseNewCommissionData(JSONObject js) {
         // 解析最新成交
-        Object dd = js.get("data");
-        if (dd instanceof JSONArray) {
+        Object data = js.get("data");
+        if (data instanceof JSONArray) {
             JSONArray sellArray = js.getJSONArray("data");
             if (sellArray != null) {
                 List<FutureCommissionBean> mList = sellArray.toJavaList(FutureCommissionBean.class);
                 List<CommissionCurrentBean> list = queryCommessionList(mList);
-                List<CommissionCurrentBean> mlist2 = new ArrayList<>();
-                mlist2.addAll(mCurrentCommissionList);
+                List<CommissionCurrentBean> mergedList = new ArrayList<>();
+                mergedList.addAll(mCurrentCommissionList);
                 if (list != null && list.size() > 0) {
                     mCurrentCommissionList.clear();
-                    mlist2.addAll(0, list);
+                    mergedList.addAll(0, list);
                     if (list.size() > 20) {
                         mCurrentCommissionList.addAll(list.subList(0, 20)); // 最新的交易放在前面
                     } else {
@@ -2718,7 +2718,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                     mCommissonCurrentAdapter.notifyDataSetChanged();
                 }
             }
-        } else if (dd instanceof JSONObject) {
+        } else if (data instanceof JSONObject) {
             CommissionCurrentBean bean = ((JSONObject) js.get("data")).toJavaObject(CommissionCurrentBean.class);
             if (bean != null) {
                 mCurrentBean = bean;
@@ -2751,12 +2751,12 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
 
         if (data != null && data.size() > 0) {
             for (FutureCommissionBean bean : data) {
-                CommissionCurrentBean bean2 = new CommissionCurrentBean();
-                bean2.setSide(bean.isBuy() ? "1" : "2");
-                bean2.setPrice(bean.getPrice());
-                bean2.setTs(bean.getTs());
-                bean2.setVol(bean.getVol());
-                currentNew.add(bean2);
+                CommissionCurrentBean row = new CommissionCurrentBean();
+                row.setSide(bean.isBuy() ? "1" : "2");
+                row.setPrice(bean.getPrice());
+                row.setTs(bean.getTs());
+                row.setVol(bean.getVol());
+                currentNew.add(row);
             }
         }
         return currentNew;
