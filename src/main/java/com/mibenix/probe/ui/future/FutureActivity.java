@@ -437,8 +437,8 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
     /**
      * Linear search by exact symbol. Returns null for empty input, an empty list or no match.
      */
-    private MarketBean getBeanByWebsocket(String s) {
-        if (TextUtils.isEmpty(s)) {
+    private MarketBean getBeanByWebsocket(String symbol) {
+        if (TextUtils.isEmpty(symbol)) {
             return null;
         }
         if (webSockectList.size() == 0) {
@@ -446,7 +446,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
         }
         MarketBean bean = null;
         for (MarketBean characterBean : webSockectList) {
-            if (Objects.equals(characterBean.getSymbol(), s)) {
+            if (Objects.equals(characterBean.getSymbol(), symbol)) {
                 bean = characterBean;
                 break;
             }
@@ -577,10 +577,10 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
                 }
             }
         } else if (o instanceof JSONObject) {
-            JSONObject data1 = (JSONObject) jsonObject.get("data");
+            JSONObject data = (JSONObject) jsonObject.get("data");
             // A single pushed trade is only shown when its side is "1" or "2"; the adapter is
             // rebound and notified either way.
-            CommissionCurrentBean bean = data1.toJavaObject(CommissionCurrentBean.class);
+            CommissionCurrentBean bean = data.toJavaObject(CommissionCurrentBean.class);
             if (bean != null) {
                 mCurrentBean = bean;
                 if ("1".equals(mCurrentBean.getSide()) || "2".equals(mCurrentBean.getSide())) {
@@ -615,12 +615,12 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
         List<CommissionCurrentBean> list = new ArrayList<>();
         if (objList != null && objList.size() > 0) {
             for (FutureCommissionBean bean : objList) {
-                CommissionCurrentBean bean1 = new CommissionCurrentBean();
-                bean1.setSide(bean.isBuy() ? "1" : "2");
-                bean1.setPrice(bean.getPrice());
-                bean1.setTs(bean.getTs());
-                bean1.setVol(bean.getVol());
-                list.add(bean1);
+                CommissionCurrentBean row = new CommissionCurrentBean();
+                row.setSide(bean.isBuy() ? "1" : "2");
+                row.setPrice(bean.getPrice());
+                row.setTs(bean.getTs());
+                row.setVol(bean.getVol());
+                list.add(row);
             }
         }
         return list;
@@ -816,11 +816,11 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
         // Unwraps the "data" object. Type 1 feeds the chart-tab depth and any other value feeds
         // the book tab. A non-object "data" throws ClassCastException, which the socket listener
         // catches.
-        JSONObject dObj = (JSONObject) jsonObject.get("data");
+        JSONObject data = (JSONObject) jsonObject.get("data");
         if (type == 1) {
-            parseSellData(dObj);
+            parseSellData(data);
         } else {
-            paresOrderBookData(dObj);
+            paresOrderBookData(data);
         }
     }
 
@@ -994,12 +994,12 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
             if (SuspendedPairs.isSuspendedFutures(bean.symbol) || SuspendedPairs.isSuspendedFutures(bean.getDisplaySymbol()) || bean.isOpen != 1) {
                 continue;
             }
-            MarketBean bean1 = getCurrentMarketBean(bean.symbol);
-            if (bean1 != null) {
-                bean1.setFinanceSymbol(bean.getDisplaySymbol());
-                bean1.setPricePre(bean.pricePre);
-                bean1.setVolumePre(bean.volumePre);
-                coinList.add(bean1);
+            MarketBean marketBean = getCurrentMarketBean(bean.symbol);
+            if (marketBean != null) {
+                marketBean.setFinanceSymbol(bean.getDisplaySymbol());
+                marketBean.setPricePre(bean.pricePre);
+                marketBean.setVolumePre(bean.volumePre);
+                coinList.add(marketBean);
             }
         }
         if (!coinList.isEmpty()) {
@@ -1137,17 +1137,17 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
     /**
      * 修改合约配置  {"leverage": 0,"marginMode": "ISOLATED","symbol": "string","userId": "string"}
      */
-    private void futureUpdate(String s) {
+    private void futureUpdate(String leverage) {
         // Always requests isolated margin for the current pair and sends the logged-in user's id.
         // onLeverageClick makes sure a user exists before this runs.
         HttpsUtils.futureUpdate(
                 new RequestBodyBuilder()
-                        .addParam("leverage", s)
+                        .addParam("leverage", leverage)
                         .addParam("marginMode", "ISOLATED")
                         .addParam("symbol", coinSipolName.toUpperCase())
                         .addParam("userId", MyApplication.getInstance().getUser_2().getId())
                         .build(),
-                response -> onLeverageUpdated(s, response));
+                response -> onLeverageUpdated(leverage, response));
     }
 
     private void onLeverageUpdated(String newLeverage, String response) {
@@ -1168,34 +1168,34 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
         // Each adapter is bound to a list field that the parse methods clear, refill and then
         // notify. Do not reassign those fields after this point, or the adapters keep showing the
         // old lists.
-        LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        View emptyView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view3, null);
-        mBuyAdapter.setEmptyView(emptyView);
-        dataBinding.bRv.setLayoutManager(horizontalLayoutManagaer);
+        LinearLayoutManager buyLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        View buyEmptyView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view3, null);
+        mBuyAdapter.setEmptyView(buyEmptyView);
+        dataBinding.bRv.setLayoutManager(buyLayoutManager);
         dataBinding.bRv.setAdapter(mBuyAdapter);
         mBuyAdapter.notifyDataSetChanged();
         //sell
         mSellAdapter = new CommissonSellAdapter(R.layout.commission_sell_item, sellDataList);
-        LinearLayoutManager horizontalLayoutManagae5r = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        View emptyView5 = LayoutInflater.from(this).inflate(R.layout.not_data_item_view3, null);
-        mSellAdapter.setEmptyView(emptyView5);
-        dataBinding.sRv.setLayoutManager(horizontalLayoutManagae5r);
+        LinearLayoutManager sellLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        View sellEmptyView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view3, null);
+        mSellAdapter.setEmptyView(sellEmptyView);
+        dataBinding.sRv.setLayoutManager(sellLayoutManager);
         dataBinding.sRv.setAdapter(mSellAdapter);
         mSellAdapter.notifyDataSetChanged();
         //current commission
         mCommissonCurrentAdapter = new CommissonCurrentAdapter(R.layout.commission_current_item, mCurrentCommissionList);
-        LinearLayoutManager horizontalLayoutManagae_1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        View emptyView_1 = LayoutInflater.from(this).inflate(R.layout.not_data_item_view3, null);
-        mCommissonCurrentAdapter.setEmptyView(emptyView_1);
-        dataBinding.bCommission.setLayoutManager(horizontalLayoutManagae_1);
+        LinearLayoutManager commissionLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        View commissionEmptyView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view3, null);
+        mCommissonCurrentAdapter.setEmptyView(commissionEmptyView);
+        dataBinding.bCommission.setLayoutManager(commissionLayoutManager);
         dataBinding.bCommission.setAdapter(mCommissonCurrentAdapter);
         mCommissonCurrentAdapter.notifyDataSetChanged();
 
         //盘口缓存1
         mBookBuyAdapter = new BuyOrSellListAdapter(R.layout.transaction_sell_buy_item, bookBuyList);
         mBookBuyAdapter.setType(0);
-        View emptyView1 = LayoutInflater.from(this).inflate(R.layout.not_data_item_view3, null);
-        mBookBuyAdapter.setEmptyView(emptyView1);
+        View bookBuyEmptyView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view3, null);
+        mBookBuyAdapter.setEmptyView(bookBuyEmptyView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         dataBinding.bRvBook.setLayoutManager(layoutManager);
         dataBinding.bRvBook.setAdapter(mBookBuyAdapter);
@@ -1206,8 +1206,8 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
         //盘口缓存2
         mBookSellAdapter = new BuyOrSellListAdapter(R.layout.transaction_sell_buy_item, bookSellList);
         mBookSellAdapter.setType(1);
-        View emptyView2 = LayoutInflater.from(this).inflate(R.layout.not_data_item_view3, null);
-        mBookSellAdapter.setEmptyView(emptyView2);
+        View bookSellEmptyView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view3, null);
+        mBookSellAdapter.setEmptyView(bookSellEmptyView);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         dataBinding.sRvBook.setLayoutManager(layoutManager2);
         dataBinding.sRvBook.setAdapter(mBookSellAdapter);
@@ -1753,14 +1753,14 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
      * 获取下单类型
      */
     private String getLimitType() {
-        String limitTy = null;
+        String orderType = null;
         // 1 maps to MARKET and every other value to LIMIT.
         if (limitType == 1) {
-            limitTy = "MARKET";
+            orderType = "MARKET";
         } else {
-            limitTy = "LIMIT";
+            orderType = "LIMIT";
         }
-        return limitTy;
+        return orderType;
     }
 
     /**
@@ -1785,8 +1785,8 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
         if (!BigDecimalUtils.isPositiveNumber(price)) {
             return;
         }
-        BigDecimal b1 = new BigDecimal(price);
-        if (b1.compareTo(BigDecimal.ZERO) < 1) {
+        BigDecimal priceValue = new BigDecimal(price);
+        if (priceValue.compareTo(BigDecimal.ZERO) < 1) {
             return;
         }
         // One unit of the available balance is held back; a balance of 1 or less shows the
@@ -1908,28 +1908,28 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
         } else {
             // The leverage comes from the label with its trailing "X" removed, e.g. "20X" gives
             // "20".
-            String bs = dataBinding.tvBs.getText().toString().trim();
-            // cb=价格*持仓量/bs
-            String cb = new BigDecimal(inPutNums).multiply(new BigDecimal(allNums))
-                    .divide(new BigDecimal(bs.substring(0, bs.length() - 1)), 8, RoundingMode.DOWN)
+            String leverageLabel = dataBinding.tvBs.getText().toString().trim();
+            // currentMargin=价格*持仓量/leverageLabel
+            String currentMargin = new BigDecimal(inPutNums).multiply(new BigDecimal(allNums))
+                    .divide(new BigDecimal(leverageLabel.substring(0, leverageLabel.length() - 1)), 8, RoundingMode.DOWN)
                     .stripTrailingZeros().toPlainString();
             // Example cost: price 100, quantity 3, leverage 20 gives 300 ÷ 20 = 15. It is kept to
             // 8 decimals rounded down, without trailing zeros.
-            dataBinding.tvLeftCb.setText(cb + coinSipolName.split("/")[1]);
-            dataBinding.tvRightCb.setText(cb + coinSipolName.split("/")[1]);
+            dataBinding.tvLeftCb.setText(currentMargin + coinSipolName.split("/")[1]);
+            dataBinding.tvRightCb.setText(currentMargin + coinSipolName.split("/")[1]);
             //仓位价值=数量*价格
-            String cwjz = FutureCalUtils.calculatePositionValue(allNums, inPutNums, 8);
+            String positionValue = FutureCalUtils.calculatePositionValue(allNums, inPutNums, 8);
             //保证金=仓位价值/杠杆
-            String bzj = FutureCalUtils.calculateInitialMargin(cwjz, bs.substring(0, bs.length() - 1), 8);
+            String initialMargin = FutureCalUtils.calculateInitialMargin(positionValue, leverageLabel.substring(0, leverageLabel.length() - 1), 8);
             //维持保证金率
-            String maxzd = mFutureConfigBean2.getMaintenanceMarginRate().toPlainString();
+            String maintenanceMarginRate = mFutureConfigBean2.getMaintenanceMarginRate().toPlainString();
             //维持额度
-            String wcj = mFutureConfigBean2.getMaintenanceAmount().toPlainString();
+            String maintenanceAmount = mFutureConfigBean2.getMaintenanceAmount().toPlainString();
             // Long uses direction 0 and short uses 1. Both take the margin worked out above plus
             // the maintenance rate and amount from the symbol config.
-            String longLiqpx = FutureCalUtils.calculateLiquidationPrice(0, inPutNums, bzj, allNums, maxzd, wcj, 8);
+            String longLiqpx = FutureCalUtils.calculateLiquidationPrice(0, inPutNums, initialMargin, allNums, maintenanceMarginRate, maintenanceAmount, 8);
             dataBinding.tvLeftLp.setText(longLiqpx + coinSipolName.split("/")[1]);
-            String shortLiqpx = FutureCalUtils.calculateLiquidationPrice(1, inPutNums, bzj, allNums, maxzd, wcj, 8);
+            String shortLiqpx = FutureCalUtils.calculateLiquidationPrice(1, inPutNums, initialMargin, allNums, maintenanceMarginRate, maintenanceAmount, 8);
             dataBinding.tvRightLp.setText(shortLiqpx + coinSipolName.split("/")[1]);
         }
     }
@@ -2091,29 +2091,29 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
             return;
         }
         // 加载popupWindow的布局文件
-        View pupupView = LayoutInflater.from(this)
+        View popupView = LayoutInflater.from(this)
                 .inflate(R.layout.popuwindow_coinlist_item_4, null);
-        SmartTabLayout tvViewpagerTab = (SmartTabLayout) pupupView
+        SmartTabLayout tvViewpagerTab = (SmartTabLayout) popupView
                 .findViewById(R.id.viewpagerTab);
-        CustomViewPager viewPager = (CustomViewPager) pupupView.findViewById(R.id.vp);
+        CustomViewPager viewPager = (CustomViewPager) popupView.findViewById(R.id.vp);
         // The tab strip is hidden, so the popup is one flat list.
         tvViewpagerTab.setVisibility(View.GONE);
-        RecyclerView m_rv = (RecyclerView) pupupView.findViewById(R.id.s_rv);
+        RecyclerView coinRecyclerView = (RecyclerView) popupView.findViewById(R.id.s_rv);
         // The adapter is built on coinList, so filling coinList in dealCoinListData and notifying
         // is enough to update the popup.
         coinAdapter = new CoinTransactionListAdapter(R.layout.popuwindow_coinlist_item_1, coinList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        m_rv.setLayoutManager(layoutManager);
+        coinRecyclerView.setLayoutManager(layoutManager);
         //添加自定义分割线
-        m_rv.addItemDecoration(new RecyclerViewDivider(
+        coinRecyclerView.addItemDecoration(new RecyclerViewDivider(
                 this, 0, DensityUtil.dip2px(this, 1), getResources().getColor(R.color.kline_position_text_color)));
         View emptyView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
         coinAdapter.setEmptyView(emptyView);
-        m_rv.setAdapter(coinAdapter);
+        coinRecyclerView.setAdapter(coinAdapter);
         coinAdapter.notifyDataSetChanged();
         coinAdapter.setOnItemClickListener((adapter, view, position) -> onCoinItemClick(adapter, view, position));
         coinPopupWindow = new PopupWindow(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        coinPopupWindow.setContentView(pupupView);
+        coinPopupWindow.setContentView(popupView);
         // 设置弹出窗体的背景
         coinPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
         coinPopupWindow.setOutsideTouchable(true);
@@ -2492,14 +2492,14 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
         try {
             // Builds an object with event "sub", channel and symbol, plus "interval" for getKlines
             // only.
-            Map<String, String> message1 = new HashMap<>();
-            message1.put("event", "sub");
-            message1.put("channel", marketType);
-            message1.put("symbol", symbol);
+            Map<String, String> subscribeMessage = new HashMap<>();
+            subscribeMessage.put("event", "sub");
+            subscribeMessage.put("channel", marketType);
+            subscribeMessage.put("symbol", symbol);
             if ("getKlines".equals(marketType)) {
-                message1.put("interval", type);
+                subscribeMessage.put("interval", type);
             }
-            String jsonValue = JSON.toJSONString(message1);
+            String jsonValue = JSON.toJSONString(subscribeMessage);
             manager.send(jsonValue);
         } catch (Exception e) {
             // A failed send schedules a reconnect instead of retrying right away.
@@ -2542,27 +2542,27 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
      *
      * @param type       消息类型
      * @param symbolName 币种
-     * @param deep       k线周期
+     * @param interval   k线周期
      */
-    private void sendWebsockectUnsubParams(String type, String symbolName, String deep) {
+    private void sendWebsockectUnsubParams(String type, String symbolName, String interval) {
         // Sends only when already connected. Failures are ignored, so unsubscribes are best
         // effort.
         if (TextUtils.isEmpty(symbolName)) {
             return;
         }
         try {
-            Map<String, String> message3 = new HashMap<>();
-            message3.put("event", "unsub");
-            message3.put("channel", type);
-            message3.put("symbol", symbolName);
+            Map<String, String> unsubscribeMessage = new HashMap<>();
+            unsubscribeMessage.put("event", "unsub");
+            unsubscribeMessage.put("channel", type);
+            unsubscribeMessage.put("symbol", symbolName);
             // The K-line unsubscribe carries the period under the key "unit".
             if ("getKlines".equals(type)) {
-                message3.put("unit", deep);
+                unsubscribeMessage.put("unit", interval);
             }
 
             // 检查管理器是否可用且已连接
             if (manager != null && manager.isConnect()) {
-                manager.send(JSON.toJSONString(message3));
+                manager.send(JSON.toJSONString(unsubscribeMessage));
             }
         } catch (Exception e) {
             // 发送失败时忽略
@@ -2742,8 +2742,8 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
         // Adds the step USDTSelectUtils returns for the current precision, then truncates to
         // priceNums decimals and recomputes the quantity.
         currentNums = currentNums.add(new BigDecimal(USDTSelectUtils.setNumsParams(priceNums)));
-        String s = currentNums.setScale(priceNums, RoundingMode.DOWN).toPlainString();
-        dataBinding.etNums.setText(s);
+        String priceText = currentNums.setScale(priceNums, RoundingMode.DOWN).toPlainString();
+        dataBinding.etNums.setText(priceText);
         dataBinding.etNums.setSelection(dataBinding.etNums.getText().toString().trim().length());
         calCurrentAmount();
     }
@@ -2769,8 +2769,8 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
             dataBinding.etNums.setText(data.toPlainString());
             currentNums = BigDecimal.ZERO;
         } else {
-            String s = currentNums.setScale(priceNums, RoundingMode.DOWN).toPlainString();
-            dataBinding.etNums.setText(s);
+            String priceText = currentNums.setScale(priceNums, RoundingMode.DOWN).toPlainString();
+            dataBinding.etNums.setText(priceText);
         }
         dataBinding.etNums.setSelection(dataBinding.etNums.getText().toString().trim().length());
         calCurrentAmount();
@@ -2836,12 +2836,12 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
     /**
      * Handle leverage selected
      *
-     * @param s Selected leverage amount
+     * @param leverage Selected leverage amount
      */
-    private void onLeverageSelected(String s) {
+    private void onLeverageSelected(String leverage) {
         // The chosen value is sent as the new leverage; the label updates only after the server
         // answers.
-        futureUpdate(s);
+        futureUpdate(leverage);
     }
 
     /**
