@@ -692,8 +692,8 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
      * the order-book parser. A non-object "data" throws a ClassCastException, which onMessage
      * catches.
      */
-    private void firstParseData(JSONObject obj, int type) {
-        JSONObject jsonObject = (JSONObject) obj.get("data");
+    private void firstParseData(JSONObject message, int type) {
+        JSONObject jsonObject = (JSONObject) message.get("data");
         if (type == 1) {
             parseSellData(jsonObject);
         } else {
@@ -742,12 +742,12 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
         dataBinding.tvTopCurrency.setText("(" + mMarketBean.nativeCurrency + ")");
         // The approximate figure is asked for only when the rate is "1", that is a US-dollar
         // native price on a USDC quote.
-        String cnhApprox = "1".equals(usdCny)
+        String approxPrice = "1".equals(usdCny)
                 ? DisplayCurrency.approx(mMarketBean.getNativePrice()) : null;
         if ("1".equals(usdCny)) {
             // Same unit: show the approximate converted price only when DisplayCurrency yields one.
-            dataBinding.tvCurrentP.setVisibility(cnhApprox == null ? View.GONE : View.VISIBLE);
-            dataBinding.tvCurrentP.setText(cnhApprox == null ? "" : cnhApprox);
+            dataBinding.tvCurrentP.setVisibility(approxPrice == null ? View.GONE : View.VISIBLE);
+            dataBinding.tvCurrentP.setText(approxPrice == null ? "" : approxPrice);
         } else {
             // Otherwise show the fx rate.
             dataBinding.tvCurrentP.setVisibility(View.VISIBLE);
@@ -764,11 +764,11 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
         loadAssetIntro(mMarketBean.base);
 
         // Native price converted into the quote currency.
-        String _cr = getCurrentCny(mMarketBean);
-        BigDecimal _cnh = mMarketBean.getNativePrice();
+        String rate = getCurrentCny(mMarketBean);
+        BigDecimal nativePrice = mMarketBean.getNativePrice();
         // Native price converted into the quote, truncated to 2 decimals. A rate of 0.128 and a
         // price of 350.5 give 44.864, shown as "44.86".
-        dataBinding.tvZf.setText(new BigDecimal(_cr).multiply(_cnh)
+        dataBinding.tvZf.setText(new BigDecimal(rate).multiply(nativePrice)
                 .setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
 
         // These header slots show the native price, the funding rate as a percent and the
@@ -1537,14 +1537,14 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
             return;
         }
 
-        BigDecimal availableAmount = new BigDecimal(getCurrentBS());
+        BigDecimal fraction = new BigDecimal(getCurrentBS());
 
-        String avltAmount = assets.multiply(availableAmount)
+        String quantity = assets.multiply(fraction)
                 .divide(new BigDecimal(etNum), 4, RoundingMode.DOWN)
                 .multiply(new BigDecimal(currentValue))
                 .stripTrailingZeros().toPlainString();
 
-        dataBinding.reAllNums.setText(avltAmount);
+        dataBinding.reAllNums.setText(quantity);
         // Puts the cursor after the new text.
         dataBinding.reAllNums.setSelection(dataBinding.reAllNums.getText().toString().trim().length());
     }
@@ -1839,15 +1839,15 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
             dataBinding.tvLeft.setText(margin);
 
             // (价格*数量*费率) / 100
-            String diffN = new BigDecimal(etNum)
+            String fundingFee = new BigDecimal(etNum)
                     .multiply(new BigDecimal(reNums))
                     .multiply(new BigDecimal(fundingRate))
                     .divide(new BigDecimal(String.valueOf(100)), 4, RoundingMode.DOWN)
                     .stripTrailingZeros().toPlainString();
 
-            dataBinding.tvRight.setText(diffN + " " + quoteLabel() + "/" + mMarketBean.fundingRateInterval);
+            dataBinding.tvRight.setText(fundingFee + " " + quoteLabel() + "/" + mMarketBean.fundingRateInterval);
 
-            if (new BigDecimal(diffN).compareTo(BigDecimal.ZERO) < 0) {
+            if (new BigDecimal(fundingFee).compareTo(BigDecimal.ZERO) < 0) {
                 dataBinding.tvRight.setTextColor(ColorUtils.getColor(getContext(), R.color.color_green_text));
             } else {
                 dataBinding.tvRight.setTextColor(ColorUtils.getColor(getContext(), R.color.red_text_color));
@@ -2640,10 +2640,10 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
         List<FutureLineBean> newDatas = new ArrayList<>();
         if (datas != null && datas.size() > 0) {
             for (FutureLineBean bean : datas) {
-                BigDecimal cv = bean.getH();
+                BigDecimal high = bean.getH();
                 BigDecimal standard = new BigDecimal("0");
 
-                if (cv.doubleValue() >= standard.doubleValue()) {
+                if (high.doubleValue() >= standard.doubleValue()) {
                     newDatas.add(bean);
                 }
             }
