@@ -49,7 +49,7 @@ public class FutureCalFourFragment extends BaseNoModelFragment<FragmentFutureCal
     /**
      * Expected to contain "/"; part 0 is the amount unit and part 1 the price unit used in labels.
      */
-    private String symbole;
+    private String symbol;
 
     private FutureCalFourItemAdapter mAdapter;
 
@@ -75,23 +75,23 @@ public class FutureCalFourFragment extends BaseNoModelFragment<FragmentFutureCal
      */
     private void calData() {
         if (mList.size() > 0) {
-            BigDecimal cbPriceDec = BigDecimal.ZERO;
+            BigDecimal priceSum = BigDecimal.ZERO;
             BigDecimal dealAmountDec = BigDecimal.ZERO;
-            BigDecimal allCbPriceDec = BigDecimal.ZERO;
+            BigDecimal totalCost = BigDecimal.ZERO;
             for (String item : mList) {
-                String cbPriceStr = item.split("/")[0];
+                String priceStr = item.split("/")[0];
                 String nums = item.split("/")[1];
-                cbPriceDec = cbPriceDec.add(new BigDecimal(cbPriceStr));
+                priceSum = priceSum.add(new BigDecimal(priceStr));
                 dealAmountDec = dealAmountDec.add(new BigDecimal(nums));
-                allCbPriceDec = allCbPriceDec.add(new BigDecimal(cbPriceStr).multiply(new BigDecimal(nums)));
+                totalCost = totalCost.add(new BigDecimal(priceStr).multiply(new BigDecimal(nums)));
             }
             //平均价格
-            BigDecimal cbPrcieAvg = cbPriceDec.divide(new BigDecimal(mList.size()), 2, RoundingMode.DOWN);
-            dataBinding.tvAvaPrice.setText(cbPrcieAvg.stripTrailingZeros().toPlainString() + " "+symbole.split("/")[1]);
+            BigDecimal averagePrice = priceSum.divide(new BigDecimal(mList.size()), 2, RoundingMode.DOWN);
+            dataBinding.tvAvaPrice.setText(averagePrice.stripTrailingZeros().toPlainString() + " "+symbol.split("/")[1]);
             //总币币
-            dataBinding.tvAllNums.setText(dealAmountDec.stripTrailingZeros().toPlainString() + " "+symbole.split("/")[0]);
+            dataBinding.tvAllNums.setText(dealAmountDec.stripTrailingZeros().toPlainString() + " "+symbol.split("/")[0]);
             //持仓费
-            dataBinding.tvAllCb.setText(allCbPriceDec.stripTrailingZeros().toPlainString() + " "+symbole.split("/")[1]);
+            dataBinding.tvAllCb.setText(totalCost.stripTrailingZeros().toPlainString() + " "+symbol.split("/")[1]);
         } else {
             // With no entries, all three results reset to "--" rather than showing zero.
             dataBinding.tvAvaPrice.setText("--");
@@ -202,10 +202,10 @@ public class FutureCalFourFragment extends BaseNoModelFragment<FragmentFutureCal
     protected void initView() {
         // Must come before initAdapter, which passes this list to the adapter.
         mList = new ArrayList<>();
-        symbole = getArguments().getString("symbol");
-        if (!TextUtils.isEmpty(symbole)) {
-            dataBinding.tvOpen.setText(symbole.split("/")[1]);
-            dataBinding.tvNums.setText(symbole.split("/")[0]);
+        symbol = getArguments().getString("symbol");
+        if (!TextUtils.isEmpty(symbol)) {
+            dataBinding.tvOpen.setText(symbol.split("/")[1]);
+            dataBinding.tvNums.setText(symbol.split("/")[0]);
         }
         initAdapter();
     }

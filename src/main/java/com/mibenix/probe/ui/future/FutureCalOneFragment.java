@@ -36,7 +36,7 @@ public class FutureCalOneFragment extends BaseNoModelFragment<FragmentFutureCalO
      */
     private int side = 0;
 
-    private String symbole;
+    private String symbol;
 
     private void onBuyClick(View v) {
         side = 0;
@@ -94,14 +94,14 @@ public class FutureCalOneFragment extends BaseNoModelFragment<FragmentFutureCalO
         //按开仓价格，平仓价格
         if (sourceType == 0) {
             String openPrice = dataBinding.etOpen.getText().toString().trim();
-            String closeColor = dataBinding.etClose.getText().toString().trim();
+            String closePrice = dataBinding.etClose.getText().toString().trim();
             String amountStr = dataBinding.etNums.getText().toString().trim();
             // Any blank or non-numeric input stops the calculation and leaves earlier results on
             // screen.
-            if (TextUtils.isEmpty(openPrice) || TextUtils.isEmpty(closeColor) || TextUtils.isEmpty(amountStr)) {
+            if (TextUtils.isEmpty(openPrice) || TextUtils.isEmpty(closePrice) || TextUtils.isEmpty(amountStr)) {
                 return;
             }
-            if (!BigDecimalUtils.isNumber(openPrice, closeColor, amountStr)) {
+            if (!BigDecimalUtils.isNumber(openPrice, closePrice, amountStr)) {
                 return;
             }
             //开仓价值
@@ -110,13 +110,13 @@ public class FutureCalOneFragment extends BaseNoModelFragment<FragmentFutureCalO
             String initMarginStr = FutureCalUtils.calculateInitialMargin(positionValue, String.valueOf(currentValue), 8);
             dataBinding.tvInit.setText(initMarginStr);
             //盈亏
-            String pnlStr = FutureCalUtils.calculatePnl(side, openPrice, closeColor, amountStr, 8);
+            String pnlStr = FutureCalUtils.calculatePnl(side, openPrice, closePrice, amountStr, 8);
             dataBinding.tvPnl.setText(pnlStr);
             //回报率
             BigDecimal initMargin = new BigDecimal(initMarginStr);
-            String hblStr = initMargin.signum() == 0 ? "0" : new BigDecimal(pnlStr).divide(initMargin,8, RoundingMode.DOWN)
+            String returnRateStr = initMargin.signum() == 0 ? "0" : new BigDecimal(pnlStr).divide(initMargin,8, RoundingMode.DOWN)
                     .multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString();
-            dataBinding.tvHbl.setText(hblStr + "%");
+            dataBinding.tvHbl.setText(returnRateStr + "%");
 
             //根据pnl，更新颜色
             if (new BigDecimal(pnlStr).compareTo(BigDecimal.ZERO) == -1) {
@@ -132,15 +132,15 @@ public class FutureCalOneFragment extends BaseNoModelFragment<FragmentFutureCalO
 
         } else {
             String openPrice = dataBinding.etOpen.getText().toString().trim();
-            String mbl = dataBinding.etHbl.getText().toString().trim();
-            if (TextUtils.isEmpty(openPrice) || TextUtils.isEmpty(mbl)) {
+            String returnRate = dataBinding.etHbl.getText().toString().trim();
+            if (TextUtils.isEmpty(openPrice) || TextUtils.isEmpty(returnRate)) {
                 return;
             }
-            if (!BigDecimalUtils.isNumber(openPrice, mbl)) {
+            if (!BigDecimalUtils.isNumber(openPrice, returnRate)) {
                 return;
             }
             //*(1+mb)
-            String calPrice = new BigDecimal(mbl).divide(new BigDecimal(100), 8, RoundingMode.DOWN).multiply(new BigDecimal(openPrice))
+            String calPrice = new BigDecimal(returnRate).divide(new BigDecimal(100), 8, RoundingMode.DOWN).multiply(new BigDecimal(openPrice))
                     .add(new BigDecimal(openPrice)).stripTrailingZeros().toPlainString();
             dataBinding.tvMb.setText(calPrice);
         }
@@ -195,14 +195,14 @@ public class FutureCalOneFragment extends BaseNoModelFragment<FragmentFutureCalO
 
     @Override
     protected void initView() {
-        symbole = getArguments().getString("symbol");
+        symbol = getArguments().getString("symbol");
         sourceType = getArguments().getInt("source");
-        if (!TextUtils.isEmpty(symbole)) {
+        if (!TextUtils.isEmpty(symbol)) {
             // Both price fields take the unit from part 1 of the symbol, and the amount field
             // takes it from part 0.
-            dataBinding.tvOpen.setText(symbole.split("/")[1]);
-            dataBinding.tvClose.setText(symbole.split("/")[1]);
-            dataBinding.tvNums.setText(symbole.split("/")[0]);
+            dataBinding.tvOpen.setText(symbol.split("/")[1]);
+            dataBinding.tvClose.setText(symbol.split("/")[1]);
+            dataBinding.tvNums.setText(symbol.split("/")[0]);
         }
 
         // Mode 0 shows the "1" top and result sections and hides the "2" ones; other modes do the

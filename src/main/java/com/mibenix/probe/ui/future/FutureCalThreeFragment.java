@@ -33,7 +33,7 @@ public class FutureCalThreeFragment extends BaseNoModelFragment<FragmentFutureCa
      * Pair text from the arguments, split on "/": part 1 is the unit suffix for price and margin
      * labels, part 0 labels the quantity field.
      */
-    private String symbole;
+    private String symbol;
 
     /**
      * Multiplier shown as "<n>X". It starts at 10 and is changed by the seek bar or the +/-
@@ -136,7 +136,7 @@ public class FutureCalThreeFragment extends BaseNoModelFragment<FragmentFutureCa
 
         // Written before the config check, so this line updates even when mFutureConfigBean is
         // still null.
-        dataBinding.tvInitBzj.setText(initialMargin+" "+symbole.split("/")[1]);
+        dataBinding.tvInitBzj.setText(initialMargin+" "+symbol.split("/")[1]);
 
 
         if(sourceType == 0){
@@ -152,7 +152,7 @@ public class FutureCalThreeFragment extends BaseNoModelFragment<FragmentFutureCa
             // side, open price, initial margin, quantity, rate and maintenance amount at 8 places.
             dataBinding.tvMaintaice.setText(FutureCalUtils.calculateMaintenanceMargin(positionValue,
                     mFutureConfigBean.getMaintenanceMarginRate().stripTrailingZeros().toPlainString(),
-                    2)+" "+symbole.split("/")[1]);
+                    2)+" "+symbol.split("/")[1]);
 
             dataBinding.tvLiqPrice.setText(FutureCalUtils.calculateLiquidationPrice(
                     side,open,initialMargin,nums,mFutureConfigBean.getMaintenanceMarginRate().toPlainString()
@@ -203,7 +203,7 @@ public class FutureCalThreeFragment extends BaseNoModelFragment<FragmentFutureCa
     //获取杠杆配置
     private void symbolConfigBySymbol() {
         // Sends the symbol uppercased; the callback passes the result to updateFutureConfig.
-        HttpsUtils.symbolConfigBySymbol(symbole.toUpperCase(), futureOneBeans -> updateFutureConfig(futureOneBeans));
+        HttpsUtils.symbolConfigBySymbol(symbol.toUpperCase(), futureOneBeans -> updateFutureConfig(futureOneBeans));
     }
 
     @Override
@@ -238,15 +238,15 @@ public class FutureCalThreeFragment extends BaseNoModelFragment<FragmentFutureCa
 
     @Override
     protected void initView() {
-        // symbolConfigBySymbol at the end calls toUpperCase on symbole, so a symbol argument is
+        // symbolConfigBySymbol at the end calls toUpperCase on symbol, so a symbol argument is
         // expected here.
-        symbole = getArguments().getString("symbol");
+        symbol = getArguments().getString("symbol");
         sourceType = getArguments().getInt("source");
 
-        if(!TextUtils.isEmpty(symbole)){
-           dataBinding.tvOpen.setText(symbole.split("/")[1]);
-           dataBinding.tvNums.setText(symbole.split("/")[0]);
-           dataBinding.tvClose.setText(symbole.split("/")[1]);
+        if(!TextUtils.isEmpty(symbol)){
+           dataBinding.tvOpen.setText(symbol.split("/")[1]);
+           dataBinding.tvNums.setText(symbol.split("/")[0]);
+           dataBinding.tvClose.setText(symbol.split("/")[1]);
         }
 
         // ll1Top is visible in both modes; only the right-hand result panel switches.
