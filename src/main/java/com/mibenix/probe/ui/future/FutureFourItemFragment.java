@@ -88,11 +88,11 @@ public class FutureFourItemFragment extends BaseNoModelFragment<FragmentFutureOn
      * Stops the refresh spinner first, so a pull-to-refresh ends even when the reply is empty. A
      * null or empty reply leaves mList empty, so the adapter falls back to its empty view.
      */
-    private void updateHistoryList(List mList2) {
+    private void updateHistoryList(List records) {
         dataBinding.refreshLayout.setRefreshing(false);
         mList.clear();
-        if (mList2 != null && mList2.size() > 0) {
-            mList.addAll(mList2);
+        if (records != null && records.size() > 0) {
+            mList.addAll(records);
         }
         mRecordAdapter.notifyDataSetChanged();
     }
@@ -163,8 +163,8 @@ public class FutureFourItemFragment extends BaseNoModelFragment<FragmentFutureOn
         String endStr = dataBinding.tvT2.getText().toString().trim();
 
         HttpsUtils.orderHistory(symbol.toUpperCase(), 50, 1, startStr, endStr,
-                mList2 -> {
-                    updateHistoryList(mList2);
+                records -> {
+                    updateHistoryList(records);
                 });
     }
 
@@ -189,8 +189,8 @@ public class FutureFourItemFragment extends BaseNoModelFragment<FragmentFutureOn
                 ColorUtils.getColor(requireActivity(), R.color.google_yellow));
 
         mRecordAdapter = new FutureFourAdapter(mList);
-        View emptypView = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
-        mRecordAdapter.setEmptyView(emptypView);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
+        mRecordAdapter.setEmptyView(emptyView);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
@@ -357,8 +357,8 @@ public class FutureFourItemFragment extends BaseNoModelFragment<FragmentFutureOn
      * upper-cased, so it must not be null.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public void refreshData(String symbol0) {
-        symbol = symbol0;
+    public void refreshData(String newSymbol) {
+        symbol = newSymbol;
         getData();
     }
 }

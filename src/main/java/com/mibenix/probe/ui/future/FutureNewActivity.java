@@ -140,11 +140,11 @@ public class FutureNewActivity extends BaseNoModelWhiteActivity<ActivitiyFutureN
         WebSocketManager shareManager = WebSocketHandler.getWebSocket("future_web");
         if (shareManager != null) {
             try {
-                String cData = "FutureNewActivity: Disconnecting shared WebSocket connection: " + "future_web";
+                String logMessage = "FutureNewActivity: Disconnecting shared WebSocket connection: " + "future_web";
                 shareManager.disConnect();
                 WebSocketHandler.removeWebSocket("future_web");
             } catch (Exception e) {
-                String data2 = "FutureNewActivity: Error disconnecting WebSocket: " + e.getMessage();
+                String errorMessage = "FutureNewActivity: Error disconnecting WebSocket: " + e.getMessage();
             }
         }
     }

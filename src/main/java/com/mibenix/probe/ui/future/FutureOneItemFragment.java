@@ -159,8 +159,8 @@ public class FutureOneItemFragment extends BaseNoModelFragment<FragmentFutureOne
         mRecordAdapter.setSourceType(sourceType);
         // sourceType 0 uses not_data_item_view3 and a future_text_5 divider; other values use
         // not_data_item_view and the default background colour.
-        View emptypView = LayoutInflater.from(getActivity()).inflate(sourceType == 0 ? R.layout.not_data_item_view3 : R.layout.not_data_item_view, null);
-        mRecordAdapter.setEmptyView(emptypView);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(sourceType == 0 ? R.layout.not_data_item_view3 : R.layout.not_data_item_view, null);
+        mRecordAdapter.setEmptyView(emptyView);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
@@ -241,8 +241,8 @@ public class FutureOneItemFragment extends BaseNoModelFragment<FragmentFutureOne
 
         HttpsUtils.positionsOpen(
                 symbolType,
-                mList2 -> {
-                    updateList(mList2);
+                positions -> {
+                    updateList(positions);
                 });
     }
 

@@ -87,8 +87,8 @@ public class FutureSixItemFragment extends BaseNoModelFragment<FragmentFutureOne
 
         mRecordAdapter = new FutureSixAdapter(mList);
         // Inflated without a parent. The adapter shows it whenever mList has no rows.
-        View emptyView3 = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
-        mRecordAdapter.setEmptyView(emptyView3);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
+        mRecordAdapter.setEmptyView(emptyView);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         dataBinding.rv.setLayoutManager(linearLayoutManager);

@@ -85,8 +85,8 @@ public class FutureThreeItemFragment extends BaseNoModelFragment<FragmentFutureT
 
         mRecordAdapter = new FutureThreeAdapter(mList);
         // The adapter shows this view in place of rows whenever mList is empty.
-        View emptyView3 = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
-        mRecordAdapter.setEmptyView(emptyView3);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
+        mRecordAdapter.setEmptyView(emptyView);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         dataBinding.rv.setLayoutManager(linearLayoutManager);

@@ -54,8 +54,8 @@ public class FutureTwoItemFragment extends BaseNoModelFragment<FragmentFutureOne
     /**
      * A null or empty result counts as not cancelled, so there is no toast and no reload.
      */
-    private void onCancelResult(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    private void onCancelResult(String result) {
+        if (!TextUtils.isEmpty(result)) {
             SZToastUtils.showToast(getString(R.string.revoked));
             getData();
         }
@@ -129,8 +129,8 @@ public class FutureTwoItemFragment extends BaseNoModelFragment<FragmentFutureOne
         dataBinding.refreshLayout.setEnabled(sourceType == 1);
 
         mRecordAdapter = new FutureTwoAdapter(mList);
-        View emptyView3 = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
-        mRecordAdapter.setEmptyView(emptyView3);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
+        mRecordAdapter.setEmptyView(emptyView);
         mRecordAdapter.setType(sourceType);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
