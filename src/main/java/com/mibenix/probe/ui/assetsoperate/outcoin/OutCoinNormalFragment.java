@@ -328,8 +328,8 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
                     // Reads the balance and currentSelect; nothing is updated until the balance has
                     // arrived and a coin entry for the chain is set.
                     if (mTransferAllBean == null || currentSelect == null) return;
-                    double amonum = mTransferAllBean.getAvailable().doubleValue() - Double.parseDouble(str);
-                    if (amonum < 0) {
+                    double remaining = mTransferAllBean.getAvailable().doubleValue() - Double.parseDouble(str);
+                    if (remaining < 0) {
                         dataBinding.tvGetNums.setText(("0.00000000"));
                         return;
                     }
@@ -354,7 +354,7 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
             public void onChanged(@Nullable Object o) {
                 coinAddress = (CoinAddressBean.CoinAddress) o;
                 if (coinAddress != null) {
-                    String a = "-----" + coinAddress.toString();
+                    String pickedText = "-----" + coinAddress.toString();
                     dataBinding.etName.setText(coinAddress.getAddress());
                     currentLink = coinAddress.getChainType();
                 }
@@ -507,13 +507,13 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
      * the gate and the password step, which may rewrite the address or open dialogs.
      */
     private void onSureClick(View view) {
-        String addresss = dataBinding.etName.getText().toString().trim();
-        if (TextUtils.isEmpty(addresss)) {
+        String address = dataBinding.etName.getText().toString().trim();
+        if (TextUtils.isEmpty(address)) {
             SZToastUtils.showToast(getString(R.string.enter_coin_address));
             return;
         }
         // Any address shorter than 25 characters is rejected, whatever the chain.
-        if (addresss.length() < 25) {
+        if (address.length() < 25) {
             SZToastUtils.showToast(getString(R.string.address_inlegal));
             return;
 
@@ -554,36 +554,36 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
         if (mCurrentChain == 2 || mCurrentChain == 9) {
             // Each chain type requires its own address prefix. For chain type 1, currentUrlAddress
             // chooses which prefix set applies.
-            if (!addresss.startsWith("0x")) {
+            if (!address.startsWith("0x")) {
                 SZToastUtils.showToast(getString(R.string.slect_chain_1));
                 return;
             }
         } else if (mCurrentChain == 1) {
             if (USDTSelectUtils.currentUrlAddress()) {
-                if (!addresss.startsWith("1") && !addresss.startsWith("3")) {
+                if (!address.startsWith("1") && !address.startsWith("3")) {
                     SZToastUtils.showToast(getString(R.string.slect_chain_1));
                     return;
                 }
             } else {
-                if (!addresss.startsWith("m") && !addresss.startsWith("n")) {
+                if (!address.startsWith("m") && !address.startsWith("n")) {
                     SZToastUtils.showToast(getString(R.string.slect_chain_1));
                     return;
                 }
             }
 
         } else if (mCurrentChain == 3) {
-            if (!addresss.startsWith("T")) {
+            if (!address.startsWith("T")) {
 
                 SZToastUtils.showToast(getString(R.string.slect_chain_1));
                 return;
             }
         } else if (mCurrentChain == 8) {
-            if (!addresss.startsWith("0x")) {
+            if (!address.startsWith("0x")) {
                 SZToastUtils.showToast(getString(R.string.slect_chain_1));
                 return;
             }
             // Chain type 8 also needs at least 32 characters.
-            if (addresss.length() < 32) {
+            if (address.length() < 32) {
                 SZToastUtils.showToast(getString(R.string.address_inlegal));
                 return;
             }
@@ -594,20 +594,20 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
         // prefill address for the chain replaces the field and the user has to tap again.
         // Otherwise a tip dialog opens, with an extra toast for wallet users whose own wallet
         // exists but cannot be prefilled for this chain.
-        UserBean ub = MyApplication.getInstance().getUser_2();
-        if (ub.getIsVerify() != 2
+        UserBean user = MyApplication.getInstance().getUser_2();
+        if (user.getIsVerify() != 2
                 && !com.mibenix.probe.utils.WalletWithdrawPolicy.allows(
-                        ub.getIsVerify(), ub.getWalletAddress(), ub.getChainaccount(), mCurrentChain, addresss)) {
+                        user.getIsVerify(), user.getWalletAddress(), user.getChainaccount(), mCurrentChain, address)) {
             String own = com.mibenix.probe.utils.WalletWithdrawPolicy.prefill(
-                    ub.getIsVerify(), ub.getWalletAddress(), ub.getChainaccount(), mCurrentChain);
+                    user.getIsVerify(), user.getWalletAddress(), user.getChainaccount(), mCurrentChain);
             if (own != null) {
                 // autofill the account's bound wallet + tell the user why
                 dataBinding.etName.setText(own);
                 SZToastUtils.showToast(getString(R.string.wallet_wd_only_own, shortAddr(own)));
                 return;
-            } else if (ub.isWalletUser()
+            } else if (user.isWalletUser()
                     && com.mibenix.probe.utils.WalletWithdrawPolicy.ownWallet(
-                            ub.getWalletAddress(), ub.getChainaccount()) != null) {
+                            user.getWalletAddress(), user.getChainaccount()) != null) {
                 // KYC wallet bound to another chain
                 SZToastUtils.showToast(getString(R.string.wallet_wd_kyc_chain));
             }
@@ -616,7 +616,7 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
         }
 
         // ---- Web3 on-site KYC + declaration gate (per chain) ----
-        if (!wdGateOk(mCurrentChain, addresss)) {
+        if (!wdGateOk(mCurrentChain, address)) {
             return;
         }
 
@@ -645,10 +645,10 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
     }
     /** Prefill the account's own wallet for the current chain when no address is entered. */
     private void prefillOwnWallet() {
-        UserBean ub = MyApplication.getInstance().getUser_2();
-        if (ub == null || dataBinding == null) return;
+        UserBean user = MyApplication.getInstance().getUser_2();
+        if (user == null || dataBinding == null) return;
         String own = com.mibenix.probe.utils.WalletWithdrawPolicy.prefill(
-                ub.getIsVerify(), ub.getWalletAddress(), ub.getChainaccount(), getCurrentChain());
+                user.getIsVerify(), user.getWalletAddress(), user.getChainaccount(), getCurrentChain());
         // Fills only an empty field, so it never overwrites what the user typed; the gate is
         // re-rendered either way.
         if (own != null && TextUtils.isEmpty(dataBinding.etName.getText().toString().trim())) {
@@ -816,7 +816,7 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
      * may proceed. For non-EVM chains, stores the entered first/last name
      * onto the shared ownership declaration.
      */
-    private boolean wdGateOk(int currentChain, String addresss) {
+    private boolean wdGateOk(int currentChain, String address) {
         // Any earlier declaration is cleared first, so one from a previous attempt or chain is
         // never kept; the check passes when the gate is not required.
         com.mibenix.probe.utils.WithdrawOwnerDeclaration.clear();
@@ -824,7 +824,7 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
 
         if (com.mibenix.probe.utils.WalletWithdrawPolicy.isEvmChain(currentChain)) {
             // EVM uses the locked verified on-site wallet — no holder name.
-            if (wdState.hasVerifiedEvm(addresss)) {
+            if (wdState.hasVerifiedEvm(address)) {
                 return true;
             }
             SZToastUtils.showToast(getString(R.string.web3_wd_intro));
@@ -1056,7 +1056,7 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
             if (bundle.getInt("result_type") == 1) {
                 String resultStr = bundle.getString("result_string");
 
-                String aa = "" + resultStr;
+                String scanText = "" + resultStr;
                 if (!TextUtils.isEmpty(resultStr)) {
                     dataBinding.etName.setText(resultStr);
                 }
