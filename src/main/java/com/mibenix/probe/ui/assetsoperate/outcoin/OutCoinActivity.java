@@ -107,11 +107,11 @@ public class OutCoinActivity extends BaseNoModelWhiteActivity<ActivityOutCoinBin
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ClipboardManager cmd = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                            ClipData clipData = cmd.getPrimaryClip();
+                            ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                            ClipData clipData = clipboard.getPrimaryClip();
                             if (clipData != null && clipData.getItemCount() > 0) {
-                                CharSequence address_todo = clipData.getItemAt(0).getText();
-                                dataBinding.etName.setText(address_todo);
+                                CharSequence clipText = clipData.getItemAt(0).getText();
+                                dataBinding.etName.setText(clipText);
                             }
                         }
                     });
@@ -138,9 +138,9 @@ public class OutCoinActivity extends BaseNoModelWhiteActivity<ActivityOutCoinBin
                     return;
                 }
 
-                String address_todo = dataBinding.etName.getText().toString().trim();
+                String address = dataBinding.etName.getText().toString().trim();
                 // Any address under 25 characters is rejected before the prefix is looked at.
-                if (address_todo.length() < 25) {
+                if (address.length() < 25) {
                     SZToastUtils.showToast(getString(R.string.address_inlegal));
                     return;
                 }
@@ -178,20 +178,20 @@ public class OutCoinActivity extends BaseNoModelWhiteActivity<ActivityOutCoinBin
                 }
                 //地址验证
                 if (chainType == 2) {
-                    if (!address_todo.startsWith("0x")) {
+                    if (!address.startsWith("0x")) {
                         SZToastUtils.showToast(getString(R.string.slect_chain_1));
                         return;
                     }
                 } else {
                     if (USDTSelectUtils.currentUrlAddress()) {
-                        if (!address_todo.startsWith("1") &&
-                                !address_todo.startsWith("3")) {
+                        if (!address.startsWith("1") &&
+                                !address.startsWith("3")) {
                             SZToastUtils.showToast(getString(R.string.slect_chain_1));
                             return;
                         }
                     } else {
-                        if (!address_todo.startsWith("m") &&
-                                !address_todo.startsWith("n")) {
+                        if (!address.startsWith("m") &&
+                                !address.startsWith("n")) {
                             SZToastUtils.showToast(getString(R.string.slect_chain_1));
                             return;
                         }
@@ -215,7 +215,7 @@ public class OutCoinActivity extends BaseNoModelWhiteActivity<ActivityOutCoinBin
                     //未设置资金密码
                     assetsPassword();
                 } else {
-                    assetsPasswordDialog(address_todo, nums);
+                    assetsPasswordDialog(address, nums);
                 }
                 break;
         }
@@ -360,8 +360,8 @@ public class OutCoinActivity extends BaseNoModelWhiteActivity<ActivityOutCoinBin
                 // The preview is the amount minus the fee to four places; an amount of 100 with a
                 // fee of 1.5 shows "98.5000 USDT".
                 DecimalFormat df = new DecimalFormat("0.0000");
-                double ss = Double.parseDouble(num) - currentSelect.getFee().doubleValue();
-                dataBinding.tvGetNums.setText(df.format(ss) + " USDT");
+                double received = Double.parseDouble(num) - currentSelect.getFee().doubleValue();
+                dataBinding.tvGetNums.setText(df.format(received) + " USDT");
 
             }
         });
@@ -491,14 +491,14 @@ public class OutCoinActivity extends BaseNoModelWhiteActivity<ActivityOutCoinBin
         if (currentSelect != null && currentSelect.getMinWithdraw() != null) {
             dataBinding.etNums.setHint(
                     getString(R.string.minum_coins, BigDecimalUtils.transfer2UsdtToFour(currentSelect.getMinWithdraw())));
-            String str;
+            String minWithdraw;
             if (chainType == 1) {
-                str = BigDecimalUtils.transfer2UsdtToFour(currentSelect.getMinWithdraw()) + "(OMNI)";
+                minWithdraw = BigDecimalUtils.transfer2UsdtToFour(currentSelect.getMinWithdraw()) + "(OMNI)";
             } else {
-                str = BigDecimalUtils.transfer2UsdtToFour(currentSelect.getMinWithdraw()) + "(ERC20)";
+                minWithdraw = BigDecimalUtils.transfer2UsdtToFour(currentSelect.getMinWithdraw()) + "(ERC20)";
             }
 
-            dataBinding.tvMin.setText(getString(R.string.min_withdrow_coin, str));
+            dataBinding.tvMin.setText(getString(R.string.min_withdrow_coin, minWithdraw));
         } else {
             // Without a minimum, both the hint and the label use the minum_coins text with
             // "0.0000".
