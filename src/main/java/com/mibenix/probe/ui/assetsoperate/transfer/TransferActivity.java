@@ -111,11 +111,11 @@ public class TransferActivity extends BaseNoModelWhiteActivity<ActivityTransferB
      * entry becomes the default toAccount, so a transfer can be submitted without touching the
      * destination spinner. At least one entry must remain, since get(0) is read unconditionally.
      */
-    private void filterFromList(String vcurrentAccount) {
+    private void filterFromList(String sourceAccount) {
         toDatas.clear();
         toDatas.addAll(Arrays.asList(getResources().getStringArray(R.array.coins_2)));
         for (int i = 0; i < toDatas.size(); i++) {
-            if (toDatas.get(i).equals(vcurrentAccount)) {
+            if (toDatas.get(i).equals(sourceAccount)) {
                 toDatas.remove(i);
             }
         }
@@ -140,11 +140,11 @@ public class TransferActivity extends BaseNoModelWhiteActivity<ActivityTransferB
      * Pre-layout counterpart of filterFromList. It draws destinations from dataBi instead of
      * coins_2 and always uses the biSpinnerPre spinner, with no single-item text fallback.
      */
-    private void filterFromListTransfer(String vcurrentAccount) {
+    private void filterFromListTransfer(String sourceAccount) {
         toDatas.clear();
         toDatas.addAll(dataBi);
         for (int i = 0; i < toDatas.size(); i++) {
-            if (toDatas.get(i).equals(vcurrentAccount)) {
+            if (toDatas.get(i).equals(sourceAccount)) {
                 toDatas.remove(i);
             }
         }
@@ -247,10 +247,10 @@ public class TransferActivity extends BaseNoModelWhiteActivity<ActivityTransferB
      * logged-in user's id and the coin name. Every other account sends the coin id plus the first
      * coin's name, so coinsList must be non-empty there.
      */
-    private void queryAssetByAccount(String currentAcount) {
-        if (currentAcount.equals(getString(R.string.legal_account))) {//查询法币余额
+    private void queryAssetByAccount(String account) {
+        if (account.equals(getString(R.string.legal_account))) {//查询法币余额
             mPresenterlmpl.queryFiaCoint(getCoinIdFromName(currentCoint));
-        } else if (currentAcount.equals(getString(R.string.rebate_amount_2))) {//查询返利可划转金额
+        } else if (account.equals(getString(R.string.rebate_amount_2))) {//查询返利可划转金额
             mPresenterlmpl.getInvitateRecordList(MyApplication.getInstance().getUser_2().getId(), currentCoint);
         } else {
             mPresenterlmpl.queryCointAsset(getCoinIdFromName(currentCoint), coinsList.get(0).getCoinName());
@@ -302,7 +302,7 @@ public class TransferActivity extends BaseNoModelWhiteActivity<ActivityTransferB
                     // Only currentCoint changes here. The shown balance stays until the next
                     // queryAssetByAccount, and submit uses the new coin.
                     currentCoint = parent.getItemAtPosition(position).toString();
-                    String dd = currentCoint;
+                    String selectedCoin = currentCoint;
                 }
             });
         }
@@ -320,9 +320,9 @@ public class TransferActivity extends BaseNoModelWhiteActivity<ActivityTransferB
     protected void initData() {
         dataBinding.tvAText.setText(getString(R.string.available_money, ""));
         // USDT is the only coin added. If the lookup returns null, coinsList stays empty.
-        CoinBean s = USDTSelectUtils.getCoinInfo("USDT");
-        if (null != s) {
-            coinsList.add(s);
+        CoinBean usdtCoin = USDTSelectUtils.getCoinInfo("USDT");
+        if (null != usdtCoin) {
+            coinsList.add(usdtCoin);
         }
         initCoinData();
     }
@@ -357,27 +357,27 @@ public class TransferActivity extends BaseNoModelWhiteActivity<ActivityTransferB
                     dataBinding.etNums.setText(mTransferAllBean.getAvailable().setScale(4, RoundingMode.DOWN).toPlainString());
                 break;
             case 2:
-                String resultAll = dataBinding.etNums.getText().toString().trim();
+                String amount = dataBinding.etNums.getText().toString().trim();
                 // Empty input or any value equal to zero, such as 0 or 0.000, is rejected before
                 // the balance check.
-                if (TextUtils.isEmpty(resultAll) || Double.parseDouble(resultAll)==0) {
+                if (TextUtils.isEmpty(amount) || Double.parseDouble(amount)==0) {
                     SZToastUtils.showToast(getString(R.string.enter_quality));
                     return;
                 }
                 if(mTransferAllBean==null){
                     return;
                 }
-                BigDecimal reduse= new BigDecimal(resultAll);
+                BigDecimal amountValue= new BigDecimal(amount);
                 // Compares against the truncated balance. For example, with 5.00009 available the
                 // cap is 5.0000, so 5.00005 is refused.
-                if(reduse.compareTo(mTransferAllBean.getAvailable().setScale(4, RoundingMode.DOWN))>0){
+                if(amountValue.compareTo(mTransferAllBean.getAvailable().setScale(4, RoundingMode.DOWN))>0){
                     SZToastUtils.showToast(getString(R.string.can_exceed_nums ));
                     return;
                 }
 
                 // The minimum is 0.0001. For example, 0.00005 minus 0.0001 is negative, so it is
                 // refused.
-                if(Double.parseDouble(resultAll)-0.0001<0){
+                if(Double.parseDouble(amount)-0.0001<0){
                     SZToastUtils.showToast(getString(R.string.lest_nums_1, "0.0001"));
                     return;
                 }
@@ -385,9 +385,9 @@ public class TransferActivity extends BaseNoModelWhiteActivity<ActivityTransferB
                 // Rebate transfers go through commitRebate with the invitation record id stored in
                 // mTransferAllBean. All other sources use assetsTransfer with the coin id.
                 if (currentAccount.equals(getString(R.string.rebate_amount_2))) {
-                    mPresenterlmpl.commitRebate(mTransferAllBean.getId(), resultAll, getCoinAccountType());
+                    mPresenterlmpl.commitRebate(mTransferAllBean.getId(), amount, getCoinAccountType());
                 } else {
-                    mPresenterlmpl.assetsTransfer(getCoinIdFromName(currentCoint), resultAll, getCoinAccountType());
+                    mPresenterlmpl.assetsTransfer(getCoinIdFromName(currentCoint), amount, getCoinAccountType());
                 }
                 break;
             case 3:
@@ -479,10 +479,10 @@ public class TransferActivity extends BaseNoModelWhiteActivity<ActivityTransferB
         if (1 == data.getResultCode()) {
             dataBinding.etNums.setText("");
             if (data.getData().getList() != null && data.getData().getList().size() > 0) {
-                InvitateRecordBean.InvitateRecord recordt = data.getData().getList().get(0);
+                InvitateRecordBean.InvitateRecord record = data.getData().getList().get(0);
                 TransferAllBean bean = new TransferAllBean();
-                bean.setAvailable(recordt.getActiveCount());
-                bean.setId(recordt.getId());
+                bean.setAvailable(record.getActiveCount());
+                bean.setId(record.getId());
                 mTransferAllBean = bean;
                 dataBinding.tvSure.setEnabled(true);
                 dataBinding.etNums.setHint(getString(R.string.lest_nums_1, "0.0001"));
