@@ -84,13 +84,13 @@ public class TransferAssest2Activity extends BaseNoModelWhiteActivity<ActivityTr
                     if (TextUtils.isEmpty(coinName)){
                         // Default order: "USDC" if present, else "OZ", else the display name of
                         // the first row.
-                        CoinBean temp = getCoinBeanFromName("USDC");
-                        if (temp==null)
-                            temp = getCoinBeanFromName("OZ");
-                        if (temp==null)
+                        CoinBean defaultCoin = getCoinBeanFromName("USDC");
+                        if (defaultCoin==null)
+                            defaultCoin = getCoinBeanFromName("OZ");
+                        if (defaultCoin==null)
                             coinName = allList.get(0).getDisplayName();
                         else
-                            coinName = temp.getDisplayName();
+                            coinName = defaultCoin.getDisplayName();
                     }
                     parseData(allList);
                     initCoinData();
@@ -247,9 +247,9 @@ public class TransferAssest2Activity extends BaseNoModelWhiteActivity<ActivityTr
      */
     private CoinBean getCoinBeanFromName(String name) {
         if (allList ==null) return null;
-        for (CoinBean temp: allList) {
-            if (name.equals(temp.getDisplayName())){
-                return temp;
+        for (CoinBean coin: allList) {
+            if (name.equals(coin.getDisplayName())){
+                return coin;
             }
         }
         return null;
@@ -268,12 +268,12 @@ public class TransferAssest2Activity extends BaseNoModelWhiteActivity<ActivityTr
      */
     private void initCoinData() {
         dataBinding.tvCoin.setText(coinName);
-        String sy = USDTSelectUtils.getSymbolBasicIcon(coinName);
-        if (TextUtils.isEmpty(sy))
+        String iconUrl = USDTSelectUtils.getSymbolBasicIcon(coinName);
+        if (TextUtils.isEmpty(iconUrl))
             GlideUtils.displayCircle2(TransferAssest2Activity.this,dataBinding.ivSymbol,R.mipmap.icon_other_coin,R.mipmap.icon_other_coin,true);
         else
             GlideUtils.displayCircle(TransferAssest2Activity.this,dataBinding.ivSymbol,
-                    sy,R.mipmap.icon_other_coin,true);
+                    iconUrl,R.mipmap.icon_other_coin,true);
 
 
         queryCoinViewType();
@@ -313,10 +313,10 @@ public class TransferAssest2Activity extends BaseNoModelWhiteActivity<ActivityTr
         // The TreeSet compares only getCoinName, so rows sharing a coin name collapse to the first
         // one added and the result comes out sorted. For example, rows named "B", "A", "B" give
         // two entries, "A" then "B".
-        Set<CoinBean>  temp = new TreeSet<>(Comparator.comparing(CoinBean::getCoinName));
-        temp.addAll(list);
+        Set<CoinBean>  uniqueCoins = new TreeSet<>(Comparator.comparing(CoinBean::getCoinName));
+        uniqueCoins.addAll(list);
         // Appends rather than replacing, so datas grows with each call.
-        datas.addAll(temp);
+        datas.addAll(uniqueCoins);
 
         for (int i = 0; i < datas.size(); i++) {
             // The selection is matched by display name even though de-duplication used coin name.
@@ -349,12 +349,12 @@ public class TransferAssest2Activity extends BaseNoModelWhiteActivity<ActivityTr
      * accepts; the input list is left unchanged.
      */
     private List<ChainEntity> removeChainNice(List<ChainEntity> list){
-        List<ChainEntity> temp = new ArrayList<>();
+        List<ChainEntity> depositChains = new ArrayList<>();
         for (int i = 0; i < list.size() ; i++) {
             if (USDTSelectUtils.isDepositCoins(list.get(i).getChainType()))
-            temp.add(list.get(i));
+            depositChains.add(list.get(i));
         }
-        return temp;
+        return depositChains;
     }
 
     @Override
