@@ -173,10 +173,10 @@ public class TransferNewActivity extends BaseNoModelWhiteActivity<ActivityTransf
             if (t.getData().getList() != null && t.getData().getList().size() > 0) {
                 // Only the first record is used; its active count and id are wrapped in a
                 // TransferAllBean, so the rest of the screen treats it like any other balance row.
-                InvitateRecordBean.InvitateRecord mBean = t.getData().getList().get(0);
+                InvitateRecordBean.InvitateRecord record = t.getData().getList().get(0);
                 TransferAllBean mTransferAllBean = new TransferAllBean();
-                mTransferAllBean.setAvailable(mBean.getActiveCount());
-                mTransferAllBean.setId(mBean.getId());
+                mTransferAllBean.setAvailable(record.getActiveCount());
+                mTransferAllBean.setId(record.getId());
                 TransferNewActivity.this.mTransferAllBean = mTransferAllBean;
                 dataBinding.tvSure.setEnabled(true);
                 setHintText();
@@ -426,20 +426,20 @@ public class TransferNewActivity extends BaseNoModelWhiteActivity<ActivityTransf
             return;
         }
         // Coin names are kept here only to pick a fallback default coin.
-        List<String> mList = new LinkedList<>();
+        List<String> coinNames = new LinkedList<>();
         for (int i = 0; i < coinsList.size(); i++) {
-            mList.add(coinsList.get(i).getCoinName());
-            CoinBean mBean = new CoinBean();
-            mBean.setId(coinsList.get(i).getCoinId());
-            mBean.setCoinName(coinsList.get(i).getDisplayName());
-            datas.add(mBean);
+            coinNames.add(coinsList.get(i).getCoinName());
+            CoinBean coin = new CoinBean();
+            coin.setId(coinsList.get(i).getCoinId());
+            coin.setCoinName(coinsList.get(i).getDisplayName());
+            datas.add(coin);
         }
         // Default coin order: the intent extra if given, then "OZ" if it is configured, otherwise
         // the first configured coin.
         if (TextUtils.isEmpty(currentCoint)) {
             TransferCoinEntity transferCoinEntity = getCoinBeanFromName("OZ");
             if (transferCoinEntity == null) {
-                currentCoint = mList.get(0);
+                currentCoint = coinNames.get(0);
             } else {
                 currentCoint = transferCoinEntity.getCoinName();
             }
@@ -459,11 +459,11 @@ public class TransferNewActivity extends BaseNoModelWhiteActivity<ActivityTransf
         dataBinding.tvCoinName.setText(currentCoint);
         dataBinding.tvCoin.setText(currentCoint);
         // An empty icon address falls back to the bundled generic coin image.
-        String CoinIcon = USDTSelectUtils.getSymbolBasicIcon(currentCoint);
-        if (TextUtils.isEmpty(CoinIcon)) {
+        String iconUrl = USDTSelectUtils.getSymbolBasicIcon(currentCoint);
+        if (TextUtils.isEmpty(iconUrl)) {
             GlideUtils.displayCircle2(this, dataBinding.ivSymbol, R.mipmap.icon_other_coin, R.mipmap.icon_other_coin, true);
         } else {
-            GlideUtils.displayCircle(this, dataBinding.ivSymbol, CoinIcon, R.mipmap.icon_other_coin, true);
+            GlideUtils.displayCircle(this, dataBinding.ivSymbol, iconUrl, R.mipmap.icon_other_coin, true);
         }
     }
 
@@ -699,11 +699,11 @@ public class TransferNewActivity extends BaseNoModelWhiteActivity<ActivityTransf
                 }
                 break;
             case 2:
-                String s = dataBinding.etNums.getText().toString().trim();
+                String amount = dataBinding.etNums.getText().toString().trim();
                 // Checks run in order: a missing or zero amount shows a toast, a missing balance
                 // returns silently, then the balance limit, the minimum and the account keys are
                 // checked.
-                if (TextUtils.isEmpty(s) || ".".equals(s) || Double.parseDouble(s) == 0) {
+                if (TextUtils.isEmpty(amount) || ".".equals(amount) || Double.parseDouble(amount) == 0) {
                     SZToastUtils.showToast(getString(R.string.enter_quality));
                     return;
                 }
@@ -713,13 +713,13 @@ public class TransferNewActivity extends BaseNoModelWhiteActivity<ActivityTransf
                 // Compares against the truncated balance, so a value filled in by max always
                 // passes; for example with 5.123456789 available, 5.12345679 is rejected and
                 // 5.12345678 is accepted.
-                if (new BigDecimal(s).compareTo(mTransferAllBean.getAvailable().setScale(8, RoundingMode.DOWN)) > 0) {
+                if (new BigDecimal(amount).compareTo(mTransferAllBean.getAvailable().setScale(8, RoundingMode.DOWN)) > 0) {
                     SZToastUtils.showToast(getString(R.string.can_exceed_nums));
                     return;
                 }
                 // compareTo returning -1 means strictly smaller, so an amount equal to the minimum
                 // is allowed.
-                if (new BigDecimal(s).compareTo(minWithdrow) == -1) {
+                if (new BigDecimal(amount).compareTo(minWithdrow) == -1) {
                     SZToastUtils.showToast(getString(R.string.lest_nums_1,minWithdrow.stripTrailingZeros().toPlainString()));
                     return;
                 }
@@ -732,7 +732,7 @@ public class TransferNewActivity extends BaseNoModelWhiteActivity<ActivityTransf
                 int type = getCoinAccountType2();
                 // The coin id is looked up by name and passed in two positions; the callback
                 // result goes to onTransferSuccess.
-                HttpsUtils.assetsTransfer(getCoinIdFromName(currentCoint), s, type, currentCoint, getCoinIdFromName(currentCoint), t -> {
+                HttpsUtils.assetsTransfer(getCoinIdFromName(currentCoint), amount, type, currentCoint, getCoinIdFromName(currentCoint), t -> {
                     onTransferSuccess(t);
                 });
                 break;
