@@ -47,7 +47,7 @@ public class SelectAssestActivity extends BaseNoModelWhiteActivity<ActivitySelec
      * row position.
      */
     private List<CoinBean> datas;
-    private FastAdapter<CoinBean> countryAdapter;
+    private FastAdapter<CoinBean> coinAdapter;
     /**
      * The name of the coin to highlight. When it is null or empty, no row is highlighted.
      */
@@ -70,12 +70,12 @@ public class SelectAssestActivity extends BaseNoModelWhiteActivity<ActivitySelec
     protected void initData() {
         // Each row shows the coin name, colored by its select flag, so only the entry matching
         // coinName stands out.
-        countryAdapter = new FastAdapter<CoinBean>(context, datas, R.layout.item_select_assest) {
+        coinAdapter = new FastAdapter<CoinBean>(context, datas, R.layout.item_select_assest) {
             @Override
-            public void convert(ViewHolder holder, CoinBean countrybean, int currentPos) {
+            public void convert(ViewHolder holder, CoinBean coin, int currentPos) {
                 TextView tvArea = ((TextView) holder.getView(R.id.tv_area));
-                tvArea.setText(countrybean.getCoinName());
-                if (countrybean.isSelect()) {
+                tvArea.setText(coin.getCoinName());
+                if (coin.isSelect()) {
                     tvArea.setTextColor(SelectAssestActivity.this.getResources().getColor(R.color.purse_bg_color));
                 } else {
                     tvArea.setTextColor(SelectAssestActivity.this.getResources().getColor(R.color.color_grey_999999));
@@ -109,14 +109,14 @@ public class SelectAssestActivity extends BaseNoModelWhiteActivity<ActivitySelec
                     }
 
                     @Override
-                    public void onNext(HttpResultList<CoinBean> BaseData) {
+                    public void onNext(HttpResultList<CoinBean> result) {
                         // This endpoint treats code 200 as success. The list is cleared first; if
                         // the data is null or empty, parseData is skipped and the adapter is not
                         // attached to the ListView.
-                        if (200 == BaseData.getResultCode()) {
+                        if (200 == result.getResultCode()) {
                             datas.clear();
-                            if ((BaseData.getData() != null) && (BaseData.getData().size() > 0)) {
-                                parseData(BaseData.getData());
+                            if ((result.getData() != null) && (result.getData().size() > 0)) {
+                                parseData(result.getData());
                             }
                         }
                     }
@@ -151,9 +151,9 @@ public class SelectAssestActivity extends BaseNoModelWhiteActivity<ActivitySelec
         }
         // The adapter is attached to the ListView only here, once a successful response with data
         // has arrived.
-        countryAdapter.setData(datas);
-        dataBinding.lv.setAdapter(countryAdapter);
-        countryAdapter.notifyDataSetChanged();
+        coinAdapter.setData(datas);
+        dataBinding.lv.setAdapter(coinAdapter);
+        coinAdapter.notifyDataSetChanged();
     }
 
     private void initTopLayout() {
@@ -171,10 +171,10 @@ public class SelectAssestActivity extends BaseNoModelWhiteActivity<ActivitySelec
     private void selectCoinItem(AdapterView<?> parent, View view, int position, long id) {
         // position maps straight into datas because the adapter shows that same list in the same
         // order.
-        CoinBean countrybean = datas.get(position);
+        CoinBean coin = datas.get(position);
         // The name is posted to the bus observers and the screen closes right away; nothing is
         // returned through an activity result.
-        LiveDataBus.get().with(LiveDataKey.SELECT_ASSEST_TYPE).postValue(countrybean.getCoinName());
+        LiveDataBus.get().with(LiveDataKey.SELECT_ASSEST_TYPE).postValue(coin.getCoinName());
         finish();
     }
 }
