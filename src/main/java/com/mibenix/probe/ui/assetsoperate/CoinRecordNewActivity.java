@@ -104,14 +104,14 @@ public class CoinRecordNewActivity extends BaseNoModelWhiteActivity<ActivityCoin
                     }
 
                     @Override
-                    public void onNext(HttpResultList<TransferCoinEntity> tBaseData) {
+                    public void onNext(HttpResultList<TransferCoinEntity> result) {
                         // Only result code 1 counts as success. On any other code, initFragment
                         // is never called, so no tabs are built and llTab's visibility is left
                         // as it was. onError tells the user and builds the tabs with an empty
                         // coinsList.
-                        if (1 == tBaseData.getResultCode()) {
-                            if ((tBaseData.getData() != null) && (tBaseData.getData().size() > 0)) {
-                                for (TransferCoinEntity entity: tBaseData.getData()) {
+                        if (1 == result.getResultCode()) {
+                            if ((result.getData() != null) && (result.getData().size() > 0)) {
+                                for (TransferCoinEntity entity: result.getData()) {
                                     if ("coin".equals(entity.getMarkType())) {
                                         coinsList.add(entity);
                                     }
@@ -148,10 +148,10 @@ public class CoinRecordNewActivity extends BaseNoModelWhiteActivity<ActivityCoin
                     }
 
                     @Override
-                    public void onNext(HttpResult<TransferAllBean> loginbeanBaseData) {
-                        if (1 == loginbeanBaseData.getResultCode()) {
-                            if (loginbeanBaseData.getData() != null) {
-                                TransferAllBean data = loginbeanBaseData.getData();
+                    public void onNext(HttpResult<TransferAllBean> result) {
+                        if (1 == result.getResultCode()) {
+                            if (result.getData() != null) {
+                                TransferAllBean data = result.getData();
                                 // The shown balance is available plus frozen, cut (not rounded) to
                                 // 8 decimals. For example, 1.123456789 + 0.5 = 1.623456789 is
                                 // shown as "1.62345678". toPlainString keeps exponent notation out
