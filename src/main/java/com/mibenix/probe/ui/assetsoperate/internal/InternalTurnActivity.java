@@ -83,7 +83,7 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
      * read it.
      */
     private TransferAllBean mTransferAllBean = null;
-    private FastAdapter<BlockInfoBean> countryAdapter;
+    private FastAdapter<BlockInfoBean> blockInfoAdapter;
     /**
      * Backing list of the community spinner; index 0 is always a blank BlockInfoBean used as the
      * "select community" placeholder.
@@ -130,8 +130,8 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
                             dataBinding.etName.setText("");
                             mBlockInfoBeanList.clear();
                             mBlockInfoBeanList.add(new BlockInfoBean());
-                            dataBinding.spSq.setAdapter(countryAdapter);
-                            countryAdapter.notifyDataSetChanged();
+                            dataBinding.spSq.setAdapter(blockInfoAdapter);
+                            blockInfoAdapter.notifyDataSetChanged();
                         }
                     }
 
@@ -294,7 +294,7 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
         dataBinding.llLayoutIcon.imBack.setOnClickListener(view -> finishPage(view));
         // The note text for this page arrives in setConfigCodeDataResponse.
         mPresenterlmpl.getConfigCodeData("withdrawInfo");
-        countryAdapter = new FastAdapter<BlockInfoBean>(context, mBlockInfoBeanList, R.layout.item_spinner_area) {
+        blockInfoAdapter = new FastAdapter<BlockInfoBean>(context, mBlockInfoBeanList, R.layout.item_spinner_area) {
             @Override
             public void convert(ViewHolder holder, final BlockInfoBean bean, int position) {
                 // An entry with an empty id is the placeholder and shows the "select community"
@@ -310,8 +310,8 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
         };
         // Seeds the placeholder so the spinner shows the prompt before any recipient is looked up.
         mBlockInfoBeanList.add(new BlockInfoBean());
-        dataBinding.spSq.setAdapter(countryAdapter);
-        countryAdapter.notifyDataSetChanged();
+        dataBinding.spSq.setAdapter(blockInfoAdapter);
+        blockInfoAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -487,8 +487,8 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
                 SZToastUtils.showToast(getString(R.string.user_is_not));
                 mBlockInfoBeanList.clear();
                 mBlockInfoBeanList.add(new BlockInfoBean());
-                dataBinding.spSq.setAdapter(countryAdapter);
-                countryAdapter.notifyDataSetChanged();
+                dataBinding.spSq.setAdapter(blockInfoAdapter);
+                blockInfoAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -503,8 +503,8 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
             if (response.getData() != null && response.getData().size() > 0) {
                 mBlockInfoBeanList.addAll(response.getData());
             }
-            dataBinding.spSq.setAdapter(countryAdapter);
-            countryAdapter.notifyDataSetChanged();
+            dataBinding.spSq.setAdapter(blockInfoAdapter);
+            blockInfoAdapter.notifyDataSetChanged();
         }
     }
 }
