@@ -114,7 +114,7 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
      * Shows a CommitP2pDialog with name as its text. Confirm runs the runnable with "success" and
      * dismisses the dialog; cancel does nothing here.
      */
-    private void CommitDialog(int name, DataRunnable<String> runnable) {
+    private void commitDialog(int name, DataRunnable<String> runnable) {
         CommitP2pDialog dialog = new CommitP2pDialog(getActivity(), String.valueOf(name));
         dialog.setOnCommonDialogClickListener(new CommitP2pDialog.OnCommonDialogClickListener() {
             @Override
@@ -143,10 +143,10 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
             return;
         }
         BigDecimal fee = mTransferAllBean.getAvailable().multiply(mCoinBean.getFee());
-        BigDecimal sub = mTransferAllBean.getAvailable().subtract(fee);
+        BigDecimal maxAmount = mTransferAllBean.getAvailable().subtract(fee);
 
-        sub = sub.setScale(8, RoundingMode.DOWN);
-        dataBinding.etNums.setText(sub.toPlainString());
+        maxAmount = maxAmount.setScale(8, RoundingMode.DOWN);
+        dataBinding.etNums.setText(maxAmount.toPlainString());
     }
 
     /**
@@ -311,9 +311,9 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
      * when nothing comes back.
      */
     private void coinTipInfo(String info){
-        String values = USDTSelectUtils.pickByLanguage(info);
-        if (!TextUtils.isEmpty(values)){
-            dataBinding.tvNote.setText(values);
+        String note = USDTSelectUtils.pickByLanguage(info);
+        if (!TextUtils.isEmpty(note)){
+            dataBinding.tvNote.setText(note);
         }
     }
 
@@ -347,12 +347,12 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
      */
     public void initCoinData() {
         if (coinsList == null) return;
-        List<String> dataset = new LinkedList<>();
+        List<String> coinNames = new LinkedList<>();
         for (int i = 0; i < coinsList.size(); i++) {
-            dataset.add(coinsList.get(i).getCoinName());
+            coinNames.add(coinsList.get(i).getCoinName());
         }
 
-        currentCoint = dataset.get(0);
+        currentCoint = coinNames.get(0);
         // 獲取第一個幣種的資產額
         mPresenterlmpl.queryCointAsset(getCoinIdFromName(currentCoint),mCoinBean.getCoinName());
         if (coinsList.size() == 1) {
@@ -362,7 +362,7 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
         } else {
             dataBinding.tvCoinType.setVisibility(View.GONE);
             dataBinding.tintedNiceSpinner.setVisibility(View.VISIBLE);
-            dataBinding.tintedNiceSpinner.attachDataSource(dataset);
+            dataBinding.tintedNiceSpinner.attachDataSource(coinNames);
             // 轉入，轉出幣種的選則
             dataBinding.tintedNiceSpinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
                 @Override
@@ -515,9 +515,9 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
         // When present, the first config value replaces the note set from the coin's
         // withdrawRemark.
         if (1 == value.getResultCode() && value.getData() != null && value.getData().size() > 0) {
-            CofigDataBean codeText = value.getData().get(0);
-            if (codeText != null) {
-                coinTipInfo(codeText.getValue());
+            CofigDataBean noteConfig = value.getData().get(0);
+            if (noteConfig != null) {
+                coinTipInfo(noteConfig.getValue());
             }
         }
     }
