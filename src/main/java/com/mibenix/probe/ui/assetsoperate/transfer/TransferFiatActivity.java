@@ -274,8 +274,8 @@ public class TransferFiatActivity extends BaseNoModelWhiteActivity<ActivityTrans
                 // Example: available 5 and input 6 give sub -1, so the over-limit toast shows.
                 // Input -1 passes the zero check and gives a positive sub, then fails the minimum
                 // check below.
-                double sub = mTransferAllBean.getAvailable().doubleValue() - Double.parseDouble(nums);
-                if (sub < 0) {//充值金额超过实际的
+                double remaining = mTransferAllBean.getAvailable().doubleValue() - Double.parseDouble(nums);
+                if (remaining < 0) {//充值金额超过实际的
                     SZToastUtils.showToast(getString(R.string.can_exceed_nums));
                     return;
                 }
