@@ -321,14 +321,14 @@ public class InCoinNewActivity extends BaseNoModelWhiteActivity<ActivityInCoinNe
         if (coinsList.size() == 0) {
             return null;
         }
-        CoinBean c = null;
-        for (CoinBean l : coinsList) {
-            if (name.equals(l.getDisplayName())) {
-                c = l;
+        CoinBean match = null;
+        for (CoinBean coin : coinsList) {
+            if (name.equals(coin.getDisplayName())) {
+                match = coin;
                 break;
             }
         }
-        return c;
+        return match;
     }
 
     /**
@@ -336,17 +336,17 @@ public class InCoinNewActivity extends BaseNoModelWhiteActivity<ActivityInCoinNe
      * whose chain type is -1, which openCoinRecord treats as "no chain".
      */
     private ChainEntity getCurrentChain() {
-        ChainEntity c = null;
+        ChainEntity selected = null;
         for (int i = 0; i < chainList.size(); i++) {
             if (chainList.get(i).isSelect()) {
-                c = chainList.get(i);
+                selected = chainList.get(i);
             }
         }
-        if (c == null) {
-            c = new ChainEntity();
-            c.setChainType(-1);
+        if (selected == null) {
+            selected = new ChainEntity();
+            selected.setChainType(-1);
         }
-        return c;
+        return selected;
     }
 
     /**
@@ -430,8 +430,8 @@ public class InCoinNewActivity extends BaseNoModelWhiteActivity<ActivityInCoinNe
         return GROUP_ORDER.contains(type) ? type : "crypto";
     }
 
-    private String groupLabel(String g) {
-        switch (g) {
+    private String groupLabel(String group) {
+        switch (group) {
             case "all": return getString(R.string.gold_all);
             case "stable": return getString(R.string.funds_stablecoin);
             case "crypto": return getString(R.string.gold_crypto);
@@ -479,8 +479,8 @@ public class InCoinNewActivity extends BaseNoModelWhiteActivity<ActivityInCoinNe
      * Redraws the tabs to move the active marker, then the chips for the new filter; the selection
      * and the address are left untouched.
      */
-    private void selectCoinGroup(String g, View chip) {
-        coinGroup = g;
+    private void selectCoinGroup(String group, View chip) {
+        coinGroup = group;
         renderGroupTabs();
         renderCoinChips();
     }
@@ -688,14 +688,14 @@ public class InCoinNewActivity extends BaseNoModelWhiteActivity<ActivityInCoinNe
             return;
         }
         if (TextUtils.isEmpty(currentCoint)) {
-            CoinBean c = getCoinIdFromName("USDC");
-            if (c == null) {
-                c = getCoinIdFromName("OZ");
+            CoinBean defaultCoin = getCoinIdFromName("USDC");
+            if (defaultCoin == null) {
+                defaultCoin = getCoinIdFromName("OZ");
             }
-            if (c == null) {
+            if (defaultCoin == null) {
                 currentCoint = coinsList.get(0).getDisplayName();
             } else {
-                currentCoint = c.getDisplayName();
+                currentCoint = defaultCoin.getDisplayName();
             }
         }
         for (int i = 0; i < coinsList.size(); i++) {
