@@ -154,16 +154,16 @@ public class InternalRecordActivity extends BaseNoModelWhiteActivity<ActivityInt
     }
 
     @Override
-    public void setInternalRecordListResponse(HttpResult<InternalRecordAllBean> httpResult, int sig) {
+    public void setInternalRecordListResponse(HttpResult<InternalRecordAllBean> httpResult, int pullType) {
         // Stopped before the result code is checked, so the spinner clears on failed responses
         // too.
         dataBinding.refreshLayout.setRefreshing(false);
         // Only result code 1 changes the rows; any other code leaves the current list as it is.
         if (1 == httpResult.getResultCode()) {
 
-            // sig 1 means a fresh load: clear, then add everything returned; other values append
+            // pullType 1 means a fresh load: clear, then add everything returned; other values append
             // through addData.
-            if (sig == 1) {
+            if (pullType == 1) {
                 mList.clear();
                 mList.addAll(httpResult.getData().getList());
                 dataBinding.rv.setAdapter(mRecordAdapter);

@@ -80,8 +80,8 @@ public class TransferRecordActivity extends BaseNoModelWhiteActivity<ActivityTra
         // The adapter is given mList itself, so the refresh branch can clear and refill that list
         // and then notify.
         mRecordAdapter = new TransferAllRecordAdapter(R.layout.transfer_record_item, mList);
-        View notDateView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
-        mRecordAdapter.setEmptyView(notDateView);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
+        mRecordAdapter.setEmptyView(emptyView);
         dataBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.login_marjar_color), getResources().getColor(R.color.register_marjar_color), getResources().getColor(R.color.google_yellow));
         // 设置 默认布局管理器
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);

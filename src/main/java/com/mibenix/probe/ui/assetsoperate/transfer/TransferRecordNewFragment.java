@@ -96,8 +96,8 @@ public class TransferRecordNewFragment extends BaseNoModelFragment<FragmentTrans
         // same data.
         mRecordAdapter = new TransferRecordAdapter(R.layout.transfer_record_item,mList);
         //设置空布局
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
-        mRecordAdapter.setEmptyView(inflate);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
+        mRecordAdapter.setEmptyView(emptyView);
         //设置下拉刷新颜色
         dataBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.login_marjar_color),
                 getResources().getColor(R.color.register_marjar_color), getResources().getColor(R.color.google_yellow));

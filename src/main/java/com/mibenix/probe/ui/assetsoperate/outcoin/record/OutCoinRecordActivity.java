@@ -307,8 +307,8 @@ public class OutCoinRecordActivity extends BaseNoModelWhiteActivity<ActivityOutC
             onCoinPopupDismiss();
         });
     }
-    private void startRotationAmimator(ImageView iv_back, Float angle) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(iv_back, "rotation", angle);
+    private void startRotationAmimator(ImageView arrow, Float angle) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(arrow, "rotation", angle);
         animator.setDuration(800);
         animator.start();
         // Both branches apply the same tint and differ only in how they flip coinType. The flip
@@ -317,10 +317,10 @@ public class OutCoinRecordActivity extends BaseNoModelWhiteActivity<ActivityOutC
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (coinType == 1) {
-                    iv_back.setColorFilter(getResources().getColor(R.color.all_main_color));
+                    arrow.setColorFilter(getResources().getColor(R.color.all_main_color));
                     coinType = 0;
                 } else {
-                    iv_back.setColorFilter(getResources().getColor(R.color.all_main_color));
+                    arrow.setColorFilter(getResources().getColor(R.color.all_main_color));
                     coinType = 1;
                 }
             }
