@@ -207,10 +207,10 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
                     .putExtra("info", item.getDisplayName())
             );
         } else if (view.getId() == R.id.tv_yeild) {
-            CoinBean y = (CoinBean) adapter.getItem(position);
-            if (y != null) {
+            CoinBean coin = (CoinBean) adapter.getItem(position);
+            if (coin != null) {
                 startActivity(new Intent(getActivity(), YeildMainActivity.class)
-                        .putExtra("info", y));
+                        .putExtra("info", coin));
             }
         }
     }
@@ -249,11 +249,11 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
         resultMap.put("allamount", BigDecimalUtils.transfer8Usdt(allCoin.divide(probeExchange, 8, RoundingMode.DOWN)));
         resultMap.put("allmoney", allTrueMoney.toPlainString());
 
-        AssetsAmount a = new AssetsAmount();
-        a.setUsedt(BigDecimalUtils.transfer8Usdt(allCoin.divide(probeExchange, 8, RoundingMode.DOWN)));
-        a.setCny(allTrueMoney.toPlainString());
-        a.setType("1");
-        LiveDataBus.get().with(LiveDataKey.ALL_ASSETS).postValue(a);
+        AssetsAmount assetsAmount = new AssetsAmount();
+        assetsAmount.setUsedt(BigDecimalUtils.transfer8Usdt(allCoin.divide(probeExchange, 8, RoundingMode.DOWN)));
+        assetsAmount.setCny(allTrueMoney.toPlainString());
+        assetsAmount.setType("1");
+        LiveDataBus.get().with(LiveDataKey.ALL_ASSETS).postValue(assetsAmount);
         return resultMap;
     }
 
@@ -507,14 +507,14 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
      */
     private void onChainStatusLoaded(HttpResultList<CoinBasicBean.CoinBean> resp) throws Exception {
         if (resp == null || resp.getData() == null) return;
-        Set<String> dep = new HashSet<>(), wd = new HashSet<>();
+        Set<String> depositOpen = new HashSet<>(), withdrawOpen = new HashSet<>();
         for (CoinBasicBean.CoinBean b : resp.getData()) {
-            String s = b.getCoinName() == null ? "" : b.getCoinName().toUpperCase(Locale.US);
-            if (b.isDepositEnable()) dep.add(s);
-            if (b.isWithdrawEnable()) wd.add(s);
+            String name = b.getCoinName() == null ? "" : b.getCoinName().toUpperCase(Locale.US);
+            if (b.isDepositEnable()) depositOpen.add(name);
+            if (b.isWithdrawEnable()) withdrawOpen.add(name);
         }
         if (mAssetsAdapter != null) {
-            mAssetsAdapter.setChainOpen(dep, wd);
+            mAssetsAdapter.setChainOpen(depositOpen, withdrawOpen);
             mAssetsAdapter.notifyDataSetChanged();
         }
     }
@@ -682,16 +682,16 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
         // the rate; coins without price info are dropped. When isHide is off, the same mutated
         // list is returned.
         if (list != null && list.size() > 0) {
-            AssetsEntity datEntity = null;
+            AssetsEntity daoEntity = null;
             for (int i = 0; i < list.size(); i++) {
                 if ("DAO".equals(list.get(i).getCoinName())) {
-                    datEntity = list.get(i);
+                    daoEntity = list.get(i);
                     list.remove(i);
                     break;
                 }
             }
-            if (datEntity != null) {
-                list.add(0, datEntity);
+            if (daoEntity != null) {
+                list.add(0, daoEntity);
             }
             if (isHide) {//过滤掉小额资产
                 List<AssetsEntity> newlist = new ArrayList<>();
@@ -843,11 +843,11 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
     private void updateMoneyState(List<AssetsEntity> userAssetsList) {
         // Shows the totals, or a masked placeholder when the is_visable_key preference is false.
         // calAmountAll posts the totals on LiveDataBus in both cases.
-        boolean visable = PrefUtils.getBoolean(getActivity(), "is_visable_key", true);
+        boolean visible = PrefUtils.getBoolean(getActivity(), "is_visable_key", true);
         if (userAssetsList == null)
             return;
         Map<String, String> resultMap = calAmountAll(userAssetsList);
-        if (visable) {
+        if (visible) {
             dataBinding.tvCoin.setText(resultMap.get("allamount"));
             dataBinding.tvTrueMoney.setText(resultMap.get("allmoney"));
 
@@ -862,15 +862,15 @@ public class AssetsChildFragment extends BaseNoModelFragment<FragmentAssetsChild
     /**
      * 从资产列表中查找币种数据
      *
-     * @param coinName
+     * @param coin
      * @return
      */
-    private AssetsEntity queryCoinInfo(List<AssetsEntity> allAssets, CoinBasicBean.CoinBean coinName) {
+    private AssetsEntity queryCoinInfo(List<AssetsEntity> allAssets, CoinBasicBean.CoinBean coin) {
         // Linear search for the first asset with the same coin name; returns null when none
         // matches.
         AssetsEntity entity = null;
         for (int i = 0; i < allAssets.size(); i++) {
-            if (coinName.getCoinName().equals(allAssets.get(i).getCoinName())) {
+            if (coin.getCoinName().equals(allAssets.get(i).getCoinName())) {
                 entity = allAssets.get(i);
                 break;
             }
