@@ -151,17 +151,17 @@ public class LegalCurrencyFragment extends BaseNoModelFragment<FragmentLegalCurr
         for (int i = 0; i < mAllList.size(); i++) {
             AssetsEntity data = mAllList.get(i);
             if ("USDT".equals(data.getCoinName())) {
-                BigDecimal fenTotle = data.getFreeze().add(data.getAvailable());
-                BigDecimal free = fenTotle.multiply(new BigDecimal(exChangeEurt));
-                if (free.compareTo(new BigDecimal(MyApplication.getInstance().getMinAssetHide())) > -1)
+                BigDecimal balance = data.getFreeze().add(data.getAvailable());
+                BigDecimal value = balance.multiply(new BigDecimal(exChangeEurt));
+                if (value.compareTo(new BigDecimal(MyApplication.getInstance().getMinAssetHide())) > -1)
                     result.add(data);
             } else {
                 // Non-USDT balances are converted with the price looked up by coin name before the
                 // exchange multiplication.
-                CoinBean mCoinAssert = USDTSelectUtils.getCoinInfo(data.getCoinName());
-                BigDecimal canUse = data.getAvailable().add(data.getFreeze());
-                BigDecimal fenTotle = canUse.multiply(mCoinAssert.getPriceUsdt()).multiply(new BigDecimal(exChangeEurt));
-                if (fenTotle.compareTo(new BigDecimal(MyApplication.getInstance().getMinAssetHide())) > -1)
+                CoinBean coinInfo = USDTSelectUtils.getCoinInfo(data.getCoinName());
+                BigDecimal balance = data.getAvailable().add(data.getFreeze());
+                BigDecimal value = balance.multiply(coinInfo.getPriceUsdt()).multiply(new BigDecimal(exChangeEurt));
+                if (value.compareTo(new BigDecimal(MyApplication.getInstance().getMinAssetHide())) > -1)
                     result.add(data);
             }
         }
@@ -310,11 +310,11 @@ public class LegalCurrencyFragment extends BaseNoModelFragment<FragmentLegalCurr
      * nothing is shown, no refresh is made.
      */
     private void updateMoneyListState(){
-        boolean isVisable = PrefUtils.getBoolean(getActivity(), "is_visable_key", true);
+        boolean visible = PrefUtils.getBoolean(getActivity(), "is_visable_key", true);
         //更新隐藏小额后
         if (mList!=null && mList.size()>0) {
             for (AssetsEntity entity : mList) {
-                entity.setVisable(isVisable);
+                entity.setVisable(visible);
             }
             mAssetsAdapter.notifyDataSetChanged();
         }
