@@ -139,13 +139,13 @@ public class FutureAssetFragment extends BaseNoModelFragment<FragmentFutureAsset
         mAssetsAdapter.notifyDataSetChanged();
 
         mAssetsAdapter.setOnItemClickListener((adapter, view, position) -> {
-            AssetsEntity user02Model = (AssetsEntity) adapter.getItem(position);
-            if (user02Model == null) return;
+            AssetsEntity entity = (AssetsEntity) adapter.getItem(position);
+            if (entity == null) return;
             // 切换同 id 条目的 isHide 标记
             for (AssetsEntity p : mList) {
                 // Every entry whose id equals the clicked one flips its isHide flag, and then the
                 // whole list is redrawn.
-                if (user02Model.getId() == p.getId()) {
+                if (entity.getId() == p.getId()) {
                     p.isHide = !p.isHide;
                 }
             }

@@ -209,14 +209,14 @@ public class AssestTransferFragment extends BaseNoModelFragment<FragmentAssestTr
                     }
 
                     @Override
-                    public void onNext(HttpResultList<OutCoinRecord> mwResult) {
+                    public void onNext(HttpResultList<OutCoinRecord> result) {
                         // The spinner stops for any response, whether or not its result code is 1.
                         dataBinding.refreshLayout.setRefreshing(false);
-                        if (1 == mwResult.getResultCode()) {
+                        if (1 == result.getResultCode()) {
                             // Unlike the deposit list, this check runs only for result code 1, and
                             // an empty page also counts as the last one. For example, 0 or 12
                             // records set mIsLastPage true, while 20 records leave it false.
-                            if (mwResult.getData() != null && mwResult.getData().size() < 20) {
+                            if (result.getData() != null && result.getData().size() < 20) {
                                 mIsLastPage = true;
                             } else {
                                 mIsLastPage = false;
@@ -225,12 +225,12 @@ public class AssestTransferFragment extends BaseNoModelFragment<FragmentAssestTr
                             // rows first appear after a successful refresh.
                             if (pullType == 1) {
                                 mOutCoinList.clear();
-                                mOutCoinList.addAll(mwResult.getData());
+                                mOutCoinList.addAll(result.getData());
                                 dataBinding.rv.setAdapter(mCoinRecordAdapter);
                             } else {
                                 // A load-more appends through the adapter, which holds
                                 // mOutCoinList as its data.
-                                mCoinRecordAdapter.addData(mwResult.getData());
+                                mCoinRecordAdapter.addData(result.getData());
                             }
                             mCoinRecordAdapter.notifyDataSetChanged();
                         }

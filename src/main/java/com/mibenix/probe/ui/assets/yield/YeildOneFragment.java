@@ -52,7 +52,7 @@ public class YeildOneFragment extends BaseNoModelFragment<FragmentYeildOneBindin
             if (bean == null) {
                 return;
             }
-            SubscribeFirm(bean);
+            subscribeFirm(bean);
         });
     }
 
@@ -67,7 +67,7 @@ public class YeildOneFragment extends BaseNoModelFragment<FragmentYeildOneBindin
         return fragment;
     }
 
-    private void SubscribeFirm(YeildListBean bean) {
+    private void subscribeFirm(YeildListBean bean) {
         SubscribeYieldDialog rushWarningDialog = new SubscribeYieldDialog(requireActivity());
         rushWarningDialog.setYeildListBean(bean);
         // The dialog hands back only the entered amount as a string, so the product is captured
@@ -81,9 +81,9 @@ public class YeildOneFragment extends BaseNoModelFragment<FragmentYeildOneBindin
         prdOrderSubmit(String.valueOf(bean.id),money);
     }
 
-    private void onSubmitSucceeded(String str) {
+    private void onSubmitSucceeded(String result) {
         // Only a non-empty reply counts as success; an empty or null one shows nothing.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(result)) {
             SZToastUtils.showToast(getActivity().getString(R.string.commit_success));
             ((YeildMainActivity)getActivity()).tcoPrdHome();
         }

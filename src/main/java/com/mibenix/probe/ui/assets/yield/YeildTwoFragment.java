@@ -106,9 +106,9 @@ public class YeildTwoFragment extends BaseNoModelFragment<FragmentYeildOneBindin
         prdOrderUpgrade(money);
     }
 
-    private void onUpgradeSucceeded(String str) {
+    private void onUpgradeSucceeded(String result) {
         // Only a non-empty reply counts as success; an empty or null one shows nothing.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(result)) {
             SZToastUtils.showToast(getActivity().getString(R.string.commit_success));
             ((YeildMainActivity)getActivity()).tcoPrdHome();
         }
