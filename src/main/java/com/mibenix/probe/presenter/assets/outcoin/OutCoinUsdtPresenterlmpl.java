@@ -238,9 +238,9 @@ public class OutCoinUsdtPresenterlmpl implements OutCoinUsdtContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(HttpResultList<CofigDataBean> mArrBeans) {
+                    public void onNext(HttpResultList<CofigDataBean> response) {
                         if (mView != null) {
-                            mView.setConfigCodeDataResponse(mArrBeans);
+                            mView.setConfigCodeDataResponse(response);
                         }
                     }
 

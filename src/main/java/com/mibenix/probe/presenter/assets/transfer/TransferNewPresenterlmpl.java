@@ -130,9 +130,9 @@ public class TransferNewPresenterlmpl implements TransferNewContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(HttpResult<InvitateRecordBean> tHttpResultList) {
+                    public void onNext(HttpResult<InvitateRecordBean> response) {
                         if (mView != null) {
-                            mView.setInvitateRecordListResponse(tHttpResultList);
+                            mView.setInvitateRecordListResponse(response);
                         }
                     }
 

@@ -164,11 +164,11 @@ public class TransferPresenterlmpl implements TransferContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(HttpResult<InvitateRecordBean> tHttpResultList) {
+                    public void onNext(HttpResult<InvitateRecordBean> response) {
                         if (mView != null) {
                             // Hands the whole InvitateRecordBean reply to the view without reading
                             // its fields.
-                            mView.setInvitateRecordListResponse(tHttpResultList);
+                            mView.setInvitateRecordListResponse(response);
                         }
                     }
 

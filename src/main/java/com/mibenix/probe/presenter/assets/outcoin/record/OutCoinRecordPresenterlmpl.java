@@ -138,9 +138,9 @@ public class OutCoinRecordPresenterlmpl implements OutCoinRecordContract.Present
                     }
 
                     @Override
-                    public void onNext(HttpResultList<CoinBean> mArrBeans) {
+                    public void onNext(HttpResultList<CoinBean> response) {
                         if (mView != null) {
-                            mView.setQueryAllWithdrawCoinInfoListResponse(mArrBeans);
+                            mView.setQueryAllWithdrawCoinInfoListResponse(response);
                         }
                     }
 
