@@ -39,21 +39,21 @@ final class FundsTimelineSheet {
         LinearLayout steps = root.findViewById(R.id.ll_steps);
         steps.removeAllViews();
         if (view == null || view.steps == null) return;
-        float d = c.getResources().getDisplayMetrics().density;
+        float density = c.getResources().getDisplayMetrics().density;
         for (FundsTimeline.Step step : view.steps) {
             LinearLayout row = new LinearLayout(c);
             row.setOrientation(LinearLayout.HORIZONTAL);
-            row.setPadding(0, Math.round(8 * d), 0, Math.round(8 * d));
+            row.setPadding(0, Math.round(8 * density), 0, Math.round(8 * density));
 
             View dot = new View(c);
             GradientDrawable shape = new GradientDrawable();
             shape.setShape(GradientDrawable.OVAL);
             shape.setColor(color(c, step));
             dot.setBackground(shape);
-            LinearLayout.LayoutParams dp = new LinearLayout.LayoutParams(Math.round(10 * d), Math.round(10 * d));
-            dp.topMargin = Math.round(5 * d);
-            dp.setMarginEnd(Math.round(12 * d));
-            row.addView(dot, dp);
+            LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(Math.round(10 * density), Math.round(10 * density));
+            dotParams.topMargin = Math.round(5 * density);
+            dotParams.setMarginEnd(Math.round(12 * density));
+            row.addView(dot, dotParams);
 
             LinearLayout texts = new LinearLayout(c);
             texts.setOrientation(LinearLayout.VERTICAL);
