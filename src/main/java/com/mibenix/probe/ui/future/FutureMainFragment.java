@@ -602,17 +602,17 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
                     }
 
                     @Override
-                    public void onNext(CharSequence editString2) {
-                        String nums2 = editString2.toString();
-                        if (!TextUtils.isEmpty(nums2)) {
-                            if (Float.parseFloat(nums2) > 0) {
-                                String reNums = dataBinding.etNums.getText().toString();
-                                if (!TextUtils.isEmpty(reNums) && Float.parseFloat(reNums) > 0) {
-                                    setCalValue(1, reNums, nums2);
+                    public void onNext(CharSequence quantityText) {
+                        String quantity = quantityText.toString();
+                        if (!TextUtils.isEmpty(quantity)) {
+                            if (Float.parseFloat(quantity) > 0) {
+                                String price = dataBinding.etNums.getText().toString();
+                                if (!TextUtils.isEmpty(price) && Float.parseFloat(price) > 0) {
+                                    setCalValue(1, price, quantity);
                                 } else {
-                                    reNums = "";
-                                    nums2 = "";
-                                    setCalValue(0, reNums, nums2);
+                                    price = "";
+                                    quantity = "";
+                                    setCalValue(0, price, quantity);
                                 }
                             } else {
                                 String nums1 = "";
