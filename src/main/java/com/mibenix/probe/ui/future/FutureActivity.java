@@ -1336,7 +1336,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
 
     }
 
-    private void initCoins(boolean isAllFand) {
+    private void initCoins(boolean rebuildFragments) {
         // Does nothing until a contract is selected.
         if (mMarketBean == null) {
             return;
@@ -1369,7 +1369,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
         }
         // initSymbolData needs the coinSipolName set above, and the fragments use it too.
         initSymbolData();
-        initFagment(isAllFand);
+        initFagment(rebuildFragments);
     }
 
     /**
@@ -1396,12 +1396,12 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
     /**
      * 初始化fragment信息
      *
-     * @param isAllFand
+     * @param rebuildFragments
      */
-    private void initFagment(boolean isAllFand) {
+    private void initFagment(boolean rebuildFragments) {
         // true rebuilds both fragments and the pager adapter from scratch; false just asks the
         // existing fragments to reload.
-        if (isAllFand) {
+        if (rebuildFragments) {
             mFragmentList.clear();
             mFragmentList.add(FutureOneItemFragment.newInstance(0, "CRYPTO_PERP"));
             mFragmentList.add(FutureTwoItemFragment.newInstance(coinSipolName, 0, "CRYPTO_PERP"));
