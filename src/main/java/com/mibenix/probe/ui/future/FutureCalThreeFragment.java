@@ -165,11 +165,11 @@ public class FutureCalThreeFragment extends BaseNoModelFragment<FragmentFutureCa
             // Example: currentValue 10, nums 2, rate 0.005 gives 0.1. Balance 100 / 0.1 = 1000.00
             // (rounded DOWN to 2 places), and intValue drops the fraction to 1000, shown with a
             // trailing space.
-            BigDecimal bigDecimal = new BigDecimal(currentValue).multiply(new BigDecimal(nums)).multiply(mFutureConfigBean.getMaintenanceMarginRate());
-            if(bigDecimal.signum()==0){
+            BigDecimal divisor = new BigDecimal(currentValue).multiply(new BigDecimal(nums)).multiply(mFutureConfigBean.getMaintenanceMarginRate());
+            if(divisor.signum()==0){
                 return;
             }
-            dataBinding.tvOpenPrice.setText(new BigDecimal(balance).divide(bigDecimal, 2, RoundingMode.DOWN).intValue()+" ");
+            dataBinding.tvOpenPrice.setText(new BigDecimal(balance).divide(divisor, 2, RoundingMode.DOWN).intValue()+" ");
         }
     }
 
