@@ -1130,8 +1130,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
         if (futureMarkBean.slLimitPrice != null) {
             builder.addParam("slLimitPrice", futureMarkBean.slLimitPrice);
         }
-        RequestBody requestBody = builder.build();
-        return requestBody;
+        return builder.build();
     }
 
     /**

@@ -1883,8 +1883,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         }
         
         // 使用标准化的最大成交量计算
-        BigDecimal maxVolum = DepthChartUtils.calculateMaxVolume(list);
-        return maxVolum;
+        return DepthChartUtils.calculateMaxVolume(list);
     }
 
     /**
@@ -2192,8 +2191,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
             }
             
             // 创建新连接
-            WebSocketManager newManager = WebSocketHandler.initGeneralWebSocket(connectionKey, WebsocketUtils.getWebSocketSetting(connectionKey));
-            return newManager;
+            return WebSocketHandler.initGeneralWebSocket(connectionKey, WebsocketUtils.getWebSocketSetting(connectionKey));
         } catch (Exception e) {
             return null;
         }

@@ -41,8 +41,7 @@ public class FutureSixItemFragment extends BaseNoModelFragment<FragmentFutureOne
     private FutureSixAdapter mRecordAdapter;
 
     public static FutureSixItemFragment newInstance() {
-        FutureSixItemFragment fragment = new FutureSixItemFragment();
-        return fragment;
+        return new FutureSixItemFragment();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)

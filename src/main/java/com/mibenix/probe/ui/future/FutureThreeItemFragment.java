@@ -38,8 +38,7 @@ public class FutureThreeItemFragment extends BaseNoModelFragment<FragmentFutureT
     private FutureThreeAdapter mRecordAdapter;
 
     public static FutureThreeItemFragment newInstance() {
-        FutureThreeItemFragment fragment = new FutureThreeItemFragment();
-        return fragment;
+        return new FutureThreeItemFragment();
     }
 
     /**
