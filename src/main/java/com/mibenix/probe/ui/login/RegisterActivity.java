@@ -66,7 +66,7 @@ public class RegisterActivity extends BaseNoModelActivity<ActivityRegisterBindin
      * Account text from the "account" extra. It is null when the extra is absent, which initState
      * treats the same as empty.
      */
-    private String s;
+    private String account;
 
 
     private void openCountryPicker(View view){
@@ -127,17 +127,17 @@ public class RegisterActivity extends BaseNoModelActivity<ActivityRegisterBindin
         // Each branch sets the text after initViewListener, because initViewListener calls
         // clearText and would otherwise wipe the prefilled account. Text that is neither a phone
         // number nor an email falls through to the last branch and goes into etPhone.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(account)) {
             initViewListener(dataBinding.tvPhoneRegist, 1);
-        } else if (PhoneAndEmailUtils.isPhone(s)) {
+        } else if (PhoneAndEmailUtils.isPhone(account)) {
             initViewListener(dataBinding.tvPhoneRegist, 1);
-            dataBinding.etPhone.setText(s);
-        } else if (PhoneAndEmailUtils.isEmail(s)) {
+            dataBinding.etPhone.setText(account);
+        } else if (PhoneAndEmailUtils.isEmail(account)) {
             initViewListener(dataBinding.tvPhoneRegist, 2);
-            dataBinding.etEmail.setText(s);
+            dataBinding.etEmail.setText(account);
         } else {
             initViewListener(dataBinding.tvPhoneRegist, 1);
-            dataBinding.etPhone.setText(s);
+            dataBinding.etPhone.setText(account);
 
         }
 
@@ -194,7 +194,7 @@ public class RegisterActivity extends BaseNoModelActivity<ActivityRegisterBindin
     @Override
     protected void initView() {
         // Read before initState, which chooses the starting mode from it.
-        s = getIntent().getStringExtra("account");
+        account = getIntent().getStringExtra("account");
 
         dataBinding.imFinished.setOnClickListener(view -> closePage(view));
 
