@@ -292,10 +292,10 @@ public class SettingPasswordActivity extends BaseNoModelWhiteActivity<ActivitySe
         // field stays empty, userId stays 0, and currentCode falls back to "86". A null or empty
         // country code on the user also falls back, because TextUtils.isEmpty accepts null; a
         // stored "1" shows "+1".
-        UserBean user1 = MyApplication.getInstance().getUser_2();
-        userBean = user1;
-        if(user1!=null){
-            dataBinding.etEmail.setText(registType==2?user1.getEmail() :user1.getMobile());
+        UserBean storedUser = MyApplication.getInstance().getUser_2();
+        userBean = storedUser;
+        if(storedUser!=null){
+            dataBinding.etEmail.setText(registType==2?storedUser.getEmail() :storedUser.getMobile());
             userId = userBean.getId();
             currentCode = userBean.getCountryCode();
         }
