@@ -1,6 +1,6 @@
 /*
  * Shows a three-page guide banner and then hands off to MainActivity. initView requests storage
- * and phone-state permissions, fills the banner from image1 through currenImages, and runs the
+ * and phone-state permissions, fills the banner from guideImages through currenImages, and runs the
  * security check. initData then hooks page changes so the enter view appears only on the last
  * page, and it wires the enter and skip views. Both exits write false under first_guide_key and
  * finish. The back key is swallowed, so leaving goes only through those views or through a
@@ -35,7 +35,7 @@ public class NavigationActivity extends BaseNoModelActivity<ActivityNavigationBi
      * Guide pages in display order. currenImages points at this array, so its length decides which
      * page counts as the last one.
      */
-    private Integer[] image1 = {R.mipmap.icon_nav_one, R.mipmap.icon_nav_two, R.mipmap.icon_nav_three};
+    private Integer[] guideImages = {R.mipmap.icon_nav_one, R.mipmap.icon_nav_two, R.mipmap.icon_nav_three};
     private Banner mBanner;
     private Integer[] currenImages;
 
@@ -191,7 +191,7 @@ public class NavigationActivity extends BaseNoModelActivity<ActivityNavigationBi
         // after the user reaches the last page.
         mBanner.isAutoPlay(false);
         mBanner.setImageLoader(new GlideImageLoader());
-        currenImages = image1;
+        currenImages = guideImages;
 
 
         //set poster style
