@@ -261,32 +261,32 @@ public class ModifyPhone2Activity extends BaseNoModelActivity<ActivityModifyPhon
      * successful reply starts the countdown in setPhoneCodeResponse.
      */
     private void requestSmsCode(View view){
-        String phonePwd = dataBinding.etYPhone.getText().toString().trim();
-        String xphonePwd = dataBinding.etXPhone.getText().toString().trim();
-        if(TextUtils.isEmpty(phonePwd)){
+        String oldPhone = dataBinding.etYPhone.getText().toString().trim();
+        String newPhone = dataBinding.etXPhone.getText().toString().trim();
+        if(TextUtils.isEmpty(oldPhone)){
             SZToastUtils.showToast(getString(R.string.original_phhone_input));
             return;
         }
-        if(TextUtils.isEmpty(xphonePwd)){
+        if(TextUtils.isEmpty(newPhone)){
             SZToastUtils.showToast(getString(R.string.original_phhone_input));
             return;
         }
 
         if ("86".equals(currentYCode)) {
-            if (!PhoneAndEmailUtils.isPhone(phonePwd)) {
+            if (!PhoneAndEmailUtils.isPhone(oldPhone)) {
                 SZToastUtils.showToast(getString(R.string.input_zq_phone));
                 return;
             }
         }
 
         if ("86".equals(currentXCode)) {
-            if (!PhoneAndEmailUtils.isPhone(xphonePwd)) {
+            if (!PhoneAndEmailUtils.isPhone(newPhone)) {
                 SZToastUtils.showToast(getString(R.string.input_zq_phone));
                 return;
             }
         }
 
-        mPresenterlmpl.getPhoneCode(xphonePwd,currentXCode);
+        mPresenterlmpl.getPhoneCode(newPhone,currentXCode);
     }
 
 
@@ -295,31 +295,31 @@ public class ModifyPhone2Activity extends BaseNoModelActivity<ActivityModifyPhon
      * sent as the verification code.
      */
     private void submitModifyPhone(View v){
-        String phonePwd = dataBinding.etYPhone.getText().toString().trim();
-        String xphonePwd = dataBinding.etXPhone.getText().toString().trim();
-        if(TextUtils.isEmpty(phonePwd)){
+        String oldPhone = dataBinding.etYPhone.getText().toString().trim();
+        String newPhone = dataBinding.etXPhone.getText().toString().trim();
+        if(TextUtils.isEmpty(oldPhone)){
             SZToastUtils.showToast(getString(R.string.original_phhone_input));
             return;
         }
-        if(TextUtils.isEmpty(xphonePwd)){
+        if(TextUtils.isEmpty(newPhone)){
             SZToastUtils.showToast(getString(R.string.original_phhone_input));
             return;
         }
         if ("86".equals(currentYCode)) {
-            if (!PhoneAndEmailUtils.isPhone(phonePwd)) {
+            if (!PhoneAndEmailUtils.isPhone(oldPhone)) {
                 SZToastUtils.showToast(getString(R.string.input_zq_phone));
                 return;
             }
         }
         if ("86".equals(currentXCode)) {
-            if (!PhoneAndEmailUtils.isPhone(xphonePwd)) {
+            if (!PhoneAndEmailUtils.isPhone(newPhone)) {
                 SZToastUtils.showToast(getString(R.string.input_zq_phone));
                 return;
             }
         }
 
-        String confimPwd = dataBinding.etName.getText().toString().trim();
-        if(TextUtils.isEmpty(confimPwd)){
+        String verifyCode = dataBinding.etName.getText().toString().trim();
+        if(TextUtils.isEmpty(verifyCode)){
             SZToastUtils.showToast(getString(R.string.enter_verifycode));
             return;
         }
@@ -334,24 +334,24 @@ public class ModifyPhone2Activity extends BaseNoModelActivity<ActivityModifyPhon
      * validated, so the values sent are the ones currently on screen.
      */
     private void commitParameter(){
-        ArrayMap<String, Object> muilts=new ArrayMap<>();
-        muilts.put("clientType","android");
+        ArrayMap<String, Object> params=new ArrayMap<>();
+        params.put("clientType","android");
         // Device and client details are sent with every request: version name, IP address and the
         // value from PhoneUtils.getPhoneMac.
-        muilts.put("clientVersion",APPUtils.getAppVersionInfo(MyApplication.getInstance(), APPUtils.TYPE_VERSION.TYPE_VERSION_NAME));
-        muilts.put("ipAddress",NetworkUtils.getIPAddress(this));
-        muilts.put("clientNo",PhoneUtils.getPhoneMac(this));
+        params.put("clientVersion",APPUtils.getAppVersionInfo(MyApplication.getInstance(), APPUtils.TYPE_VERSION.TYPE_VERSION_NAME));
+        params.put("ipAddress",NetworkUtils.getIPAddress(this));
+        params.put("clientNo",PhoneUtils.getPhoneMac(this));
 
         // The Y field and currentYCode are always sent as the old number, and the X field and
         // currentXCode as the new one.
-        muilts.put("oldCountryCode",currentYCode);
-        muilts.put("oldMobile",dataBinding.etYPhone.getText().toString().trim());
+        params.put("oldCountryCode",currentYCode);
+        params.put("oldMobile",dataBinding.etYPhone.getText().toString().trim());
 
-        muilts.put("newCountryCode",currentXCode);
-        muilts.put("newMobile",dataBinding.etXPhone.getText().toString().trim());
-        muilts.put("verifyCode",dataBinding.etName.getText().toString().trim());
+        params.put("newCountryCode",currentXCode);
+        params.put("newMobile",dataBinding.etXPhone.getText().toString().trim());
+        params.put("verifyCode",dataBinding.etName.getText().toString().trim());
 
-        mPresenterlmpl.commitModifyPhoneInfo(muilts);
+        mPresenterlmpl.commitModifyPhoneInfo(params);
 
     }
 
