@@ -280,11 +280,11 @@ public class WindOrderInfoActivity extends BaseNoModelWhiteActivity<ActivityWind
             // shows 0.
             dataBinding.progress1.setProgress(0);
         }else{
-            BigDecimal bigDecimal1 = new BigDecimal(windListBean.boostCount);
-            bigDecimal1 = bigDecimal1.divide(new BigDecimal(windListBean.maxBoost), 2, RoundingMode.DOWN);
-            bigDecimal1 = bigDecimal1.multiply(new BigDecimal(100));
-            int sd = bigDecimal1.intValue();
-            dataBinding.progress1.setProgress(sd);
+            BigDecimal boostPercent = new BigDecimal(windListBean.boostCount);
+            boostPercent = boostPercent.divide(new BigDecimal(windListBean.maxBoost), 2, RoundingMode.DOWN);
+            boostPercent = boostPercent.multiply(new BigDecimal(100));
+            int boostProgress = boostPercent.intValue();
+            dataBinding.progress1.setProgress(boostProgress);
         }
 //                动态进度
         calCurrentValue();
@@ -320,21 +320,21 @@ public class WindOrderInfoActivity extends BaseNoModelWhiteActivity<ActivityWind
 
 
         //剩余可分配
-        long i = (System.currentTimeMillis() / 1000) - mWindListBean.lastSettleAt;
+        long elapsedSeconds = (System.currentTimeMillis() / 1000) - mWindListBean.lastSettleAt;
         // Accrued amount = seconds since lastSettleAt × ratePerSecond + releasedAmount, e.g. 100 s
         // × 0.01 + 50 = 51, shown cut to eight decimals with trailing zeros removed.
-        BigDecimal bigDecimal2 = new BigDecimal(i);
-        bigDecimal2 = bigDecimal2.multiply(mWindListBean.getRatePerSecond()).add(mWindListBean.getReleasedAmount());
-        dataBinding.tvCurrent.setText(bigDecimal2.setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+        BigDecimal accrued = new BigDecimal(elapsedSeconds);
+        accrued = accrued.multiply(mWindListBean.getRatePerSecond()).add(mWindListBean.getReleasedAmount());
+        dataBinding.tvCurrent.setText(accrued.setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
 
 
         // Share of base earnings: e.g. 51 ÷ 200 = 0.2550 at four decimals, times 100 gives
         // 25.5000, so the bar gets 25 and the label reads 25.50%.
-        BigDecimal bigDecimal3 = bigDecimal2.divide(mWindListBean.getBaseEarnings(), 4, RoundingMode.DOWN);
-        bigDecimal3 = bigDecimal3.multiply(new BigDecimal(100));
-        int ss1 = bigDecimal3.intValue();
-        dataBinding.progress.setProgress(ss1);
-        dataBinding.tvPro.setText(bigDecimal3.setScale(2, RoundingMode.DOWN).toPlainString() + "%");
+        BigDecimal earnedPercent = accrued.divide(mWindListBean.getBaseEarnings(), 4, RoundingMode.DOWN);
+        earnedPercent = earnedPercent.multiply(new BigDecimal(100));
+        int percentProgress = earnedPercent.intValue();
+        dataBinding.progress.setProgress(percentProgress);
+        dataBinding.tvPro.setText(earnedPercent.setScale(2, RoundingMode.DOWN).toPlainString() + "%");
     }
 
 
