@@ -491,14 +491,14 @@ public class WindOrderActivity extends BaseNoModelWhiteActivity<ActivityWindOrde
     @SuppressLint("SetTextI18n")
     public void setBaseData() {
 //                累计收益
-        long i = (System.currentTimeMillis() / 1000) - mWindEarnBean.serverTime;
+        long elapsedSeconds = (System.currentTimeMillis() / 1000) - mWindEarnBean.serverTime;
         // Total = seconds since serverTime × total rate per second + real-time balance + total
         // withdrawn. E.g. 10 s × 0.5 + 100 + 20 = 125; setScale(8, DOWN) cuts digits past eight
         // decimals and stripTrailingZeros removes the padding, printing 125.
-        BigDecimal bigDecimal = new BigDecimal(i);
-        bigDecimal = bigDecimal.multiply(mWindEarnBean.getTotalRatePerSecond());
-        bigDecimal = bigDecimal.add(mWindEarnBean.getRealTimeBalance().add(mWindEarnBean.getTotalWithdrawn()));
-        dataBinding.tvLj.setText(bigDecimal.setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+        BigDecimal totalEarned = new BigDecimal(elapsedSeconds);
+        totalEarned = totalEarned.multiply(mWindEarnBean.getTotalRatePerSecond());
+        totalEarned = totalEarned.add(mWindEarnBean.getRealTimeBalance().add(mWindEarnBean.getTotalWithdrawn()));
+        dataBinding.tvLj.setText(totalEarned.setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
 
         if (mList.size() > 0) {
 
@@ -508,11 +508,11 @@ public class WindOrderActivity extends BaseNoModelWhiteActivity<ActivityWindOrde
                 // statuses keep their value.
                 if (Objects.equals("ACTIVE", item.status)) {
 //                            前端计算当前可以数据
-                    long is = (System.currentTimeMillis() / 1000) - item.lastSettleAt;
+                    long itemSeconds = (System.currentTimeMillis() / 1000) - item.lastSettleAt;
 
-                    BigDecimal bigDecimal2 = new BigDecimal(is);
-                    bigDecimal2 = bigDecimal2.multiply(item.getRatePerSecond()).add(item.getReleasedAmount());
-                    item.setTotalAva(bigDecimal2);
+                    BigDecimal available = new BigDecimal(itemSeconds);
+                    available = available.multiply(item.getRatePerSecond()).add(item.getReleasedAmount());
+                    item.setTotalAva(available);
 
                 }
             }
