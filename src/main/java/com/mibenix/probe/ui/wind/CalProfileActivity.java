@@ -87,49 +87,49 @@ public class CalProfileActivity extends BaseNoModelWhiteActivity<ActivityCalProf
         if (mWindEarnBean == null) return;
         BigDecimal pastTime = new BigDecimal(System.currentTimeMillis() / 1000 - mWindEarnBean.serverTime);
         BigDecimal totalRatePerSecond = mWindEarnBean.getTotalRatePerSecond();
-        BigDecimal multiply = pastTime.multiply(totalRatePerSecond);
+        BigDecimal accrued = pastTime.multiply(totalRatePerSecond);
         BigDecimal realTimeBalance = mWindEarnBean.getRealTimeBalance();
-        BigDecimal add = multiply.add(realTimeBalance);
-        String currentAmount = add.setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
+        BigDecimal total = accrued.add(realTimeBalance);
+        String currentAmount = total.setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
         dataBinding.tvAvailableTq.setText(currentAmount);
     }
 
-    private void onEarningsLoaded(WindEarnBean object) {
-        if (object != null) {
-            mWindEarnBean = object;
+    private void onEarningsLoaded(WindEarnBean earnings) {
+        if (earnings != null) {
+            mWindEarnBean = earnings;
             setBaseData();
         } else {
             mWindEarnBean = null;
         }
     }
 
-    private void onRecordsLoaded(int type, List object) {
-        if (object == null && type == 2) {
+    private void onRecordsLoaded(int type, List records) {
+        if (records == null && type == 2) {
             mPageIndex -= 1;
         }
-        if (object != null && object.size() > 0) {
+        if (records != null && records.size() > 0) {
             if (type == 1) {
                 mList.clear();
-                mList.addAll(object);
+                mList.addAll(records);
 
                 dataBinding.rv.setAdapter(mWindListAdapter);
             } else {
-                mWindListAdapter.addData(object);
+                mWindListAdapter.addData(records);
             }
-            if (object.size() < 20) {
+            if (records.size() < 20) {
                 mIsLastPage = true;
             } else {
                 mIsLastPage = false;
             }
         } else {
             if (type == 1) mList.clear();
-            if (object != null) mIsLastPage = true;
+            if (records != null) mIsLastPage = true;
         }
         mWindListAdapter.notifyDataSetChanged();
     }
 
-    private void onWithdrawResult(String object) {
-        if (!TextUtils.isEmpty(object)) {
+    private void onWithdrawResult(String result) {
+        if (!TextUtils.isEmpty(result)) {
             SZToastUtils.showToast(getString(R.string.commit_success));
             if (mCustomDialog.isShowing()) mCustomDialog.dismiss();
             windTurbineEarnings();
