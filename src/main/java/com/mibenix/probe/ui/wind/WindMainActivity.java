@@ -51,16 +51,16 @@ public class WindMainActivity extends BaseNoModelWhiteActivity<ActivityWindMainB
         finish();
     }
 
-    private void onListLoaded(WindAllBean object) {
+    private void onListLoaded(WindAllBean data) {
         dataBinding.refreshLayout.setRefreshing(false);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
         mWindListAdapter.setEmptyView(emptyView);
         mList.clear();
-        if (object.products != null && object.products.size() > 0) {
-            mList.addAll(object.products);
+        if (data.products != null && data.products.size() > 0) {
+            mList.addAll(data.products);
         }
-        if (object.tcoAvailable != null) {
-            dataBinding.tvAvailable.setText(object.tcoAvailable.stripTrailingZeros().toPlainString());
+        if (data.tcoAvailable != null) {
+            dataBinding.tvAvailable.setText(data.tcoAvailable.stripTrailingZeros().toPlainString());
             dataBinding.tvCoinName.setText("TCO");
         } else {
             if (mList.size() > 0) {
@@ -68,8 +68,8 @@ public class WindMainActivity extends BaseNoModelWhiteActivity<ActivityWindMainB
                 dataBinding.tvCoinName.setText(mList.get(0).displayName);
             }
         }
-        if (object.exchangeRate != null && object.exchangeRate.compareTo(BigDecimal.ZERO) > 0) {
-            mExchangeRate = object.exchangeRate;
+        if (data.exchangeRate != null && data.exchangeRate.compareTo(BigDecimal.ZERO) > 0) {
+            mExchangeRate = data.exchangeRate;
             dataBinding.tvExchangeRate.setText(getString(R.string.wind_exchange_rate, mExchangeRate.stripTrailingZeros().toPlainString()));
             dataBinding.tvExchangeRate.setVisibility(View.VISIBLE);
         } else {
