@@ -83,15 +83,15 @@ public class RoaCalActivity extends BaseNoModelWhiteActivity<ActivityRoaCalBindi
     private void initTabData() {
         // Tab order fixes the positions getPostionType maps: 0 all, 1 BUY_POWER, 2 DIRECT_POWER, 3
         // TEAM_POWER.
-        String[] coinList = {getString(R.string.all), getString(R.string.roa_bs), getString(R.string.roa_zt), getString(R.string.roa_team)};
-        List<String> tabTabs = Arrays.asList(coinList);
-        FragmentPagerItems.Creator ftreator = FragmentPagerItems.with(this);
-        for (int i = 0; i < tabTabs.size(); i++) {
+        String[] tabTitles = {getString(R.string.all), getString(R.string.roa_bs), getString(R.string.roa_zt), getString(R.string.roa_team)};
+        List<String> titles = Arrays.asList(tabTitles);
+        FragmentPagerItems.Creator creator = FragmentPagerItems.with(this);
+        for (int i = 0; i < titles.size(); i++) {
             // Every tab gets the same fragment class with an empty bundle (the pager item writes its
             // position into it), so the tabs differ only by title.
-            ftreator.add(tabTabs.get(i), GoldItemFragement.class, new android.os.Bundle());
+            creator.add(titles.get(i), GoldItemFragement.class, new android.os.Bundle());
         }
-        FragmentPagerItems items = ftreator.create();
+        FragmentPagerItems items = creator.create();
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), items);
         // With four pages, a limit of 3 keeps every page alive whichever one is shown.
         dataBinding.vp.setOffscreenPageLimit(3);
