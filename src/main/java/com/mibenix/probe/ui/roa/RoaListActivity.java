@@ -114,8 +114,8 @@ public class RoaListActivity extends BaseNoModelWhiteActivity<ActivityRoaListBin
 
     private void assetsPassword() {
         // Confirm opens AccountSecurityActivity so the password can be set; cancel runs no code.
-        CustomDialog noDateDialog = new CustomDialog(this, getString(R.string.fund_pw_prompt), getString(R.string.not_prompt_pw), 0, true);
-        noDateDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
+        CustomDialog fundPwDialog = new CustomDialog(this, getString(R.string.fund_pw_prompt), getString(R.string.not_prompt_pw), 0, true);
+        fundPwDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
             @Override
             public void onConfirmClick() {
                 goToActivity(AccountSecurityActivity.class);
@@ -126,7 +126,7 @@ public class RoaListActivity extends BaseNoModelWhiteActivity<ActivityRoaListBin
 
             }
         });
-        noDateDialog.show();
+        fundPwDialog.show();
     }
 
 
