@@ -61,7 +61,7 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
      * Choices for the mint dialog. It has one entry per compound coin whatever its balance, while
      * mCompoundList keeps only compounds with a positive balance.
      */
-    private List<CommonBean> listOne;
+    private List<CommonBean> mintChoices;
     /**
      * Set from a string resource in initView and only displayed, by setToListData.
      */
@@ -171,7 +171,7 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
         mElementList = new ArrayList<>();
         mCompoundList = new ArrayList<>();
         mAssetsEntities = new ArrayList<>();
-        listOne = new ArrayList<>();
+        mintChoices = new ArrayList<>();
         mTokenMint = new ArrayList<>();
         mTokenDecompose = new ArrayList<>();
         toAccount = getString(R.string.gold_public);
@@ -412,12 +412,12 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
     }
 
     /**
-     * The dialog offers every compound (listOne), including those not held, and marks the current
+     * The dialog offers every compound (mintChoices), including those not held, and marks the current
      * token.
      */
     private void showMintTokenDialog(View view) {
         StationCoinDialog mStationCoinDialog = new StationCoinDialog(requireActivity());
-        mStationCoinDialog.setList(listOne, currentMintToken);
+        mStationCoinDialog.setList(mintChoices, currentMintToken);
         mStationCoinDialog.setOnCommonDialogClickListener(
                 commonBean -> onMintTokenSelected(commonBean)
         );
@@ -595,16 +595,16 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
      * Offers only compounds with a positive balance. When none are held, no dialog opens.
      */
     private void showSwapTokenDialog(View view) {
-        List<CommonBean> mList1 = new ArrayList<>();
+        List<CommonBean> choices = new ArrayList<>();
         if (mCompoundList.size() > 0) {
             for(CoinBean coin : mCompoundList){
                 CommonBean bean = new CommonBean();
                 bean.title = coin.getDisplayName();
                 bean.content = coin.getDisplayName();
-                mList1.add(bean);
+                choices.add(bean);
             }
             StationCoinDialog mStationCoinDialog = new StationCoinDialog(requireActivity());
-            mStationCoinDialog.setList(mList1, currentMintToken);
+            mStationCoinDialog.setList(choices, currentMintToken);
             mStationCoinDialog.setOnCommonDialogClickListener(
                     commonBean -> onSwapTokenSelected(commonBean));
             mStationCoinDialog.show();
@@ -615,16 +615,16 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
      * Same list and rule as the swap picker, but a pick resets the decompose panel.
      */
     private void showDecomposeTokenDialog(View view) {
-        List<CommonBean> mList1 = new ArrayList<>();
+        List<CommonBean> choices = new ArrayList<>();
         if (mCompoundList.size() > 0) {
             for(CoinBean coin : mCompoundList){
                 CommonBean bean = new CommonBean();
                 bean.title = coin.getDisplayName();
                 bean.content = coin.getDisplayName();
-                mList1.add(bean);
+                choices.add(bean);
             }
             StationCoinDialog mStationCoinDialog = new StationCoinDialog(requireActivity());
-            mStationCoinDialog.setList(mList1, currentMintToken);
+            mStationCoinDialog.setList(choices, currentMintToken);
             mStationCoinDialog.setOnCommonDialogClickListener(
                     commonBean -> onDecomposeTokenSelected(commonBean));
             mStationCoinDialog.show();
@@ -815,74 +815,74 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
         dataBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.login_marjar_color),
                 getResources().getColor(R.color.register_marjar_color), getResources().getColor(R.color.google_yellow));
         mPopularTokenAdapter = new PopularTokenAdapter(popularList);
-        FlexboxLayoutManager layoutManager1 = new FlexboxLayoutManager(requireActivity());
-        layoutManager1.setFlexDirection(FlexDirection.ROW);
-        layoutManager1.setFlexWrap(FlexWrap.WRAP);
-        layoutManager1.setJustifyContent(JustifyContent.FLEX_START);
-        dataBinding.rvPopular.setLayoutManager(layoutManager1);
+        FlexboxLayoutManager popularLayoutManager = new FlexboxLayoutManager(requireActivity());
+        popularLayoutManager.setFlexDirection(FlexDirection.ROW);
+        popularLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        popularLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        dataBinding.rvPopular.setLayoutManager(popularLayoutManager);
         dataBinding.rvPopular.setAdapter(mPopularTokenAdapter);
         mPopularTokenAdapter.notifyDataSetChanged();
 
         mGoldAdapter = new PopularToken2Adapter(mGoldList);
-        FlexboxLayoutManager layoutManager2 = new FlexboxLayoutManager(requireActivity());
-        layoutManager2.setFlexDirection(FlexDirection.ROW);
-        layoutManager2.setFlexWrap(FlexWrap.WRAP);
-        layoutManager2.setJustifyContent(JustifyContent.FLEX_START);
-        dataBinding.rvGold.setLayoutManager(layoutManager2);
+        FlexboxLayoutManager goldLayoutManager = new FlexboxLayoutManager(requireActivity());
+        goldLayoutManager.setFlexDirection(FlexDirection.ROW);
+        goldLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        goldLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        dataBinding.rvGold.setLayoutManager(goldLayoutManager);
         dataBinding.rvGold.setAdapter(mGoldAdapter);
         mGoldAdapter.notifyDataSetChanged();
 
         mSandAdapter = new PopularToken2Adapter(mSandList);
-        FlexboxLayoutManager layoutManager3 = new FlexboxLayoutManager(requireActivity());
-        layoutManager3.setFlexDirection(FlexDirection.ROW);
-        layoutManager3.setFlexWrap(FlexWrap.WRAP);
-        layoutManager3.setJustifyContent(JustifyContent.FLEX_START);
-        dataBinding.rvSand.setLayoutManager(layoutManager3);
+        FlexboxLayoutManager sandLayoutManager = new FlexboxLayoutManager(requireActivity());
+        sandLayoutManager.setFlexDirection(FlexDirection.ROW);
+        sandLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        sandLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        dataBinding.rvSand.setLayoutManager(sandLayoutManager);
         dataBinding.rvSand.setAdapter(mSandAdapter);
         mSandAdapter.notifyDataSetChanged();
 
         mCryptoAdapter = new PopularToken2Adapter(mCryptoList);
-        FlexboxLayoutManager layoutManager4 = new FlexboxLayoutManager(requireActivity());
-        layoutManager4.setFlexDirection(FlexDirection.ROW);
-        layoutManager4.setFlexWrap(FlexWrap.WRAP);
-        layoutManager4.setJustifyContent(JustifyContent.FLEX_START);
-        dataBinding.rvCrypto.setLayoutManager(layoutManager4);
+        FlexboxLayoutManager cryptoLayoutManager = new FlexboxLayoutManager(requireActivity());
+        cryptoLayoutManager.setFlexDirection(FlexDirection.ROW);
+        cryptoLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        cryptoLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        dataBinding.rvCrypto.setLayoutManager(cryptoLayoutManager);
         dataBinding.rvCrypto.setAdapter(mCryptoAdapter);
         mCryptoAdapter.notifyDataSetChanged();
 
         mElementsAdapter = new PopularToken2Adapter(mElementList);
-        FlexboxLayoutManager layoutManager5 = new FlexboxLayoutManager(requireActivity());
-        layoutManager5.setFlexDirection(FlexDirection.ROW);
-        layoutManager5.setFlexWrap(FlexWrap.WRAP);
-        layoutManager5.setJustifyContent(JustifyContent.FLEX_START);
-        dataBinding.rvElement.setLayoutManager(layoutManager5);
+        FlexboxLayoutManager elementLayoutManager = new FlexboxLayoutManager(requireActivity());
+        elementLayoutManager.setFlexDirection(FlexDirection.ROW);
+        elementLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        elementLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        dataBinding.rvElement.setLayoutManager(elementLayoutManager);
         dataBinding.rvElement.setAdapter(mElementsAdapter);
         mElementsAdapter.notifyDataSetChanged();
 
         mCompoundAdapter = new PopularToken2Adapter(mCompoundList);
-        FlexboxLayoutManager layoutManager6 = new FlexboxLayoutManager(requireActivity());
-        layoutManager6.setFlexDirection(FlexDirection.ROW);
-        layoutManager6.setFlexWrap(FlexWrap.WRAP);
-        layoutManager6.setJustifyContent(JustifyContent.FLEX_START);
-        dataBinding.rvCompound.setLayoutManager(layoutManager6);
+        FlexboxLayoutManager compoundLayoutManager = new FlexboxLayoutManager(requireActivity());
+        compoundLayoutManager.setFlexDirection(FlexDirection.ROW);
+        compoundLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        compoundLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        dataBinding.rvCompound.setLayoutManager(compoundLayoutManager);
         dataBinding.rvCompound.setAdapter(mCompoundAdapter);
         mCompoundAdapter.notifyDataSetChanged();
 
         mMintTokenAdapter = new MintTokenAdapter(mTokenMint);
-        FlexboxLayoutManager layoutManager7 = new FlexboxLayoutManager(requireActivity());
-        layoutManager7.setFlexDirection(FlexDirection.ROW);
-        layoutManager7.setFlexWrap(FlexWrap.WRAP);
-        layoutManager7.setJustifyContent(JustifyContent.FLEX_START);
-        dataBinding.rv1.setLayoutManager(layoutManager7);
+        FlexboxLayoutManager mintLayoutManager = new FlexboxLayoutManager(requireActivity());
+        mintLayoutManager.setFlexDirection(FlexDirection.ROW);
+        mintLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        mintLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        dataBinding.rv1.setLayoutManager(mintLayoutManager);
         dataBinding.rv1.setAdapter(mMintTokenAdapter);
         mMintTokenAdapter.notifyDataSetChanged();
 
         mDecomposeTokenAdapter = new MintTokenAdapter(mTokenDecompose);
-        FlexboxLayoutManager layoutManager8 = new FlexboxLayoutManager(requireActivity());
-        layoutManager8.setFlexDirection(FlexDirection.ROW);
-        layoutManager8.setFlexWrap(FlexWrap.WRAP);
-        layoutManager8.setJustifyContent(JustifyContent.FLEX_START);
-        dataBinding.rv2.setLayoutManager(layoutManager8);
+        FlexboxLayoutManager decomposeLayoutManager = new FlexboxLayoutManager(requireActivity());
+        decomposeLayoutManager.setFlexDirection(FlexDirection.ROW);
+        decomposeLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        decomposeLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        dataBinding.rv2.setLayoutManager(decomposeLayoutManager);
         dataBinding.rv2.setAdapter(mDecomposeTokenAdapter);
         mDecomposeTokenAdapter.notifyDataSetChanged();
     }
@@ -951,9 +951,9 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
     private void paramsPopularDatas() {
         popularList.clear();
         if (allDatas.size() > 0) {
-            for (CoinBean temp : allDatas) {
-                if (Objects.equals("AIO_Sandbox", temp.getType())) {
-                    popularList.add(temp);
+            for (CoinBean coin : allDatas) {
+                if (Objects.equals("AIO_Sandbox", coin.getType())) {
+                    popularList.add(coin);
                 }
             }
         }
@@ -966,10 +966,10 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
     private void paramsGoldDatas() {
         mGoldList.clear();
         if (allDatas.size() > 0) {
-            for (CoinBean temp : allDatas) {
-                if (Objects.equals("gold", temp.getType())) {
-                    if (temp.getUserAvailable().compareTo(BigDecimal.ZERO) > 0) {
-                        mGoldList.add(temp);
+            for (CoinBean coin : allDatas) {
+                if (Objects.equals("gold", coin.getType())) {
+                    if (coin.getUserAvailable().compareTo(BigDecimal.ZERO) > 0) {
+                        mGoldList.add(coin);
                     }
                 }
             }
@@ -988,10 +988,10 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
     private void paramsSandDatas() {
         mSandList.clear();
         if (allDatas.size() > 0) {
-            for (CoinBean temp : allDatas) {
-                if (Objects.equals("AIO_Sandbox", temp.getType())) {
-                    if (temp.getUserAvailable().compareTo(BigDecimal.ZERO) > 0) {
-                        mSandList.add(temp);
+            for (CoinBean coin : allDatas) {
+                if (Objects.equals("AIO_Sandbox", coin.getType())) {
+                    if (coin.getUserAvailable().compareTo(BigDecimal.ZERO) > 0) {
+                        mSandList.add(coin);
                     }
                 }
             }
@@ -1010,10 +1010,10 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
     private void paramsCryptoDatas() {
         mCryptoList.clear();
         if (allDatas.size() > 0) {
-            for (CoinBean temp : allDatas) {
-                if (Objects.equals("crypto", temp.getType())) {
-                    if (temp.getUserAvailable().compareTo(BigDecimal.ZERO) > 0) {
-                        mCryptoList.add(temp);
+            for (CoinBean coin : allDatas) {
+                if (Objects.equals("crypto", coin.getType())) {
+                    if (coin.getUserAvailable().compareTo(BigDecimal.ZERO) > 0) {
+                        mCryptoList.add(coin);
                     }
                 }
             }
@@ -1032,10 +1032,10 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
     private void paramsElementDatas() {
         mElementList.clear();
         if (allDatas.size() > 0) {
-            for (CoinBean temp : allDatas) {
-                if (Objects.equals("elements", temp.getType())) {
-                    if (temp.getUserAvailable().compareTo(BigDecimal.ZERO) > 0) {
-                        mElementList.add(temp);
+            for (CoinBean coin : allDatas) {
+                if (Objects.equals("elements", coin.getType())) {
+                    if (coin.getUserAvailable().compareTo(BigDecimal.ZERO) > 0) {
+                        mElementList.add(coin);
                     }
                 }
             }
@@ -1054,17 +1054,17 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void paramsCompoundDatas() {
         mCompoundList.clear();
-        listOne.clear();
+        mintChoices.clear();
         if (allDatas.size() > 0) {
-            for (CoinBean temp : allDatas) {
-                if (Objects.equals("compound", temp.getType())) {
-                    if (temp.getUserAvailable().compareTo(BigDecimal.ZERO) > 0) {
-                        mCompoundList.add(temp);
+            for (CoinBean coin : allDatas) {
+                if (Objects.equals("compound", coin.getType())) {
+                    if (coin.getUserAvailable().compareTo(BigDecimal.ZERO) > 0) {
+                        mCompoundList.add(coin);
                     }
                     CommonBean commonBean = new CommonBean();
-                    commonBean.content = temp.getDisplayName();
-                    commonBean.title = temp.getDisplayName();
-                    listOne.add(commonBean);
+                    commonBean.content = coin.getDisplayName();
+                    commonBean.title = coin.getDisplayName();
+                    mintChoices.add(commonBean);
                 }
             }
         }
@@ -1095,8 +1095,8 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void mintStep() {
-        if (listOne.size() > 0) {
-            currentMintToken = listOne.get(0).content;
+        if (mintChoices.size() > 0) {
+            currentMintToken = mintChoices.get(0).content;
             dataBinding.tvMintToken.setText(currentMintToken);
             paramsMintToken();
         }
