@@ -111,38 +111,38 @@ public class EverythingActivity extends BaseNoModelWhiteActivity<ActivityEveryth
         dataBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.login_marjar_color),
                 getResources().getColor(R.color.register_marjar_color), getResources().getColor(R.color.google_yellow));
         mPopularTokenAdapter = new PopularTokenAdapter(popularList);
-        FlexboxLayoutManager flexboxLayoutManager1 = new FlexboxLayoutManager(this);
-        flexboxLayoutManager1.setFlexDirection(FlexDirection.ROW);//主轴为水平方向，起点在左端
-        flexboxLayoutManager1.setFlexWrap(FlexWrap.WRAP);//按正常方向换行
-        flexboxLayoutManager1.setJustifyContent(JustifyContent.FLEX_START);//主轴的起点对齐
-        dataBinding.rvPopular.setLayoutManager(flexboxLayoutManager1);
+        FlexboxLayoutManager popularLayoutManager = new FlexboxLayoutManager(this);
+        popularLayoutManager.setFlexDirection(FlexDirection.ROW);//主轴为水平方向，起点在左端
+        popularLayoutManager.setFlexWrap(FlexWrap.WRAP);//按正常方向换行
+        popularLayoutManager.setJustifyContent(JustifyContent.FLEX_START);//主轴的起点对齐
+        dataBinding.rvPopular.setLayoutManager(popularLayoutManager);
         dataBinding.rvPopular.setAdapter(mPopularTokenAdapter);
         mPopularTokenAdapter.notifyDataSetChanged();
 
         mCryptoAdapter = new PopularToken2Adapter(mCryptoList);
-        FlexboxLayoutManager flexboxLayoutManager2 = new FlexboxLayoutManager(this);
-        flexboxLayoutManager2.setFlexDirection(FlexDirection.ROW);//主轴为水平方向，起点在左端
-        flexboxLayoutManager2.setFlexWrap(FlexWrap.WRAP);//按正常方向换行
-        flexboxLayoutManager2.setJustifyContent(JustifyContent.FLEX_START);//主轴的起点对齐
-        dataBinding.rvCrypto.setLayoutManager(flexboxLayoutManager2);
+        FlexboxLayoutManager cryptoLayoutManager = new FlexboxLayoutManager(this);
+        cryptoLayoutManager.setFlexDirection(FlexDirection.ROW);//主轴为水平方向，起点在左端
+        cryptoLayoutManager.setFlexWrap(FlexWrap.WRAP);//按正常方向换行
+        cryptoLayoutManager.setJustifyContent(JustifyContent.FLEX_START);//主轴的起点对齐
+        dataBinding.rvCrypto.setLayoutManager(cryptoLayoutManager);
         dataBinding.rvCrypto.setAdapter(mCryptoAdapter);
         mCryptoAdapter.notifyDataSetChanged();
 
         mElementsAdapter = new PopularToken2Adapter(mElementList);
-        FlexboxLayoutManager flexboxLayoutManager3 = new FlexboxLayoutManager(this);
-        flexboxLayoutManager3.setFlexDirection(FlexDirection.ROW);//主轴为水平方向，起点在左端
-        flexboxLayoutManager3.setFlexWrap(FlexWrap.WRAP);//按正常方向换行
-        flexboxLayoutManager3.setJustifyContent(JustifyContent.FLEX_START);//主轴的起点对齐
-        dataBinding.rvElement.setLayoutManager(flexboxLayoutManager3);
+        FlexboxLayoutManager elementLayoutManager = new FlexboxLayoutManager(this);
+        elementLayoutManager.setFlexDirection(FlexDirection.ROW);//主轴为水平方向，起点在左端
+        elementLayoutManager.setFlexWrap(FlexWrap.WRAP);//按正常方向换行
+        elementLayoutManager.setJustifyContent(JustifyContent.FLEX_START);//主轴的起点对齐
+        dataBinding.rvElement.setLayoutManager(elementLayoutManager);
         dataBinding.rvElement.setAdapter(mElementsAdapter);
         mElementsAdapter.notifyDataSetChanged();
 
         mCompoundAdapter = new PopularToken2Adapter(mCompoundList);
-        FlexboxLayoutManager flexboxLayoutManager4 = new FlexboxLayoutManager(this);
-        flexboxLayoutManager4.setFlexDirection(FlexDirection.ROW);//主轴为水平方向，起点在左端
-        flexboxLayoutManager4.setFlexWrap(FlexWrap.WRAP);//按正常方向换行
-        flexboxLayoutManager4.setJustifyContent(JustifyContent.FLEX_START);//主轴的起点对齐
-        dataBinding.rvCompound.setLayoutManager(flexboxLayoutManager4);
+        FlexboxLayoutManager compoundLayoutManager = new FlexboxLayoutManager(this);
+        compoundLayoutManager.setFlexDirection(FlexDirection.ROW);//主轴为水平方向，起点在左端
+        compoundLayoutManager.setFlexWrap(FlexWrap.WRAP);//按正常方向换行
+        compoundLayoutManager.setJustifyContent(JustifyContent.FLEX_START);//主轴的起点对齐
+        dataBinding.rvCompound.setLayoutManager(compoundLayoutManager);
         dataBinding.rvCompound.setAdapter(mCompoundAdapter);
         mCompoundAdapter.notifyDataSetChanged();
 
