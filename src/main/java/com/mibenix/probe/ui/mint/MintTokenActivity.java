@@ -295,11 +295,11 @@ public class MintTokenActivity extends BaseNoModelWhiteActivity<ActivityMintToke
 
         // 用户持有元素的适配器
         mElementsAdapter = new PopularToken2Adapter(mElementList);
-        FlexboxLayoutManager layoutManager2 =new FlexboxLayoutManager(MintTokenActivity.this);
-        layoutManager2.setFlexDirection(FlexDirection.ROW);// 设置主轴排列方式
-        layoutManager2.setFlexWrap(FlexWrap.WRAP);// 设置是否换行
-        layoutManager2.setJustifyContent(JustifyContent.FLEX_START);// 设置对其方式
-        dataBinding.rvElement.setLayoutManager(layoutManager2);
+        FlexboxLayoutManager elementLayoutManager =new FlexboxLayoutManager(MintTokenActivity.this);
+        elementLayoutManager.setFlexDirection(FlexDirection.ROW);// 设置主轴排列方式
+        elementLayoutManager.setFlexWrap(FlexWrap.WRAP);// 设置是否换行
+        elementLayoutManager.setJustifyContent(JustifyContent.FLEX_START);// 设置对其方式
+        dataBinding.rvElement.setLayoutManager(elementLayoutManager);
         dataBinding.rvElement.setAdapter(mElementsAdapter);
         mElementsAdapter.notifyDataSetChanged();
     }
@@ -441,7 +441,7 @@ public class MintTokenActivity extends BaseNoModelWhiteActivity<ActivityMintToke
      * 选中代币
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private void onTokenSelected(NiceSpinner view, View view2, int i, long l) {
+    private void onTokenSelected(NiceSpinner view, View itemView, int i, long l) {
         // The spinner item's text becomes the token name, and everything that depends on it is
         // recomputed.
         currentToken = view.getItemAtPosition(i).toString();
