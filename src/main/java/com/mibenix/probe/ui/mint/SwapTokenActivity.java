@@ -302,7 +302,7 @@ public class SwapTokenActivity extends BaseNoModelWhiteActivity<ActivitySwapToke
      * 选中代币
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private void onFromTokenSelected(NiceSpinner view, View view2, int i, long l) {
+    private void onFromTokenSelected(NiceSpinner view, View itemView, int i, long l) {
         // The spinner text becomes the source token; dealData then refreshes the balance, clears
         // the input and relabels the rate.
         currentToken = view.getItemAtPosition(i).toString();
