@@ -107,11 +107,11 @@ public class DecomposeTokenActivity extends BaseNoModelWhiteActivity<ActivityDec
 
     private void initAdapter() {
         mMintTokenAdapter = new MintTokenAdapter(mTokenEntities);
-        FlexboxLayoutManager flexboxLayoutManager1 = new FlexboxLayoutManager(this);
-        flexboxLayoutManager1.setFlexDirection(FlexDirection.ROW);//主轴为水平方向，起点在左端
-        flexboxLayoutManager1.setFlexWrap(FlexWrap.WRAP);//按正常方向换行
-        flexboxLayoutManager1.setJustifyContent(JustifyContent.FLEX_START);//主轴的起点对齐
-        dataBinding.rv.setLayoutManager(flexboxLayoutManager1);
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
+        layoutManager.setFlexDirection(FlexDirection.ROW);//主轴为水平方向，起点在左端
+        layoutManager.setFlexWrap(FlexWrap.WRAP);//按正常方向换行
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);//主轴的起点对齐
+        dataBinding.rv.setLayoutManager(layoutManager);
         dataBinding.rv.setAdapter(mMintTokenAdapter);
         mMintTokenAdapter.notifyDataSetChanged();
     }
@@ -140,17 +140,17 @@ public class DecomposeTokenActivity extends BaseNoModelWhiteActivity<ActivityDec
                         if (TextUtils.isEmpty(content)){
                             dealData(0);
                         }else{
-                            BigDecimal money = getCurrentCoinNums();
-                            BigDecimal cost;
+                            BigDecimal available = getCurrentCoinNums();
+                            BigDecimal amount;
                             try {
-                                cost = new BigDecimal(content);
+                                amount = new BigDecimal(content);
                             } catch (NumberFormatException e) {
                                 dealData(0);
                                 return;
                             }
                             // An amount above the available balance, e.g. 3 typed with 2.5
                             // available, shows a warning and falls back to the zeroed preview.
-                            if (cost.compareTo(money) > 0) {
+                            if (amount.compareTo(available) > 0) {
                                 ToastUtils.show(R.string.avalible_not_enought);
                                 dealData(0);
                                 return;
@@ -188,9 +188,9 @@ public class DecomposeTokenActivity extends BaseNoModelWhiteActivity<ActivityDec
             String inputNum = dataBinding.etNums.getText().toString().trim();
             currentList.stream().forEach(mintTokenEntity -> {
                 int num = mintTokenEntity.nums;
-                BigDecimal bigDecimal = (new BigDecimal(num)).multiply(new BigDecimal(inputNum));
+                BigDecimal scaled = (new BigDecimal(num)).multiply(new BigDecimal(inputNum));
                 // intValue drops the fraction without rounding, so 7.5 becomes 7.
-                int res = bigDecimal.intValue();
+                int res = scaled.intValue();
                 mintTokenEntity.nums = res;
             });
         }
@@ -215,19 +215,19 @@ public class DecomposeTokenActivity extends BaseNoModelWhiteActivity<ActivityDec
             ToastUtils.show(R.string.enter_quality);
             return;
         }
-        BigDecimal bigDecimal;
+        BigDecimal amount;
         try {
-            bigDecimal = new BigDecimal(inputNum);
+            amount = new BigDecimal(inputNum);
         } catch (NumberFormatException e) {
             ToastUtils.show(R.string.nus_illegal);
             return;
         }
-        if (bigDecimal.compareTo(BigDecimal.ZERO) <= 0) {
+        if (amount.compareTo(BigDecimal.ZERO) <= 0) {
             ToastUtils.show(R.string.nus_illegal);
             return;
         }
-        BigDecimal money = getCurrentCoinNums();
-        if (bigDecimal.compareTo(money) > 0) {
+        BigDecimal available = getCurrentCoinNums();
+        if (amount.compareTo(available) > 0) {
             ToastUtils.show(R.string.avalible_not_enought);
             return;
         }
