@@ -455,12 +455,12 @@ final class ArenaUi {
             stack(row, ROW_A, aL, per, 0, done && m.outcome != null && m.outcome != 0);
         }
 
-        // host61 holds the match host's name, or an empty string, and is used only in the squad
+        // hostName holds the match host's name, or an empty string, and is used only in the squad
         // title.
-        String host61 = m.host != null && m.host.name != null ? m.host.name : "";
+        String hostName = m.host != null && m.host.name != null ? m.host.name : "";
         ((TextView) row.findViewById(R.id.tv_name)).setText(
                 royale ? c.getString(R.string.arena_royale)
-                : squad ? c.getString(R.string.arena_squad_of, host61)
+                : squad ? c.getString(R.string.arena_squad_of, hostName)
                 : pa != null && pa.profile != null ? pa.profile.name : "");
         // The AI badge appears only on duel rows whose first side-0 player has a bot profile.
         show(row.findViewById(R.id.tv_ai), !royale && !squad && isBot(pa != null ? pa.profile : null));
@@ -540,9 +540,9 @@ final class ArenaUi {
      * Keeps server order and skips null players. Players whose side is neither requested value
      * appear in no list.
      */
-    static List<ArenaModels.Player> side(ArenaModels.Match m, int s) {
+    static List<ArenaModels.Player> side(ArenaModels.Match m, int side) {
         List<ArenaModels.Player> out = new ArrayList<>();
-        if (m.players != null) for (ArenaModels.Player p : m.players) if (p != null && p.side == s) out.add(p);
+        if (m.players != null) for (ArenaModels.Player p : m.players) if (p != null && p.side == side) out.add(p);
         return out;
     }
 
@@ -586,27 +586,27 @@ final class ArenaUi {
         resultNote(q.findViewById(R.id.tv_note), m, c.getString(R.string.arena_blitz_pts));
     }
 
-    private static void blitzSide(View q, int btnId, int labId, int pctId, ArenaModels.Match m, int s, int pct, boolean started, Host host) {
+    private static void blitzSide(View q, int btnId, int labId, int pctId, ArenaModels.Match m, int side, int pct, boolean started, Host host) {
         Context c = q.getContext();
         View b = q.findViewById(btnId);
         TextView tv = q.findViewById(labId);
-        int base = col(c, s == 0 ? R.color.arena_up : R.color.arena_down);
-        int textCol = col(c, s == 0 ? R.color.ui_up_text : R.color.ui_down_text);
+        int base = col(c, side == 0 ? R.color.arena_up : R.color.arena_down);
+        int textCol = col(c, side == 0 ? R.color.ui_up_text : R.color.ui_down_text);
         // mine means the user's entry is on this side; won means the match is done with this side
         // as the outcome. Either one strengthens the fill (0x30 instead of 0x12) and switches to a
         // solid stroke.
-        boolean mine = m.mine != null && m.mine.side == s;
-        boolean won = is(m.state, "done") && m.outcome != null && m.outcome == s;
+        boolean mine = m.mine != null && m.mine.side == side;
+        boolean won = is(m.state, "done") && m.outcome != null && m.outcome == side;
         b.setBackground(box(c, alpha(base, mine || won ? 0x30 : 0x12), 16, mine || won ? base : alpha(base, 0x55), 2));
         // After start, a side that is neither mine nor the winner fades to 55% opacity.
         b.setAlpha(started && !mine && !won ? 0.55f : 1f);
-        tv.setText(s == 0 ? R.string.arena_up : R.string.arena_down);
+        tv.setText(side == 0 ? R.string.arena_up : R.string.arena_down);
         // trailing icon: crown for the winner, check for my pick
         Drawable trail = won ? icon(c, R.drawable.ic_arena_crown, textCol, 15)
                 : mine ? icon(c, R.drawable.ic_arena_check, textCol, 15) : null;
         // A 20 dp arrow leads the label. When this side both won and is mine, the crown takes
         // precedence over the check.
-        tv.setCompoundDrawablesRelative(icon(c, s == 0 ? R.drawable.ic_arena_up : R.drawable.ic_arena_down, textCol, 20),
+        tv.setCompoundDrawablesRelative(icon(c, side == 0 ? R.drawable.ic_arena_up : R.drawable.ic_arena_down, textCol, 20),
                 null, trail, null);
         // The description appends the my-pick label so screen readers announce the user's side,
         // which the check icon alone would not convey.
@@ -615,7 +615,7 @@ final class ArenaUi {
         pv.setText(pct + "%");
         boolean canPick = !started && !host.busy();
         b.setEnabled(canPick);
-        b.setOnClickListener(canPick ? v -> host.pick(m, s) : null);
+        b.setOnClickListener(canPick ? v -> host.pick(m, side) : null);
         // setOnClickListener(null) leaves clickable unchanged, so this explicit setClickable is
         // what actually stops a recycled button from responding.
         b.setClickable(canPick);
