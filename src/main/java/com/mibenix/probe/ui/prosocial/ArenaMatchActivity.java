@@ -810,8 +810,8 @@ public class ArenaMatchActivity extends BaseNoModelWhiteActivity<ActivityArenaMa
      * duplicate screen is stacked.
      */
     @Override
-    public void openMatch(String kode) {
-        if (kode != null && !kode.equals(code)) start(this, kode);
+    public void openMatch(String matchCode) {
+        if (matchCode != null && !matchCode.equals(code)) start(this, matchCode);
     }
 
     @Override
