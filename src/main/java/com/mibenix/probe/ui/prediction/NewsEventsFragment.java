@@ -350,10 +350,10 @@ public class NewsEventsFragment extends BaseNoModelFragment<FragmentNewsEventsBi
 
         /** Open the dialog for a held position, preferring YES when both
          *  sides are held. */
-        private void openHeldTrade(NewsMarketModels.Market m, BigDecimal sy, BigDecimal sn, View x) {
+        private void openHeldTrade(NewsMarketModels.Market m, BigDecimal sharesYes, BigDecimal sharesNo, View x) {
             // When both sides are held, YES is opened and the NO shares are not passed.
-            String side = sy != null ? "YES" : "NO";
-            BigDecimal sh = sy != null ? sy : sn;
+            String side = sharesYes != null ? "YES" : "NO";
+            BigDecimal sh = sharesYes != null ? sharesYes : sharesNo;
             new NewsTradeDialog(requireContext(), m, side, sh, true,
                     NewsEventsFragment.this::loadMarkets).show();
         }
