@@ -214,7 +214,7 @@ public class ImConversationListFragment extends BaseNoModelFragment<FragmentImCo
                 // the raw keyword the user typed.
                 OpenIMHelper.addFriend(data.targetUserID, "", new OpenIMHelper.OnImCallback<ImProxyResp.FriendAddData>() {
                     @Override
-                    public void onSuccess(ImProxyResp.FriendAddData data2) {
+                    public void onSuccess(ImProxyResp.FriendAddData reply) {
                         if (gone()) return;
                         SZToastUtils.showToast(getString(R.string.im_friend_request_sent));
                     }
