@@ -194,9 +194,9 @@ public final class ChatMediaUploader {
                 if (h.cancelled) call.cancel();
             }
             int code; String resp;
-            try (Response resp0 = call.execute()) {
-                resp = resp0.body() != null ? resp0.body().string() : "";
-                code = resp0.code();
+            try (Response response = call.execute()) {
+                resp = response.body() != null ? response.body().string() : "";
+                code = response.code();
             }
             return parseResponse(r, code, resp, mime, f.length(), hintW, hintH);
         } catch (Exception e) {
