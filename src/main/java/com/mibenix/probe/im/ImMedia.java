@@ -332,7 +332,7 @@ public final class ImMedia {
         int rotation = exifRotation(src.getAbsolutePath());
         // 小图 + 无旋转 → 原样（省一次解码重编码）
         if (src.length() <= COMPRESS_THRESHOLD_BYTES && rotation == 0) return src.getAbsolutePath();
-        Bitmap src0 = null;
+        Bitmap decoded = null;
         Bitmap out = null;
         try {
             BitmapFactory.Options bo = new BitmapFactory.Options();
@@ -347,17 +347,17 @@ public final class ImMedia {
             int sample = 1;
             while (maxSide / (sample * 2) >= COMPRESS_MAX_DIM) sample *= 2;
             opt.inSampleSize = sample;
-            src0 = BitmapFactory.decodeFile(src.getAbsolutePath(), opt);
-            if (src0 == null) return src.getAbsolutePath();
+            decoded = BitmapFactory.decodeFile(src.getAbsolutePath(), opt);
+            if (decoded == null) return src.getAbsolutePath();
             // Exact scale down to the cap on the sampled bitmap, never above 1; the 2000 px
             // example gives 0.8, so the final long side is 1600 px.
-            float scale = Math.min(1f, (float) COMPRESS_MAX_DIM / Math.max(src0.getWidth(), src0.getHeight()));
+            float scale = Math.min(1f, (float) COMPRESS_MAX_DIM / Math.max(decoded.getWidth(), decoded.getHeight()));
             android.graphics.Matrix m = new android.graphics.Matrix();
             if (scale < 1f) m.postScale(scale, scale);
             if (rotation != 0) m.postRotate(rotation);
-            // With an identity matrix createBitmap may hand back src0 itself, which is why the
-            // finally block recycles out only when it differs from src0.
-            out = Bitmap.createBitmap(src0, 0, 0, src0.getWidth(), src0.getHeight(), m, true);
+            // With an identity matrix createBitmap may hand back decoded itself, which is why the
+            // finally block recycles out only when it differs from decoded.
+            out = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), m, true);
             // Output sits beside the source with a c_ prefix and always as JPEG, so PNG or WebP
             // input loses any transparency.
             File dst = new File(src.getParentFile(), "c_" + System.nanoTime() + ".jpg");
@@ -372,8 +372,8 @@ public final class ImMedia {
         } catch (Throwable t) {
             return src.getAbsolutePath();
         } finally {
-            if (out != null && out != src0) out.recycle();
-            if (src0 != null) src0.recycle();
+            if (out != null && out != decoded) out.recycle();
+            if (decoded != null) decoded.recycle();
         }
     }
 
