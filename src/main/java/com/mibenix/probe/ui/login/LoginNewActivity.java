@@ -602,7 +602,7 @@ public class LoginNewActivity extends BaseNoModelActivity<ActivityLoginNewBindin
             } else {
                 SZToastUtils.showToast(getString(R.string.google_login_failed));
             }
-        } else if (resultCode == 1 && data != null) {
+        } else if (resultCode == RESULT_FIRST_USER && data != null) {
             // 授权失败
             String error = data.getStringExtra("extra_error");
             SZToastUtils.showToast(TextUtils.isEmpty(error) ? getString(R.string.google_login_failed) : error);
