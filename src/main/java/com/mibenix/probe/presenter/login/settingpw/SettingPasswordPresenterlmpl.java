@@ -218,21 +218,21 @@ public class SettingPasswordPresenterlmpl implements SettingPasswordContract.Pre
     public void resetPassword(String phone, String countryCode, String verifyCode, String pwd, String idCard) {
         // Keys are the field names sent to the update call; mobile, verifyCode, password and
         // countryCode are always put, even when empty.
-        ArrayMap<String, Object> paramas = new ArrayMap<>();
-        paramas.put("mobile", phone);
-        paramas.put("verifyCode", verifyCode);
-        paramas.put("password", pwd);
-        paramas.put("countryCode", countryCode);
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("mobile", phone);
+        params.put("verifyCode", verifyCode);
+        params.put("password", pwd);
+        params.put("countryCode", countryCode);
 
         // idCard is optional: a null or empty value leaves the key out instead of sending an empty
         // string.
         if (!TextUtils.isEmpty(idCard)) {
-            paramas.put("idCard", idCard);
+            params.put("idCard", idCard);
         }
 
         // Reset goes through the general user-info update call, so its reply arrives on
         // setResetPasswordResponse.
-        update(paramas);
+        update(params);
     }
 
     @Override
