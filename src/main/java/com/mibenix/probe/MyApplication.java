@@ -421,7 +421,7 @@ public class MyApplication extends Application implements IExceptionHandler {
     }
 
     private void detectCountryLanguage() {
-        String cc = null;
+        String countryCode = null;
         try {
             // The connect and read timeouts are 4000 ms each, so one lookup waits at most about 8
             // seconds.
@@ -433,7 +433,7 @@ public class MyApplication extends Application implements IExceptionHandler {
                 while ((line = r.readLine()) != null) {
                     // The reply is read as "key=value" lines, and the first "loc=" line wins. For
                     // example, "loc=DE" becomes "DE" after substring(4) and trim.
-                    if (line.startsWith("loc=")) { cc = line.substring(4).trim(); break; }
+                    if (line.startsWith("loc=")) { countryCode = line.substring(4).trim(); break; }
                 }
             } finally {
                 conn.disconnect();
@@ -443,7 +443,7 @@ public class MyApplication extends Application implements IExceptionHandler {
             return;   // offline / lookup failed: keep the current language
         }
         // A missing loc line or a code that is not two characters long also leaves geo-done unset.
-        if (cc == null || cc.length() != 2) return;
+        if (countryCode == null || countryCode.length() != 2) return;
         // Respect a choice made while we were fetching; never overwrite an explicit choice.
         if (I18NUtils.hasLanguageChoice(this)) {
             I18NUtils.markGeoDone(this);
@@ -451,7 +451,7 @@ public class MyApplication extends Application implements IExceptionHandler {
         }
         // The chosen type is saved before geo-done is marked, so a later launch finds both the
         // language and the flag.
-        final int type = I18NUtils.typeForCountry(cc);
+        final int type = I18NUtils.typeForCountry(countryCode);
         I18NUtils.putLanguageType(this, type);
         I18NUtils.markGeoDone(this);
         // The lookup runs on the background thread, so applying the locale is posted to the main
