@@ -98,7 +98,7 @@ public final class RegionNotice implements Application.ActivityLifecycleCallback
     }
 
     private void detectCountry() {
-        String cc = null;
+        String countryCode = null;
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(MyApplication.getInstance().getBaseUrl() + "/cdn-cgi/trace").openConnection();
             conn.setConnectTimeout(4000);
@@ -109,7 +109,7 @@ public final class RegionNotice implements Application.ActivityLifecycleCallback
             try (BufferedReader r = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"))) {
                 String line;
                 while ((line = r.readLine()) != null) {
-                    if (line.startsWith("loc=")) { cc = line.substring(4).trim(); break; }
+                    if (line.startsWith("loc=")) { countryCode = line.substring(4).trim(); break; }
                 }
             } finally {
                 conn.disconnect();
@@ -119,7 +119,7 @@ public final class RegionNotice implements Application.ActivityLifecycleCallback
         }
         // A null code never equals "CN". On a match the work moves to the main thread, where the
         // fields and dialogs are touched.
-        if (COUNTRY.equals(cc)) {
+        if (COUNTRY.equals(countryCode)) {
             main.post(this::scheduleShow);
         }
     }
