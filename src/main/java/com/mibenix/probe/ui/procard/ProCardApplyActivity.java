@@ -255,10 +255,10 @@ public class ProCardApplyActivity extends BaseNoModelWhiteActivity<ActivityProca
                 if (isFinishing()) return;
                 account = ov.account;
                 renderAccount();
-                final String s = account == null ? null : account.status;
-                if ("ACTIVE".equalsIgnoreCase(s)) {
+                final String status = account == null ? null : account.status;
+                if ("ACTIVE".equalsIgnoreCase(status)) {
                     create(nm);
-                } else if ("REJECTED".equalsIgnoreCase(s)) {
+                } else if ("REJECTED".equalsIgnoreCase(status)) {
                     fail(getString(R.string.procard_account_rejected));
                 } else {
                     // Any other status, including none, keeps polling until the limit.
@@ -361,14 +361,14 @@ public class ProCardApplyActivity extends BaseNoModelWhiteActivity<ActivityProca
 
     /** 账户行：图标 + 状态文案；有锁定名时回填并禁止修改。 */
     private void renderAccount() {
-        final String s = account == null ? null : account.status;
-        final boolean on = "ACTIVE".equalsIgnoreCase(s);
+        final String status = account == null ? null : account.status;
+        final boolean on = "ACTIVE".equalsIgnoreCase(status);
         dot(dataBinding.tvAccountIcon, on);
         // Compared case-insensitively: ACTIVE, PENDING_KYC and REJECTED get their own text, and
         // anything else, including null, shows the no-account text.
         final int stateRes = on ? R.string.procard_account_active
-                : "PENDING_KYC".equalsIgnoreCase(s) ? R.string.procard_account_pending
-                : "REJECTED".equalsIgnoreCase(s) ? R.string.procard_account_rejected
+                : "PENDING_KYC".equalsIgnoreCase(status) ? R.string.procard_account_pending
+                : "REJECTED".equalsIgnoreCase(status) ? R.string.procard_account_rejected
                 : R.string.procard_account_none;
         dataBinding.tvAccountState.setText(stateRes);
         final String locked = ProCardLogic.lockedName(account);
