@@ -326,8 +326,8 @@ public class GoldDeliveryActivity extends BaseNoModelWhiteActivity<ActivityProca
     private boolean renderOz(boolean strict) {
         // The grams and value preview is shown only for a positive number. Zero, a negative or
         // unparsable input clears it, while the error text below is decided separately by checkOz.
-        String s = dataBinding.etOz.getText().toString().trim();
-        BigDecimal v = ProCardLogic.dec(s);
+        String ozText = dataBinding.etOz.getText().toString().trim();
+        BigDecimal v = ProCardLogic.dec(ozText);
         if (v != null && v.signum() > 0) {
             BigDecimal gramsPerOz = ProCardLogic.gramsPerOz(cfg);
             String grams = ProCardLogic.grams(v, gramsPerOz).toPlainString();
@@ -340,7 +340,7 @@ public class GoldDeliveryActivity extends BaseNoModelWhiteActivity<ActivityProca
             dataBinding.tvGrams.setText("");
         }
 
-        ProCardLogic.OzCheck check = ProCardLogic.checkOz(s, cfg);
+        ProCardLogic.OzCheck check = ProCardLogic.checkOz(ozText, cfg);
         String min = (cfg != null && !TextUtils.isEmpty(cfg.minOz)) ? cfg.minOz : "1";
         String err = null;
         // EMPTY counts as an error only in strict mode, which submit() uses. Any other failing
