@@ -339,8 +339,7 @@ public class DecomposeTokenActivity extends BaseNoModelWhiteActivity<ActivityDec
      * text later passes through the debounced watcher as well.
      */
     private void onTokenSelected(NiceSpinner parent, View view, int position, long id) {
-        String ext = parent.getItemAtPosition(position).toString();
-        this.currentToken = ext;
+        this.currentToken = parent.getItemAtPosition(position).toString();
         dataBinding.etNums.setText("");
         dealData(0);
     }
