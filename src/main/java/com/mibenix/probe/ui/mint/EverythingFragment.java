@@ -134,8 +134,7 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
     private List<MintTokenEntity> mTokenDecompose;//拆解得到
 
     public static EverythingFragment newInstance() {
-        EverythingFragment fragment = new EverythingFragment();
-        return fragment;
+        return new EverythingFragment();
     }
 
     /**
