@@ -6,5 +6,5 @@ package com.mibenix.probe.interfaces;
 import com.mibenix.probe.data.model.QuetesBean;
 
 public interface IExspandDetailCallback {
-    void expandDetail(QuetesBean.QuetesChildBean url);
+    void expandDetail(QuetesBean.QuetesChildBean item);
 }
