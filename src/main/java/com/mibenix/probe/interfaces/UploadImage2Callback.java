@@ -6,7 +6,7 @@ package com.mibenix.probe.interfaces;
 import com.mibenix.probe.data.model.ImageUploadEntity;
 
 public interface UploadImage2Callback {
-    void success(ImageUploadEntity filePath);
+    void success(ImageUploadEntity entity);
 
     void faile();
 }
