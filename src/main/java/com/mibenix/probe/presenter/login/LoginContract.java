@@ -56,7 +56,7 @@ public class LoginContract {
 
         void getGoogleLoginUrl();
 
-        void googleLogin(String code,String key);
+        void googleLogin(String code,String state);
 
         void queryUserByPhone(String phone,String areaCode);
 

@@ -200,10 +200,10 @@ public class LoginPresenterlmpl  implements LoginContract.Presenter {
     }
 
     @Override
-    public void googleLogin(String code, String key) {
-        // code and key are wrapped in one GoogleAuthVO, which is the single argument to
+    public void googleLogin(String code, String state) {
+        // code and state are wrapped in one GoogleAuthVO, which is the single argument to
         // googleLogin.
-        GoogleAuthVO googleAuthVO = new GoogleAuthVO(code,key);
+        GoogleAuthVO googleAuthVO = new GoogleAuthVO(code,state);
         Observer<HttpResult<UserBean>> observer = new Observer<HttpResult<UserBean>>() {
             @Override
             public void onError(Throwable e) {
