@@ -23,7 +23,7 @@ public class SettingPasswordContract {
      * Presenter declared below, so the view side is typed to that other contract's presenter.
      */
     public interface View extends IBaseView<CoinAddressContract.Presenter> {
-        void setUsrLoginResponse(HttpResult<UserBean> mProductList);
+        void setUsrLoginResponse(HttpResult<UserBean> httpResult);
 
         void setResetPasswordResponse(HttpResult<Object> mResult);
 
