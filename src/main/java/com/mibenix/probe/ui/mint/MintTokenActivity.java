@@ -188,7 +188,7 @@ public class MintTokenActivity extends BaseNoModelWhiteActivity<ActivityMintToke
      * 以 s 开头的代币的计算 - 只使用 sLI、sFE、sP、sO，并以 "s" + 公式 作为查找键
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private void calculateMaxMintable2() {
+    private void calculateMaxMintableForSToken() {
         if (mTokenEntities == null || mTokenEntities.isEmpty()) {
             currentNums = 0;
             return;
@@ -269,7 +269,7 @@ public class MintTokenActivity extends BaseNoModelWhiteActivity<ActivityMintToke
 
         // 以 s 开头的代币使用单独的计算方式
         if (currentToken.startsWith("s"))
-            calculateMaxMintable2();
+            calculateMaxMintableForSToken();
         else  calculateMaxMintable();
 
         // Displays the limit as "≦" plus the count, e.g. "≦2"; the field is not cleared when the
