@@ -499,7 +499,7 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
      * for tokens whose name starts with "s".
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private void calculateMaxMintable2() {
+    private void calculateMaxMintableForSToken() {
         if (mTokenMint == null || mTokenMint.isEmpty()) {
             currentmintNums = 0;
             return;
@@ -797,7 +797,7 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
         mTokenMint.addAll(LocationDataUtils.elementParser(currentMintToken));
         mMintTokenAdapter.notifyDataSetChanged();
         if (currentMintToken.startsWith("s")) {
-            calculateMaxMintable2();
+            calculateMaxMintableForSToken();
         } else {
             calculateMaxMintable();
         }
