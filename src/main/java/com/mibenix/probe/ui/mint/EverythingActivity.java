@@ -252,7 +252,7 @@ public class EverythingActivity extends BaseNoModelWhiteActivity<ActivityEveryth
      * Matches the coin's display name against asset coin names and stops at the first match,
      * returning the updated bean. Returns null when the asset list is empty or nothing matches.
      */
-    private CoinBean getCoinBeanBalance2(CoinBean coinBean) {
+    private CoinBean getCoinBeanBalanceByDisplayName(CoinBean coinBean) {
         CoinBean res = null;
         if (mAssetsEntities.size() > 0) {
             for (AssetsEntity item : mAssetsEntities) {
