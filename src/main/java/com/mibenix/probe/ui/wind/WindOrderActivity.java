@@ -276,7 +276,7 @@ public class WindOrderActivity extends BaseNoModelWhiteActivity<ActivityWindOrde
     }
 
     //激活中个数 ACTIVE
-    private void windTurbineOrders2() {
+    private void loadActiveCount() {
         HttpsUtils.windTurbineOrders(0, 99, "ACTIVE", this::updateActiveCount);
     }
 
@@ -380,7 +380,7 @@ public class WindOrderActivity extends BaseNoModelWhiteActivity<ActivityWindOrde
         super.onResume();
         // Both requests run on every resume, including the first, so the count and total are
         // refreshed after returning from the detail or calculator screens.
-        windTurbineOrders2();
+        loadActiveCount();
         windTurbineEarnings();
     }
 
