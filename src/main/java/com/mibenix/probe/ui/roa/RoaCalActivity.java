@@ -1,7 +1,7 @@
 /*
  * Shows power totals and a paged list of power records that a tab strip filters by kind. roaHome
  * fills the totals once, and powerPage supplies the list 20 rows at a time, with the selected tab
- * in goldPosition turned into a kind filter by getPostionType. Tab clicks and pull-to-refresh
+ * in tabPosition turned into a kind filter by getPostionType. Tab clicks and pull-to-refresh
  * reload page 0, and scrolling to the bottom appends the next page. mList, mPageIndex and
  * mIsLastPage are shared between the loader, onPowerPageLoaded and the scroll listener. The
  * records are listed in the activity's own rv, not in the pager's pages.
@@ -50,7 +50,7 @@ public class RoaCalActivity extends BaseNoModelWhiteActivity<ActivityRoaCalBindi
     /**
      * Selected tab, 0 to 3. It is read on every request, so next-page loads keep the same filter.
      */
-    private int goldPosition = 0;
+    private int tabPosition = 0;
 
     @Override
     protected void initData() {
@@ -105,7 +105,7 @@ public class RoaCalActivity extends BaseNoModelWhiteActivity<ActivityRoaCalBindi
         dataBinding.smallLabel.viewpagerTab.setOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                if (position != goldPosition) {
+                if (position != tabPosition) {
                     onTabSelected(position);
                 }
             }
@@ -117,7 +117,7 @@ public class RoaCalActivity extends BaseNoModelWhiteActivity<ActivityRoaCalBindi
      * only when the new result arrives.
      */
     private void onTabSelected(int position) {
-        goldPosition = position;
+        tabPosition = position;
         mPageIndex = 0;
         getBalanceList(1);
     }
@@ -153,9 +153,9 @@ public class RoaCalActivity extends BaseNoModelWhiteActivity<ActivityRoaCalBindi
             mPageIndex++;
         }
         // A reply for a tab that is no longer selected is dropped.
-        final int requestPosition = goldPosition;
+        final int requestPosition = tabPosition;
         HttpsUtils.powerPage(mPageIndex, 20, getPostionType(), list -> {
-            if (requestPosition == goldPosition) {
+            if (requestPosition == tabPosition) {
                 onPowerPageLoaded(type, list);
             }
         });
@@ -166,13 +166,13 @@ public class RoaCalActivity extends BaseNoModelWhiteActivity<ActivityRoaCalBindi
         // Null for the All tab and for any position outside 0 to 3; otherwise one of three fixed
         // kind names.
         String type = null;
-        if (goldPosition == 0) {
+        if (tabPosition == 0) {
             type = null;
-        } else if (goldPosition == 1) {
+        } else if (tabPosition == 1) {
             type = "BUY_POWER";
-        } else if (goldPosition == 2) {
+        } else if (tabPosition == 2) {
             type = "DIRECT_POWER";
-        } else if (goldPosition == 3) {
+        } else if (tabPosition == 3) {
             type = "TEAM_POWER";
         }
         return type;
@@ -260,7 +260,7 @@ public class RoaCalActivity extends BaseNoModelWhiteActivity<ActivityRoaCalBindi
 
     @Override
     public void onRefresh() {
-        // Keeps the current tab's filter, since goldPosition is untouched.
+        // Keeps the current tab's filter, since tabPosition is untouched.
         getBalanceList(1);
     }
 
