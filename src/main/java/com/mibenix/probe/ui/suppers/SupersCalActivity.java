@@ -43,7 +43,7 @@ public class SupersCalActivity extends BaseNoModelWhiteActivity<ActivitySupersCa
      * Index of the selected tab; getPostionType turns it into the filter sent with each page
      * request.
      */
-    private int goldPosition = 0;
+    private int tabPosition = 0;
     private RoaCalDetailAdapter mRecordAdapter;
     /**
      * Zero-based page last requested; 0 after a fresh load, incremented by each load-more.
@@ -96,7 +96,7 @@ public class SupersCalActivity extends BaseNoModelWhiteActivity<ActivitySupersCa
      * Keeps the tab index for later requests and restarts from the first page with the new filter.
      */
     private void selectGoldPosition(int position) {
-        goldPosition = position;
+        tabPosition = position;
         mPageIndex = 0;
         getBalanceList(1);
     }
@@ -132,9 +132,9 @@ public class SupersCalActivity extends BaseNoModelWhiteActivity<ActivitySupersCa
             mIsLoadingMore = true;
         }
         // A reply for a tab that is no longer selected is dropped.
-        final int requestPosition = goldPosition;
+        final int requestPosition = tabPosition;
         HttpsUtils.supperPowerPage(mPageIndex, 20, getPostionType(), list -> {
-            if (requestPosition == goldPosition) {
+            if (requestPosition == tabPosition) {
                 renderBalanceList(loadType, list);
             }
         });
@@ -146,13 +146,13 @@ public class SupersCalActivity extends BaseNoModelWhiteActivity<ActivitySupersCa
      */
     private String getPostionType() {
         String type = null;
-        if (goldPosition == 0) {
+        if (tabPosition == 0) {
             type = null;
-        } else if (goldPosition == 1) {
+        } else if (tabPosition == 1) {
             type = "BUY_POWER";
-        } else if (goldPosition == 2) {
+        } else if (tabPosition == 2) {
             type = "DIRECT_POWER";
-        } else if (goldPosition == 3) {
+        } else if (tabPosition == 3) {
             type = "TEAM_POWER";
         }
         return type;
@@ -225,7 +225,7 @@ public class SupersCalActivity extends BaseNoModelWhiteActivity<ActivitySupersCa
         dataBinding.smallLabel.viewpagerTab.setOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                if (position != goldPosition) {
+                if (position != tabPosition) {
                     selectGoldPosition(position);
                 }
             }
