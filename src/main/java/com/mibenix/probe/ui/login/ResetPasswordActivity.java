@@ -178,7 +178,7 @@ public class ResetPasswordActivity extends BaseNoModelWhiteActivity<ActivityRese
                 // two entries are compared after trimming.
                 String code = dataBinding.etCode.getText().toString().trim();
                 String password = dataBinding.etNewPassword.getText().toString().trim();
-                String password2 = dataBinding.etAgainPassword.getText().toString().trim();
+                String passwordAgain = dataBinding.etAgainPassword.getText().toString().trim();
                 // Holds the mobile number or the email address, depending on registType, and is
                 // sent as the account identifier.
                 String phone;
@@ -213,7 +213,7 @@ public class ResetPasswordActivity extends BaseNoModelWhiteActivity<ActivityRese
                         SZToastUtils.showToast(getString(R.string.new_password));
                         return;
                     }
-                    if (!password.equals(password2)) {
+                    if (!password.equals(passwordAgain)) {
                         SZToastUtils.showToast(getString(R.string.new_password_byz));
                         return;
                     }
@@ -227,7 +227,7 @@ public class ResetPasswordActivity extends BaseNoModelWhiteActivity<ActivityRese
                         SZToastUtils.showToast(getString(R.string.enter_yout_pw_2));
                         return;
                     }
-                    if (!password.equals(password2)) {
+                    if (!password.equals(passwordAgain)) {
                         SZToastUtils.showToast(getString(R.string.password_two_wrong));
                         return;
                     }
@@ -361,12 +361,12 @@ public class ResetPasswordActivity extends BaseNoModelWhiteActivity<ActivityRese
      */
     private void resetPassword() {
         String password = dataBinding.etNewPassword.getText().toString().trim();
-        String password2 = dataBinding.etAgainPassword.getText().toString().trim();
+        String passwordAgain = dataBinding.etAgainPassword.getText().toString().trim();
         if (TextUtils.isEmpty(password)) {
             SZToastUtils.showToast(this, getString(R.string.new_password));
             return;
         }
-        if (!password.equals(password2)) {
+        if (!password.equals(passwordAgain)) {
             SZToastUtils.showToast(this, getString(R.string.new_password_byz));
             return;
         }
