@@ -435,14 +435,14 @@ public class LoginNewActivity extends BaseNoModelActivity<ActivityLoginNewBindin
     /**
      * 登陆后的token和返回信息
      */
-    private void loginResponse(HttpResult<UserBean> response, String useName) {
+    private void loginResponse(HttpResult<UserBean> response, String userName) {
         UserBean user = response.getData();
         // 设置登陆码
         PrefUtils.putString(this, "user_token_key", response.getToken());
-        String phoneFont = dataBinding.tvPhoneFront.getText().toString().substring(1);
+        String phoneFront = dataBinding.tvPhoneFront.getText().toString().substring(1);
         // 保存账号
-        if (!TextUtils.isEmpty(useName)) {
-            PrefUtils.putString(this, "login_user_key", useName + "," + loginType + "," + phoneFont);
+        if (!TextUtils.isEmpty(userName)) {
+            PrefUtils.putString(this, "login_user_key", userName + "," + loginType + "," + phoneFront);
         }
 
         if (user != null) {
