@@ -55,14 +55,14 @@ public class WelcomeActivity extends BaseNoModelActivity<ActivityWelcomeBinding>
     /**
      * 做语言拦截
      */
-    private void toSetLanguage(int last_language, Bundle extras) {
+    private void toSetLanguage(int lastLanguage, Bundle extras) {
         // Both branches store the language type; the locale is applied only when it differs from
         // the current one, then routing continues with the extras.
-        if (!I18NUtils.isSameLanguage(this, last_language)) {//不是同一个国家的语言
-            I18NUtils.setLocale(this, last_language);
-            I18NUtils.putLanguageType(this, last_language);
+        if (!I18NUtils.isSameLanguage(this, lastLanguage)) {//不是同一个国家的语言
+            I18NUtils.setLocale(this, lastLanguage);
+            I18NUtils.putLanguageType(this, lastLanguage);
         } else {
-            I18NUtils.putLanguageType(this, last_language);
+            I18NUtils.putLanguageType(this, lastLanguage);
         }
         goIntoNext(extras);
     }
