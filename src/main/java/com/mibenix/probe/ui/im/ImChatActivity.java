@@ -890,7 +890,7 @@ public class ImChatActivity extends BaseNoModelWhiteActivity<ActivityImChatBindi
         if (endedIdx < 0) {
             return;
         }
-        String my = OpenIMHelper.getCurrentUserID();
+        String myId = OpenIMHelper.getCurrentUserID();
         // Builds a list that parallels the adapter data: an entry is true only for a voice message
         // that is not revoked, was not sent by the current user, and is not yet marked played.
         // VoiceChain.findNext picks from it relative to the finished index and returns -1 when
@@ -899,7 +899,7 @@ public class ImChatActivity extends BaseNoModelWhiteActivity<ActivityImChatBindi
         for (ImMessageAdapter.Item it : mAdapter.data()) {
             Message m = it.msg;
             unplayed.add(m != null && ImMessageAdapter.isVoice(m) && !mAdapter.isRevoked(m)
-                    && !TextUtils.equals(m.getSendID(), my)
+                    && !TextUtils.equals(m.getSendID(), myId)
                     && !VoicePlayedStore.isPlayed(this, voiceConvKey(), m.getClientMsgID()));
         }
         int next = VoiceChain.findNext(unplayed, endedIdx);
@@ -1866,10 +1866,10 @@ public class ImChatActivity extends BaseNoModelWhiteActivity<ActivityImChatBindi
                 // thumbnail exists; it shares the cancel handle but reports no progress, and its
                 // failure still lets the video send with an empty thumbUrl.
                 if (res.ok() && draft.localThumb() != null) {
-                    ChatMediaUploader.UploadResult tr = ChatMediaUploader.uploadImage(
+                    ChatMediaUploader.UploadResult thumbResult = ChatMediaUploader.uploadImage(
                             draft.thumbPath, 0, 0, sender, upHandle, null);
-                    if (tr.ok()) {
-                        thumbUrl = tr.url;
+                    if (thumbResult.ok()) {
+                        thumbUrl = thumbResult.url;
                     }
                 }
             } else {
