@@ -245,14 +245,14 @@ public class RoaMainActivity extends BaseNoModelWhiteActivity<ActivityRoaMainBin
     private void showEntityDialog(BaseQuickAdapter adapter, View view, int position) {
         // The position comes from the adapter's own data, and the null check skips the dialog when
         // no item is returned.
-        RoaEntity pcPoolEntity = (RoaEntity) adapter.getItem(position);
-        if (pcPoolEntity == null) {
+        RoaEntity entity = (RoaEntity) adapter.getItem(position);
+        if (entity == null) {
             return;
         }
 
-        RoaInfoDialog selectDialog = new RoaInfoDialog(this);
-        selectDialog.setDataSource(pcPoolEntity);
-        selectDialog.show();
+        RoaInfoDialog infoDialog = new RoaInfoDialog(this);
+        infoDialog.setDataSource(entity);
+        infoDialog.show();
     }
 
     @Override
