@@ -53,9 +53,9 @@ public class SupersMainActivity extends BaseNoModelWhiteActivity<ActivitySupersM
         if (entity == null) {
             return;
         }
-        RoaInfoDialog supersBuyDialog = new RoaInfoDialog(SupersMainActivity.this);
-        supersBuyDialog.setDataSource(entity);
-        supersBuyDialog.show();
+        RoaInfoDialog infoDialog = new RoaInfoDialog(SupersMainActivity.this);
+        infoDialog.setDataSource(entity);
+        infoDialog.show();
     }
 
     private void onInviteRankClick(View v) {
