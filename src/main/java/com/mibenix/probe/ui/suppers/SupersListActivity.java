@@ -55,8 +55,8 @@ public class SupersListActivity extends BaseNoModelWhiteActivity<ActivitySupersL
      * Confirm opens AccountSecurityActivity; cancel adds no action of its own.
      */
     private void assetsPassword() {
-        CustomDialog customDialogEx = new CustomDialog(SupersListActivity.this, getString(R.string.fund_pw_prompt), getString(R.string.not_prompt_pw), 0, true);
-        customDialogEx.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
+        CustomDialog fundPwDialog = new CustomDialog(SupersListActivity.this, getString(R.string.fund_pw_prompt), getString(R.string.not_prompt_pw), 0, true);
+        fundPwDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
             @Override
             public void onConfirmClick() {
                 goToActivity(AccountSecurityActivity.class);
@@ -67,7 +67,7 @@ public class SupersListActivity extends BaseNoModelWhiteActivity<ActivitySupersL
 
             }
         });
-        customDialogEx.show();
+        fundPwDialog.show();
     }
 
     /**
