@@ -415,12 +415,12 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
      * token.
      */
     private void showMintTokenDialog(View view) {
-        StationCoinDialog mStationCoinDialog = new StationCoinDialog(requireActivity());
-        mStationCoinDialog.setList(mintChoices, currentMintToken);
-        mStationCoinDialog.setOnCommonDialogClickListener(
+        StationCoinDialog coinDialog = new StationCoinDialog(requireActivity());
+        coinDialog.setList(mintChoices, currentMintToken);
+        coinDialog.setOnCommonDialogClickListener(
                 commonBean -> onMintTokenSelected(commonBean)
         );
-        mStationCoinDialog.show();
+        coinDialog.show();
     }
 
     /*
@@ -602,11 +602,11 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
                 bean.content = coin.getDisplayName();
                 choices.add(bean);
             }
-            StationCoinDialog mStationCoinDialog = new StationCoinDialog(requireActivity());
-            mStationCoinDialog.setList(choices, currentMintToken);
-            mStationCoinDialog.setOnCommonDialogClickListener(
+            StationCoinDialog coinDialog = new StationCoinDialog(requireActivity());
+            coinDialog.setList(choices, currentMintToken);
+            coinDialog.setOnCommonDialogClickListener(
                     commonBean -> onSwapTokenSelected(commonBean));
-            mStationCoinDialog.show();
+            coinDialog.show();
         }
     }
 
@@ -622,11 +622,11 @@ public class EverythingFragment extends BaseLazyFragment<MainViewModel, Fragment
                 bean.content = coin.getDisplayName();
                 choices.add(bean);
             }
-            StationCoinDialog mStationCoinDialog = new StationCoinDialog(requireActivity());
-            mStationCoinDialog.setList(choices, currentMintToken);
-            mStationCoinDialog.setOnCommonDialogClickListener(
+            StationCoinDialog coinDialog = new StationCoinDialog(requireActivity());
+            coinDialog.setList(choices, currentMintToken);
+            coinDialog.setOnCommonDialogClickListener(
                     commonBean -> onDecomposeTokenSelected(commonBean));
-            mStationCoinDialog.show();
+            coinDialog.show();
         }
     }
 
