@@ -393,8 +393,8 @@ public class WindOrderActivity extends BaseNoModelWhiteActivity<ActivityWindOrde
         // mList has no rows.
         View emptyView =  LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
         mWindListAdapter.setEmptyView(emptyView);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        dataBinding.rv.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        dataBinding.rv.setLayoutManager(layoutManager);
         dataBinding.rv.setAdapter(mWindListAdapter);
         mWindListAdapter.notifyDataSetChanged();
 
