@@ -228,8 +228,8 @@ public class WindOrderInfoActivity extends BaseNoModelWhiteActivity<ActivityWind
         mWindListAdapter = new WindOrderItemAdapter(mList);
         View view = LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
         mWindListAdapter.setEmptyView(view);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        dataBinding.rv.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        dataBinding.rv.setLayoutManager(layoutManager);
         dataBinding.rv.setAdapter(mWindListAdapter);
         mWindListAdapter.notifyDataSetChanged();
     }
