@@ -356,8 +356,8 @@ public class RegisterActivity extends BaseNoModelActivity<ActivityRegisterBindin
                 try {
                     // The password is encrypted with the key stored under "public_key". If
                     // encryption throws, the exception is printed and the steps below still run.
-                    String mPublicKey = PrefUtils.getString(this, "public_key", "");
-                    String pwd = RSAUtil.encrypt(password, mPublicKey);
+                    String publicKey = PrefUtils.getString(this, "public_key", "");
+                    String pwd = RSAUtil.encrypt(password, publicKey);
                     userBean.setPassword(pwd);
                 } catch (Exception e) {
                     e.printStackTrace();
