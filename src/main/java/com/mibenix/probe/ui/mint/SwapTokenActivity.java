@@ -283,15 +283,15 @@ public class SwapTokenActivity extends BaseNoModelWhiteActivity<ActivitySwapToke
      * 代币列表加载成功
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private void onCoinListLoaded(List mWalletDOList) {
-        if (mWalletDOList == null || mWalletDOList.size() <= 0) {
+    private void onCoinListLoaded(List coinList) {
+        if (coinList == null || coinList.size() <= 0) {
             return;
         }
         // Replaced rather than appended, so reloads do not duplicate coins.
         allDatas.clear();
 
-        if (mWalletDOList != null && mWalletDOList.size() > 0) {
-            allDatas.addAll(mWalletDOList);
+        if (coinList != null && coinList.size() > 0) {
+            allDatas.addAll(coinList);
         }
 
         // 取新的数据
