@@ -416,17 +416,17 @@ public class MintTokenActivity extends BaseNoModelWhiteActivity<ActivityMintToke
      * 代币列表加载成功
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private void onCoinListLoaded(List mWalletDOList) {
+    private void onCoinListLoaded(List coinList) {
         // A null or empty response leaves the previous data and screen untouched.
-        if (mWalletDOList == null || mWalletDOList.size() <= 0) {
+        if (coinList == null || coinList.size() <= 0) {
             return;
         }
 
         // Replaced rather than appended, so reloading after a mint does not duplicate coins.
         allDatas.clear();
 
-        if (mWalletDOList != null && mWalletDOList.size() > 0) {
-            allDatas.addAll(mWalletDOList);
+        if (coinList != null && coinList.size() > 0) {
+            allDatas.addAll(coinList);
         }
 
         // 取新的数据
