@@ -38,9 +38,9 @@ public class LoginJsBridge {
      */
     private volatile boolean trusted = false;
 
-    public LoginJsBridge(Activity mActivity) {
-        this.mActivity = mActivity;
-        this.mContext = mActivity.getApplicationContext();
+    public LoginJsBridge(Activity activity) {
+        this.mActivity = activity;
+        this.mContext = activity.getApplicationContext();
     }
 
     /** Activity 存在且未结束、未销毁时返回 true。 */
