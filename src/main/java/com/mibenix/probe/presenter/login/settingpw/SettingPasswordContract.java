@@ -25,15 +25,15 @@ public class SettingPasswordContract {
     public interface View extends IBaseView<CoinAddressContract.Presenter> {
         void setUsrLoginResponse(HttpResult<UserBean> httpResult);
 
-        void setResetPasswordResponse(HttpResult<Object> mResult);
+        void setResetPasswordResponse(HttpResult<Object> httpResult);
 
-        void setSettingPasswordResponse(HttpResult<Object> mResult);
+        void setSettingPasswordResponse(HttpResult<Object> httpResult);
 
-        void setPhoneCodeResponse(HttpResult<PhoneCodeEntity> mResult);
+        void setPhoneCodeResponse(HttpResult<PhoneCodeEntity> httpResult);
 
-        void setQueryUserByPhoneResponse(HttpResultList<UserBean> mResult);
+        void setQueryUserByPhoneResponse(HttpResultList<UserBean> httpResult);
 
-        void setQueryUserIsManagerResponse(HttpResultList<UserBean> mResult);
+        void setQueryUserIsManagerResponse(HttpResultList<UserBean> httpResult);
     }
 
     public interface Presenter extends IBasePresenter {
