@@ -192,11 +192,11 @@ public class MainNewFragment extends BaseNoModelFragment<FragmentMainNewBinding>
         // LinearLayout.
         if (APPUtils.isLargeAndroidM()) {
             View viewStatusBar = dataBinding.viewStatusBar;
-            LinearLayout.LayoutParams StatusBar_pager = (LinearLayout.LayoutParams) viewStatusBar.getLayoutParams();
+            LinearLayout.LayoutParams statusBarParams = (LinearLayout.LayoutParams) viewStatusBar.getLayoutParams();
             int px = SystemUtils.getStatusBarHeight(getActivity());
-            StatusBar_pager.height = px;
+            statusBarParams.height = px;
             viewStatusBar.setBackgroundColor(getResources().getColor(R.color.white));
-            viewStatusBar.setLayoutParams(StatusBar_pager);
+            viewStatusBar.setLayoutParams(statusBarParams);
         }
     }
 
@@ -208,9 +208,9 @@ public class MainNewFragment extends BaseNoModelFragment<FragmentMainNewBinding>
         MarketBean bean = null;
         Iterator<MarketBean> itr = dataList.iterator();
         while (itr.hasNext()) {
-            MarketBean bean1 = itr.next();
-            if (symbol.equals(bean1.getSymbol())) {
-                bean = bean1;
+            MarketBean candidate = itr.next();
+            if (symbol.equals(candidate.getSymbol())) {
+                bean = candidate;
             }
         }
         return bean;
@@ -402,10 +402,10 @@ public class MainNewFragment extends BaseNoModelFragment<FragmentMainNewBinding>
         }
     }
 
-    public void getAdvisoryList(int i) {
-        // Requests page 1 with 20 items for type i in "scroll" mode. The request runs on the io
+    public void getAdvisoryList(int type) {
+        // Requests page 1 with 20 items for the given type in "scroll" mode. The request runs on the io
         // scheduler and the results are delivered on the main thread.
-        ApiBase.getInstance().getUserApi().getAdvisoryList5(1,20, i, "scroll").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<NewsAllBean>>() {
+        ApiBase.getInstance().getUserApi().getAdvisoryList5(1,20, type, "scroll").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<NewsAllBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
