@@ -529,8 +529,8 @@ public class MainTwoFragment extends BaseNoModelFragment<FragmentMainTwoBinding>
         mMarcketTopAdapter.notifyDataSetChanged();
         // Passes the tapped shortcut to USDTSelectUtils.buttomToView, which handles the
         // navigation.
-        mMarcketTopAdapter.setOnItemClickListener((a, b, i) -> {
-            MarketParamsBean item = mMarcketTopAdapter.getItem(i);
+        mMarcketTopAdapter.setOnItemClickListener((adapter, view, position) -> {
+            MarketParamsBean item = mMarcketTopAdapter.getItem(position);
             USDTSelectUtils.buttomToView(item, requireActivity());
         });
 
@@ -540,17 +540,17 @@ public class MainTwoFragment extends BaseNoModelFragment<FragmentMainTwoBinding>
 
         // Shown whenever the market list is empty, for example after a failed findSymbolConfig
         // cleared it.
-        View emptyView2 = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
-        mMarkectGoldListAdapter.setEmptyView(emptyView2);
+        View marketEmptyView = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
+        mMarkectGoldListAdapter.setEmptyView(marketEmptyView);
         dataBinding.recyclerHot.setLayoutManager(linearLayoutManager_hot);
         dataBinding.recyclerHot.setAdapter(mMarkectGoldListAdapter);
         mMarkectGoldListAdapter.notifyDataSetChanged();
 
         // Only taps on the row root navigate. Spot rows pass the finance symbol; futures rows pass
         // the symbol and pos = tabPosition − 1, so tab 1 sends 0 and tab 2 sends 1.
-        mMarkectGoldListAdapter.setOnItemChildClickListener((a, b, i) -> {
-            if (b.getId() == R.id.ll_rootview) {
-                CoinParamBean item = (CoinParamBean) a.getItem(i);
+        mMarkectGoldListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (view.getId() == R.id.ll_rootview) {
+                CoinParamBean item = (CoinParamBean) adapter.getItem(position);
                 if (tabPosition == 0){
                     startActivity(new Intent(getActivity(), CoinTransactionActivity.class).putExtra("info", item.getFinanceSymbol()));
                 }else {
@@ -568,8 +568,8 @@ public class MainTwoFragment extends BaseNoModelFragment<FragmentMainTwoBinding>
         // Bound to newsList, which getPageUserNewInfo refills for both announcement and disclosure
         // tabs.
         mRecordAdapter = new NewsAdapter(R.layout.news_item, newsList);
-        View emptyView0 = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
-        mRecordAdapter.setEmptyView(emptyView0);
+        View newsEmptyView = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
+        mRecordAdapter.setEmptyView(newsEmptyView);
         LinearLayoutManager linearNewsLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         dataBinding.recyclerNews.setLayoutManager(linearNewsLayoutManager);
         dataBinding.recyclerNews.setAdapter(mRecordAdapter);
@@ -645,11 +645,11 @@ public class MainTwoFragment extends BaseNoModelFragment<FragmentMainTwoBinding>
     /**
      * Keeps the input order. Objects.equals tolerates a null type, which simply fails to match.
      */
-    private List<BannerAllBean.BannerBean> filterList(List<BannerAllBean.BannerBean> list, String str) {
+    private List<BannerAllBean.BannerBean> filterList(List<BannerAllBean.BannerBean> list, String type) {
         List<BannerAllBean.BannerBean> resultList = new ArrayList<>();
-        for (BannerAllBean.BannerBean obj : list) {
-            if (Objects.equals(obj.getType(), str)) {
-                resultList.add(obj);
+        for (BannerAllBean.BannerBean banner : list) {
+            if (Objects.equals(banner.getType(), type)) {
+                resultList.add(banner);
             }
         }
         return resultList;
@@ -720,10 +720,10 @@ public class MainTwoFragment extends BaseNoModelFragment<FragmentMainTwoBinding>
         return oz.multiply(BigDecimal.valueOf(gold));
     }
 
-    private void loadAvatar(String data) {
+    private void loadAvatar(String url) {
         // An empty value keeps whatever image is already shown.
-        if (!TextUtils.isEmpty(data))
-            GlideUtils.displayCircle(getActivity(), dataBinding.ivAvatar, data, R.mipmap.aurora_headicon_default, true);
+        if (!TextUtils.isEmpty(url))
+            GlideUtils.displayCircle(getActivity(), dataBinding.ivAvatar, url, R.mipmap.aurora_headicon_default, true);
     }
 
 
@@ -806,26 +806,26 @@ public class MainTwoFragment extends BaseNoModelFragment<FragmentMainTwoBinding>
                 if (!PerpKinds.isUsdc(futureBean.getSymbol())) continue;
                 // USDC pairs are split by PerpKinds.isMacro: macro pairs belong to tab 1, and
                 // non-macro pairs with the "S-" prefix belong to tab 2.
-                boolean isx = PerpKinds.isMacro(futureBean.getSymbol());
+                boolean isMacro = PerpKinds.isMacro(futureBean.getSymbol());
                 // Tab 1 strips a leading "S-" if present, so "S-XYZ" is shown as "XYZ". Tab 2
                 // requires the prefix and always strips it. Pairs that fail their tab's test are
                 // skipped.
                 if (tabPosition == 1) {
-                    if (isx) {
+                    if (isMacro) {
                         paramBean.setSymbol(futureBean.getSymbol().startsWith("S-")
                                 ? futureBean.getSymbol().substring(2) : futureBean.getSymbol());
-                        CoinParamBean ft = USDTSelectUtils.getCoinParamBeanFromSymbol(futureBean.getSymbol());
-                        paramBean.setBaseIcon(ft != null ? ft.getBaseIcon() : "");
+                        CoinParamBean symbolConfig = USDTSelectUtils.getCoinParamBeanFromSymbol(futureBean.getSymbol());
+                        paramBean.setBaseIcon(symbolConfig != null ? symbolConfig.getBaseIcon() : "");
                         paramBean.setPrice24Hour(futureBean.getLastPrice());
                         paramBean.setRose24hour(futureBean.getRose());
                         applyProMeta(paramBean);
                         data.add(paramBean);
                     }
                 } else if (tabPosition == 2) {
-                    if (futureBean.getSymbol().startsWith("S-") && !isx) {
+                    if (futureBean.getSymbol().startsWith("S-") && !isMacro) {
                         paramBean.setSymbol(futureBean.getSymbol().substring(2));
-                        CoinParamBean ft = USDTSelectUtils.getCoinParamBeanFromSymbol(futureBean.getSymbol());
-                        paramBean.setBaseIcon(ft != null ? ft.getBaseIcon() : "");
+                        CoinParamBean symbolConfig = USDTSelectUtils.getCoinParamBeanFromSymbol(futureBean.getSymbol());
+                        paramBean.setBaseIcon(symbolConfig != null ? symbolConfig.getBaseIcon() : "");
                         paramBean.setPrice24Hour(futureBean.getLastPrice());
                         paramBean.setRose24hour(futureBean.getRose());
                         applyProMeta(paramBean);
