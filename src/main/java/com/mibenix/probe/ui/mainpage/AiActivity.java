@@ -720,36 +720,36 @@ public class AiActivity extends BaseNoModelWhiteActivity<ActivityAiBinding> {
             mChatAdapter.markConfirmationExecuted(confirmationId);
 
             // 同时刷新对应的确认消息
-            int trIdx = -1;
-            TradingConfirmationData tr = null;
-            FuturesTradingConfirmationData fu = null;
-            // Finds the first spot or futures confirmation bubble with this id. tr and fu are
+            int matchIndex = -1;
+            TradingConfirmationData spotData = null;
+            FuturesTradingConfirmationData futuresData = null;
+            // Finds the first spot or futures confirmation bubble with this id. spotData and futuresData are
             // overwritten by every confirmation examined, so when one matches the other is
             // cleared. When none matches, both are cleared below so that an unrelated trade cannot
             // fill the order bubble.
             for (int i = 0; i < mList.size(); i++) {
                 ChatMessageInfo info = mList.get(i);
                 if (info.responseType == AiResponseType.TRADING_CONFIRMATION) {
-                    tr = (TradingConfirmationData) info.parsedData;
-                    if (tr != null && confirmationId.equals(tr.confirmation_id)) {
-                        trIdx = i; fu = null; break;
+                    spotData = (TradingConfirmationData) info.parsedData;
+                    if (spotData != null && confirmationId.equals(spotData.confirmation_id)) {
+                        matchIndex = i; futuresData = null; break;
                     }
                 } else if (info.responseType == AiResponseType.FUTURES_CONFIRMATION) {
-                    fu = (FuturesTradingConfirmationData) info.parsedData;
-                    if (fu != null && confirmationId.equals(fu.confirmation_id)) {
-                        trIdx = i; tr = null; break;
+                    futuresData = (FuturesTradingConfirmationData) info.parsedData;
+                    if (futuresData != null && confirmationId.equals(futuresData.confirmation_id)) {
+                        matchIndex = i; spotData = null; break;
                     }
                 }
             }
             // 只保留匹配到的确认数据
-            if (trIdx < 0) {
-                tr = null;
-                fu = null;
+            if (matchIndex < 0) {
+                spotData = null;
+                futuresData = null;
             }
-            if (trIdx >= 0) {
+            if (matchIndex >= 0) {
                 // Redraws the matched confirmation so it reflects the executed state recorded by
                 // markConfirmationExecuted.
-                mChatAdapter.notifyItemChanged(trIdx);
+                mChatAdapter.notifyItemChanged(matchIndex);
             }
 
             // 添加订单执行结果消息
@@ -765,17 +765,17 @@ public class AiActivity extends BaseNoModelWhiteActivity<ActivityAiBinding> {
 
             // Spot confirmations also supply the estimated fee, while futures ones fill only the
             // other four fields. If no confirmation matched, only order_id is set.
-            if (tr != null) {
-                orderData.symbol = tr.symbol;
-                orderData.side = tr.side;
-                orderData.quantity = tr.quantity;
-                orderData.price = tr.price;
-                orderData.fee = tr.estimated_fee;
-            } else if (fu != null) {
-                orderData.symbol = fu.symbol;
-                orderData.side = fu.side;
-                orderData.quantity = fu.quantity;
-                orderData.price = fu.price;
+            if (spotData != null) {
+                orderData.symbol = spotData.symbol;
+                orderData.side = spotData.side;
+                orderData.quantity = spotData.quantity;
+                orderData.price = spotData.price;
+                orderData.fee = spotData.estimated_fee;
+            } else if (futuresData != null) {
+                orderData.symbol = futuresData.symbol;
+                orderData.side = futuresData.side;
+                orderData.quantity = futuresData.quantity;
+                orderData.price = futuresData.price;
             }
 
             msg.parsedData = orderData;
