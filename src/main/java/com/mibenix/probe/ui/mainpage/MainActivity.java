@@ -150,8 +150,8 @@ public class MainActivity extends BaseNoModelWhiteActivity<ActivityMainBinding> 
     protected void initData() {
         // Both observers use this activity as lifecycle owner; the trade-preset key carries a tab
         // index as text, and the out-IP key carries an action string.
-        LiveDataBus.get().with(LiveDataKey.TRANSACTION_PRE_KEY, String.class).observe(this, search -> selectTabFromEvent(search));
-        LiveDataBus.get().with(LiveDataKey.OUT_IP_ADDRESS_SOURCE, String.class).observe(this, search -> handleOutIpAddressEvent(search));
+        LiveDataBus.get().with(LiveDataKey.TRANSACTION_PRE_KEY, String.class).observe(this, value -> selectTabFromEvent(value));
+        LiveDataBus.get().with(LiveDataKey.OUT_IP_ADDRESS_SOURCE, String.class).observe(this, value -> handleOutIpAddressEvent(value));
     }
 
     @Override
@@ -279,12 +279,12 @@ public class MainActivity extends BaseNoModelWhiteActivity<ActivityMainBinding> 
         }
         final UpdateAppBean updateAppBean = new UpdateAppBean();
         updateAppBean.setApkFileUrl(info.getUrl());
-        AppUpdateDialog dialogBuilder = new AppUpdateDialog(MainActivity.this);
-        dialogBuilder.setContent(info.getIntro());
+        AppUpdateDialog updateDialog = new AppUpdateDialog(MainActivity.this);
+        updateDialog.setContent(info.getIntro());
         // The server's force flag is handed to AppUpdateDialog unchanged.
-        dialogBuilder.setForce(info.isForce());
-        dialogBuilder.setUpdateAppBean(updateAppBean);
-        dialogBuilder.show();
+        updateDialog.setForce(info.isForce());
+        updateDialog.setUpdateAppBean(updateAppBean);
+        updateDialog.show();
     }
 
     /**
@@ -374,13 +374,13 @@ public class MainActivity extends BaseNoModelWhiteActivity<ActivityMainBinding> 
     private void selectTabFromEvent(Object value) {
         // The event payload is a tab index as text; empty, non-numeric or out-of-range values are
         // ignored. For example, "1" opens trade, while "5" or "x" does nothing.
-        String pre = (String) value;
-        if (TextUtils.isEmpty(pre)) {
+        String positionText = (String) value;
+        if (TextUtils.isEmpty(positionText)) {
             return;
         }
         int position;
         try {
-            position = Integer.parseInt(pre);
+            position = Integer.parseInt(positionText);
         } catch (NumberFormatException e) {
             return;
         }
@@ -408,13 +408,13 @@ public class MainActivity extends BaseNoModelWhiteActivity<ActivityMainBinding> 
     }
 
     private void handleOutIpAddressEvent(Object value) {
-        String dap = (String) value;
+        String event = (String) value;
         // The out-IP key doubles as its own trigger value: posting exactly that string opens
         // OutAddressActivity, "reset psw" shows the password dialog, and anything else is ignored.
-        if (LiveDataKey.OUT_IP_ADDRESS_SOURCE.equals(dap))
+        if (LiveDataKey.OUT_IP_ADDRESS_SOURCE.equals(event))
             goToActivity(OutAddressActivity.class);
         else {
-            if (Objects.equals("reset psw", dap)) {
+            if (Objects.equals("reset psw", event)) {
                 resetPsw();
             }
         }
@@ -541,17 +541,17 @@ public class MainActivity extends BaseNoModelWhiteActivity<ActivityMainBinding> 
     /**
      * Time of the last back press that showed the exit toast; 0 means there has been none yet.
      */
-    private long fristTime = 0;
+    private long firstPressTime = 0;
 
     private boolean finishedCurrent() {
         long secondTime = System.currentTimeMillis();
 
-        // Example: a press at 10000 ms with fristTime 0 differs by 10000, so it shows the toast
+        // Example: a press at 10000 ms with firstPressTime 0 differs by 10000, so it shows the toast
         // and stores 10000. A press at 11500 differs by 1500 and finishes the activity. A press at
         // 12500 instead (2500 apart) shows the toast again.
-        if (secondTime - fristTime > 2000) { //用户按下返回键的时间间隔大于2秒
+        if (secondTime - firstPressTime > 2000) { //用户按下返回键的时间间隔大于2秒
             SZToastUtils.showToast(getString(R.string.agai_exit_app));
-            fristTime = secondTime; //更新用户第一次按下返回键的时间
+            firstPressTime = secondTime; //更新用户第一次按下返回键的时间
             return true;
         }
 
