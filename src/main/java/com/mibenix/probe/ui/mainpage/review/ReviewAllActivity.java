@@ -98,13 +98,13 @@ public class ReviewAllActivity extends BaseNoModelActivity<ActivityReviewAllBind
     /**
      * Epoch milliseconds of this date become the request's begin time; a null value leaves it out.
      */
-    private Date d1 = null; //开始时间
+    private Date startDate = null; //开始时间
     /**
      * Epoch milliseconds of this date become the request's end time; a null value leaves it out.
      */
-    private Date d2 = null;//结束时间
+    private Date endDate = null;//结束时间
     private TimePickerView pvTime;
-    private TextView t1, t2;
+    private TextView tvStartTime, tvEndTime;
     /**
      * 0 routes the next picker selection to the start date and 1 routes it to the end date,
      * because one picker serves both.
@@ -155,7 +155,7 @@ public class ReviewAllActivity extends BaseNoModelActivity<ActivityReviewAllBind
         initListener();
         showCoinListPopupWindows(); // 显示币种弹框
         initProgressWindows();
-        // Also assigns the t1 and t2 labels, which the time picker callback writes to, so it must
+        // Also assigns the tvStartTime and tvEndTime labels, which the time picker callback writes to, so it must
         // run before a date can be picked.
         showTimePopupwindow(); //时间弹框
         initTimePicker(); //创建时间选择器
@@ -337,11 +337,11 @@ public class ReviewAllActivity extends BaseNoModelActivity<ActivityReviewAllBind
     private void onTimeResetClick(View view) {
         // Clearing both dates removes the begin and end times from the next request. selectTime
         // goes back to its start-date default.
-        d1 = null;
-        d2 = null;
+        startDate = null;
+        endDate = null;
         selectTime = 0;
-        t1.setText("");
-        t2.setText("");
+        tvStartTime.setText("");
+        tvEndTime.setText("");
         timePopupWindow.dismiss();
         getStoList(1);
     }
@@ -352,12 +352,12 @@ public class ReviewAllActivity extends BaseNoModelActivity<ActivityReviewAllBind
     private void onTimeSureClick(View view) {
         // Both labels must be non-empty, which is only possible after the picker accepted a date
         // for each. Only then are the chosen dates queried.
-        if (TextUtils.isEmpty(t1.getText().toString().trim())) {
+        if (TextUtils.isEmpty(tvStartTime.getText().toString().trim())) {
             SZToastUtils.showToast(getString(R.string.enter_start_time));
             return;
         }
 
-        if (TextUtils.isEmpty(t2.getText().toString().trim())) {
+        if (TextUtils.isEmpty(tvEndTime.getText().toString().trim())) {
             SZToastUtils.showToast(getString(R.string.enter_end_time));
             return;
         }
@@ -469,10 +469,10 @@ public class ReviewAllActivity extends BaseNoModelActivity<ActivityReviewAllBind
     }
 
     private void initToolbar() {
-        RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) dataBinding.llRootTab.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) dataBinding.llRootTab.getLayoutParams();
         // Moves the tab bar down by the status bar height so it sits below the status bar.
-        params1.topMargin = Eyes.getStatusBarHeight(this);
-        dataBinding.llRootTab.setLayoutParams(params1);
+        params.topMargin = Eyes.getStatusBarHeight(this);
+        dataBinding.llRootTab.setLayoutParams(params);
         dataBinding.imBack.setOnClickListener(
                 view -> onBackClick(view)
         );
@@ -658,31 +658,31 @@ public class ReviewAllActivity extends BaseNoModelActivity<ActivityReviewAllBind
                     // are compared as whole hours using integer division by 3,600,000 ms. For
                     // example, 7,200,000 ms and 7,199,999 ms give hours 2 and 1, so that start is
                     // rejected.
-                    if (d2 == null) {
-                        d1 = date;
-                        t1.setText(getTime(date));
-                    } else {//如果d2不为空
+                    if (endDate == null) {
+                        startDate = date;
+                        tvStartTime.setText(getTime(date));
+                    } else {//如果endDate不为空
                         //按小时比较开始时间和结束时间，先将两部分都除以3600000得到小时数
-                        if (date.getTime() / 3600000 > d2.getTime() / 3600000) {
+                        if (date.getTime() / 3600000 > endDate.getTime() / 3600000) {
                             SZToastUtils.showToast(getString(R.string.start_time_e_end));
                         } else {
-                            d1 = date;
-                            t1.setText(getTime(date));
+                            startDate = date;
+                            tvStartTime.setText(getTime(date));
                         }
                     }
                 } else {
 
                     // With no start date, any end date is accepted. Otherwise an end date earlier
                     // than the start by even one millisecond is rejected with a toast.
-                    if (d1 == null) {//起始时间为空，直接将终止时间填入从标签中，并且把Date记录。
-                        d2 = date;
-                        t2.setText(getTime(date));
+                    if (startDate == null) {//起始时间为空，直接将终止时间填入从标签中，并且把Date记录。
+                        endDate = date;
+                        tvEndTime.setText(getTime(date));
                     } else {
-                        if (date.getTime() < d1.getTime()) {
+                        if (date.getTime() < startDate.getTime()) {
                             SZToastUtils.showToast(getString(R.string.start_time_e_end));
                         } else {
-                            d2 = date;
-                            t2.setText(getTime(date));
+                            endDate = date;
+                            tvEndTime.setText(getTime(date));
                         }
                     }
                 }
@@ -730,8 +730,8 @@ public class ReviewAllActivity extends BaseNoModelActivity<ActivityReviewAllBind
         View mPopView = LayoutInflater.from(this).inflate(R.layout.popupwindow_time_select, null);
         // Kept as fields because the picker callback and the sure/reset handlers read and write
         // these labels.
-        t1 = mPopView.findViewById(R.id.tv_t1);
-        t2 = mPopView.findViewById(R.id.tv_t2);
+        tvStartTime = mPopView.findViewById(R.id.tv_t1);
+        tvEndTime = mPopView.findViewById(R.id.tv_t2);
         LinearLayout ll_rootview = mPopView.findViewById(R.id.ll_rootview);
         // 修改左右边距
         LinearLayout.LayoutParams llParams = (LinearLayout.LayoutParams) ll_rootview.getLayoutParams();
@@ -813,7 +813,7 @@ public class ReviewAllActivity extends BaseNoModelActivity<ActivityReviewAllBind
     }
 
 
-    public void getAllStoList(int PageId) {
+    public void getAllStoList(int page) {
         StoRequest req = new StoRequest();
         // The user ID is read from the cached user on every request, when one is logged in.
         if (MyApplication.getInstance().getUser_2() != null) {
@@ -827,15 +827,15 @@ public class ReviewAllActivity extends BaseNoModelActivity<ActivityReviewAllBind
         }
         // Dates go as epoch-millisecond strings. The picker supplies them at whatever time of day
         // it attaches to the chosen date.
-        if (d1 != null) {
-            req.setBeginTime(d1.getTime() + "");
+        if (startDate != null) {
+            req.setBeginTime(startDate.getTime() + "");
         }
-        if (d2 != null) {
-            req.setEndTime(d2.getTime() + "");
+        if (endDate != null) {
+            req.setEndTime(endDate.getTime() + "");
         }
         // The page number is passed through and comes back in setAllReviewListResponse, where 1
         // replaces the rows and anything else appends.
-        mPresenterlmpl.getAllReviewList(req, PageId);
+        mPresenterlmpl.getAllReviewList(req, page);
     }
 
 }
