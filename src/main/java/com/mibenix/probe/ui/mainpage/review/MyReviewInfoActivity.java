@@ -163,17 +163,17 @@ public class MyReviewInfoActivity extends BaseNoModelActivity<ActivityMyReviewIn
         });
         dataBinding.nsv.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
-                // i1 is the new vertical scroll offset. At or above the top, the toolbar and
+            public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                // scrollY is the new vertical scroll offset. At or above the top, the toolbar and
                 // window bar are fully transparent.
-                if (i1 <= 0) {   //设置标题的背景颜色
+                if (scrollY <= 0) {   //设置标题的背景颜色
                     dataBinding.llRootTab.setBackgroundColor(0);
                     changeWindowsBarBg(0);
-                } else if (i1 > 0 && i1 <= imageHeight) { //滑动距离不超过imageHeight时，背景颜色透明度渐变
-                    // Example: at i1 = 175 with imageHeight 350, scale is 0.5 and alpha is 127.5,
-                    // which the cast makes 127, so both bars are about half opaque. At i1 = 350,
+                } else if (scrollY > 0 && scrollY <= imageHeight) { //滑动距离不超过imageHeight时，背景颜色透明度渐变
+                    // Example: at scrollY = 175 with imageHeight 350, scale is 0.5 and alpha is 127.5,
+                    // which the cast makes 127, so both bars are about half opaque. At scrollY = 350,
                     // alpha reaches 255.
-                    float scale = (float) i1 / imageHeight;
+                    float scale = (float) scrollY / imageHeight;
                     float alpha = (255 * scale);
                     //只是layout背景透明
                     dataBinding.llRootTab.setBackgroundColor(Color.argb((int) alpha, 0, 115, 211));
