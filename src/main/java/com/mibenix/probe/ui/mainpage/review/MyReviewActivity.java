@@ -217,10 +217,10 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
      * or an empty code do nothing.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        StoReviewBean.StoReviewEntity rep = (StoReviewBean.StoReviewEntity)adapter.getItem(position);
-        if (rep == null || TextUtils.isEmpty(rep.getStoCode()))
+        StoReviewBean.StoReviewEntity entity = (StoReviewBean.StoReviewEntity)adapter.getItem(position);
+        if (entity == null || TextUtils.isEmpty(entity.getStoCode()))
             return;
-        startActivity(new Intent(this, StoReviewDetailActivity.class).putExtra("stoCode",rep.getStoCode()));
+        startActivity(new Intent(this, StoReviewDetailActivity.class).putExtra("stoCode",entity.getStoCode()));
     }
 
     /**
@@ -240,7 +240,7 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
 
         dataBinding.rv.setLayoutManager(mLayoutManager);
-        dataBinding.rv.addItemDecoration(new RecyclerViewDivider(this, 0, DensityUtil.dip2px(this, 8), getResources().getColor(R.color.sto_list_item_color)));
+        dataBinding.rv.addItemDecoration(new RecyclerViewDivider(this, LinearLayoutManager.HORIZONTAL, DensityUtil.dip2px(this, 8), getResources().getColor(R.color.sto_list_item_color)));
         dataBinding.rv.setAdapter(mRecordAdapter);
         mRecordAdapter.notifyDataSetChanged();
         // A tap reads the row back from the adapter by position, so it always matches what is on
@@ -459,20 +459,20 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
         if (coinPopupWindow != null && coinPopupWindow.isShowing())
             return;
         // Inflated with no parent; the PopupWindow sizes the view itself.
-        View conentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_sto_code_item, null);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_sto_code_item, null);
 
-        TextView resetBtn = conentView.findViewById(R.id.tv_reset);
-        TextView surelBtn = conentView.findViewById(R.id.tv_sure);
-        EditText title = conentView.findViewById(R.id.tv_title);
+        TextView resetBtn = contentView.findViewById(R.id.tv_reset);
+        TextView sureBtn = contentView.findViewById(R.id.tv_sure);
+        EditText codeInput = contentView.findViewById(R.id.tv_title);
 
-        resetBtn.setOnClickListener(v -> resetStoCode(title,v));
+        resetBtn.setOnClickListener(v -> resetStoCode(codeInput,v));
 
-        surelBtn.setOnClickListener(v -> confirmStoCode(title,v));
+        sureBtn.setOnClickListener(v -> confirmStoCode(codeInput,v));
 
         // A transparent background set together with outside-touchable lets a tap outside dismiss
         // the popup.
         coinPopupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-        coinPopupWindow.setContentView(conentView);
+        coinPopupWindow.setContentView(contentView);
         coinPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
         coinPopupWindow.setOutsideTouchable(true);
         coinPopupWindow.setClippingEnabled(true);
@@ -489,17 +489,17 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
      * confirmTime use. Its icons open the shared picker for the start or end date.
      */
     private void showTimePopupwindow(){
-        View conentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_time_select, null);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_time_select, null);
 
-        startTimeText = conentView.findViewById(R.id.tv_t1);
-        endTimeText = conentView.findViewById(R.id.tv_t2);
+        startTimeText = contentView.findViewById(R.id.tv_t1);
+        endTimeText = contentView.findViewById(R.id.tv_t2);
 
         timePopupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-        timePopupWindow.setContentView(conentView);
-        conentView.findViewById(R.id.iv_t1).setOnClickListener(v -> selectStartTime(v));
-        conentView.findViewById(R.id.iv_t2).setOnClickListener(v -> selectEndTime(v));
-        conentView.findViewById(R.id.tv_reset).setOnClickListener(v -> resetTime(v));
-        conentView.findViewById(R.id.tv_sure).setOnClickListener(v -> confirmTime(v));
+        timePopupWindow.setContentView(contentView);
+        contentView.findViewById(R.id.iv_t1).setOnClickListener(v -> selectStartTime(v));
+        contentView.findViewById(R.id.iv_t2).setOnClickListener(v -> selectEndTime(v));
+        contentView.findViewById(R.id.tv_reset).setOnClickListener(v -> resetTime(v));
+        contentView.findViewById(R.id.tv_sure).setOnClickListener(v -> confirmTime(v));
         timePopupWindow.setBackgroundDrawable(new ColorDrawable(0));
         timePopupWindow.setOutsideTouchable(true);
         timePopupWindow.setClippingEnabled(true);
@@ -566,8 +566,8 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
      * Clears the field and the filter, then reloads page 1. An empty stoCode is still sent in the
      * request.
      */
-    private void resetStoCode(EditText title, View v){
-        title.setText("");
+    private void resetStoCode(EditText codeInput, View v){
+        codeInput.setText("");
         stoCode = "";
         coinPopupWindow.dismiss();
         getStoList(1);
@@ -577,8 +577,8 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
      * An empty or blank code is refused with a toast. Otherwise the trimmed code becomes the
      * filter and page 1 reloads.
      */
-    private void confirmStoCode(EditText title, View v){
-        String code = title.getText().toString().trim();
+    private void confirmStoCode(EditText codeInput, View v){
+        String code = codeInput.getText().toString().trim();
         if (TextUtils.isEmpty(code)){
             SZToastUtils.showToast(getString(R.string.input_sto_code));
             return;
@@ -605,25 +605,25 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
                 mPageIndex++;
                 break;
         }
-        StoRequest data = new StoRequest();
-        data.setUserId(MyApplication.getInstance().getUser_2().getId()+"");
-        data.setPageNum(mPageIndex);
-        data.setPageSize(20);
+        StoRequest request = new StoRequest();
+        request.setUserId(MyApplication.getInstance().getUser_2().getId()+"");
+        request.setPageNum(mPageIndex);
+        request.setPageSize(20);
         // Sent every time, even when null or empty.
-        data.setStoCode(stoCode);
+        request.setStoCode(stoCode);
         // Status, start and end are added only when set; the dates go as epoch milliseconds in
         // string form.
         if (stoStatus>0)
-            data.setStoStatus(stoStatus+"");
+            request.setStoStatus(stoStatus+"");
         if (startDate != null)
-            data.setBeginTime(startDate.getTime()+"");
+            request.setBeginTime(startDate.getTime()+"");
         if (endDate != null)
-            data.setEndTime(endDate.getTime()+"");
+            request.setEndTime(endDate.getTime()+"");
 
         mIsLoading = true;
         // The request runs on the io scheduler and the result is handled on the main thread, where
         // the list is changed.
-        ApiBase.getInstance().getStoApi().queryStoList(data)
+        ApiBase.getInstance().getStoApi().queryStoList(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<StoReviewBean>>() {
