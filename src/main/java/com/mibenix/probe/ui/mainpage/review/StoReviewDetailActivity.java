@@ -106,7 +106,7 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
     /**
      * A new dialog is built on every open call and replaces this reference.
      */
-    private CustomDialog mLogoutDialog;
+    private CustomDialog mOpenPdfDialog;
     @Override
     protected int onCreate() {
         setNotState();
@@ -197,9 +197,9 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
         dataBinding.refreshLayout.setOnRefreshListener(this);
         // The adapter holds mList itself, so clearing or filling mList changes what it shows.
         mRecordAdapter = new ReviewCommentListAdapter(R.layout.review_comment_list_item, mList);
-        View view = LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
         // This view is shown while the list has no items.
-        mRecordAdapter.setEmptyView(view);
+        mRecordAdapter.setEmptyView(emptyView);
 
         // 设置刷新样式
         dataBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.login_marjar_color)
@@ -211,7 +211,7 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
         dataBinding.rv.setAdapter(mRecordAdapter);
         mRecordAdapter.notifyDataSetChanged();
         // Any child click on a row is handled as a like toggle for that row's comment.
-        mRecordAdapter.setOnItemChildClickListener((adapter, view1, position) -> likeComment(adapter, view1, position));
+        mRecordAdapter.setOnItemChildClickListener((adapter, view, position) -> likeComment(adapter, view, position));
     }
 
 
@@ -446,8 +446,8 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
         }
         // The local file name is the last path segment, e.g. "upload/x/report.pdf" becomes
         // "report.pdf".
-        String[] url = filePath.split("/");
-        znFile = znFile + separators + url[url.length - 1];
+        String[] pathParts = filePath.split("/");
+        znFile = znFile + separators + pathParts[pathParts.length - 1];
         final String targetPath = znFile;
         // filePath is relative; the server base address is put in front of it.
         HttpOkhUtils.getInstance().download(ApiBase.SERVER_ADDRESS_API + filePath, new Callback() {
@@ -475,14 +475,14 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
 
     private void open(String path) {
         // Each call builds a fresh dialog that offers to open the given path.
-        mLogoutDialog = new CustomDialog(StoReviewDetailActivity.this," 打开PDF文件?", path,0, true);
-        mLogoutDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
+        mOpenPdfDialog = new CustomDialog(StoReviewDetailActivity.this," 打开PDF文件?", path,0, true);
+        mOpenPdfDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
             @Override
             public void onConfirmClick() {
                 // The viewer gets the local file path in the "path" extra.
                 startActivity(new Intent(StoReviewDetailActivity.this, PdfViewActivity.class)
                         .putExtra("path", path));
-                mLogoutDialog.dismiss();
+                mOpenPdfDialog.dismiss();
             }
 
             @Override
@@ -491,8 +491,8 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
             }
         });
 
-        if (!mLogoutDialog.isShowing()) {
-            mLogoutDialog.show();
+        if (!mOpenPdfDialog.isShowing()) {
+            mOpenPdfDialog.show();
         }
     }
 
@@ -622,15 +622,15 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
             return;
         }
 
-        ReviewParseRequest2 r = new ReviewParseRequest2();
-        r.setUserId(MyApplication.getInstance().getUser_2().getId());
-        r.setCommentId(reviewComment.getId());
+        ReviewParseRequest2 parseRequest = new ReviewParseRequest2();
+        parseRequest.setUserId(MyApplication.getInstance().getUser_2().getId());
+        parseRequest.setCommentId(reviewComment.getId());
         if (reviewComment.isCurrentUserLike()) {
-            r.setLikes(0);
+            parseRequest.setLikes(0);
         } else {
-            r.setLikes(1);
+            parseRequest.setLikes(1);
         }
-        mPresenterlmpl.addCommentParse(r);
+        mPresenterlmpl.addCommentParse(parseRequest);
     }
 
     @Override
