@@ -122,13 +122,13 @@ public class RegulatorFragment extends BaseNoModelFragment<FragmentRegulatorBind
     }
 
     @Override
-    public void setUploadAvatarResponse(String backMath) {
+    public void setUploadAvatarResponse(String url) {
         // The response format depends on isImageNew. In the new format the response string is the
         // path itself. In the old format it is JSON whose "filenames" array holds the path, so
         // {"filenames":["a.jpg"]} gives urlPath "a.jpg".
         if (MyApplication.getInstance().isImageNew()) {
-            if (!TextUtils.isEmpty(backMath)) {
-                urlPath = backMath;
+            if (!TextUtils.isEmpty(url)) {
+                urlPath = url;
                 // The preview is drawn by MyHandler when it receives message 3, not here.
                 Message msg = new Message();
                 msg.what = 3;
@@ -139,11 +139,11 @@ public class RegulatorFragment extends BaseNoModelFragment<FragmentRegulatorBind
         } else {
             // In the old format a null response shows no toast at all, and urlPath keeps its
             // previous value.
-            if (backMath != null) {
-                JSONObject jsonObject = JSON.parseObject(backMath);
-                List<String> mPathLists = JSON.parseArray(jsonObject.getString("filenames"), String.class);
-                if (mPathLists != null && mPathLists.size() > 0) {
-                    urlPath = mPathLists.get(0);
+            if (url != null) {
+                JSONObject jsonObject = JSON.parseObject(url);
+                List<String> paths = JSON.parseArray(jsonObject.getString("filenames"), String.class);
+                if (paths != null && paths.size() > 0) {
+                    urlPath = paths.get(0);
                     Message msg = new Message();
                     msg.what = 3;
                     mMyHandler.sendMessage(msg);
@@ -175,7 +175,7 @@ public class RegulatorFragment extends BaseNoModelFragment<FragmentRegulatorBind
 
     private void onSubmitClicked(View view) {
         String jgfName = dataBinding.etJgfName.getText().toString().trim();
-        String age = dataBinding.etYePerson.getText().toString().trim();
+        String personInCharge = dataBinding.etYePerson.getText().toString().trim();
         String email = dataBinding.etEmail.getText().toString().trim();
 
         // The spinner returns the selected PhoneFrontBean. This is null when no country list has
@@ -186,12 +186,12 @@ public class RegulatorFragment extends BaseNoModelFragment<FragmentRegulatorBind
             return;
         }
         // Checks run in order, and the first failure shows its toast and stops the submit. The
-        // text from etYePerson, held in age, is sent as the person-in-charge name.
+        // text from etYePerson, held in personInCharge, is sent as the person-in-charge name.
         if (TextUtils.isEmpty(jgfName)) {
             SZToastUtils.showToast(getString(R.string.enter_jgf_name));
             return;
         }
-        if (TextUtils.isEmpty(age)) {
+        if (TextUtils.isEmpty(personInCharge)) {
             SZToastUtils.showToast(getString(R.string.enter_ywfzr));
             return;
         }
@@ -208,18 +208,18 @@ public class RegulatorFragment extends BaseNoModelFragment<FragmentRegulatorBind
             return;
         }
 
-        ReviewRequest mReviewRequest = new ReviewRequest();
+        ReviewRequest request = new ReviewRequest();
         // Concatenating with "" converts the user id to a String.
-        mReviewRequest.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
-        mReviewRequest.setCountry(country.getCountryCode());
-        mReviewRequest.setPersonChargeName(age);
-        mReviewRequest.setName(jgfName);
+        request.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+        request.setCountry(country.getCountryCode());
+        request.setPersonChargeName(personInCharge);
+        request.setName(jgfName);
         // MyReviewInfoActivity shows any review type other than 1, 2 or 3, including this 4, in
         // its regulator section.
-        mReviewRequest.setReviewType(4);
-        mReviewRequest.setCertificateUrl(urlPath);
-        mReviewRequest.setEmail(email);
-        mPresenterlmpl.addInsider(mReviewRequest);
+        request.setReviewType(4);
+        request.setCertificateUrl(urlPath);
+        request.setEmail(email);
+        mPresenterlmpl.addInsider(request);
     }
 
     private MyHandler mMyHandler;
@@ -231,23 +231,23 @@ public class RegulatorFragment extends BaseNoModelFragment<FragmentRegulatorBind
     private static class MyHandler extends Handler {
         private WeakReference<RegulatorFragment> mWeakReference;
 
-        public MyHandler(RegulatorFragment activity) {
-            mWeakReference = new WeakReference<>(activity);
+        public MyHandler(RegulatorFragment fragment) {
+            mWeakReference = new WeakReference<>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            RegulatorFragment activity = mWeakReference.get();
-            if (activity == null) {
+            RegulatorFragment fragment = mWeakReference.get();
+            if (fragment == null) {
                 return;
             }
             switch (msg.what) {
                 case 3:
                     // Message 3 loads the uploaded image from its full server URL into the
                     // certificate view and hides the add icon.
-                    GlideUtils.glideVisobleImages(MyApplication.getInstance().getApplicationContext(), activity.dataBinding.ivCompanyAuth, ApiBase.SERVER_ADDRESS_API + activity.urlPath);
-                    activity.dataBinding.ivCompanyAdd.setVisibility(View.GONE);
+                    GlideUtils.glideVisobleImages(MyApplication.getInstance().getApplicationContext(), fragment.dataBinding.ivCompanyAuth, ApiBase.SERVER_ADDRESS_API + fragment.urlPath);
+                    fragment.dataBinding.ivCompanyAdd.setVisibility(View.GONE);
                     break;
                 default:
                     break;
