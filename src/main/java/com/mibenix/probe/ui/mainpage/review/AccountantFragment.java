@@ -102,12 +102,12 @@ public class AccountantFragment extends BaseNoModelFragment<FragmentAccountantBi
                 .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request(new ZbPermission.ZbPermissionCallback() {
                     @Override
-                    public void permissionSuccess(int i) {
+                    public void permissionSuccess(int requestCode) {
                         mPresenterlmpl.selectImage(1);
                     }
 
                     @Override
-                    public void permissionFail(int i) {
+                    public void permissionFail(int requestCode) {
                         SZToastUtils.showToast(getString(R.string.request_cancel));
                     }
                 });
@@ -119,8 +119,7 @@ public class AccountantFragment extends BaseNoModelFragment<FragmentAccountantBi
     }
 
     public static AccountantFragment newInstance() {
-        AccountantFragment fragment = new AccountantFragment();
-        return fragment;
+        return new AccountantFragment();
     }
 
     /**
@@ -156,8 +155,8 @@ public class AccountantFragment extends BaseNoModelFragment<FragmentAccountantBi
      * event carries its own key as its value.
      */
     @Override
-    public void setAddInsiderResponse(HttpResult<Object> list) {
-        if (1 == list.getResultCode()) {
+    public void setAddInsiderResponse(HttpResult<Object> result) {
+        if (1 == result.getResultCode()) {
             SZToastUtils.showToast(getString(R.string.commit_success));
             LiveDataBus.get().with(LiveDataKey.ADD_REVIEW_FINISH).postValue(LiveDataKey.ADD_REVIEW_FINISH);
         }
@@ -206,12 +205,12 @@ public class AccountantFragment extends BaseNoModelFragment<FragmentAccountantBi
         }else {
             // In this branch a null reply produces no toast, while an empty filenames array does.
             if (url != null) {
-                JSONObject object = JSON.parseObject(url);
+                JSONObject replyJson = JSON.parseObject(url);
                 // 得到需要解析的数据
-                String data = object.getString("filenames");  // 得到json
-                List<String> lists = JSON.parseArray(data,String.class);
-                if (lists != null && lists.size() > 0) {
-                    urlPath = lists.get(0);
+                String filenamesJson = replyJson.getString("filenames");  // 得到json
+                List<String> paths = JSON.parseArray(filenamesJson,String.class);
+                if (paths != null && paths.size() > 0) {
+                    urlPath = paths.get(0);
                     Message message = new Message();
                     message.what = 2;
                     mMyHandler.sendMessage(message);
