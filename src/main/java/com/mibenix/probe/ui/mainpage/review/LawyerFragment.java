@@ -102,12 +102,12 @@ public class LawyerFragment extends BaseNoModelFragment<FragmentLawyerBinding> i
                 .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request(new ZbPermission.ZbPermissionCallback() {
                     @Override
-                    public void permissionSuccess(int i) {
+                    public void permissionSuccess(int requestCode) {
                         mPresenterlmpl.selectImage(1);
                     }
 
                     @Override
-                    public void permissionFail(int i) {
+                    public void permissionFail(int requestCode) {
                         SZToastUtils.showToast(getString(R.string.request_cancel));
                     }
                 });
@@ -119,8 +119,7 @@ public class LawyerFragment extends BaseNoModelFragment<FragmentLawyerBinding> i
     }
 
     public static LawyerFragment newInstance() {
-        LawyerFragment fragment = new LawyerFragment();
-        return fragment;
+        return new LawyerFragment();
     }
 
     /**
@@ -157,8 +156,8 @@ public class LawyerFragment extends BaseNoModelFragment<FragmentLawyerBinding> i
      * is its own key. Other codes are ignored silently.
      */
     @Override
-    public void setAddInsiderResponse(HttpResult<Object> list) {
-        if (1 == list.getResultCode()) {
+    public void setAddInsiderResponse(HttpResult<Object> result) {
+        if (1 == result.getResultCode()) {
             SZToastUtils.showToast(getString(R.string.commit_success));
             LiveDataBus.get().with(LiveDataKey.ADD_REVIEW_FINISH).postValue(LiveDataKey.ADD_REVIEW_FINISH);
         }
@@ -207,12 +206,12 @@ public class LawyerFragment extends BaseNoModelFragment<FragmentLawyerBinding> i
             // A null reply in this branch shows nothing, while an empty filenames array shows the
             // failure toast.
             if (url != null) {
-                JSONObject object = JSON.parseObject(url);
+                JSONObject replyJson = JSON.parseObject(url);
                 // 得到需要解析的数据
-                String data = object == null ? null : object.getString("filenames");  // 得到json
-                List<String> lists = JSON.parseArray(data, String.class);
-                if (lists != null && lists.size() > 0) {
-                    urlPath = lists.get(0);
+                String filenamesJson = replyJson == null ? null : replyJson.getString("filenames");  // 得到json
+                List<String> paths = JSON.parseArray(filenamesJson, String.class);
+                if (paths != null && paths.size() > 0) {
+                    urlPath = paths.get(0);
                     Message message = new Message();
                     message.what = 1;
                     mMyHandler.sendMessage(message);
