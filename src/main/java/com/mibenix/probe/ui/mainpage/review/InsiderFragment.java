@@ -42,7 +42,7 @@ public class InsiderFragment extends BaseNoModelFragment<FragmentInsiderBinding>
     private InsiderPresenterlmpl mPresenterlmpl;
 
     private void onSubmitClick(View view){
-        coomitInsider();
+        commitInsider();
     }
 
     /**
@@ -50,7 +50,7 @@ public class InsiderFragment extends BaseNoModelFragment<FragmentInsiderBinding>
      * with a toast. A spinner whose reply failed or was empty never gets an adapter, so its
      * selected item stays null and submit cannot get past that check.
      */
-    private void coomitInsider(){
+    private void commitInsider(){
         String name = dataBinding.etNickName.getText().toString().trim();
         PhoneFrontBean phoneFrontBean = (PhoneFrontBean) dataBinding.spCountry.getSelectedItem();
         CompanyBean companyBean = (CompanyBean) dataBinding.spCompany.getSelectedItem();
@@ -86,8 +86,7 @@ public class InsiderFragment extends BaseNoModelFragment<FragmentInsiderBinding>
     }
 
     public static InsiderFragment newInstance() {
-        InsiderFragment fragment = new InsiderFragment();
-        return fragment;
+        return new InsiderFragment();
     }
 
     /**
@@ -189,8 +188,8 @@ public class InsiderFragment extends BaseNoModelFragment<FragmentInsiderBinding>
      * its value.
      */
     @Override
-    public void setAddInsiderResponse(HttpResult<Object> list) {
-        if (1 == list.getResultCode()) {
+    public void setAddInsiderResponse(HttpResult<Object> result) {
+        if (1 == result.getResultCode()) {
             SZToastUtils.showToast(getString(R.string.commit_success));
             LiveDataBus.get().with(LiveDataKey.ADD_REVIEW_FINISH).postValue(LiveDataKey.ADD_REVIEW_FINISH);
         }
