@@ -72,7 +72,7 @@ public class AdvisoryFragment extends BaseNoModelFragment<FragmentAdvisoryBindin
     @Override
     protected void initData() {
         getCurrentData();
-        dataBinding.tvMore.setOnClickListener(this::MoreClick);
+        dataBinding.tvMore.setOnClickListener(this::onMoreClick);
         // Observing with the fragment as lifecycle owner ties the subscription to the fragment's
         // lifecycle, so no manual removal is needed.
         LiveDataBus.get().with(LiveDataKey.HOMEPAGE_REFRESH_DATA, String.class).observe(this, this::refreshMessage);
@@ -91,7 +91,7 @@ public class AdvisoryFragment extends BaseNoModelFragment<FragmentAdvisoryBindin
         super.onDestroy();
     }
 
-    private void MoreClick(View view) {
+    private void onMoreClick(View view) {
         goToActivity(AdvisoryActivity.class);
     }
 
@@ -121,20 +121,20 @@ public class AdvisoryFragment extends BaseNoModelFragment<FragmentAdvisoryBindin
                     shareParamBean.setUrl(url);
                     shareParamBean.setConten(bean.getTitle());
                     shareParamBean.setType(1);
-                    String titles;
+                    String title;
                     // An empty description, or one equal to this fixed string, gives info_detail
                     // as the title; any other description gives info_detail_1.
                     if (TextUtils.isEmpty(bean.getDescription())) {
-                        titles = getString(R.string.info_detail);
+                        title = getString(R.string.info_detail);
                     } else {
 
                         if ("资讯详情".equals(bean.getDescription())) {
-                            titles = getString(R.string.info_detail);
+                            title = getString(R.string.info_detail);
                         } else {
-                            titles = getString(R.string.info_detail_1);
+                            title = getString(R.string.info_detail_1);
                         }
                     }
-                    startActivity(new Intent(getActivity(), WebTitleCommonActivity.class).putExtra("url", url).putExtra("title", titles).putExtra("info", shareParamBean).putExtra("source", 1));
+                    startActivity(new Intent(getActivity(), WebTitleCommonActivity.class).putExtra("url", url).putExtra("title", title).putExtra("info", shareParamBean).putExtra("source", 1));
                 }
                 break;
             case "href":
@@ -219,11 +219,11 @@ public class AdvisoryFragment extends BaseNoModelFragment<FragmentAdvisoryBindin
     }
 
     @Override
-    public void setBannerImagesResponse(HttpResult<BannerAllBean> bean) {
+    public void setBannerImagesResponse(HttpResult<BannerAllBean> result) {
         // Banners treat 1 as success, while list responses check for 200.
-        if (1 == bean.getResultCode()) {
-            if (bean.getData().getList()!=null && bean.getData().getList().size()>0){
-                List<BannerAllBean.BannerBean> bannerBeans=bean.getData().getList();
+        if (1 == result.getResultCode()) {
+            if (result.getData().getList()!=null && result.getData().getList().size()>0){
+                List<BannerAllBean.BannerBean> bannerBeans=result.getData().getList();
                 urlList.clear();
                 for (int i = 0; i < bannerBeans.size(); i++) {
                     // Each image URL is the current base URL followed by the banner's relative
