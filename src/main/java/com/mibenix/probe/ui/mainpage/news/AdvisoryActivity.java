@@ -112,19 +112,19 @@ public class AdvisoryActivity extends BaseNoModelWhiteActivity<ActivityAdvisoryB
                     shareParamBean.setUrl(url);
                     shareParamBean.setConten(bean.getTitle());
                     shareParamBean.setType(1);
-                    String titles;
+                    String title;
                     // An empty description, or one equal to the fixed string below, gives
                     // info_detail as the title; any other description gives info_detail_1.
                     if (TextUtils.isEmpty(bean.getDescription())) {
-                        titles = getString(R.string.info_detail);
+                        title = getString(R.string.info_detail);
                     } else {
                         if ("\u8d44\u8baf\u8be6\u60c5".equals(bean.getDescription())) {
-                            titles = getString(R.string.info_detail);
+                            title = getString(R.string.info_detail);
                         } else {
-                            titles = getString(R.string.info_detail_1);
+                            title = getString(R.string.info_detail_1);
                         }
                     }
-                    startActivity(new Intent(this, WebTitleCommonActivity.class).putExtra("url", url).putExtra("title", titles).putExtra("info", shareParamBean).putExtra("source", 1));
+                    startActivity(new Intent(this, WebTitleCommonActivity.class).putExtra("url", url).putExtra("title", title).putExtra("info", shareParamBean).putExtra("source", 1));
                 }
                 break;
             case "href":
@@ -144,19 +144,19 @@ public class AdvisoryActivity extends BaseNoModelWhiteActivity<ActivityAdvisoryB
     }
 
     /**
-     * type is passed through to the presenter and comes back in setAdvisoryDataResponse. A
+     * pullType is passed through to the presenter and comes back in setAdvisoryDataResponse. A
      * language type of 2 requests list category 101; any other value requests 1.
      */
-    private void getCurrentData(int type) {
+    private void getCurrentData(int pullType) {
         if (USDTSelectUtils.getLanguageType(this)==2){
-            getData(101,type);
+            getData(101,pullType);
         }else {
-            getData(1,type);
+            getData(1,pullType);
         }
     }
 
-    private void getData(int advisoryType, int type) {
-        mPresenterlmpl.getAdvisoryList(advisoryType, type);
+    private void getData(int advisoryType, int pullType) {
+        mPresenterlmpl.getAdvisoryList(advisoryType, pullType);
     }
 
     /**
@@ -247,14 +247,14 @@ public class AdvisoryActivity extends BaseNoModelWhiteActivity<ActivityAdvisoryB
     }
 
     @Override
-    public void setAdvisoryDataResponse(HttpResultList<NewsBean> result, int type) {
+    public void setAdvisoryDataResponse(HttpResultList<NewsBean> result, int pullType) {
         // The spinner is stopped before the result code is checked, so it also ends when a request
         // fails.
         dataBinding.refreshLayout.setRefreshing(false);
         if (200 == result.getResultCode()) {
-            // type 1 comes from initData or a pull-to-refresh and replaces all rows; any other
-            // type comes from load-more and appends the new page through the adapter.
-            if (type == 1) {
+            // pullType 1 comes from initData or a pull-to-refresh and replaces all rows; any other
+            // pullType comes from load-more and appends the new page through the adapter.
+            if (pullType == 1) {
                 mList.clear();
                 mList.addAll(result.getData());
                 dataBinding.rv.setAdapter(mRecordAdapter);
@@ -266,11 +266,11 @@ public class AdvisoryActivity extends BaseNoModelWhiteActivity<ActivityAdvisoryB
     }
 
     @Override
-    public void setBannerImagesResponse(HttpResult<BannerAllBean> bean) {
+    public void setBannerImagesResponse(HttpResult<BannerAllBean> result) {
         // Banners treat 1 as success, while list responses check for 200.
-        if (1 == bean.getResultCode()) {
-            if (bean.getData().getList()!=null && bean.getData().getList().size()>0){
-                List<BannerAllBean.BannerBean> bannerBeans=bean.getData().getList();
+        if (1 == result.getResultCode()) {
+            if (result.getData().getList()!=null && result.getData().getList().size()>0){
+                List<BannerAllBean.BannerBean> bannerBeans=result.getData().getList();
                 urlList.clear();
                 for (int i = 0; i < bannerBeans.size(); i++) {
                     // Each image URL is the current base URL from USDTSelectUtils followed by the
