@@ -83,9 +83,9 @@ public class DisclosureActivity extends BaseNoModelWhiteActivity<ActivityDisclos
      * the coin grid is redrawn to show the new selection.
      */
     private void onCoinItemClick(AdapterView<?> parent, View view, int position, long id){
-        CoinBasicBean.CoinBean bean2= (CoinBasicBean.CoinBean) parent.getItemAtPosition(position);
+        CoinBasicBean.CoinBean clicked= (CoinBasicBean.CoinBean) parent.getItemAtPosition(position);
         for (CoinBasicBean.CoinBean bean:mChildBeanList){
-            if (bean.getId()==bean2.getId()){
+            if (bean.getId()==clicked.getId()){
                if (bean.isSelect()){
                    bean.setSelect(false);
                }else {
@@ -140,13 +140,13 @@ public class DisclosureActivity extends BaseNoModelWhiteActivity<ActivityDisclos
     }
 
     private void getCoinPakeList(){
-        RequestBody rb = new RequestBodyBuilder()
+        RequestBody requestBody = new RequestBodyBuilder()
                 .addParam("owner", 1)
                 .build();
         ApiBase
                 .getInstance()
                 .getCoinAccountApi()
-                .queryAllCoinInfoListByOwner2(rb)
+                .queryAllCoinInfoListByOwner2(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<HttpResultList<CoinBasicBean.CoinBean>>() {
@@ -242,7 +242,7 @@ public class DisclosureActivity extends BaseNoModelWhiteActivity<ActivityDisclos
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         dataBinding.rv.setLayoutManager(linearLayoutManager);
         // A 0.6dp divider between news rows, converted to pixels.
-        RecyclerViewDivider divider = new RecyclerViewDivider(this, 0,
+        RecyclerViewDivider divider = new RecyclerViewDivider(this, LinearLayoutManager.HORIZONTAL,
                 DensityUtil.dip2px(this, 0.6f), getResources().getColor(R.color.color_bg_default));
         dataBinding.rv.addItemDecoration(divider);
         dataBinding.rv.setAdapter(mRecordAdapter);
