@@ -56,9 +56,9 @@ public class DisclosureFragment extends BaseNoModelFragment<FragmentDisclosureBi
      * Reloads only when the posted value equals HOMEPAGE_REFRESH_DATA; other strings sent on the
      * same key are ignored.
      */
-    private void onHomepageRefresh(Object str){
-        String strTag= (String) str;
-        if(LiveDataKey.HOMEPAGE_REFRESH_DATA.equals(strTag)){
+    private void onHomepageRefresh(Object value){
+        String key= (String) value;
+        if(LiveDataKey.HOMEPAGE_REFRESH_DATA.equals(key)){
             getData();
         }
     }
@@ -72,7 +72,7 @@ public class DisclosureFragment extends BaseNoModelFragment<FragmentDisclosureBi
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         dataBinding.rv.setLayoutManager(linearLayoutManager);
-        RecyclerViewDivider divider = new RecyclerViewDivider(getActivity(), 0,
+        RecyclerViewDivider divider = new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL,
                 DensityUtil.dip2px(getActivity(), 0.6f), getResources().getColor(R.color.menber_upgrade_color_hs_q));
         dataBinding.rv.addItemDecoration(divider);
         dataBinding.rv.setAdapter(mRecordAdapter);
