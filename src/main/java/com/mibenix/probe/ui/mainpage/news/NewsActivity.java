@@ -80,10 +80,10 @@ public class NewsActivity extends BaseNoModelWhiteActivity<ActivityNewsBinding> 
     }
 
     //获取数据
-    private void getData(int type) {
-        // The first argument is passed as 2 in both news screens; type is handed back in
+    private void getData(int pullType) {
+        // The first argument is passed as 2 in both news screens; pullType is handed back in
         // setAdvisoryDataResponse, where 1 replaces the list and any other value appends to it.
-        mPresenterlmpl.getAdvisoryList(2, type);
+        mPresenterlmpl.getAdvisoryList(2, pullType);
     }
 
     private void initAdapter() {
@@ -94,15 +94,15 @@ public class NewsActivity extends BaseNoModelWhiteActivity<ActivityNewsBinding> 
         // The adapter renders mList directly, so changes to mList show up after a notify call.
         mRecordAdapter = new NewsAdapter(R.layout.news_item, mList);
 
-        View view_error = LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
         // Shown by the adapter in place of rows whenever it has no items, for example after an
         // empty first page.
-        mRecordAdapter.setEmptyView(view_error);
+        mRecordAdapter.setEmptyView(emptyView);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         dataBinding.rv.setLayoutManager(linearLayoutManager);
         // Divider height of 0.6 dp is converted to pixels for the current screen density.
-        dataBinding.rv.addItemDecoration(new RecyclerViewDivider(this, 0, DensityUtil.dip2px(this, 0.6f), getResources().getColor(R.color.color_bg_default)));
+        dataBinding.rv.addItemDecoration(new RecyclerViewDivider(this, LinearLayoutManager.HORIZONTAL, DensityUtil.dip2px(this, 0.6f), getResources().getColor(R.color.color_bg_default)));
         dataBinding.rv.setAdapter(mRecordAdapter);
         mRecordAdapter.notifyDataSetChanged();
 
@@ -179,7 +179,7 @@ public class NewsActivity extends BaseNoModelWhiteActivity<ActivityNewsBinding> 
     }
 
     @Override
-    public void setAdvisoryDataResponse(HttpResultList<NewsBean> msgListResult, int type) {
+    public void setAdvisoryDataResponse(HttpResultList<NewsBean> msgListResult, int pullType) {
         // Runs before the result code check, so the spinner stops and the loading view is hidden
         // even when the request fails.
         dataBinding.refreshLayout.setRefreshing(false);
@@ -190,12 +190,12 @@ public class NewsActivity extends BaseNoModelWhiteActivity<ActivityNewsBinding> 
         if (200 == msgListResult.getResultCode()) {
             // Type 1 comes from initData and onRefresh: the old items are dropped and the fetched
             // page becomes the whole list.
-            if (type == 1) {
+            if (pullType == 1) {
                 mList.clear();
                 mList.addAll(msgListResult.getData());
                 dataBinding.rv.setAdapter(mRecordAdapter);
             } else {
-                // Any other type, in practice 2 from the scroll listener, appends the page after
+                // Any other pullType, in practice 2 from the scroll listener, appends the page after
                 // the items already shown.
                 mRecordAdapter.addData(msgListResult.getData());
             }
@@ -211,7 +211,7 @@ public class NewsActivity extends BaseNoModelWhiteActivity<ActivityNewsBinding> 
     }
 
     @Override
-    public void setBannerImagesResponse(HttpResult<BannerAllBean> listHttpResultList) {
+    public void setBannerImagesResponse(HttpResult<BannerAllBean> result) {
 
     }
 }
