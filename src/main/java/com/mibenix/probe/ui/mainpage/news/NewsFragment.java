@@ -48,8 +48,7 @@ public class NewsFragment extends BaseNoModelFragment<FragmentNewsBinding> imple
      * Takes no arguments; all state is created later in initView.
      */
     public static NewsFragment newInstance() {
-        NewsFragment fragment = new NewsFragment();
-        return fragment;
+        return new NewsFragment();
     }
 
     @Override
@@ -109,13 +108,13 @@ public class NewsFragment extends BaseNoModelFragment<FragmentNewsBinding> imple
     private void initAdapter() {
         mRecordAdapter = new NewsAdapter(R.layout.news_item, mList);
 
-        View view_error = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
-        mRecordAdapter.setEmptyView(view_error);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
+        mRecordAdapter.setEmptyView(emptyView);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         dataBinding.rv.setLayoutManager(linearLayoutManager);
         // Same 0.6 dp divider as the full list, but in a different color.
-        dataBinding.rv.addItemDecoration(new RecyclerViewDivider(getActivity(), 0, DensityUtil.dip2px(getActivity(), 0.6f), getResources().getColor(R.color.menber_upgrade_color_hs_q)));
+        dataBinding.rv.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, DensityUtil.dip2px(getActivity(), 0.6f), getResources().getColor(R.color.menber_upgrade_color_hs_q)));
         dataBinding.rv.setAdapter(mRecordAdapter);
         mRecordAdapter.notifyDataSetChanged();
 
@@ -189,7 +188,7 @@ public class NewsFragment extends BaseNoModelFragment<FragmentNewsBinding> imple
     }
 
     @Override
-    public void setBannerImagesResponse(HttpResult<BannerAllBean> listHttpResultList) {
-        listHttpResultList.getResultCode();
+    public void setBannerImagesResponse(HttpResult<BannerAllBean> result) {
+        result.getResultCode();
     }
 }
