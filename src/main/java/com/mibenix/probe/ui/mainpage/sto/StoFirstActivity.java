@@ -75,7 +75,7 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
      */
     private int currenType;
     private StoFirstPresenterlmpl mPresenterlmpl;
-    private FastAdapter<BankBean> countryAdapter;
+    private FastAdapter<BankBean> bankAdapter;
     /**
      * Wraps mOriginalTokenList, so that list is only ever changed in place and never reassigned
      * once the adapter exists.
@@ -219,7 +219,7 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
                 // getSelectBankPosition searches this list. While it is still empty, that method
                 // returns 0.
                 mBankBeanList = response.getData();
-                countryAdapter = new FastAdapter<BankBean>(context, mBankBeanList, R.layout.item_spinner_area) {
+                bankAdapter = new FastAdapter<BankBean>(context, mBankBeanList, R.layout.item_spinner_area) {
                     @Override
                     public void convert(ViewHolder holder, BankBean item, int position) {
                         if (item != null) {
@@ -229,7 +229,7 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
                 };
                 // Only the bank name is bound into each row; addPlan reads the whole selected
                 // BankBean for name and code.
-                dataBinding.llFirstTwoItem.spCountry.setAdapter(countryAdapter);
+                dataBinding.llFirstTwoItem.spCountry.setAdapter(bankAdapter);
                 if (mStoPlanBean != null) {
                     dataBinding.llFirstTwoItem.spCountry.setSelection(getSelectBankPosition(mStoPlanBean.getCustodianBank()));
                 }
@@ -344,11 +344,11 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
 
                     @Override
                     public void onNext(CharSequence charSequence) {
-                        String s = charSequence.toString();
+                        String collectTokens = charSequence.toString();
                         // Empty, zero or negative input clears both the price field and
                         // publicCollectPrice, which makes sub-step 2 ask for a price.
-                        if (!TextUtils.isEmpty(s)) {
-                            if (Double.parseDouble(s) > 0) {
+                        if (!TextUtils.isEmpty(collectTokens)) {
+                            if (Double.parseDouble(collectTokens) > 0) {
                                 // Without a basic record or its collect money the price is left as
                                 // it was.
                                 if (mStoBasicBean == null || mStoBasicBean.getCollectMoney() == null) {
@@ -357,7 +357,7 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
                                 // Price is collect money divided by the token count, cut to 4
                                 // decimals rounding down. For example, 1000 divided by 3 gives
                                 // 333.3333.
-                                publicCollectPrice = mStoBasicBean.getCollectMoney().divide(new BigDecimal(s), 4, RoundingMode.DOWN).toPlainString();
+                                publicCollectPrice = mStoBasicBean.getCollectMoney().divide(new BigDecimal(collectTokens), 4, RoundingMode.DOWN).toPlainString();
                                 dataBinding.llFirstTwoItem.etGkPrice.setText(publicCollectPrice);
                             } else {
                                 dataBinding.llFirstTwoItem.etGkPrice.setText("");
@@ -468,7 +468,7 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
         dataBinding.llFirstTwoItem.etGkTokenNums.setText(bean.getPublicCollectToken().toPlainString());
         dataBinding.llFirstTwoItem.etGkPrice.setText(bean.getPublicCollectPrice().toPlainString());
         // spentOn holds entries of the form amount:use joined by "#@#", matching what
-        // originalHolderParse writes. For example, "100:ads#@#50:staff" becomes two rows, (100,
+        // fundsUsesText writes. For example, "100:ads#@#50:staff" becomes two rows, (100,
         // ads) and (50, staff). Without the separator the whole string is one entry.
         if (!TextUtils.isEmpty(bean.getSpentOn())) {
             if (bean.getSpentOn().contains("#@#")) {
@@ -528,7 +528,7 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
         }
 
         /***判断地址是否已经添加*/
-        if (checkAccountIsExit(address)) {
+        if (checkAccountIsExist(address)) {
             SZToastUtils.showToast(getString(R.string.same_address_not_enter));
             return;
         }
@@ -565,26 +565,26 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
     /**
      * 原始持股数量描述 币种使用情况
      */
-    private String originalHolderParse() {
+    private String fundsUsesText() {
         // Joins each row as amount:use followed by "#@#" and then cuts the last three characters
         // to drop the trailing separator. For example, rows (100, a) and (50, b) give
         // "100:a#@#50:b".
-        StringBuilder strbuild = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         for (int i = 0; i < mUsesBeanList.size(); i++) {
             FundsUsesBean recordBean = mUsesBeanList.get(i);
-            strbuild.append(recordBean.getNums())
+            builder.append(recordBean.getNums())
                     .append(":")
                     .append(recordBean.getConten())
                     .append("#@#");
 
         }
-        return strbuild.toString().substring(0, strbuild.toString().length() - 3);
+        return builder.toString().substring(0, builder.toString().length() - 3);
     }
 
 
 
     //检查增加原始股东是否已经添加
-    private boolean checkAccountIsExit(String address) {
+    private boolean checkAccountIsExist(String address) {
         // Returns true when any row already has this exact address.
         if (mOriginalTokenList.size() == 0) {
             return false;
@@ -744,7 +744,7 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
         // initBussinessPlanData reads back.
         entity.setOriginalShareholders(new Gson().toJson(mOriginalTokenList));
         entity.setIssuTotalToken(issuTotalToken);
-        entity.setSpentOn(originalHolderParse());
+        entity.setSpentOn(fundsUsesText());
         entity.setPublicCollectPrice(publicCollectPrice);
         entity.setCustodianBank(bankBean.getBankName());
         entity.setCustodianBankCode(bankBean.getBankCode());
@@ -901,8 +901,8 @@ public class StoFirstActivity extends BaseNoModelWhiteActivity<ActivityStoFirstB
      * Shows only the sub-panel for index 0 to 3; other values change no visibility. The scroll
      * view is always scrolled back to its top.
      */
-    private void twoPositionType(int clickType) {
-        switch (clickType) {
+    private void twoPositionType(int step) {
+        switch (step) {
             case 0:
                 dataBinding.llFirstTwoItem.llOne.setVisibility(View.VISIBLE);
                 dataBinding.llFirstTwoItem.llTwo.setVisibility(View.GONE);
