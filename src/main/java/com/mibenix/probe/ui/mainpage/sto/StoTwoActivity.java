@@ -48,7 +48,7 @@ private StoTwoPresenterlmpl mPresenterlmpl;
 private StoBasicBean mStoBasicBean;
 private StoPlanBean mStoPlanBean;//代币发行bean
 private PayforTypeBean mPayforTypeBean;
-private CustomDialog mLogoutDialog;
+private CustomDialog mConfirmPayDialog;
 //默认2，微信支付
 private int payType=2;
 /**
@@ -119,9 +119,9 @@ private String account;
      * pay status. The isShowing check stops a second show while it is already open.
      */
     private void checkYLPaySuccess() {
-        if (mLogoutDialog == null) {
-            mLogoutDialog = new CustomDialog(this, "", getString(R.string.confirm_payment_1), 0,true);
-            mLogoutDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
+        if (mConfirmPayDialog == null) {
+            mConfirmPayDialog = new CustomDialog(this, "", getString(R.string.confirm_payment_1), 0,true);
+            mConfirmPayDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
                 @Override
                 public void onConfirmClick() {
                     mPresenterlmpl.updateBaseInfo(baseId,"3","1");
@@ -134,8 +134,8 @@ private String account;
                 }
             });
         }
-        if (!mLogoutDialog.isShowing()) {
-            mLogoutDialog.show();
+        if (!mConfirmPayDialog.isShowing()) {
+            mConfirmPayDialog.show();
         }
     }
 
@@ -214,8 +214,8 @@ private String account;
                     // WeChat results are filtered by the stored preference instead of the event.
                     // The default of 8 means that if nothing ever stored the key, the event is
                     // handled here.
-                    int payfor_blockchain = PrefUtils.getInt(this, "wx_payfor_key", 8);
-                    if (payfor_blockchain==8) {
+                    int wxPayforType = PrefUtils.getInt(this, "wx_payfor_key", 8);
+                    if (wxPayforType==8) {
                         if (bean.getState()==1){
                             mPresenterlmpl.getStoBasicInfo(MyApplication.getInstance().getUser_2().getId());
                         }else {
@@ -390,8 +390,7 @@ private String account;
             // Stored for onQrCodeClick. The QR image and bank account fields are filled only when
             // the data is non-null.
             mPayforTypeBean=response.getData();
-            PayforTypeBean data = mPayforTypeBean;
-            if (data!=null){
+            if (mPayforTypeBean!=null){
                 GlideUtils.glideVisobleImages(this,dataBinding.ivYh,ApiBase.SERVER_ADDRESS_API+mPayforTypeBean.getQrCode());
                 dataBinding.tvName.setText(mPayforTypeBean.getName());
                 dataBinding.tvKhg.setText(mPayforTypeBean.getBankName());
@@ -441,10 +440,10 @@ private String account;
         // A match formats the first user's mobile together with the stored account into the
         // message. An empty or null list falls back to the generic not-found text.
         if (1 == response.getResultCode()){
-            List<UserBean> data = response.getData();
-            if (data!=null&&data.size()>0){
-                String data2 = getString(R.string.fr_not_fund_check, data.get(0).getMobile(),account);
-                SZToastUtils.showToast(data2);
+            List<UserBean> users = response.getData();
+            if (users!=null&&users.size()>0){
+                String message = getString(R.string.fr_not_fund_check, users.get(0).getMobile(),account);
+                SZToastUtils.showToast(message);
 
             }else {
                 SZToastUtils.showToast(getString(R.string.fr_not_fund));
