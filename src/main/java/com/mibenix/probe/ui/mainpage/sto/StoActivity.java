@@ -76,7 +76,7 @@ public class StoActivity extends BaseNoModelWhiteActivity<ActivityStoBinding> im
     /**
      * Query carrying only the current user's id, used by every onResume lookup.
      */
-    private StoCommitBean quryBasicBean;
+    private StoCommitBean queryBasicBean;
 
     @Override
     protected int onCreate() {
@@ -84,14 +84,14 @@ public class StoActivity extends BaseNoModelWhiteActivity<ActivityStoBinding> im
     }
 
     //公司选择
-    private void onCompanyChoiceChanged(RadioGroup group, int i) {
+    private void onCompanyChoiceChanged(RadioGroup group, int checkedId) {
         // Shows only the chosen panel; hasCompany then steers checkBandName, setStoCodeResponse
         // and the submit that follows the brand check.
-        if (i == R.id.company_yes) {
+        if (checkedId == R.id.company_yes) {
             dataBinding.llHasCompany.llCompany.setVisibility(View.VISIBLE);
             dataBinding.llNoCompany.llNoCompany.setVisibility(View.GONE);
             hasCompany = true;
-        } else if (i == R.id.company_no) {
+        } else if (checkedId == R.id.company_no) {
             dataBinding.llHasCompany.llCompany.setVisibility(View.GONE);
             dataBinding.llNoCompany.llNoCompany.setVisibility(View.VISIBLE);
             hasCompany = false;
@@ -99,10 +99,10 @@ public class StoActivity extends BaseNoModelWhiteActivity<ActivityStoBinding> im
     }
 
     //注册国家
-    private void onRegisterCountryChanged(RadioGroup group, int i) {
+    private void onRegisterCountryChanged(RadioGroup group, int checkedId) {
         // Any checked id other than sto_chn, including a cleared group, sets the default
         // Lithuania.
-        if (i == R.id.sto_chn) {
+        if (checkedId == R.id.sto_chn) {
             registerCountry = getString(R.string.China);
         } else {
             registerCountry = "Lithuania";
@@ -151,10 +151,10 @@ public class StoActivity extends BaseNoModelWhiteActivity<ActivityStoBinding> im
     }
 
     //无公司品牌国家
-    private void onNotCompanyCountryChanged(RadioGroup group, int i) {
+    private void onNotCompanyCountryChanged(RadioGroup group, int checkedId) {
         // Checks sto_chn like the company panel's group does, so both groups map to the same two
         // values.
-        if (i == R.id.sto_chn) {
+        if (checkedId == R.id.sto_chn) {
             notCountryAddress = getString(R.string.China);
         } else {
             notCountryAddress = "Lithuania";
@@ -414,8 +414,8 @@ public class StoActivity extends BaseNoModelWhiteActivity<ActivityStoBinding> im
         mStoPresenterlmpl = new StoPresenterlmpl(this, this);
         countryLists = new ArrayList<>();
         mMyHandler = new MyHandler(this);
-        quryBasicBean = new StoCommitBean();
-        quryBasicBean.setUserId(MyApplication.getInstance().getUser_2().getId());
+        queryBasicBean = new StoCommitBean();
+        queryBasicBean.setUserId(MyApplication.getInstance().getUser_2().getId());
         // Both radio values start as Lithuania, so a submit made without touching the radio groups
         // sends that value.
         registerCountry = "Lithuania";
@@ -435,7 +435,7 @@ public class StoActivity extends BaseNoModelWhiteActivity<ActivityStoBinding> im
     public void onResume() {
         // Reloads the saved record with type 0 every time the screen returns, which refills the
         // form.
-        mStoPresenterlmpl.getStoBasicInfo(quryBasicBean, 0);
+        mStoPresenterlmpl.getStoBasicInfo(queryBasicBean, 0);
         super.onResume();
     }
 
@@ -559,10 +559,10 @@ public class StoActivity extends BaseNoModelWhiteActivity<ActivityStoBinding> im
             }
         } else {
             if (response != null) {
-                JSONObject uploadPic = JSON.parseObject(response);
-                List<String> urlstr = uploadPic == null ? null : JSON.parseArray(uploadPic.getString("filenames"), String.class);
-                if (urlstr != null && urlstr.size() > 0) {
-                    companyPhoto = urlstr.get(0);
+                JSONObject replyJson = JSON.parseObject(response);
+                List<String> paths = replyJson == null ? null : JSON.parseArray(replyJson.getString("filenames"), String.class);
+                if (paths != null && paths.size() > 0) {
+                    companyPhoto = paths.get(0);
                     Message msg = new Message();
                     msg.what = 1;
                     mMyHandler.sendMessage(msg);
@@ -574,7 +574,7 @@ public class StoActivity extends BaseNoModelWhiteActivity<ActivityStoBinding> im
     }
 
     @Override
-    public void getSelectImageData(File phofileUri) {
+    public void getSelectImageData(File file) {
 
     }
 
