@@ -66,7 +66,7 @@ public class StoThreeActivity extends BaseNoModelWhiteActivity<ActivityStoThreeB
      */
     private String znFile;
     private MyHandler mMyHandler;
-    private CustomDialog mLogoutDialog;
+    private CustomDialog mOpenPdfDialog;
 
     /**
      * 打开智能合约文件
@@ -265,9 +265,9 @@ public class StoThreeActivity extends BaseNoModelWhiteActivity<ActivityStoThreeB
      * views are refilled.
      */
     @Override
-    public void setQueryStoBasicInfoResponse(HttpResultList<StoFileBean> pStoFileBeans) {
-        if (1 == pStoFileBeans.getResultCode()){
-            mStoFileBean = pStoFileBeans.getData().get(0);
+    public void setQueryStoBasicInfoResponse(HttpResultList<StoFileBean> result) {
+        if (1 == result.getResultCode()){
+            mStoFileBean = result.getData().get(0);
             initStoInfo();
         }
     }
@@ -285,8 +285,8 @@ public class StoThreeActivity extends BaseNoModelWhiteActivity<ActivityStoThreeB
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            StoThreeActivity mActivity = mWeakReference.get();
-            if (mActivity == null){
+            StoThreeActivity activity = mWeakReference.get();
+            if (activity == null){
                 return;
             }
             // Success codes toast and open msg.obj as a path; the failure and start codes only
@@ -295,14 +295,14 @@ public class StoThreeActivity extends BaseNoModelWhiteActivity<ActivityStoThreeB
                 case LOAD_TYPE_ZN:
                 case LOAD_TYPE_ZH:
                 case LOAD_TYPE_STO:
-                    SZToastUtils.showToast(mActivity.getString(R.string.download_file_succeed));
-                    mActivity.open((String) msg.obj);
+                    SZToastUtils.showToast(activity.getString(R.string.download_file_succeed));
+                    activity.open((String) msg.obj);
                     break;
                 case LOAD_FAILE:
-                    SZToastUtils.showToast(mActivity.getString(R.string.file_download_faile));
+                    SZToastUtils.showToast(activity.getString(R.string.file_download_faile));
                     break;
                 case START_LOAD:
-                    SZToastUtils.showToast(mActivity.getString(R.string.start_download_file));
+                    SZToastUtils.showToast(activity.getString(R.string.start_download_file));
                     break;
                 default:
                     break;
@@ -346,12 +346,12 @@ public class StoThreeActivity extends BaseNoModelWhiteActivity<ActivityStoThreeB
      * with that path and dismisses it, while cancel has no action here.
      */
     private void open(final String path){
-        mLogoutDialog = new CustomDialog(this, getString(R.string.open_pdf_file), path, 0, true);
-        mLogoutDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
+        mOpenPdfDialog = new CustomDialog(this, getString(R.string.open_pdf_file), path, 0, true);
+        mOpenPdfDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
             @Override
             public void onConfirmClick() {
                 startActivity(new Intent(StoThreeActivity.this, PdfViewActivity.class).putExtra("path", path));
-                mLogoutDialog.dismiss();
+                mOpenPdfDialog.dismiss();
             }
 
             @Override
@@ -359,8 +359,8 @@ public class StoThreeActivity extends BaseNoModelWhiteActivity<ActivityStoThreeB
             }
         });
         // show is called only when this new dialog is not already showing.
-        if (!mLogoutDialog.isShowing()){
-            mLogoutDialog.show();
+        if (!mOpenPdfDialog.isShowing()){
+            mOpenPdfDialog.show();
         }
     }
 
