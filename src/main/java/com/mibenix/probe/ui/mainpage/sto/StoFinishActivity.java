@@ -72,7 +72,7 @@ public class StoFinishActivity extends BaseNoModelActivity<ActivityStoFinishBind
     /**
      * Replaced with a new dialog on every call to open.
      */
-    private CustomDialog mLogoutDialog;
+    private CustomDialog mOpenPdfDialog;
 
     /**
      * 打开智能合约文件
@@ -264,9 +264,9 @@ public class StoFinishActivity extends BaseNoModelActivity<ActivityStoFinishBind
      * Only result code 1 is accepted; the first list entry is used and any others are ignored.
      */
     @Override
-    public void setQueryStoBasicInfoResponse(HttpResultList<StoFileBean> pStoFileBeans) {
-        if (1 == pStoFileBeans.getResultCode()){
-            mStoFileBean = pStoFileBeans.getData().get(0);
+    public void setQueryStoBasicInfoResponse(HttpResultList<StoFileBean> result) {
+        if (1 == result.getResultCode()){
+            mStoFileBean = result.getData().get(0);
             initStoInfo();
         }
     }
@@ -284,8 +284,8 @@ public class StoFinishActivity extends BaseNoModelActivity<ActivityStoFinishBind
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            StoFinishActivity mActivity = mWeakReference.get();
-            if (mActivity == null){
+            StoFinishActivity activity = mWeakReference.get();
+            if (activity == null){
                 return;
             }
             // The success codes toast and treat msg.obj as a file path to open; LOAD_FAILE and
@@ -294,14 +294,14 @@ public class StoFinishActivity extends BaseNoModelActivity<ActivityStoFinishBind
                 case LOAD_TYPE_ZN:
                 case LOAD_TYPE_ZH:
                 case LOAD_TYPE_STO:
-                    SZToastUtils.showToast(mActivity.getString(R.string.download_file_succeed));
-                    mActivity.open((String) msg.obj);
+                    SZToastUtils.showToast(activity.getString(R.string.download_file_succeed));
+                    activity.open((String) msg.obj);
                     break;
                 case LOAD_FAILE:
-                    SZToastUtils.showToast(mActivity.getString(R.string.file_download_faile));
+                    SZToastUtils.showToast(activity.getString(R.string.file_download_faile));
                     break;
                 case START_LOAD:
-                    SZToastUtils.showToast(mActivity.getString(R.string.start_download_file));
+                    SZToastUtils.showToast(activity.getString(R.string.start_download_file));
                     break;
                 default:
                     break;
@@ -314,20 +314,20 @@ public class StoFinishActivity extends BaseNoModelActivity<ActivityStoFinishBind
      * the "path" extra and dismisses the dialog; cancel has no action here.
      */
     private void open(final String path){
-        mLogoutDialog = new CustomDialog(this, getString(R.string.open_pdf_file), path, 0, true);
-        mLogoutDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
+        mOpenPdfDialog = new CustomDialog(this, getString(R.string.open_pdf_file), path, 0, true);
+        mOpenPdfDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
             @Override
             public void onConfirmClick() {
                 startActivity(new Intent(StoFinishActivity.this, PdfViewActivity.class).putExtra("path", path));
-                mLogoutDialog.dismiss();
+                mOpenPdfDialog.dismiss();
             }
 
             @Override
             public void onCancelClick() {
             }
         });
-        if (!mLogoutDialog.isShowing()){
-            mLogoutDialog.show();
+        if (!mOpenPdfDialog.isShowing()){
+            mOpenPdfDialog.show();
         }
     }
 
