@@ -180,9 +180,8 @@ public class WeChatVoiceHelper implements XfyunVoiceManager.OnVoiceResultListene
             Toast.makeText(mActivity, R.string.voice_stt_failed,
                     Toast.LENGTH_SHORT).show();
             // Duration is the recorded length captured when the finger lifted.
-            int dur = mUploadDurationSec;
             if (mListener != null) {
-                mListener.onVoiceResult("", mCurrentFilePath, dur);
+                mListener.onVoiceResult("", mCurrentFilePath, mUploadDurationSec);
             }
         }
     }
@@ -224,9 +223,8 @@ public class WeChatVoiceHelper implements XfyunVoiceManager.OnVoiceResultListene
         // Outside UPLOADING the text is only stored, and handleUp reads it when the finger lifts.
         if (mState == State.UPLOADING) {
             mState = State.IDLE;
-            int dur = mUploadDurationSec;
             if (mListener != null) {
-                mListener.onVoiceResult(mTranscript, mCurrentFilePath, dur);
+                mListener.onVoiceResult(mTranscript, mCurrentFilePath, mUploadDurationSec);
             }
         }
     }
@@ -574,18 +572,18 @@ public class WeChatVoiceHelper implements XfyunVoiceManager.OnVoiceResultListene
     private void updateOverlayVolume(int volume) {
         if (mOverlayBars == null || !mOverlayShowing) return;
         float density = mActivity.getResources().getDisplayMetrics().density;
-        // Volume becomes a fraction of 100; center is 0 for bar 2, 0.2 for bars 1 and 3, and 0.4
+        // Volume becomes a fraction of 100; distanceFromCenter is 0 for bar 2, 0.2 for bars 1 and 3, and 0.4
         // for bars 0 and 4, shrinking the outer bars.
         float normalized = volume / 100f;
         for (int i = 0; i < mOverlayBars.length; i++) {
             View bar = mOverlayBars[i];
             if (bar == null) continue;
-            float center = Math.abs(i - 2) * 0.2f;
+            float distanceFromCenter = Math.abs(i - 2) * 0.2f;
             float randomBase = (float) Math.random() * 0.6f + 0.7f;
             // Height in dp is 6 plus 16 times that fraction, the centre factor and a random factor
             // between 0.7 and 1.3; volume 50 on bar 2 with a factor of 1.0 gives 8 + 6 = 14 dp,
             // and silence gives 6 dp.
-            float height = 16 * normalized * (1f - center) * randomBase + 6;
+            float height = 16 * normalized * (1f - distanceFromCenter) * randomBase + 6;
             ViewGroup.LayoutParams lp = bar.getLayoutParams();
             lp.height = (int) (height * density);
             bar.setLayoutParams(lp);
