@@ -50,7 +50,7 @@ public class ChainBussinessFragment extends BaseLazyFragment<MainViewModel, Frag
     private String mUrl = "";
 
     private LoadingDialog mLoadingDialog;
-    private long fristTime = 0;
+    private long firstPressTime = 0;
     private String token;
     private String currentUserId;
 
@@ -71,9 +71,9 @@ public class ChainBussinessFragment extends BaseLazyFragment<MainViewModel, Frag
 
     private void finishedCurrent() {
         long secondTime = System.currentTimeMillis();
-        if (secondTime - fristTime > 2000) {
+        if (secondTime - firstPressTime > 2000) {
             ToastUtils.show(getActivity().getString(R.string.agai_exit_app));
-            fristTime = secondTime;
+            firstPressTime = secondTime;
         } else {
             getActivity().finish();
         }
@@ -271,9 +271,9 @@ public class ChainBussinessFragment extends BaseLazyFragment<MainViewModel, Frag
     @Override
     protected void initView() {
         //留出状态栏高度
-        RelativeLayout.LayoutParams toolbarLp = (RelativeLayout.LayoutParams) dataBinding.wvLogin.getLayoutParams();
-        toolbarLp.topMargin = Eyes.getStatusBarHeight(getActivity());
-        dataBinding.wvLogin.setLayoutParams(toolbarLp);
+        RelativeLayout.LayoutParams webViewParams = (RelativeLayout.LayoutParams) dataBinding.wvLogin.getLayoutParams();
+        webViewParams.topMargin = Eyes.getStatusBarHeight(getActivity());
+        dataBinding.wvLogin.setLayoutParams(webViewParams);
         mLoadingDialog = new LoadingDialog(getActivity());
         mWebView = dataBinding.wvLogin;
         mProgressBar = dataBinding.pbWeb;
