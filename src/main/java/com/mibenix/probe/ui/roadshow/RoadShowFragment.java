@@ -15,13 +15,13 @@ public class RoadShowFragment extends BaseNoModelFragment<FragmentRoadShowBindin
     private WebView mWebView;
     private ProgressBar mProgressBar;
     private String mUrl = "";
-    private long fristTime = 0;
+    private long firstPressTime = 0;
 
     private void finishedCurrent() {
         long secondTime = System.currentTimeMillis();
-        if (secondTime - fristTime > 2000) {
+        if (secondTime - firstPressTime > 2000) {
             ToastUtils.show(getActivity().getString(R.string.agai_exit_app));
-            fristTime = secondTime;
+            firstPressTime = secondTime;
         } else {
             getActivity().finish();
         }
