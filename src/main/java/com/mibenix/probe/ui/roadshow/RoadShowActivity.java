@@ -53,7 +53,7 @@ public class RoadShowActivity extends BaseNoModelActivity<FragmentRoadShowBindin
     private ProgressBar mProgressBar;
     private String mUrl = "";
 
-    private String vedioId;
+    private String videoId;
 
     private ImageView iconClose;
     private AlertDialog mDialog;
@@ -68,9 +68,9 @@ public class RoadShowActivity extends BaseNoModelActivity<FragmentRoadShowBindin
 
 
     private void onVideoIdReceived(Object key) {
-        vedioId = (String) key;
-        if (!TextUtils.isEmpty(vedioId)) {
-            mPresenterlmpl.getRoadshowVideoInfo(vedioId);
+        videoId = (String) key;
+        if (!TextUtils.isEmpty(videoId)) {
+            mPresenterlmpl.getRoadshowVideoInfo(videoId);
         } else {
             ToastUtils.show(R.string.invalid_video);
         }
@@ -81,7 +81,7 @@ public class RoadShowActivity extends BaseNoModelActivity<FragmentRoadShowBindin
         String value = (String) key;
         if ("shareSuccess".equals(value)) {
             if (MyApplication.getInstance().getUser_2() != null) {
-                mPresenterlmpl.commitShareVedio(MyApplication.getInstance().getUser_2().getId() + "", vedioId);
+                mPresenterlmpl.commitShareVedio(MyApplication.getInstance().getUser_2().getId() + "", videoId);
             }
             String format = "----->>>share key:" + key;
         }
@@ -112,9 +112,9 @@ public class RoadShowActivity extends BaseNoModelActivity<FragmentRoadShowBindin
 
     private void getComentData() {
         if (MyApplication.getInstance().getUser_2() != null) {
-            mPresenterlmpl.getComtentList(vedioId, MyApplication.getInstance().getUser_2().getId());
+            mPresenterlmpl.getComtentList(videoId, MyApplication.getInstance().getUser_2().getId());
         } else {
-            mPresenterlmpl.getComtentList(vedioId, 0);
+            mPresenterlmpl.getComtentList(videoId, 0);
         }
     }
 
@@ -281,14 +281,14 @@ public class RoadShowActivity extends BaseNoModelActivity<FragmentRoadShowBindin
     }
 
     @Override
-    public void setRoadshowVideoInfoResponse(HttpResult<VedioBean> bean) {
-        if (1 == bean.getResultCode()) {
-            if (bean.getData() != null) {
+    public void setRoadshowVideoInfoResponse(HttpResult<VedioBean> result) {
+        if (1 == result.getResultCode()) {
+            if (result.getData() != null) {
                 ShareHelper helper = new ShareHelper(RoadShowActivity.this);
                 ShareParamBean shareParamBean = new ShareParamBean();
-                shareParamBean.setId(bean.getData().getId());
-                shareParamBean.setConten(bean.getData().getDescription());
-                shareParamBean.setTitle(bean.getData().getTitle());
+                shareParamBean.setId(result.getData().getId());
+                shareParamBean.setConten(result.getData().getDescription());
+                shareParamBean.setTitle(result.getData().getTitle());
                 shareParamBean.setUrl("");
                 helper.showShareDialog(shareParamBean);
             }
