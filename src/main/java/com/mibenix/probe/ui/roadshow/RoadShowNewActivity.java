@@ -71,7 +71,7 @@ public class RoadShowNewActivity extends BaseNoModelActivity<ActivityRoadNewShow
      * First praise record returned for the current video, or null when the last successful reply
      * had none; only setVedioPaiseInfoResponse writes it.
      */
-    private VedioPairseAllBean mRoadshowVedioBean;
+    private VedioPairseAllBean mPraiseInfo;
     private PagerSnapHelper snapHelper;
     private  LinearLayoutManager layoutManager;
     /**
@@ -376,15 +376,15 @@ public class RoadShowNewActivity extends BaseNoModelActivity<ActivityRoadNewShow
     }
 
     @Override
-    public void setVedioPaiseInfoResponse(HttpResultList<VedioPairseAllBean> responde) {
-        if(1==responde.getResultCode()){
+    public void setVedioPaiseInfoResponse(HttpResultList<VedioPairseAllBean> response) {
+        if(1==response.getResultCode()){
             // Any returned praise record shows the collected icon, and an empty or null list shows
             // the plain icon and clears the record; failure codes leave the icon as it was.
-            if(responde.getData()!=null && responde.getData().size()>0){
-                mRoadshowVedioBean = responde.getData().get(0);
+            if(response.getData()!=null && response.getData().size()>0){
+                mPraiseInfo = response.getData().get(0);
                 dataBinding.ivCollect.setBackgroundResource(R.mipmap.icon_collect_get);
             }else {
-                mRoadshowVedioBean = null;
+                mPraiseInfo = null;
                 dataBinding.ivCollect.setBackgroundResource(R.mipmap.icon_collect);
             }
         }
