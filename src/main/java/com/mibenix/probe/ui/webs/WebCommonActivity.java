@@ -77,8 +77,7 @@ public class WebCommonActivity extends BaseNoModelActivity<ActivityWebCommonBind
             e.printStackTrace();
             return;
         }
-        Intent baseWebviewIntent = new Intent(this, clazz);
-        startActivity(baseWebviewIntent);
+        startActivity(new Intent(this, clazz));
         finish();
     }
     private void initWebview() {
@@ -99,7 +98,7 @@ public class WebCommonActivity extends BaseNoModelActivity<ActivityWebCommonBind
         webSettings.setLoadsImagesAutomatically(true);//支持自动加载图片
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.setWebChromeClient(new MyWebChromeClient());
