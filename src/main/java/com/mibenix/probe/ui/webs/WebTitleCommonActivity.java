@@ -37,7 +37,7 @@ public class WebTitleCommonActivity extends BaseNoModelWhiteActivity<ActivityWeb
 
     private int sourceType = 1;
 
-    private ShareParamBean record;
+    private ShareParamBean shareParam;
     @Override
     protected int onCreate() {
         return R.layout.activity_web_title_common;
@@ -62,7 +62,7 @@ public class WebTitleCommonActivity extends BaseNoModelWhiteActivity<ActivityWeb
         webSettings.setLoadsImagesAutomatically(true);//支持自动加载图片
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.setWebChromeClient(new MyWebChromeClient());
@@ -167,7 +167,7 @@ public class WebTitleCommonActivity extends BaseNoModelWhiteActivity<ActivityWeb
         mUrl = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
         sourceType = getIntent().getIntExtra("source", 0);
-        record = (ShareParamBean) getIntent().getSerializableExtra("info");
+        shareParam = (ShareParamBean) getIntent().getSerializableExtra("info");
         dataBinding.llLayoutIcon.tvTitle.setText(title);
         if (sourceType == 1){
             dataBinding.llLayoutIcon.imRight.setBackgroundResource(R.mipmap.icon_share_2);
