@@ -136,8 +136,8 @@ public class WebTitlePayCommonActivity extends BaseNoModelWhiteActivity<Activity
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (!url.startsWith("http://") && (!url.startsWith("https://"))) {
                     try {
-                        Intent i = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        startActivity(i);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -180,7 +180,7 @@ public class WebTitlePayCommonActivity extends BaseNoModelWhiteActivity<Activity
             openFileChooser(valueCallback, acceptType);
         }
 
-        public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback,
+        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                          FileChooserParams fileChooserParams) {
             return false;
         }
