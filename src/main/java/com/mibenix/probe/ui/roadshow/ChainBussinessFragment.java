@@ -106,7 +106,7 @@ public class ChainBussinessFragment extends BaseLazyFragment<MainViewModel, Frag
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(2);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.setWebChromeClient(new MyWebChromeClient());
 

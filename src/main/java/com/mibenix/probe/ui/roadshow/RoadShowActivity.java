@@ -151,7 +151,7 @@ public class RoadShowActivity extends BaseNoModelActivity<FragmentRoadShowBindin
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(2);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.setWebChromeClient(new MyWebChromeClient());
 
