@@ -118,7 +118,7 @@ public class FlashActivity extends BaseNoModelWhiteActivity<ActivityFlashBinding
         styleChips();
     }
 
-    private void onCatChipClick(ProaiModels.Cat c, View x) {
+    private void onCatChipClick(ProaiModels.Cat c, View v) {
         // Tapping the chip that is already selected does nothing, so no duplicate reload starts.
         if (c.id.equals(cat)) return;
         cat = c.id;
@@ -131,7 +131,7 @@ public class FlashActivity extends BaseNoModelWhiteActivity<ActivityFlashBinding
         // supersedes the pending request.
         if (loading && !reset) return;
         loading = true;
-        int my = ++seq;
+        int requestSeq = ++seq;
         String cursor = null;
         // Only appends use a cursor; a last card with ts 1000 and id 7 gives "1000_7". A reset
         // sends null to fetch from the top.
@@ -143,7 +143,7 @@ public class FlashActivity extends BaseNoModelWhiteActivity<ActivityFlashBinding
         // selected when it returns.
         String used = cat;
         ProaiHttp.flash("all".equals(used) ? null : used, cursor, PAGE, reply -> {
-            if (my == seq) onFlashLoaded(used, reset, reply);
+            if (requestSeq == seq) onFlashLoaded(used, reset, reply);
         });
     }
 
@@ -153,12 +153,12 @@ public class FlashActivity extends BaseNoModelWhiteActivity<ActivityFlashBinding
         // Only the latest request's reply gets here (load drops superseded ones); the lock and
         // spinner are released before this check, so a reply to a finishing screen frees them too.
         if (!used.equals(cat) || isFinishing()) return;
-        List<ProaiModels.FlashItem> arr = page == null || page.items == null
+        List<ProaiModels.FlashItem> pageItems = page == null || page.items == null
                 ? new ArrayList<>() : page.items;
         // A null reply counts as an empty page: it marks the feed done and, on a reset, clears the
         // list.
-        done = arr.size() < PAGE;
-        if (reset) adapter.set(arr); else adapter.append(arr);
+        done = pageItems.size() < PAGE;
+        if (reset) adapter.set(pageItems); else adapter.append(pageItems);
         // Runs after every page so that the instrument keys of newly added cards are priced.
         FlashData.loadQuotes(adapter);
     }
