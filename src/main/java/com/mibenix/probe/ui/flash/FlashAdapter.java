@@ -67,11 +67,11 @@ public class FlashAdapter extends RecyclerView.Adapter<FlashAdapter.VH> {
     public void append(List<ProaiModels.FlashItem> src) {
         // A null or empty page leaves the list as it is and sends no notification.
         if (src == null || src.isEmpty()) return;
-        int p = items.size();
+        int start = items.size();
         items.addAll(src);
         // Inserts the new range after the old end: 30 existing cards plus 30 new ones notify
         // positions 30 to 59.
-        notifyItemRangeInserted(p, src.size());
+        notifyItemRangeInserted(start, src.size());
     }
 
     /**
@@ -110,7 +110,7 @@ public class FlashAdapter extends RecyclerView.Adapter<FlashAdapter.VH> {
 
     @NonNull
     @Override
-    public VH onCreateViewHolder(@NonNull ViewGroup parent, int vt) {
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_flash, parent, false);
         return new VH(v);
     }
@@ -146,12 +146,12 @@ public class FlashAdapter extends RecyclerView.Adapter<FlashAdapter.VH> {
         h.body.setOnClickListener(x -> FlashRouter.open(ctx, it));
 
         // ◆拍品：点击进奢品详情
-        String flImg = lux && it.extra != null ? it.extra.img : null;
+        String luxImageUrl = lux && it.extra != null ? it.extra.img : null;
         // The image box needs both a luxury card and a non-empty image; a luxury card without an
         // image hides it.
-        h.luxBox.setVisibility(TextUtils.isEmpty(flImg) ? View.GONE : View.VISIBLE);
-        if (!TextUtils.isEmpty(flImg)) {
-            Glide.with(ctx).load(flImg).centerCrop().into(h.luxImg);
+        h.luxBox.setVisibility(TextUtils.isEmpty(luxImageUrl) ? View.GONE : View.VISIBLE);
+        if (!TextUtils.isEmpty(luxImageUrl)) {
+            Glide.with(ctx).load(luxImageUrl).centerCrop().into(h.luxImg);
             String price = it.extra.price;
             h.luxPrice.setVisibility(TextUtils.isEmpty(price) ? View.GONE : View.VISIBLE);
             // Set even when empty, so a recycled row never keeps an earlier card's price.
@@ -181,12 +181,12 @@ public class FlashAdapter extends RecyclerView.Adapter<FlashAdapter.VH> {
                     // shows "1.235", and with dp 9 it shows six decimals.
                     int dp = q.dp > 0 ? q.dp : 2;
                     price.setText(q.last.setScale(Math.max(0, Math.min(6, dp)), RoundingMode.HALF_UP).toPlainString());
-                    BigDecimal p = q.pct == null ? BigDecimal.ZERO : q.pct;
+                    BigDecimal change = q.pct == null ? BigDecimal.ZERO : q.pct;
                     // A null pct counts as zero; only positives get "+", so 1.005 shows "+1.01%"
                     // and -0.5 shows "-0.50%". Zero takes the up color.
-                    pct.setText((p.signum() > 0 ? "+" : "") + p.setScale(2, RoundingMode.HALF_UP).toPlainString() + "%");
+                    pct.setText((change.signum() > 0 ? "+" : "") + change.setScale(2, RoundingMode.HALF_UP).toPlainString() + "%");
                     pct.setTextColor(ColorUtils.getColor(ctx,
-                            p.signum() >= 0 ? R.color.ui_up_text : R.color.ui_down_text));
+                            change.signum() >= 0 ? R.color.ui_up_text : R.color.ui_down_text));
                 } else {
                     // Without a quote, or with no last price, the cell shows "--" and an empty
                     // change.
@@ -197,10 +197,10 @@ public class FlashAdapter extends RecyclerView.Adapter<FlashAdapter.VH> {
                 TextView go = cell.findViewById(R.id.btn_trade);
                 // Tradable means a non-empty tp. The button stays clickable either way, and
                 // FlashRouter.trade shows a toast for the rest.
-                boolean trad = !TextUtils.isEmpty(x.tp);
-                go.setText(trad ? R.string.flash_go_trade : R.string.flash_soon);
-                go.setBackgroundResource(trad ? R.drawable.ui_btn_primary : R.drawable.ui_chip_off);
-                go.setTextColor(ColorUtils.getColor(ctx, trad ? R.color.white : R.color.ui_muted));
+                boolean tradable = !TextUtils.isEmpty(x.tp);
+                go.setText(tradable ? R.string.flash_go_trade : R.string.flash_soon);
+                go.setBackgroundResource(tradable ? R.drawable.ui_btn_primary : R.drawable.ui_chip_off);
+                go.setTextColor(ColorUtils.getColor(ctx, tradable ? R.color.white : R.color.ui_muted));
                 go.setOnClickListener(v -> FlashRouter.trade(ctx, x));
                 h.ins.addView(cell);
             }
