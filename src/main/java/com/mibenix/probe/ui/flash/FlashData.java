@@ -45,7 +45,7 @@ public final class FlashData {
     }
 
     /** 主行情（缓存 30s）+ 当前卡片的 tx 报价，写进适配器。 */
-    public static void loadQuotes(FlashAdapter adp) {
+    public static void loadQuotes(FlashAdapter adapter) {
         // Fetched 31 s ago means a new bootstrap; fetched 29 s ago reuses the cached quotes.
         if (mainQuotes == null || System.currentTimeMillis() - fetchedAt >= 30_000L) {
             ProaiHttp.bootstrap(boot -> {
@@ -55,19 +55,19 @@ public final class FlashData {
                 // Categories are replaced only when the reply carries them.
                 if (boot.cats != null) cats = boot.cats;
                 fetchedAt = System.currentTimeMillis();
-                adp.putQuotes(mainQuotes);
+                adapter.putQuotes(mainQuotes);
             });
         } else {
-            adp.putQuotes(mainQuotes);
+            adapter.putQuotes(mainQuotes);
         }
         // Starts right away instead of waiting for the bootstrap, so the two replies can arrive in
         // either order, and a later one overwrites any shared ids.
-        List<String> txKeys = adp.txKeys();
+        List<String> txKeys = adapter.txKeys();
         if (!txKeys.isEmpty()) {
             // Sends at most the first 40 keys: with 55 keys, keys 1 to 40 go out comma-joined.
             List<String> keep = txKeys.subList(0, Math.min(40, txKeys.size()));
-            ProaiHttp.quotes(TextUtils.join(",", keep), qr -> {
-                if (qr != null) adp.putQuotes(qr.quotes);
+            ProaiHttp.quotes(TextUtils.join(",", keep), reply -> {
+                if (reply != null) adapter.putQuotes(reply.quotes);
             });
         }
     }
