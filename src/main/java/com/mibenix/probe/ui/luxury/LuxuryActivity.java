@@ -109,16 +109,16 @@ public class LuxuryActivity extends BaseNoModelWhiteActivity<ActivityLuxuryBindi
         List<ProaiModels.LuxKind> all = new ArrayList<>();
         // The synthetic first chip has id "", so it matches the empty kind and is styled as
         // selected at start.
-        ProaiModels.LuxKind a = new ProaiModels.LuxKind(); a.id = ""; a.name = getString(R.string.flash_cat_all);
-        all.add(a);
+        ProaiModels.LuxKind allKind = new ProaiModels.LuxKind(); allKind.id = ""; allKind.name = getString(R.string.flash_cat_all);
+        all.add(allKind);
         all.addAll(kinds);
         for (ProaiModels.LuxKind k : all) {
             TextView chip = (TextView) LayoutInflater.from(this)
                     .inflate(R.layout.item_trade_chip, dataBinding.llChips, false);
             // A local string resource named lux_kind_ plus the id wins over the server name; the
             // all chip looks up "lux_kind_".
-            int sid = getResources().getIdentifier("lux_kind_" + k.id, "string", getPackageName());
-            chip.setText(sid != 0 ? getString(sid) : k.name);
+            int labelRes = getResources().getIdentifier("lux_kind_" + k.id, "string", getPackageName());
+            chip.setText(labelRes != 0 ? getString(labelRes) : k.name);
             chip.setTag(k.id);
             chip.setOnClickListener(v -> selectKind(k, v));
             dataBinding.llChips.addView(chip);
@@ -193,8 +193,8 @@ public class LuxuryActivity extends BaseNoModelWhiteActivity<ActivityLuxuryBindi
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup p, int vt) {
-            View v = LayoutInflater.from(p.getContext()).inflate(R.layout.item_luxury, p, false);
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_luxury, parent, false);
             // ViewHolder is abstract, hence the empty anonymous subclass; child views are looked
             // up again on every bind.
             return new RecyclerView.ViewHolder(v) {};
