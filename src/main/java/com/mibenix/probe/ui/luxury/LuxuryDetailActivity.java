@@ -90,14 +90,14 @@ public class LuxuryDetailActivity extends BaseNoModelWhiteActivity<ActivityLuxur
 
     private void submit() {
         if (busy) return;
-        String amtStr = dataBinding.etAmount.getText().toString().trim();
+        String amountText = dataBinding.etAmount.getText().toString().trim();
         String contact = dataBinding.etContact.getText().toString().trim();
         String country = dataBinding.etCountry.getText().toString().trim();
 
         long amount = 0;
         // Input that cannot be parsed, such as an empty field, "150.5", letters or a number beyond
         // the long range, leaves amount at 0 and fails the check below.
-        try { amount = Long.parseLong(amtStr); } catch (NumberFormatException ignored) {}
+        try { amount = Long.parseLong(amountText); } catch (NumberFormatException ignored) {}
         // Minimum is 100: "99" is rejected and "100" passes.
         if (amount < 100) { SZToastUtils.showToast(getString(R.string.lux_intent_min)); return; }
 
