@@ -166,7 +166,7 @@ public class BaseParaActivity extends BaseNoModelWhiteActivity<ActivityBaseparaB
      */
     private void onRefreshClick(View view) {
         // The tapped view is not used; the refresh always requests the same data.
-        refreshExhange();
+        refreshExchange();
     }
 
     private void onBackClick(View view) {
@@ -246,7 +246,7 @@ public class BaseParaActivity extends BaseNoModelWhiteActivity<ActivityBaseparaB
     /**
      * 刷新汇率
      */
-    private void refreshExhange() {
+    private void refreshExchange() {
         // The request runs on the io scheduler and its callbacks are delivered on the main thread,
         // which lets onNext update dataBinding directly.
         ApiBase.getInstance().getAssetsApi().getAssetsAll(1)
@@ -266,14 +266,14 @@ public class BaseParaActivity extends BaseNoModelWhiteActivity<ActivityBaseparaB
                             //去更新汇率
                             Object data = httpResult.getData();
                             // The payload is expected to be a String holding the rate.
-                            String tempExchange = (String) data;
+                            String rate = (String) data;
                             // Cached application-wide so initView can show it on the next visit
                             // without a request.
-                            MyApplication.getInstance().setExChange(tempExchange);
-                            String exChange = "----current rate:" + tempExchange;
+                            MyApplication.getInstance().setExChange(rate);
+                            String exChange = "----current rate:" + rate;
                             // The field shows the raw rate value, and the toast confirms the
                             // update.
-                            dataBinding.tvExchange.setText(tempExchange);
+                            dataBinding.tvExchange.setText(rate);
                             SZToastUtils.showToast("已刷新");
                         }
                     }
