@@ -72,14 +72,14 @@ public class ProGoldAgentActivity extends BaseNoModelWhiteActivity<ActivityProgo
         } catch (Exception ignore) {
         }
         web = dataBinding.wv;
-        WebSettings s = web.getSettings();
-        s.setJavaScriptEnabled(true);
-        s.setDomStorageEnabled(true);
+        WebSettings settings = web.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
         // 允许无手势播放媒体；禁用文件/内容访问与多窗口
-        s.setMediaPlaybackRequiresUserGesture(false);
-        s.setAllowFileAccess(false);
-        s.setAllowContentAccess(false);
-        s.setSupportMultipleWindows(false);
+        settings.setMediaPlaybackRequiresUserGesture(false);
+        settings.setAllowFileAccess(false);
+        settings.setAllowContentAccess(false);
+        settings.setSupportMultipleWindows(false);
 
         web.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -113,15 +113,15 @@ public class ProGoldAgentActivity extends BaseNoModelWhiteActivity<ActivityProgo
         web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                Uri u = request.getUrl();
-                if ("https".equalsIgnoreCase(u.getScheme())) {
+                Uri uri = request.getUrl();
+                if ("https".equalsIgnoreCase(uri.getScheme())) {
                     return false; // https 都在 webview 内加载
                 }
-                if (!"http".equalsIgnoreCase(u.getScheme())) { // tel:/mailto:/自定义 scheme → 交系统处理
+                if (!"http".equalsIgnoreCase(uri.getScheme())) { // tel:/mailto:/自定义 scheme → 交系统处理
                     try {
                         // A scheme that no installed app handles throws, and the exception is
                         // swallowed, so the tap simply does nothing.
-                        startActivity(new Intent(Intent.ACTION_VIEW, u));
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     } catch (Exception ignore) {
                     }
                 }
