@@ -152,16 +152,16 @@ public final class ProAgentRouter {
             String access = app.getConstentParam().getAccessToken();
             String refresh = app.getConstentParam().getRefreshToken();
             if (TextUtils.isEmpty(access)) return;
-            CookieManager cm = CookieManager.getInstance();
-            cm.setAcceptCookie(true);
+            CookieManager cookieManager = CookieManager.getInstance();
+            cookieManager.setAcceptCookie(true);
             // Each cookie covers the whole site path and lasts 86400 seconds. refreshToken is
             // written only when it is non-empty, while userId is always written.
-            cm.setCookie(SITE, "accessToken=" + access + "; Path=/; Secure; SameSite=Lax; Max-Age=86400");
+            cookieManager.setCookie(SITE, "accessToken=" + access + "; Path=/; Secure; SameSite=Lax; Max-Age=86400");
             if (!TextUtils.isEmpty(refresh)) {
-                cm.setCookie(SITE, "refreshToken=" + refresh + "; Path=/; Secure; SameSite=Lax; Max-Age=86400");
+                cookieManager.setCookie(SITE, "refreshToken=" + refresh + "; Path=/; Secure; SameSite=Lax; Max-Age=86400");
             }
-            cm.setCookie(SITE, "userId=" + app.getUser_2().getId() + "; Path=/; Secure; SameSite=Lax; Max-Age=86400");
-            cm.flush();
+            cookieManager.setCookie(SITE, "userId=" + app.getUser_2().getId() + "; Path=/; Secure; SameSite=Lax; Max-Age=86400");
+            cookieManager.flush();
         } catch (Exception ignore) {
         }
     }
@@ -171,10 +171,10 @@ public final class ProAgentRouter {
         String locale = LegalPages.webLocale(context);
         // A null or empty page falls back to "agent". For example, locale "en" with page "agent"
         // gives SITE + "/agent?hl=en", and locale "ja" gives SITE + "/ja/agent".
-        String p = TextUtils.isEmpty(page) ? "agent" : page;
+        String path = TextUtils.isEmpty(page) ? "agent" : page;
         if ("en".equals(locale)) {
-            return SITE + "/" + p + "?hl=en";
+            return SITE + "/" + path + "?hl=en";
         }
-        return SITE + "/" + locale + "/" + p;
+        return SITE + "/" + locale + "/" + path;
     }
 }
