@@ -61,7 +61,7 @@ public class AddTokenActivity extends BaseNoModelWhiteActivity<ActivityAddTokenB
     /**
      * Stores the spinner's item text, which uploadFile later sends with each PDF.
      */
-    private void onLocationSelected(NiceSpinner nsLocation, View view, int position, long l) {
+    private void onLocationSelected(NiceSpinner nsLocation, View view, int position, long id) {
         location = nsLocation.getItemAtPosition(position).toString();
     }
 
@@ -113,14 +113,14 @@ public class AddTokenActivity extends BaseNoModelWhiteActivity<ActivityAddTokenB
     }
 
     /**
-     * For delete, the row index goes into currentPosition before isDelteFile copies it into
+     * For delete, the row index goes into currentPosition before askDeleteFile copies it into
      * mDeletePosition. Tapping the name opens the file, downloading it first if needed.
      */
     private void onFileItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ImageUploadEntity imageUploadEntity = mTokenFileAdapter.getItem(position);
         if (view.getId() == R.id.tv_delete) {
             currentPosition = position;
-            isDelteFile(imageUploadEntity.getId());
+            askDeleteFile(imageUploadEntity.getId());
         } else if (view.getId() == R.id.tv_name) {
             downLoadZNPdf(imageUploadEntity.getUrl());
         }
@@ -161,8 +161,8 @@ public class AddTokenActivity extends BaseNoModelWhiteActivity<ActivityAddTokenB
      */
     private void initDataSource(final List<PhoneFrontBean> list) {
         dataSource.clear();
-        for (PhoneFrontBean countryModes : list) {
-            dataSource.add(countryModes.getCountryName());
+        for (PhoneFrontBean country : list) {
+            dataSource.add(country.getCountryName());
         }
 
         if (dataSource.size() > 0) {
@@ -170,7 +170,7 @@ public class AddTokenActivity extends BaseNoModelWhiteActivity<ActivityAddTokenB
         }
 
         dataBinding.npLocation.attachDataSource(dataSource);
-        dataBinding.npLocation.setOnSpinnerItemSelectedListener((niceSpinner, view, i, l) -> onLocationSelected(niceSpinner, view, i, l));
+        dataBinding.npLocation.setOnSpinnerItemSelectedListener((niceSpinner, view, position, id) -> onLocationSelected(niceSpinner, view, position, id));
     }
 
     private void initListener() {
@@ -207,7 +207,7 @@ public class AddTokenActivity extends BaseNoModelWhiteActivity<ActivityAddTokenB
      * under it. The dialog and listener are built once and reused, and they read mDeleteFileId and
      * mDeletePosition at confirm time, which is why both are set before show.
      */
-    private void isDelteFile(int fileId) {
+    private void askDeleteFile(int fileId) {
         if (mCustomDialog != null && mCustomDialog.isShowing()) {
             return;
         }
@@ -220,14 +220,14 @@ public class AddTokenActivity extends BaseNoModelWhiteActivity<ActivityAddTokenB
                 public void onConfirmClick() {
                     // The entity is copied into a local before the network call, so the callback
                     // removes the row chosen when confirm was pressed, wherever it now sits.
-                    ImageUploadEntity mDeleteEntity = fileList.get(mDeletePosition);
-                    HttpsUtils.deleteFileToken(mDeleteFileId, response -> removeFile(fileList.indexOf(mDeleteEntity),response));
+                    ImageUploadEntity deleteEntity = fileList.get(mDeletePosition);
+                    HttpsUtils.deleteFileToken(mDeleteFileId, response -> removeFile(fileList.indexOf(deleteEntity),response));
                 }
-                private void removeFile(int mDeletePosition1,String response) {
+                private void removeFile(int position,String response) {
                         // remove with an int removes by index, the row's current position, or
                         // nothing if the row is already gone.
-                        if (mDeletePosition1 >= 0) {
-                            fileList.remove(mDeletePosition1);
+                        if (position >= 0) {
+                            fileList.remove(position);
                         }
                         mTokenFileAdapter.notifyDataSetChanged();
                 }
@@ -242,7 +242,7 @@ public class AddTokenActivity extends BaseNoModelWhiteActivity<ActivityAddTokenB
     /**
      * The trade button appears only after the server confirms creation.
      */
-    private void onCreateSuccess(String s) {
+    private void onCreateSuccess(String response) {
         SZToastUtils.showToast(getString(R.string.create_success));
         dataBinding.rtTrade.setVisibility(View.VISIBLE);
     }
@@ -266,27 +266,27 @@ public class AddTokenActivity extends BaseNoModelWhiteActivity<ActivityAddTokenB
         finish();
     }
 
-    private CustomDialog mLogoutDialog;
+    private CustomDialog mOpenPdfDialog;
 
     /**
      * Builds a new dialog on each call with the path as its message; confirming opens
      * PdfViewActivity with the same path in the "path" extra.
      */
     private void open(String path) {
-        mLogoutDialog = new CustomDialog(this, getString(R.string.open_pdf_file), path, 0, true);
-        mLogoutDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
+        mOpenPdfDialog = new CustomDialog(this, getString(R.string.open_pdf_file), path, 0, true);
+        mOpenPdfDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
             @Override
             public void onConfirmClick() {
                 startActivity(new Intent(AddTokenActivity.this, PdfViewActivity.class).putExtra("path", path));
-                mLogoutDialog.dismiss();
+                mOpenPdfDialog.dismiss();
             }
 
             @Override
             public void onCancelClick() {
             }
         });
-        if (!mLogoutDialog.isShowing()) {
-            mLogoutDialog.show();
+        if (!mOpenPdfDialog.isShowing()) {
+            mOpenPdfDialog.show();
         }
     }
 
