@@ -42,10 +42,10 @@ public class MainFragmentPresenterlmpl implements MainFragmentContract.Presenter
     @Override
     public void getStoBasicInfo(int userId) {
         // The user id is sent as the only entry of the request map.
-        ArrayMap<String, Object> unkown = new ArrayMap<>();
-        unkown.put("userId", userId);
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("userId", userId);
         ApiBase.getInstance().getStoApi()
-                .getStoBasicInfo(unkown)
+                .getStoBasicInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<StoBasicBean>>() {
@@ -56,9 +56,9 @@ public class MainFragmentPresenterlmpl implements MainFragmentContract.Presenter
                     }
 
                     @Override
-                    public void onNext(HttpResultList<StoBasicBean> mMainEntity) {
+                    public void onNext(HttpResultList<StoBasicBean> result) {
                         if (mView != null) {
-                            mView.setStoBasicInfoResponse(mMainEntity);
+                            mView.setStoBasicInfoResponse(result);
                         }
                     }
 
@@ -76,12 +76,12 @@ public class MainFragmentPresenterlmpl implements MainFragmentContract.Presenter
 
     @Override
     public void getHorizionalList() {
-        ArrayMap<String, Object> unkown = new ArrayMap<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
         // Sends pageNum 1 with pageSize 1, so only that first page of size 1 is requested.
-        unkown.put("pageNum", 1);
-        unkown.put("pageSize", 1);
+        params.put("pageNum", 1);
+        params.put("pageSize", 1);
         ApiBase.getInstance().getStoApi()
-                .getHotHorizonalList(unkown)
+                .getHotHorizonalList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<BlockInfoAllBean>>() {
@@ -92,9 +92,9 @@ public class MainFragmentPresenterlmpl implements MainFragmentContract.Presenter
                     }
 
                     @Override
-                    public void onNext(HttpResult<BlockInfoAllBean> mMainEntity) {
+                    public void onNext(HttpResult<BlockInfoAllBean> result) {
                         if (mView != null) {
-                            mView.setHorizionalListResponse(mMainEntity);
+                            mView.setHorizionalListResponse(result);
                         }
                     }
 
