@@ -76,21 +76,20 @@ public class LawyerPresenterlmpl implements LawyerContract.Presenter {
                         // The lambda reads the captured paths rather than its argument; both are
                         // the same list because Flowable.just emits it unchanged. get() compresses
                         // synchronously, which is why it runs inside map on the IO scheduler.
-                        List<File> filePaths = Luban.with(mContext).load(paths).setTargetDir(MyApplication.getInstance().initCacheDirPath().getAbsolutePath()).get();
-                        return filePaths;
+                        return Luban.with(mContext).load(paths).setTargetDir(MyApplication.getInstance().initCacheDirPath().getAbsolutePath()).get();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())// 在主线程显示结果
                 .subscribe(new Consumer<List<File>>() {
                     @Override
-                    public void accept(List<File> strings) throws Exception {
-                        if (mView != null && strings != null && strings.size() > 0) {
+                    public void accept(List<File> files) throws Exception {
+                        if (mView != null && files != null && files.size() > 0) {
                             // The view receives the local compressed file before the upload
                             // starts, so it can preview the image while the server path is still
                             // pending.
-                            mView.getSelectImageData(strings.get(0));
-                            String zipLog = "-----压缩后的路径：" + strings.get(0).getAbsolutePath() + ",压缩后的大小：" + FilePathUtils.getDataSize(strings.get(0).length());
-                            uploadAvatar(strings.get(0).getAbsolutePath());
+                            mView.getSelectImageData(files.get(0));
+                            String zipLog = "-----压缩后的路径：" + files.get(0).getAbsolutePath() + ",压缩后的大小：" + FilePathUtils.getDataSize(files.get(0).length());
+                            uploadAvatar(files.get(0).getAbsolutePath());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -106,7 +105,7 @@ public class LawyerPresenterlmpl implements LawyerContract.Presenter {
      * argument 2 and reports the entity's path, an empty string when the entity is null, or
      * "error" on failure.
      */
-    private void uploadImage1(final String filePath) {
+    private void uploadToImageServer(final String filePath) {
         new ImageUpload2Utils(filePath, Rurl.UPLOAD_IMAGE_SERVER_URL, 2)
                 .setImageCallback(new UploadImage2Callback() {
                     @Override
@@ -117,12 +116,12 @@ public class LawyerPresenterlmpl implements LawyerContract.Presenter {
                     }
 
                     @Override
-                    public void success(ImageUploadEntity url) {
+                    public void success(ImageUploadEntity entity) {
                         if (mView == null) {
                             return;
                         }
-                        if (url != null) {
-                            mView.setUploadAvatarResponse(url.getPath());
+                        if (entity != null) {
+                            mView.setUploadAvatarResponse(entity.getPath());
                         } else {
                             mView.setUploadAvatarResponse("");
                         }
@@ -134,7 +133,7 @@ public class LawyerPresenterlmpl implements LawyerContract.Presenter {
      * Upload route taken otherwise. It posts to UPLOAD_USER_AVATAR and reports the returned path
      * as is, or "error" on failure.
      */
-    private void uploadImage2(final String filePath) {
+    private void uploadToAvatarUrl(final String filePath) {
         new ImageUploadUtils(filePath, Rurl.UPLOAD_USER_AVATAR)
                 .setImageCallback(new UploadImageCallback() {
                     @Override
@@ -227,10 +226,10 @@ public class LawyerPresenterlmpl implements LawyerContract.Presenter {
         // Lets the user pick one photo. The callback repeats the request code it was opened with.
         photoSelectHelper.openGallerySingle(code, new GalleryFinal.OnHanlderResultCallback() {
             @Override
-            public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
+            public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
                 // Results carrying another request code are ignored, so two pickers opened with
                 // different codes do not feed each other's upload.
-                if (reqeustCode == code) {
+                if (requestCode == code) {
                     if (resultList != null && resultList.size() > 0) {
                         // Paths are collected from every result, even though only the first
                         // compressed file is used afterwards.
@@ -266,9 +265,9 @@ public class LawyerPresenterlmpl implements LawyerContract.Presenter {
         // The application flag picks the upload helper. Both helpers report through
         // setUploadAvatarResponse and send "error" on failure.
         if (MyApplication.getInstance().isImageNew()) {
-            uploadImage1(filePath);
+            uploadToImageServer(filePath);
         } else {
-            uploadImage2(filePath);
+            uploadToAvatarUrl(filePath);
         }
     }
 
