@@ -2,7 +2,7 @@
  * Drives the STO screen: it loads country lists and existing STO basic info, submits or updates
  * that info, requests an STO code, and picks, compresses and uploads an image. Submissions first
  * obtain a secret token, either from cached constant params or from the server, depending on the
- * application's isScrete flag. Only then do they go on to addBaseInfo or gender. Network calls run
+ * application's isScrete flag. Only then do they go on to addBaseInfo or generateStoCode. Network calls run
  * on the IO scheduler, deliver on the main thread, and register their Disposable in the shared
  * compositeDisposable. Results go to the view's setter callbacks, and errors are dropped silently.
  * unsubscribe() ends the cycle by cancelling pending requests and releasing the view and context.
@@ -84,14 +84,14 @@ public class StoPresenterlmpl implements StoContract.Presenter {
 
     @Override
     public void uploadAvatar(String images) {
-        // The application flag picks the upload route. uploadImage1 posts to
-        // UPLOAD_IMAGE_SERVER_URL through ImageUpload2Utils, and uploadImage2 posts to
+        // The application flag picks the upload route. uploadToImageServer posts to
+        // UPLOAD_IMAGE_SERVER_URL through ImageUpload2Utils, and uploadToAvatarUrl posts to
         // UPLOAD_USER_AVATAR through ImageUploadUtils. Both report back through
         // setUploadAvatarResponse.
         if(MyApplication.getInstance().isImageNew()){
-            this.uploadImage1(images);
+            this.uploadToImageServer(images);
         }else{
-            this.uploadImage2(images);
+            this.uploadToAvatarUrl(images);
         }
 
     }
@@ -122,9 +122,9 @@ public class StoPresenterlmpl implements StoContract.Presenter {
                         if(1==entity.getResultCode()){
                             // The payload is treated as the token string. An empty one shows a
                             // toast instead of submitting.
-                            String secre=(String)entity.getData();
-                            if(!TextUtils.isEmpty(secre)){
-                                addBaseInfo(bean,secre);
+                            String secretToken=(String)entity.getData();
+                            if(!TextUtils.isEmpty(secretToken)){
+                                addBaseInfo(bean,secretToken);
                             }else{
                                 SZToastUtils.showToast("Screct token 为空");
                             }
@@ -145,10 +145,10 @@ public class StoPresenterlmpl implements StoContract.Presenter {
     @Override
     public void getScrectToken(ArrayMap<String,Object> map,int type) {
         // This is the same token step as the StoCommitBean overload. Here the continuation is
-        // gender(map, token, type), so the map and type are carried through unchanged to the
+        // generateStoCode(map, token, type), so the map and type are carried through unchanged to the
         // follow-up request.
         if(!MyApplication.getInstance().isScrete()){
-            gender(map,MyApplication.getInstance().getConstentParam().getSecretToken(),type);
+            generateStoCode(map,MyApplication.getInstance().getConstentParam().getSecretToken(),type);
             return;
         }
         ApiBase.getInstance().getUserApi()
@@ -164,9 +164,9 @@ public class StoPresenterlmpl implements StoContract.Presenter {
                     @Override
                     public void onNext(HttpResult<Object> entity) {
                         if(1==entity.getResultCode()){
-                            String secre=(String)entity.getData();
-                            if(!TextUtils.isEmpty(secre)){
-                                gender(map,secre,type);
+                            String secretToken=(String)entity.getData();
+                            if(!TextUtils.isEmpty(secretToken)){
+                                generateStoCode(map,secretToken,type);
                             }else{
                                 SZToastUtils.showToast("Screct token 为空");
                             }
@@ -358,20 +358,20 @@ public class StoPresenterlmpl implements StoContract.Presenter {
      * holds, the query is sent with an empty map.
      */
     private ArrayMap<String,Object> queryStoBasicInfo(StoCommitBean bean){
-        ArrayMap<String,Object> findmaps=new ArrayMap<>();
+        ArrayMap<String,Object> params=new ArrayMap<>();
         if(bean.getUserId()>0) {
-            findmaps.put("userId", bean.getUserId());
+            params.put("userId", bean.getUserId());
         }
         if(!TextUtils.isEmpty(bean.getBandName())) {
-            findmaps.put("bandName", bean.getBandName());
+            params.put("bandName", bean.getBandName());
         }
-        return findmaps;
+        return params;
     }
 
 
     @Override
     public void getStoCode() {
-        // The request starts with an empty map and type 0. gender then adds id 1 before calling
+        // The request starts with an empty map and type 0. generateStoCode then adds id 1 before calling
         // getStoCode.
         getScrectToken(new ArrayMap<String,Object>(),0);
     }
@@ -380,7 +380,7 @@ public class StoPresenterlmpl implements StoContract.Presenter {
      * Only type 0 triggers a request. Any other type does nothing, with no callback to the view.
      * The caller's map is modified in place by the put below.
      */
-    private void gender(ArrayMap<String,Object> map,String secretToken,int type){
+    private void generateStoCode(ArrayMap<String,Object> map,String secretToken,int type){
         if(0==type) {
             map.put("id", 1);
             ApiBase.getInstance().getStoApi()
@@ -422,20 +422,20 @@ public class StoPresenterlmpl implements StoContract.Presenter {
         PhotoSelectHelper photoSelectHelper = new PhotoSelectHelper(mContext,false,200);
         photoSelectHelper.openGallerySingle(requestCode, new GalleryFinal.OnHanlderResultCallback() {
             @Override
-            public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
+            public void onHanlderSuccess(int callbackRequestCode, List<PhotoInfo> resultList) {
                 // Results tagged with a request code other than the one this call opened the
                 // gallery with are ignored.
-                if(reqeustCode!=requestCode){
+                if(callbackRequestCode!=requestCode){
                     return;
                 }
                 // A null or empty selection does nothing, so no compression or upload starts.
                 if (resultList != null && resultList.size() > 0) {
-                    List<String> mSelectPath = new ArrayList<>();
+                    List<String> selectedPaths = new ArrayList<>();
                     for (PhotoInfo photoInfo : resultList) {
                         String photoPath = photoInfo.getPhotoPath();
-                        mSelectPath.add(photoInfo.getPhotoPath());
+                        selectedPaths.add(photoInfo.getPhotoPath());
                     }
-                    asyTaskLoadImages(mSelectPath);
+                    asyTaskLoadImages(selectedPaths);
                 }
             }
 
@@ -484,7 +484,7 @@ public class StoPresenterlmpl implements StoContract.Presenter {
                 });
     }
 
-    private void uploadImage1(String path){
+    private void uploadToImageServer(String path){
         // A missing entity on success is reported as an empty string, and a failure as the literal
         // "error". The view therefore has to tell these two values apart from a real path.
         ImageUpload2Utils imageUpload2Utils = new ImageUpload2Utils(path, Rurl.UPLOAD_IMAGE_SERVER_URL,2);
@@ -510,15 +510,15 @@ public class StoPresenterlmpl implements StoContract.Presenter {
         });
     }
 
-    private void uploadImage2(String path){
+    private void uploadToAvatarUrl(String path){
         // The success string is passed to the view as returned. A failure is reported as the
         // literal "error", the same marker the other route uses.
-        ImageUploadUtils adveettingUtils = new ImageUploadUtils(path, Rurl.UPLOAD_USER_AVATAR);
-        adveettingUtils.setImageCallback(new UploadImageCallback() {
+        ImageUploadUtils uploadUtils = new ImageUploadUtils(path, Rurl.UPLOAD_USER_AVATAR);
+        uploadUtils.setImageCallback(new UploadImageCallback() {
             @Override
-            public void success(String s) {
+            public void success(String url) {
                 if(mView != null){
-                    mView.setUploadAvatarResponse(s);
+                    mView.setUploadAvatarResponse(url);
                 }
             }
 
