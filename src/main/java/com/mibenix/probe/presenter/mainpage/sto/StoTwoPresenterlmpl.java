@@ -3,7 +3,7 @@
  * scheduler and delivers the result to the bound view on the Android main thread. The read calls
  * (basic info, bank types, user lookup, business plan and the two pay-parameter queries) go
  * straight to their API. updateBaseInfo and createStoFile first pass through getScrectToken, which
- * obtains a secret token and then lets updateBaseInfo2 pick the write call by a type code. Every
+ * obtains a secret token and then lets submitWithToken pick the write call by a type code. Every
  * subscription lands in one CompositeDisposable, and unsubscribe clears it and releases the view.
  */
 package com.mibenix.probe.presenter.mainpage.sto;
@@ -52,19 +52,19 @@ public class StoTwoPresenterlmpl implements StoTwoContract.Presenter {
      * Only stores the view and context; no request starts until one of the presenter methods is
      * called.
      */
-    public StoTwoPresenterlmpl(StoTwoContract.View mHomePageView, Context mContext) {
-        this.mView = mHomePageView;
+    public StoTwoPresenterlmpl(StoTwoContract.View view, Context mContext) {
+        this.mView = view;
         this.mContext = mContext;
     }
 
     /**
      * 查询sto基础信息
-     * @param stoId
+     * @param userId
      */
     @Override
-    public void getStoBasicInfo(int stoId) {
+    public void getStoBasicInfo(int userId) {
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("userId", stoId);
+        params.put("userId", userId);
         // subscribeOn(io) runs the request off the main thread and observeOn(mainThread) moves
         // onNext onto it, so the view may touch its widgets directly; every request in this class
         // uses the same pair.
@@ -108,7 +108,7 @@ public class StoTwoPresenterlmpl implements StoTwoContract.Presenter {
     public void createStoFile(String stoId) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("comeBaseId", stoId);
-        // Type 1 tells updateBaseInfo2 to call the createStoFile API once a token is known; the
+        // Type 1 tells submitWithToken to call the createStoFile API once a token is known; the
         // result reaches setCreateStoFileResponse.
         getScrectToken(params, 1);
     }
@@ -320,7 +320,7 @@ public class StoTwoPresenterlmpl implements StoTwoContract.Presenter {
     }
 
     /**
-     * Obtains a secret token, then forwards params and type to updateBaseInfo2; the observer
+     * Obtains a secret token, then forwards params and type to submitWithToken; the observer
      * captures the caller's map itself, so a change to it before the token arrives changes the
      * request that is sent.
      */
@@ -330,8 +330,8 @@ public class StoTwoPresenterlmpl implements StoTwoContract.Presenter {
         // with no network call, and the return keeps the fetch below from also running, which
         // would send the write twice.
         if (!MyApplication.getInstance().isScrete()) {
-            String secrete_token = MyApplication.getInstance().getConstentParam().getSecretToken();
-            updateBaseInfo2(params, secrete_token, type);
+            String secretToken = MyApplication.getInstance().getConstentParam().getSecretToken();
+            submitWithToken(params, secretToken, type);
             return;
         }
         ApiBase.getInstance().getUserApi().getScrectToken("1")
@@ -352,12 +352,12 @@ public class StoTwoPresenterlmpl implements StoTwoContract.Presenter {
                             // The data is cast to String; TextUtils.isEmpty treats both null and
                             // an empty string as missing, which shows a toast and sends no write
                             // request.
-                            String secrete_token = (String) modelHttpResponse.getData();
-                            if (!TextUtils.isEmpty(secrete_token)) {
+                            String secretToken = (String) modelHttpResponse.getData();
+                            if (!TextUtils.isEmpty(secretToken)) {
                                 // Hands the captured params and type to the outer presenter's
-                                // updateBaseInfo2, which now runs on the main thread and starts
+                                // submitWithToken, which now runs on the main thread and starts
                                 // the write from there.
-                                StoTwoPresenterlmpl.this.updateBaseInfo2(params, secrete_token, type);
+                                StoTwoPresenterlmpl.this.submitWithToken(params, secretToken, type);
                             } else {
                                 SZToastUtils.showToast("Screct token 为空");
                             }
@@ -382,7 +382,7 @@ public class StoTwoPresenterlmpl implements StoTwoContract.Presenter {
      * setCreateStoFileResponse, and any other value sends nothing. The secret token travels as a
      * separate argument, not inside params.
      */
-    private void updateBaseInfo2(ArrayMap<String, Object> params, String secretToken, int type) {
+    private void submitWithToken(ArrayMap<String, Object> params, String secretToken, int type) {
         if (0 == type) {
             ApiBase.getInstance().getStoApi().updateStoInfo(params, secretToken)
                     .subscribeOn(Schedulers.io())
