@@ -104,12 +104,12 @@ public class StoFirstPresenterlmpl implements StoFirstContract.Presenter {
      * Picks the endpoint from the entity's id. A null or empty id creates a new plan through
      * addBussinessPlan; any other value goes to updateBussinessPlan. For example, id null gives a
      * map with no id key and a create, while id "12" puts id=12 in the map and updates that plan.
-     * Both paths send the same screctToken and report through setAddBussinessPlanResponse.
+     * Both paths send the same secretToken and report through setAddBussinessPlanResponse.
      */
-    private void addBaseInfo(StoPlanEntity planEntity, String screctToken) {
+    private void addBaseInfo(StoPlanEntity planEntity, String secretToken) {
         ArrayMap<String,Object> map = createDataParams(planEntity);
         if(TextUtils.isEmpty(planEntity.getId())) {
-            ApiBase.getInstance().getStoApi().addBussinessPlan(map, screctToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            ApiBase.getInstance().getStoApi().addBussinessPlan(map, secretToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HttpResult<StoPlanBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -133,7 +133,7 @@ public class StoFirstPresenterlmpl implements StoFirstContract.Presenter {
                         }
                     });
         } else {
-            ApiBase.getInstance().getStoApi().updateBussinessPlan(map, screctToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            ApiBase.getInstance().getStoApi().updateBussinessPlan(map, secretToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HttpResult<StoPlanBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -280,11 +280,11 @@ public class StoFirstPresenterlmpl implements StoFirstContract.Presenter {
     }
 
     @Override
-    public void queryBussinessPlanInfo(String token) {
-        // The token string is sent under the tokenSymbol key, the same key createDataParams uses
+    public void queryBussinessPlanInfo(String tokenSymbol) {
+        // The tokenSymbol string is sent under the tokenSymbol key, the same key createDataParams uses
         // for a plan's symbol, so plans are looked up by that field.
         ArrayMap<String,Object> map = new ArrayMap<>();
-        map.put("tokenSymbol", token);
+        map.put("tokenSymbol", tokenSymbol);
         ApiBase.getInstance().getStoApi().queryBussinessPlanInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<StoPlanBean>>() {
                     @Override
@@ -325,9 +325,9 @@ public class StoFirstPresenterlmpl implements StoFirstContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(HttpResultList<UserBean> userBean) {
+                    public void onNext(HttpResultList<UserBean> result) {
                         if(mView != null) {
-                            mView.setQueryUserByAccountResponse(userBean);
+                            mView.setQueryUserByAccountResponse(result);
                         }
                     }
 
