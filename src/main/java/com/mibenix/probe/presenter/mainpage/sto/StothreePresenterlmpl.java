@@ -27,8 +27,8 @@ public class StothreePresenterlmpl implements StothreeContract.Presenter {
     private StothreeContract.View mView;
     private Context mContext;
 
-    public StothreePresenterlmpl(StothreeContract.View mHomePageView, Context mContext) {
-        this.mView = mHomePageView;
+    public StothreePresenterlmpl(StothreeContract.View view, Context mContext) {
+        this.mView = view;
         this.mContext = mContext;
     }
 
