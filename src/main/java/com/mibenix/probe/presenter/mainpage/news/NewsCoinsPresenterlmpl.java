@@ -50,7 +50,7 @@ public class NewsCoinsPresenterlmpl implements NewsCoinsContract.Presenter {
     /**
      * 获取行业动态
      */
-    private void getAllDataByAll0(int itemType, int pullType) {
+    private void loadUntagged(int itemType, int pullType) {
         // pullType 1 restarts from page 1, 2 advances one page, and any other value asks for the
         // current page again; e.g. after a refresh and two load-mores the index is 3, and pullType
         // 0 fetches page 3 again.
@@ -106,7 +106,7 @@ public class NewsCoinsPresenterlmpl implements NewsCoinsContract.Presenter {
     /**
      * 获取行业动态
      */
-    private void getAllDataByAll1(int itemType, String firstTag, String secondTag, int pullType) {
+    private void loadByBothTags(int itemType, String firstTag, String secondTag, int pullType) {
         switch (pullType) {
             case 1:
                 mPageIndex = 1;
@@ -154,7 +154,7 @@ public class NewsCoinsPresenterlmpl implements NewsCoinsContract.Presenter {
     /**
      * 获取行业动态
      */
-    private void getAllDataByAll2(int itemType, String firstTag, int pullType) {
+    private void loadByFirstTag(int itemType, String firstTag, int pullType) {
         switch (pullType) {
             case 1:
                 mPageIndex = 1;
@@ -199,7 +199,7 @@ public class NewsCoinsPresenterlmpl implements NewsCoinsContract.Presenter {
     /**
      * 获取行业动态
      */
-    private void getAllDataByAll3(int itemType, String secondTag, int pullType) {
+    private void loadBySecondTag(int itemType, String secondTag, int pullType) {
         switch (pullType) {
             case 1:
                 mPageIndex = 1;
@@ -257,13 +257,13 @@ public class NewsCoinsPresenterlmpl implements NewsCoinsContract.Presenter {
         // TextUtils.isEmpty treats null and zero-length strings alike, and the four branches cover
         // every combination, so exactly one request path runs per call.
         if (TextUtils.isEmpty(firstTag) && TextUtils.isEmpty(secondTag)) {
-            getAllDataByAll0(itemType, pullType);
+            loadUntagged(itemType, pullType);
         } else if (!TextUtils.isEmpty(firstTag) && !TextUtils.isEmpty(secondTag)) {
-            getAllDataByAll1(itemType, firstTag, secondTag, pullType);
+            loadByBothTags(itemType, firstTag, secondTag, pullType);
         } else if (!TextUtils.isEmpty(firstTag) && TextUtils.isEmpty(secondTag)) {
-            getAllDataByAll2(itemType, firstTag, pullType);
+            loadByFirstTag(itemType, firstTag, pullType);
         } else if (TextUtils.isEmpty(firstTag) && !TextUtils.isEmpty(secondTag)) {
-            getAllDataByAll3(itemType, secondTag, pullType);
+            loadBySecondTag(itemType, secondTag, pullType);
         }
     }
 
