@@ -24,16 +24,16 @@ public class RoadshowContract {
          * The implementation uses the int as a switch: a positive value picks one request that
          * sends it, and zero or less picks another that leaves it out.
          */
-        void getComtentList(String file_id, int user_id);
+        void getComtentList(String videoId, int userId);
 
-        void commitShareVedio(String fileid, String comment);
+        void commitShareVedio(String userId, String videoId);
 
-        void getCollectList(int user_id, int type);
+        void getCollectList(int userId, int pullType);
 
-        void getVedioPaiseInfo(String file_id, String userId);
+        void getVedioPaiseInfo(String fileId, String userId);
 
 
-        void getRoadshowVideoInfo(String mId);
+        void getRoadshowVideoInfo(String videoId);
     }
 
     public interface View extends IBaseView<Presenter> {

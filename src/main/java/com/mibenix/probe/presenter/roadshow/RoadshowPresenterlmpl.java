@@ -83,19 +83,19 @@ public class RoadshowPresenterlmpl implements RoadshowContract.Presenter {
     }
 
     @Override
-    public void getCollectList(int user_id, int type) {
-        // type picks the page: 1 restarts at page 1, 2 moves one page on, and any other value
-        // resends the current page. Example: calls with type 1, 2, 2 request pages 1, 2, 3, and a
-        // following type 1 goes back to page 1.
-        if (type == 1) {
+    public void getCollectList(int userId, int pullType) {
+        // pullType picks the page: 1 restarts at page 1, 2 moves one page on, and any other value
+        // resends the current page. Example: calls with pullType 1, 2, 2 request pages 1, 2, 3, and a
+        // following pullType 1 goes back to page 1.
+        if (pullType == 1) {
             mPageIndex = 1;
-        } else if (type == 2) {
-            // The index moves forward before the request is sent; a failed type 2 request takes
+        } else if (pullType == 2) {
+            // The index moves forward before the request is sent; a failed pullType 2 request takes
             // it back, so the next one asks for the same page again.
             mPageIndex++;
         }
         final int requestedPage = mPageIndex;
-        ApiBase.getInstance().getStockProApi().getRoadshowCollectList(user_id, mPageIndex, 20)
+        ApiBase.getInstance().getStockProApi().getRoadshowCollectList(userId, mPageIndex, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<CollectAllBean>>() {
@@ -108,15 +108,15 @@ public class RoadshowPresenterlmpl implements RoadshowContract.Presenter {
                     @Override
                     public void onNext(@NonNull HttpResult<CollectAllBean> responseBody) {
                         if (mView != null) {
-                            // type is captured from the enclosing call and passed through
+                            // pullType is captured from the enclosing call and passed through
                             // unchanged, pairing this reply with the mode that produced it.
-                            mView.setCollectListResponse(responseBody, type);
+                            mView.setCollectListResponse(responseBody, pullType);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        if (type == 2 && mPageIndex == requestedPage) {
+                        if (pullType == 2 && mPageIndex == requestedPage) {
                             mPageIndex--;
                         }
                     }
@@ -129,8 +129,8 @@ public class RoadshowPresenterlmpl implements RoadshowContract.Presenter {
     }
 
     @Override
-    public void getVedioPaiseInfo(String file_id, String user_id) {
-        ApiBase.getInstance().getStockProApi().getVideoPaiseInfo(file_id, user_id)
+    public void getVedioPaiseInfo(String fileId, String userId) {
+        ApiBase.getInstance().getStockProApi().getVideoPaiseInfo(fileId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<VedioPairseAllBean>>() {
@@ -188,13 +188,13 @@ public class RoadshowPresenterlmpl implements RoadshowContract.Presenter {
 
 
     @Override
-    public void getComtentList(String fileid, int len) {
-        // A positive len selects getComtentList1, which takes len as its first argument. Zero or
+    public void getComtentList(String videoId, int userId) {
+        // A positive userId selects getComtentList1, which takes userId as its first argument. Zero or
         // less uses getComtentList2 without it. Both branches send the fixed values 1 and 999 with
         // the file id and report through the same view callback, so the view cannot tell which
         // branch ran.
-        if (len > 0) {
-            ApiBase.getInstance().getStockProApi().getComtentList1(len, 1, 999, fileid)
+        if (userId > 0) {
+            ApiBase.getInstance().getStockProApi().getComtentList1(userId, 1, 999, videoId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HttpResult<CommentAllBean>>() {
@@ -222,7 +222,7 @@ public class RoadshowPresenterlmpl implements RoadshowContract.Presenter {
                         }
                     });
         } else {
-            ApiBase.getInstance().getStockProApi().getComtentList2(1, 999, fileid)
+            ApiBase.getInstance().getStockProApi().getComtentList2(1, 999, videoId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HttpResult<CommentAllBean>>() {
@@ -254,10 +254,10 @@ public class RoadshowPresenterlmpl implements RoadshowContract.Presenter {
     }
 
     @Override
-    public void commitShareVedio(String fileid, String comment) {
-        // The file id and comment text are passed straight through, and the view receives the
+    public void commitShareVedio(String userId, String videoId) {
+        // The user id and video id are passed straight through, and the view receives the
         // untyped HttpResult<Object> reply.
-        ApiBase.getInstance().getStockProApi().commitUserShare(fileid, comment)
+        ApiBase.getInstance().getStockProApi().commitUserShare(userId, videoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
@@ -287,9 +287,9 @@ public class RoadshowPresenterlmpl implements RoadshowContract.Presenter {
     }
 
     @Override
-    public void getRoadshowVideoInfo(String mId) {
-        // mId is the only argument, and the reply carries a single VedioBean for the view.
-        ApiBase.getInstance().getStockProApi().getRoadVedioInfo(mId)
+    public void getRoadshowVideoInfo(String videoId) {
+        // videoId is the only argument, and the reply carries a single VedioBean for the view.
+        ApiBase.getInstance().getStockProApi().getRoadVedioInfo(videoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<VedioBean>>() {
