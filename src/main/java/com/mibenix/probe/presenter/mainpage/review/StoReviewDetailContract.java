@@ -39,10 +39,10 @@ public class StoReviewDetailContract {
          * queryStoBaseInfo and queryStoIsReview take the same pair of strings, so one identifier
          * pair locates the target for both queries.
          */
-        void queryStoBaseInfo(String stoName,  String baseCode);//查询标的基本信息
+        void queryStoBaseInfo(String userId,  String stoCode);//查询标的基本信息
         void addReviewComment(ReviewAddRequest request);//新增评论
         void addCommentParse(ReviewParseRequest2 request);//新增评论点赞
-        void queryStoIsReview(String stoName,  String baseCode);//查询标的是否已审查
+        void queryStoIsReview(String userId,  String stoCode);//查询标的是否已审查
 
     }
 

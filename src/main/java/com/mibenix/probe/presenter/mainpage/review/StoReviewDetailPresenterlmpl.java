@@ -196,11 +196,11 @@ public class StoReviewDetailPresenterlmpl implements StoReviewDetailContract.Pre
     }
 
     @Override
-    public void queryStoBaseInfo(String stoCode, String userId) {
+    public void queryStoBaseInfo(String userId, String stoCode) {
 
-        // Fetches the detail for one stoCode and userId pair; the call is not paged and does not
+        // Fetches the detail for one userId and stoCode pair; the call is not paged and does not
         // touch mPageIndex.
-        ApiBase.getInstance().getStoApi().getStoReviewDetail(stoCode, userId)
+        ApiBase.getInstance().getStoApi().getStoReviewDetail(userId, stoCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<StoReviewInfoBean>>() {
@@ -231,11 +231,11 @@ public class StoReviewDetailPresenterlmpl implements StoReviewDetailContract.Pre
     }
 
     @Override
-    public void queryStoIsReview(String stoCode, String userId) {
+    public void queryStoIsReview(String userId, String stoCode) {
 
         // The response is forwarded as an untyped HttpResult<Object>, and its data is not
         // inspected here.
-        ApiBase.getInstance().getStoApi().checkIsReview(stoCode, userId)
+        ApiBase.getInstance().getStoApi().checkIsReview(userId, stoCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
