@@ -40,41 +40,41 @@ public class MainContract {
          */
         void ResponseError();
 
-        void setSilentLoginByWalletResponse(HttpResult<UserBean> mProductList);
+        void setSilentLoginByWalletResponse(HttpResult<UserBean> result);
 
-        void setCurrentVersionResponse(HttpResult<VersionBean> mProductList);
+        void setCurrentVersionResponse(HttpResult<VersionBean> result);
 
-        void setCoinParamsListResponse(HttpResultList<CoinParamBean> mProductList);
+        void setCoinParamsListResponse(HttpResultList<CoinParamBean> result);
 
-        void setMainImagesResponse(HttpResult<BannerAllBean> mProductList);
+        void setMainImagesResponse(HttpResult<BannerAllBean> result);
 
-        void setNoteListResponse(HttpResult<NoteAllBean> mProductList);
+        void setNoteListResponse(HttpResult<NoteAllBean> result);
 
-        void setConfigDataReponse(HttpResultList<CofigDataBean> mProductList);
+        void setConfigDataReponse(HttpResultList<CofigDataBean> result);
 
-        void set24HDataResponse(HttpResultList<QuotesBean> mProductList);
+        void set24HDataResponse(HttpResultList<QuotesBean> result);
 
         void showDissmissDialogResponse();
 
-        void setCoinListCofigResponse(HttpResultList<CoinBasicBean.CoinBean> mProductList);
+        void setCoinListCofigResponse(HttpResultList<CoinBasicBean.CoinBean> result);
 
-        void setMainPageTipResponse(HttpResult<MainTipBean> mProductList);
+        void setMainPageTipResponse(HttpResult<MainTipBean> result);
 
         /**
          * Unlike the other callbacks it takes a plain List rather than a response wrapper, so no
          * status information comes with it.
          */
-        void setCoinListResponse(List<CoinListBean> mProductList);
+        void setCoinListResponse(List<CoinListBean> result);
 
-        void setCoinPackageInfo(HttpResult<CoinPackageBean> mProductList);
+        void setCoinPackageInfo(HttpResult<CoinPackageBean> result);
 
-        void setChainBussinessTokenResponse(HttpResult<ChainTokenEntity> mProductList);
+        void setChainBussinessTokenResponse(HttpResult<ChainTokenEntity> result);
 
-        void setServiceAdvertisResponse(HttpResultList<ServiceNoteBean> mResult);
+        void setServiceAdvertisResponse(HttpResultList<ServiceNoteBean> result);
 
-        void setPublicKeyResponse(HttpResult<Object> mResult);
+        void setPublicKeyResponse(HttpResult<Object> result);
 
-        void setQueryUserIsManagerResponse(HttpResultList<UserBean> mResult);
+        void setQueryUserIsManagerResponse(HttpResultList<UserBean> result);
     }
 
 
@@ -85,7 +85,7 @@ public class MainContract {
     public interface Presenter extends IBasePresenter {
         void silentLoginByWallet(String address, String signature);
 
-        void getServiceAdvertis(String walletAddress);
+        void getServiceAdvertis(String noteType);
 
         void getCurrentVersion();
 
@@ -107,9 +107,9 @@ public class MainContract {
 
         void getCoinPackageInfo();
 
-        void getChainBussinessToken(String walletAddress);
+        void getChainBussinessToken(String userId);
 
-        void getConfigDataAllianceImage(String version);
+        void getConfigDataAllianceImage(String code);
 
         void getPublicKey();
 

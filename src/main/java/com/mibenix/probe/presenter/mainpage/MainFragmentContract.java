@@ -21,15 +21,15 @@ public class MainFragmentContract {
          * Two banner callbacks share one request method; MainFragmentPresenterlmpl chooses between
          * them by the groupId passed to getBannerImages.
          */
-        void setBannerProjectResponse(HttpResult<BannerAllBean> mProductList);
+        void setBannerProjectResponse(HttpResult<BannerAllBean> result);
 
-        void setBannerImagesResponse(HttpResult<BannerAllBean> mProductList);
+        void setBannerImagesResponse(HttpResult<BannerAllBean> result);
 
-        void setHorizionalListResponse(HttpResult<BlockInfoAllBean> mProductList);
+        void setHorizionalListResponse(HttpResult<BlockInfoAllBean> result);
 
-        void set24SymbolListResponse(HttpResultList<QuotesBean> mProductList);
+        void set24SymbolListResponse(HttpResultList<QuotesBean> result);
 
-        void setStoBasicInfoResponse(HttpResultList<StoBasicBean> mProductList);
+        void setStoBasicInfoResponse(HttpResultList<StoBasicBean> result);
     }
 
 
