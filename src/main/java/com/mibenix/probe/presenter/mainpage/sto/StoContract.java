@@ -29,7 +29,7 @@ public class StoContract {
         public void setCommitStoInfo(HttpResult<StoBasicBean> data);
         public void setStoCodeResponse(HttpResult<Object> data);
         public void setUploadAvatarResponse(String img);
-        public void setStoBasicInfoResponse(HttpResultList<StoBasicBean> response, int process);
+        public void setStoBasicInfoResponse(HttpResultList<StoBasicBean> response, int type);
         public void getSelectImageData(File file);
     }
 
@@ -38,9 +38,9 @@ public class StoContract {
         public void commitStoInfo(StoCommitBean bean);
         public void getStoCode();
         public void uploadAvatar(String picPath);
-        public void selectImage(final int type);
-        public void getStoBasicInfo(StoCommitBean bean, int mCurrentProcess);
+        public void selectImage(final int requestCode);
+        public void getStoBasicInfo(StoCommitBean bean, int type);
         public void getScrectToken(StoCommitBean bean);
-        public void getScrectToken(ArrayMap<String, Object> params, int current_process);
+        public void getScrectToken(ArrayMap<String, Object> params, int type);
     }
 }

@@ -32,9 +32,9 @@ public class StoFirstContract {
     public interface Presenter extends IBasePresenter {
         public void addBussinessPlan(StoPlanEntity planEntity);
         public void getBankList();
-        public void getBusinessPlan(String countryId);
+        public void getBusinessPlan(String id);
         public void getScrectToken(StoPlanEntity planEntity);
-        public void queryBussinessPlanInfo(String token);
+        public void queryBussinessPlanInfo(String tokenSymbol);
         public void queryUserByAccount(String account);
     }
 }

@@ -63,21 +63,21 @@ public class StoTwoContract {
         void getBankType();
 
         //创建sto文件
-        void createStoFile(String json);
+        void createStoFile(String stoId);
 
         //获取阿里支付参数
-        void getAlipayParam(String json);
+        void getAlipayParam(String orderId);
 
         //获取微信支付参数
-        void getWxpayParams(String json);
+        void getWxpayParams(String orderId);
 
         /**
          * The int type is part of the request signature. Its meaning is set by the implementing
          * presenter.
          */
-        void getStoBasicInfo(int type);
+        void getStoBasicInfo(int userId);
 
-        void updateBaseInfo(String companyName,String company,String id);
+        void updateBaseInfo(String id,String payType,String payStatus);
 
         /**
          * The business plan arrives as a list through setBusinessPlanResponse.
