@@ -15,6 +15,6 @@ public class StoFinishContract {
     }
 
     public interface Presenter extends IBasePresenter {
-        void queryStoBaseInfo(String account);
+        void queryStoBaseInfo(String stoId);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Implements the finish contract with a single request. queryStoBaseInfo fetches STO file info for
- * an account on the IO scheduler and hands the list reply to the view on the main thread. The
+ * an stoId on the IO scheduler and hands the list reply to the view on the main thread. The
  * subscription is held in a CompositeDisposable so that unsubscribe can cancel it and detach the
  * view.
  */
@@ -30,8 +30,8 @@ public class StoFinishPresenterlmpl  implements StoFinishContract.Presenter {
     }
 
     @Override
-    public void queryStoBaseInfo(String account) {
-        ApiBase.getInstance().getStoApi().queryStoInfo(account).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void queryStoBaseInfo(String stoId) {
+        ApiBase.getInstance().getStoApi().queryStoInfo(stoId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<StoFileBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
