@@ -1,5 +1,5 @@
 /*
- * Pairs a View with a Presenter so that queryStoBaseInfo's lookup by account comes back through
+ * Pairs a View with a Presenter so that queryStoBaseInfo's lookup by stoId comes back through
  * setQueryStoBasicInfoResponse as a list of StoFileBean.
  */
 package com.mibenix.probe.presenter.mainpage.sto;
