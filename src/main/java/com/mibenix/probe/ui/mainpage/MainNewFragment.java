@@ -303,14 +303,14 @@ public class MainNewFragment extends BaseNoModelFragment<FragmentMainNewBinding>
     }
 
     @Override
-    public void set24SymbolListResponse(HttpResultList<QuotesBean> object) {
+    public void set24SymbolListResponse(HttpResultList<QuotesBean> result) {
         // Same filter as updateTransactionItems, but only for resultCode 1. Any other code leaves
         // the list and its visibility unchanged.
-        if (1 == object.getResultCode()) {
-            if (object.getData() != null && object.getData().size() > 0) {
+        if (1 == result.getResultCode()) {
+            if (result.getData() != null && result.getData().size() > 0) {
                 dataList.clear();
                 dataBinding.llTransactionItem.llTranItem2.setVisibility(View.VISIBLE);
-                for (QuotesBean bean : object.getData()) {
+                for (QuotesBean bean : result.getData()) {
                     if (bean.getSource() == 2 || bean.getSource() == 3) {
                         MarketBean marketBean = new MarketBean();
                         marketBean.setLast_price(bean.getLastPrice());
@@ -330,15 +330,15 @@ public class MainNewFragment extends BaseNoModelFragment<FragmentMainNewBinding>
     }
 
     @Override
-    public void setBannerImagesResponse(HttpResult<BannerAllBean> object) {
-        if (1 == object.getResultCode()) {
-            if (object.getData().getList() != null && object.getData().getList().size() > 0) {
+    public void setBannerImagesResponse(HttpResult<BannerAllBean> result) {
+        if (1 == result.getResultCode()) {
+            if (result.getData().getList() != null && result.getData().getList().size() > 0) {
                 // Autoplay is stopped before new data is loaded and turned back on only when there
                 // are at least two banners, so a single banner stays still. An empty list hides
                 // the whole banner area.
                 dataBinding.rlBanner.setVisibility(View.VISIBLE);
                 topBanners.clear();
-                topBanners.addAll(object.getData().getList());
+                topBanners.addAll(result.getData().getList());
                 urlList.clear();
                 dataBinding.banner.stopAutoPlay();
                 dataBinding.banner.setAutoPlayAble(topBanners.size() <= 1 ? false : true);
@@ -350,29 +350,29 @@ public class MainNewFragment extends BaseNoModelFragment<FragmentMainNewBinding>
     }
 
     @Override
-    public void setBannerProjectResponse(HttpResult<BannerAllBean> object) {
-        object.getResultCode();
+    public void setBannerProjectResponse(HttpResult<BannerAllBean> result) {
+        result.getResultCode();
     }
 
     @Override
-    public void setHorizionalListResponse(HttpResult<BlockInfoAllBean> object) {
-        object.getResultCode();
+    public void setHorizionalListResponse(HttpResult<BlockInfoAllBean> result) {
+        result.getResultCode();
     }
 
     @Override
-    public void setStoBasicInfoResponse(HttpResultList<StoBasicBean> object) {
+    public void setStoBasicInfoResponse(HttpResultList<StoBasicBean> result) {
         // Only for resultCode 1. The first record's comeStatus picks the screen: "pdfgenerated"
         // opens the finish screen, "create" opens the first step together with the record, and
         // "plan" or "haspay" opens the second step.
-        if (1 == object.getResultCode()) {
-            if (object.getData() != null && object.getData().size() > 0) {
-                StoBasicBean bean = object.getData().get(0);
+        if (1 == result.getResultCode()) {
+            if (result.getData() != null && result.getData().size() > 0) {
+                StoBasicBean bean = result.getData().get(0);
                 // Calling equals on the literal means a null comeStatus falls through to
                 // StoActivity instead of throwing.
                 if (("pdfgenerated").equals(bean.getComeStatus())) {
                     startActivity(new Intent(getActivity(), StoFinishActivity.class).putExtra("baseId", bean.getId()));
                 } else if (("create").equals(bean.getComeStatus())) {
-                    startActivity(new Intent(getActivity(), StoFirstActivity.class).putExtra("baseId", bean.getId()).putExtra("info", object.getData().get(0)));
+                    startActivity(new Intent(getActivity(), StoFirstActivity.class).putExtra("baseId", bean.getId()).putExtra("info", result.getData().get(0)));
                 } else if (("plan").equals(bean.getComeStatus()) || ("haspay").equals(bean.getComeStatus())) {
                     startActivity(new Intent(getActivity(), StoTwoActivity.class).putExtra("baseId", bean.getId()));
                 } else {
