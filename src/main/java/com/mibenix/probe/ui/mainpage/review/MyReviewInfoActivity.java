@@ -167,8 +167,8 @@ public class MyReviewInfoActivity extends BaseNoModelActivity<ActivityMyReviewIn
                 // scrollY is the new vertical scroll offset. At or above the top, the toolbar and
                 // window bar are fully transparent.
                 if (scrollY <= 0) {   //设置标题的背景颜色
-                    dataBinding.llRootTab.setBackgroundColor(0);
-                    changeWindowsBarBg(0);
+                    dataBinding.llRootTab.setBackgroundColor(Color.TRANSPARENT);
+                    changeWindowsBarBg(Color.TRANSPARENT);
                 } else if (scrollY > 0 && scrollY <= imageHeight) { //滑动距离不超过imageHeight时，背景颜色透明度渐变
                     // Example: at scrollY = 175 with imageHeight 350, scale is 0.5 and alpha is 127.5,
                     // which the cast makes 127, so both bars are about half opaque. At scrollY = 350,
