@@ -366,18 +366,15 @@ public class AiActivity extends BaseNoModelWhiteActivity<ActivityAiBinding> {
     private void onRedOzPriceClick(View v) {
         // Each quick-question chip sends a fixed localized prompt as if the user had typed it,
         // under the same one-request-at-a-time rule.
-        String query = getString(R.string.red_oz_price_msg);
-        sendUserMessage(query);
+        sendUserMessage(getString(R.string.red_oz_price_msg));
     }
 
     private void onCheckBalanceClick(View v) {
-        String query = getString(R.string.check_balance_msg);
-        sendUserMessage(query);
+        sendUserMessage(getString(R.string.check_balance_msg));
     }
 
     private void onQuickTradeClick(View v) {
-        String query = getString(R.string.ai_quick_trade_msg);
-        sendUserMessage(query);
+        sendUserMessage(getString(R.string.ai_quick_trade_msg));
     }
 
     // ===== History Load =====
