@@ -549,7 +549,7 @@ public class ReviewAllActivity extends BaseNoModelActivity<ActivityReviewAllBind
         View mPopView = LayoutInflater.from(this).inflate(R.layout.popupwindow_sto_code_item, null);
         TextView tv_reset = mPopView.findViewById(R.id.tv_reset); //清空
         TextView tv_sure = mPopView.findViewById(R.id.tv_sure);
-        EditText tv_title = mPopView.findViewById(R.id.tv_title);
+        EditText codeInput = mPopView.findViewById(R.id.tv_title);
         LinearLayout ll_rootview = mPopView.findViewById(R.id.ll_rootview);
         // 修改左右边距
         LinearLayout.LayoutParams llParams = (LinearLayout.LayoutParams) ll_rootview.getLayoutParams();
@@ -558,8 +558,8 @@ public class ReviewAllActivity extends BaseNoModelActivity<ActivityReviewAllBind
         llParams.rightMargin = DensityUtil.dip2px(this, 20);
         ll_rootview.setLayoutParams(llParams);
 
-        tv_reset.setOnClickListener(v -> onStoCodeReset(tv_title, v));
-        tv_sure.setOnClickListener(v -> onStoCodeConfirm(tv_title, v));
+        tv_reset.setOnClickListener(v -> onStoCodeReset(codeInput, v));
+        tv_sure.setOnClickListener(v -> onStoCodeConfirm(codeInput, v));
 
         //显示对话框
         coinPopupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
