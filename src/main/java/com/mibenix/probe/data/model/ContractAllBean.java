@@ -81,11 +81,11 @@ public class ContractAllBean implements Serializable {
          */
         public String getProductDesc() {
             if(productDesc.contains("#@#")){
-                String[] aaa = USDTSelectUtils.getStringArray(productDesc);
+                String[] localizedDescs = USDTSelectUtils.getStringArray(productDesc);
                 if(USDTSelectUtils.getLanguageType(MyApplication.getInstance()) == 0){
-                    return aaa[0];
+                    return localizedDescs[0];
                 } else {
-                    return aaa[1];
+                    return localizedDescs[1];
                 }
             }
             return productDesc;
@@ -105,11 +105,11 @@ public class ContractAllBean implements Serializable {
          */
         public String getProductName() {
             if(productName.contains("#@#")){
-                String[] aaa = USDTSelectUtils.getStringArray(productName);
+                String[] localizedNames = USDTSelectUtils.getStringArray(productName);
                 if(USDTSelectUtils.getLanguageType(MyApplication.getInstance()) == 0){
-                    return aaa[0];
+                    return localizedNames[0];
                 } else {
-                    return aaa[1];
+                    return localizedNames[1];
                 }
             }
             return productName;

@@ -123,11 +123,11 @@ public class ContractOrderAllBean implements Serializable {
          */
         public String getProductName() {
             if(productName.contains("#@#")){
-                String[] aaa = USDTSelectUtils.getStringArray(productName);
+                String[] localizedNames = USDTSelectUtils.getStringArray(productName);
                 if(USDTSelectUtils.getLanguageType(MyApplication.getInstance()) == 0){
-                    return aaa[0];
+                    return localizedNames[0];
                 } else {
-                    return aaa[1];
+                    return localizedNames[1];
                 }
             }
             return productName;
