@@ -1,7 +1,7 @@
 /*
  * Rewrites selected outgoing POST requests with RSA encryption, then inspects each JSON reply to
  * save tokens, show toasts, open the main screen or end the session. intercept drives every call:
- * createCoinOrderRequest picks the rewrite and hands some cases to parseRequest1, princeHeaderInfo
+ * createCoinOrderRequest picks the rewrite and hands some cases to encryptBodyIntoQuery, princeHeaderInfo
  * stores any tokens from the response headers, and the envelope's code is routed to showMessage or
  * resoveUrlAllResponse for the toast text. The body is only peeked, never consumed. The caller
  * therefore gets back either the network response unchanged or a synthetic 503, and everything
@@ -304,8 +304,8 @@ public class ResponseInterceptor implements Interceptor {
     /**
      * First match wins on method and URL substring. Buy, sell and revoke order POSTs get an
      * encrypted body in place. updateRealName and userConfig/update pass unchanged. The listed
-     * asset and address endpoints go to parseRequest1. Other POSTs whose URL contains gender or
-     * update go to parseRequest1 unless excluded or sent as a FormBody. Anything else, including
+     * asset and address endpoints go to encryptBodyIntoQuery. Other POSTs whose URL contains gender or
+     * update go to encryptBodyIntoQuery unless excluded or sent as a FormBody. Anything else, including
      * every GET, is returned as is. Order matters: updateRealName contains update, so moving its
      * branch below the last one would encrypt it.
      */
@@ -327,7 +327,7 @@ public class ResponseInterceptor implements Interceptor {
                     //3. 获取RSA加密的数据
                     String encrypt = RSAUtil.encrypt(URLDecoder.decode(buffer.readUtf8(), "UTF-8"), PrefUtils.getString(MyApplication.getInstance(), "public_key", ""));
                     // The URL is kept and only the body is replaced by the ciphertext with the
-                    // original content type. This differs from parseRequest1, which moves the
+                    // original content type. This differs from encryptBodyIntoQuery, which moves the
                     // ciphertext into the query string. With no content type, OkHttp encodes the
                     // string as UTF-8.
                     request = request.newBuilder()
@@ -354,10 +354,10 @@ public class ResponseInterceptor implements Interceptor {
                     ||request.url().toString().contains("allianceDiggingAccount/trans")// 矿池之间划转
                     ||request.url().toString().contains("allianceOrderPay/upgradeJoin")
             )) {
-               // This branch encrypts form and non-form bodies alike. parseRequest1 reads
+               // This branch encrypts form and non-form bodies alike. encryptBodyIntoQuery reads
                // chain.request() again, which is still the untouched original because no earlier
                // branch rewrote it.
-               request = parseRequest1(chain);
+               request = encryptBodyIntoQuery(chain);
             } else if (method.equals("POST")&&(request.url().toString().contains("gender")||request.url().toString().contains("update"))){
 
                 //获取请求地址 拼接?aesToken=加密参数 直接new一个新的
@@ -379,10 +379,10 @@ public class ResponseInterceptor implements Interceptor {
                     // 这些接口不加密
                 } else {
                     // Outside the exclusion list, FormBody bodies are still sent as plain form,
-                    // and only other body types are moved into aesToken by parseRequest1.
+                    // and only other body types are moved into aesToken by encryptBodyIntoQuery.
                     RequestBody requestBody= request.body();
                     if (!(requestBody instanceof FormBody)){
-                        request = parseRequest1(chain);
+                        request = encryptBodyIntoQuery(chain);
                     }
 
                 }
@@ -423,13 +423,13 @@ public class ResponseInterceptor implements Interceptor {
                     Buffer buffer = new Buffer();
                     requestBody.writeTo(buffer);
                     // 如果原始数据以&& 结尾则去除
-                    String b= buffer.readUtf8();
-                    if (b.endsWith("&&")) {
-                        int len= b.length();
-                        b= b.substring(0,len-2);
+                    String plainBody= buffer.readUtf8();
+                    if (plainBody.endsWith("&&")) {
+                        int len= plainBody.length();
+                        plainBody= plainBody.substring(0,len-2);
                     }
                     //3. 获取RSA加密的数据
-                    String encrypt = RSAUtil.encrypt(URLDecoder.decode(b, "UTF-8"), PrefUtils.getString(MyApplication.getInstance(), "public_key", ""));
+                    String encrypt = RSAUtil.encrypt(URLDecoder.decode(plainBody, "UTF-8"), PrefUtils.getString(MyApplication.getInstance(), "public_key", ""));
                     String url = request.url() + "?aesToken=" + URLEncoder.encode(encrypt,"UTF-8");
                     // 创建一个新的RequestBody 携带加密数据 原请求体的Body 带有 RSA的加密信息
                     // 所以 现在重新处理
@@ -467,7 +467,7 @@ public class ResponseInterceptor implements Interceptor {
      * through the query string. Encoding the ciphertext stops characters such as + or = in it from
      * being read as query syntax.
      */
-    private Request parseRequest1(Chain chain) throws Exception{
+    private Request encryptBodyIntoQuery(Chain chain) throws Exception{
         Request request = chain.request();
         RequestBody requestBody = request.body();
         Buffer buffer = new Buffer();
