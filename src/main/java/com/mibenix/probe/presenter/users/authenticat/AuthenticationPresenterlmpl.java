@@ -158,7 +158,7 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
      * string, and a failure reports "error". For example, an entity whose getPath() is "a/b.jpg"
      * reaches the view as "a/b.jpg".
      */
-    private void uploadImage1(String avatarPath) {
+    private void uploadToImageServer(String avatarPath) {
 
         new ImageUpload2Utils(avatarPath, Rurl.UPLOAD_IMAGE_SERVER_URL, 3).setImageCallback(new UploadImage2Callback() {
             @Override
@@ -188,7 +188,7 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
      * Uploads through ImageUploadUtils to the avatar URL and passes the returned path straight
      * through; failure reports "error".
      */
-    private void uploadImage2(String avatarPath) {
+    private void uploadToAvatarUrl(String avatarPath) {
 
         new ImageUploadUtils(avatarPath, Rurl.UPLOAD_USER_AVATAR).setImageCallback(new UploadImageCallback() {
             @Override
@@ -591,11 +591,11 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
         // setUploadAvatarResponse, so the view sees one result format either way.
         if (MyApplication.getInstance().isImageNew()) {
 
-            uploadImage1(avatarPath);
+            uploadToImageServer(avatarPath);
 
         } else {
 
-            uploadImage2(avatarPath);
+            uploadToAvatarUrl(avatarPath);
         }
 
 
