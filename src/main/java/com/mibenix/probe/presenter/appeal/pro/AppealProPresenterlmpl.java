@@ -204,15 +204,15 @@ public class AppealProPresenterlmpl implements AppealProContract.Presenter {
 
     @Override
     public void uploadAvatar(String imagePath) {
-        // isImageNew picks the uploader: true uses uploadImage1 with UPLOAD_IMAGE_SERVER_URL,
-        // false uses uploadImage2 with UPLOAD_USER_AVATAR, and both report through
+        // isImageNew picks the uploader: true uses uploadToImageServer with UPLOAD_IMAGE_SERVER_URL,
+        // false uses uploadToAvatarUrl with UPLOAD_USER_AVATAR, and both report through
         // setUploadAvatarResponse.
         boolean uploadImageNew = MyApplication.getInstance().isImageNew();
         if (uploadImageNew) {
-            uploadImage1(imagePath);
+            uploadToImageServer(imagePath);
             return;
         }
-        uploadImage2(imagePath);
+        uploadToAvatarUrl(imagePath);
     }
 
     private void asyTaskLoadImages(final List<String> paths) {
@@ -220,8 +220,8 @@ public class AppealProPresenterlmpl implements AppealProContract.Presenter {
         // observeOn moves the result to the main thread before the View is touched.
         compositeDisposable.add(Flowable.just(paths).subscribeOn(Schedulers.io()).map(new Function<List<String>, List<File>>() {
             @Override
-            public List<File> apply(List<String> s) throws Exception {
-                // Compresses the captured paths list, the same list as s, into the app's cache
+            public List<File> apply(List<String> pathList) throws Exception {
+                // Compresses the captured paths list, the same list as pathList, into the app's cache
                 // directory.
                 return Luban.with(mContext)
                         .load(paths)
@@ -289,7 +289,7 @@ public class AppealProPresenterlmpl implements AppealProContract.Presenter {
         });
     }
 
-    private void uploadImage1(String imagePath) {
+    private void uploadToImageServer(String imagePath) {
         new ImageUpload2Utils(imagePath, Rurl.UPLOAD_IMAGE_SERVER_URL, 1).setImageCallback(new UploadImage2Callback() {
             @Override
             public void success(ImageUploadEntity imageUploadEntity) {
@@ -314,7 +314,7 @@ public class AppealProPresenterlmpl implements AppealProContract.Presenter {
         });
     }
 
-    private void uploadImage2(String imagePath) {
+    private void uploadToAvatarUrl(String imagePath) {
         new ImageUploadUtils(imagePath, Rurl.UPLOAD_USER_AVATAR).setImageCallback(new UploadImageCallback() {
             @Override
             public void success(String imageUrl) {
