@@ -136,10 +136,10 @@ public class AllianceRewardDetailPresenterlmpl implements AllianceRewardDetailCo
     }
 
     @Override
-    public void getAllProbeAmount(String s) {
+    public void getAllProbeAmount(String userId) {
         // The user id goes to the API as the string given, without the parseInt step that
         // getAllianceRewardDetail uses.
-        ApiBase.getInstance().getStoApi().getAllProbeAmount("1", s).subscribeOn(Schedulers.io())
+        ApiBase.getInstance().getStoApi().getAllProbeAmount("1", userId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
                     @Override
