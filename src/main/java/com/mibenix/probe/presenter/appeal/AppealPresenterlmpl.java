@@ -194,7 +194,7 @@ public class AppealPresenterlmpl implements AppealContract.Presenter {
                             // Only result code 1 continues; any other code, or an error, ends here
                             // with no update and no View callback. Code 1 with null or empty data
                             // shows a toast instead of updating.
-                            if (1 == screcetResponse.getResultCode()) {
+                            if (ApiBase.ErrorCode.SUCCESS == screcetResponse.getResultCode()) {
                                 String secret = (String) screcetResponse.getData();
                                 if (!TextUtils.isEmpty(secret)) {
                                     update(params, secret);

@@ -118,7 +118,7 @@ public class InvitationPresenterlmpl implements InvitationContract.Presenter {
                         // update runs only on result code 1 with a non-empty token. Other codes
                         // are dropped without notice and an empty token shows a toast, so in those
                         // cases setUpdateInvitateInfoResponse is never called.
-                        if (1 == result.getResultCode()) {
+                        if (ApiBase.ErrorCode.SUCCESS == result.getResultCode()) {
                             // The data is cast straight to String, so the token must come back as
                             // a plain string.
                             String secrectToken = (String) result.getData();

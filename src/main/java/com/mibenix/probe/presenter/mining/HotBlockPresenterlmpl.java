@@ -133,7 +133,7 @@ public class HotBlockPresenterlmpl implements HotBlockContract.Presenter {
                     public void onNext(HttpResult<Object> o) {
                         // Only result code 1 continues. Any other code ends the chain silently,
                         // with no join request and no view callback.
-                        if(1 ==o.getResultCode()){
+                        if(ApiBase.ErrorCode.SUCCESS == o.getResultCode()){
                             // The payload is cast to String. A null or empty token stops the join
                             // and shows a toast instead of calling joinBlock.
                             String token = (String)o.getData();

@@ -294,7 +294,7 @@ public class PayforPresenterlmpl implements PayforContract.Presenter {
                 // Only result code 1 proceeds, and any other code ends here with no view call. The
                 // data is cast to String, so a non-empty string token is required before update
                 // runs.
-                if (1 == objectHttpResult.getResultCode()) {
+                if (ApiBase.ErrorCode.SUCCESS == objectHttpResult.getResultCode()) {
                     String screctToken = (String) objectHttpResult.getData();
                     if (!TextUtils.isEmpty(screctToken)) {
                         update(stringStringHashMap, screctToken, type);

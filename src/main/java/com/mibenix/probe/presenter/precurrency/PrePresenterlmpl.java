@@ -167,7 +167,7 @@ public class PrePresenterlmpl implements PreCoinContract.Presenter {
                         public void onNext(HttpResult<Object> response) {
                             // Only a result code of 1 continues. Any other code ends the chain
                             // with no toast and no view callback.
-                            if (1 == response.getResultCode()) {
+                            if (ApiBase.ErrorCode.SUCCESS == response.getResultCode()) {
                                 // getData() is cast to String, so the token payload must be a
                                 // string or this line throws.
                                 String secrectToken = (String) response.getData();

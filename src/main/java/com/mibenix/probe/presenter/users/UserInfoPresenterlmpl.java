@@ -99,7 +99,7 @@ public class UserInfoPresenterlmpl implements UserInfoContract.Presenter {
 
                     @Override
                     public void onNext(HttpResult<Object> result) {
-                        if (1 == result.getResultCode() && result.getData() instanceof String
+                        if (ApiBase.ErrorCode.SUCCESS == result.getResultCode() && result.getData() instanceof String
                                 && !TextUtils.isEmpty((String) result.getData())) {
                             update(params, (String) result.getData());
                         }

@@ -223,7 +223,7 @@ public class AllAllianceBlockPresenterlmpl implements AllAllianceBlockContract.P
                     public void onNext(HttpResult<Object> response) {
                         // Only result code 1 with a non-empty token goes on to create the block.
                         // An empty token shows a toast, and any other code ends silently.
-                        if (1 == response.getResultCode()) {
+                        if (ApiBase.ErrorCode.SUCCESS == response.getResultCode()) {
                             String secrteToken = (String) response.getData();
                             if (!TextUtils.isEmpty(secrteToken)) {
                                 gender(datas, secrteToken);

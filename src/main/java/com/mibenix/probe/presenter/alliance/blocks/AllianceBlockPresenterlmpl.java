@@ -240,7 +240,7 @@ public class AllianceBlockPresenterlmpl implements AllianceBlockContract.Present
                         // Proceeds only on result code 1 with a non-empty token. An empty token
                         // shows a toast, and other codes are passed to the view as the create
                         // response.
-                        if (1 == response.getResultCode()) {
+                        if (ApiBase.ErrorCode.SUCCESS == response.getResultCode()) {
                             String secrteToken = (String) response.getData();
                             if (!TextUtils.isEmpty(secrteToken)) {
                                 gender(datas, secrteToken);

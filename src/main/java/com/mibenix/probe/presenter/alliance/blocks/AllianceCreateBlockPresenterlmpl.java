@@ -154,7 +154,7 @@ public class AllianceCreateBlockPresenterlmpl implements AllianceCreateBlockCont
                             // Only result code 1 counts as success; any other code ends the flow
                             // with no create request and no message. The data is then cast to
                             // String, so a non-String payload would throw ClassCastException.
-                            if (result.getResultCode() == 1) {
+                            if (result.getResultCode() == ApiBase.ErrorCode.SUCCESS) {
                                 String token = (String) result.getData();
                                 // TextUtils.isEmpty covers both null and "", so a missing token
                                 // shows a toast instead of sending the create request.

@@ -92,7 +92,7 @@ public class AppealProPresenterlmpl implements AppealProContract.Presenter {
                 public void onNext(HttpResult<Object> response) {
                     // Only result code 1 counts as success; any other code, like any error, ends
                     // without calling the View.
-                    if (1 == response.getResultCode()) {
+                    if (ApiBase.ErrorCode.SUCCESS == response.getResultCode()) {
                         // The payload is cast to String, so a non-string data value throws
                         // ClassCastException here.
                         String data = (String) response.getData();

@@ -133,7 +133,7 @@ public class ModifyLoginPswPresenterlmpl implements ModifyLoginPswContract.Prese
                             // Only result code 1 continues; any other code ends with no view
                             // callback. An empty token shows a toast instead of sending the
                             // update.
-                            if(1 == result.getResultCode()){
+                            if(ApiBase.ErrorCode.SUCCESS == result.getResultCode()){
                                 String screct = (String)result.getData();
                                 if(!TextUtils.isEmpty(screct)){
                                     update(paramMap, screct, type);

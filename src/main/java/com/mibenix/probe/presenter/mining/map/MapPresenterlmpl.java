@@ -343,7 +343,7 @@ public class MapPresenterlmpl implements MapContract.Presenter {
                     public void onNext(HttpResult<Object> o) {
                         // Only result code 1 proceeds. With any other code, neither createBlock
                         // nor joinBlock runs and the view receives nothing.
-                        if(1 ==o.getResultCode()){
+                        if(ApiBase.ErrorCode.SUCCESS == o.getResultCode()){
                             String token = (String)o.getData();
                             // A null or empty token stops the chain and shows a toast. For
                             // example, a code-1 response with empty data never reaches

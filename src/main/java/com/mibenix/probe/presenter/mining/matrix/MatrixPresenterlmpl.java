@@ -128,7 +128,7 @@ public class MatrixPresenterlmpl implements MatrixContract.Presenter {
                     public void onNext(HttpResult<Object> data) {
                         // Only result code 1 continues. Any other code ends the join with no view
                         // callback and no toast.
-                        if (1 == data.getResultCode()) {
+                        if (ApiBase.ErrorCode.SUCCESS == data.getResultCode()) {
                             String secretToken = (String) data.getData();
                             // TextUtils.isEmpty treats null and an empty string alike. Either case
                             // shows a toast instead of sending the join.

@@ -90,7 +90,7 @@ public class FiatOrderPresenterlmpl implements FiatOrderContract.Presenter {
                     public void onNext(HttpResult<Object> value) {
                         // Only result code 1 continues. Any other code ends the flow without
                         // calling update or notifying the view.
-                        if (1 == value.getResultCode()) {
+                        if (ApiBase.ErrorCode.SUCCESS == value.getResultCode()) {
                             String token = (String) value.getData();
                             // An empty token also stops the cancellation and shows a toast instead
                             // of sending it.

@@ -131,7 +131,7 @@ public class CoinPayPresenterlmpl implements CoinPayContract.Presenter {
                         public void onNext(HttpResult<Object> response) {
                             // Any result code other than 1 ends the chain silently: no update, no
                             // toast and no view callback.
-                            if (1 == response.getResultCode()) {
+                            if (ApiBase.ErrorCode.SUCCESS == response.getResultCode()) {
                                 // getData() is cast to String, so a payload that is not a string
                                 // throws here.
                                 String secrectToken = (String) response.getData();

@@ -94,7 +94,7 @@ public class PurchaseOperatePresenterlmpl implements PurchaseOperateContract.Pre
 
                     @Override
                     public void onNext(HttpResult<Object> response) {
-                        if (1 == response.getResultCode()) {
+                        if (ApiBase.ErrorCode.SUCCESS == response.getResultCode()) {
                             String secretToken = (String) response.getData();
                             if (!TextUtils.isEmpty(secretToken)) {
                                 update(dates, secretToken);

@@ -442,7 +442,7 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
 
                                 // Only a result code of 1 continues; any other code ends the flow
                                 // silently. The data is cast to String and used as the token.
-                                if (1 == value.getResultCode()) {
+                                if (ApiBase.ErrorCode.SUCCESS == value.getResultCode()) {
                                     String secret_token = (String) value.getData();
                                     // A null or empty token shows a toast and skips the update, so
                                     // the view gets no commit response.
