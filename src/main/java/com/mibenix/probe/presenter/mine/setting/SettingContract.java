@@ -12,9 +12,9 @@ import com.mibenix.probe.data.model.UserBean;
 
 public class SettingContract {
     public interface View extends IBaseView<Presenter> {
-        void setUserInfoResponse(HttpResult<UserBean> o);
-        void setUpdateFaceCheckResult(HttpResult<Object> o);
-        void setOsssTokenResponse(HttpResult<OssBean> o);
+        void setUserInfoResponse(HttpResult<UserBean> response);
+        void setUpdateFaceCheckResult(HttpResult<Object> response);
+        void setOsssTokenResponse(HttpResult<OssBean> response);
     }
 
     /**

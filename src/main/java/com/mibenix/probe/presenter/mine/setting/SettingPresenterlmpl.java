@@ -57,9 +57,9 @@ public class SettingPresenterlmpl implements SettingContract.Presenter {
                         compositeDisposable.add(d);
                     }
                     @Override
-                    public void onNext(HttpResult<OssBean> o) {
+                    public void onNext(HttpResult<OssBean> result) {
                         if(null != mView){
-                            mView.setOsssTokenResponse(o);
+                            mView.setOsssTokenResponse(result);
                         }
                     }
                     @Override
@@ -86,9 +86,9 @@ public class SettingPresenterlmpl implements SettingContract.Presenter {
                         compositeDisposable.add(d);
                     }
                     @Override
-                    public void onNext(HttpResult<UserBean> o) {
+                    public void onNext(HttpResult<UserBean> result) {
                         if(null != mView){
-                            mView.setUserInfoResponse(o);
+                            mView.setUserInfoResponse(result);
                         }
                     }
                     @Override
@@ -122,9 +122,9 @@ public class SettingPresenterlmpl implements SettingContract.Presenter {
                         compositeDisposable.add(d);
                     }
                     @Override
-                    public void onNext(HttpResult<Object> o) {
+                    public void onNext(HttpResult<Object> result) {
                         if(null != mView){
-                            mView.setUpdateFaceCheckResult(o);
+                            mView.setUpdateFaceCheckResult(result);
                         }
                     }
                     @Override
