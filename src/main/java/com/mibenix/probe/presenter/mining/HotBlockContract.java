@@ -16,9 +16,9 @@ import com.mibenix.probe.data.model.BlockInfoBean;
 
 public class HotBlockContract {
     public interface View extends IBaseView<Presenter> {
-        void setHorizionalListResponse(HttpResult<BlockInfoAllBean> o);
-        void setJoinHorizionalBlockResponse(HttpResult<BlockInfoBean> o);
-        void setQueryMyBlockResponse(HttpResultList<BlockInfoBean> o);
+        void setHorizionalListResponse(HttpResult<BlockInfoAllBean> response);
+        void setJoinHorizionalBlockResponse(HttpResult<BlockInfoBean> response);
+        void setQueryMyBlockResponse(HttpResultList<BlockInfoBean> response);
     }
 
     public interface Presenter extends IBasePresenter {

@@ -64,10 +64,10 @@ public class HotBlockPresenterlmpl implements HotBlockContract.Presenter {
                         compositeDisposable.add(d);
                     }
                     @Override
-                    public void onNext(HttpResult<BlockInfoAllBean> o) {
+                    public void onNext(HttpResult<BlockInfoAllBean> result) {
                         if(mView != null)
                         {
-                            mView.setHorizionalListResponse(o);
+                            mView.setHorizionalListResponse(result);
                         }
                     }
                     @Override
@@ -94,10 +94,10 @@ public class HotBlockPresenterlmpl implements HotBlockContract.Presenter {
                         compositeDisposable.add(d);
                     }
                     @Override
-                    public void onNext(HttpResult<BlockInfoBean> o) {
+                    public void onNext(HttpResult<BlockInfoBean> result) {
                         if(mView != null)
                         {
-                            mView.setJoinHorizionalBlockResponse(o);
+                            mView.setJoinHorizionalBlockResponse(result);
                         }
                     }
                     @Override
@@ -130,13 +130,13 @@ public class HotBlockPresenterlmpl implements HotBlockContract.Presenter {
                         compositeDisposable.add(d);
                     }
                     @Override
-                    public void onNext(HttpResult<Object> o) {
+                    public void onNext(HttpResult<Object> result) {
                         // Only result code 1 continues. Any other code ends the chain silently,
                         // with no join request and no view callback.
-                        if(ApiBase.ErrorCode.SUCCESS == o.getResultCode()){
+                        if(ApiBase.ErrorCode.SUCCESS == result.getResultCode()){
                             // The payload is cast to String. A null or empty token stops the join
                             // and shows a toast instead of calling joinBlock.
-                            String token = (String)o.getData();
+                            String token = (String)result.getData();
                             if(!TextUtils.isEmpty(token)){
                                 joinBlock(datas,token);
                             }else {
@@ -176,10 +176,10 @@ public class HotBlockPresenterlmpl implements HotBlockContract.Presenter {
                         compositeDisposable.add(d);
                     }
                     @Override
-                    public void onNext(HttpResultList<BlockInfoBean> o) {
+                    public void onNext(HttpResultList<BlockInfoBean> result) {
                         if(null !=mView)
                         {
-                            mView.setQueryMyBlockResponse(o);
+                            mView.setQueryMyBlockResponse(result);
                         }
                     }
                     @Override
