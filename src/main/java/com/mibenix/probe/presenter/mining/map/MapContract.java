@@ -19,13 +19,13 @@ import com.mibenix.probe.data.model.CurrentCoordinatesBean;
 
 public class MapContract {
     public interface View extends IBaseView<Presenter> {
-        void setHorizionalListResponse(HttpResult<BlockInfoAllBean> o);
-        void setCreateHorizonalBlockResponse(HttpResult<BlockInfoBean> o);
-        void setJoinHorizionalBlockResponse(HttpResult<BlockInfoBean> o);
-        void setQueryCurrentResponse(HttpResult<CurrentCoordinatesBean> o);
-        void setQueryMapInfosResponse(HttpResultList<CurrentCoordinatesBean> o);
-        void setQueryJoinBlockRecordResponse(HttpResultList<CreateBlockBean> o);
-        void setQueryMyBlockResponse(HttpResultList<BlockInfoBean> o);
+        void setHorizionalListResponse(HttpResult<BlockInfoAllBean> response);
+        void setCreateHorizonalBlockResponse(HttpResult<BlockInfoBean> response);
+        void setJoinHorizionalBlockResponse(HttpResult<BlockInfoBean> response);
+        void setQueryCurrentResponse(HttpResult<CurrentCoordinatesBean> response);
+        void setQueryMapInfosResponse(HttpResultList<CurrentCoordinatesBean> response);
+        void setQueryJoinBlockRecordResponse(HttpResultList<CreateBlockBean> response);
+        void setQueryMyBlockResponse(HttpResultList<BlockInfoBean> response);
         /**
          * As MapPresenterlmpl sends it, this receives the uploaded path, an empty string when the
          * upload succeeds without an entity, or the literal "error" on failure.

@@ -75,10 +75,10 @@ public class MapPresenterlmpl implements MapContract.Presenter {
                         compositeDisposable.add(d);
                     }
                     @Override
-                    public void onNext(HttpResult<BlockInfoAllBean> o) {
+                    public void onNext(HttpResult<BlockInfoAllBean> result) {
                         if(mView != null)
                         {
-                            mView.setHorizionalListResponse(o);
+                            mView.setHorizionalListResponse(result);
                         }
                     }
                     @Override
@@ -104,9 +104,9 @@ public class MapPresenterlmpl implements MapContract.Presenter {
                         compositeDisposable.add(d);
                     }
                     @Override
-                    public void onNext(HttpResult<CurrentCoordinatesBean> o) {
+                    public void onNext(HttpResult<CurrentCoordinatesBean> result) {
                         if(null != mView){
-                            mView.setQueryCurrentResponse(o);
+                            mView.setQueryCurrentResponse(result);
                         }
                     }
                     @Override
@@ -135,9 +135,9 @@ public class MapPresenterlmpl implements MapContract.Presenter {
                         compositeDisposable.add(d);
                     }
                     @Override
-                    public void onNext(HttpResultList<CreateBlockBean> o) {
+                    public void onNext(HttpResultList<CreateBlockBean> result) {
                         if(null != mView){
-                            mView.setQueryJoinBlockRecordResponse(o);
+                            mView.setQueryJoinBlockRecordResponse(result);
                         }
                     }
                     @Override
@@ -163,9 +163,9 @@ public class MapPresenterlmpl implements MapContract.Presenter {
                         compositeDisposable.add(d);
                     }
                     @Override
-                    public void onNext(HttpResultList<CurrentCoordinatesBean> o) {
+                    public void onNext(HttpResultList<CurrentCoordinatesBean> result) {
                         if(null != mView){
-                            mView.setQueryMapInfosResponse(o);
+                            mView.setQueryMapInfosResponse(result);
                         }
                     }
                     @Override
@@ -193,10 +193,10 @@ public class MapPresenterlmpl implements MapContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(HttpResult<BlockInfoBean> o) {
+                    public void onNext(HttpResult<BlockInfoBean> result) {
                         if(mView != null)
                         {
-                            mView.setCreateHorizonalBlockResponse(o);
+                            mView.setCreateHorizonalBlockResponse(result);
                         }
                     }
 
@@ -224,10 +224,10 @@ public class MapPresenterlmpl implements MapContract.Presenter {
                         compositeDisposable.add(d);
                     }
                     @Override
-                    public void onNext(HttpResult<BlockInfoBean> o) {
+                    public void onNext(HttpResult<BlockInfoBean> result) {
                         if(mView != null)
                         {
-                            mView.setJoinHorizionalBlockResponse(o);
+                            mView.setJoinHorizionalBlockResponse(result);
                         }
                     }
                     @Override
@@ -340,11 +340,11 @@ public class MapPresenterlmpl implements MapContract.Presenter {
                         compositeDisposable.add(d);
                     }
                     @Override
-                    public void onNext(HttpResult<Object> o) {
+                    public void onNext(HttpResult<Object> result) {
                         // Only result code 1 proceeds. With any other code, neither createBlock
                         // nor joinBlock runs and the view receives nothing.
-                        if(ApiBase.ErrorCode.SUCCESS == o.getResultCode()){
-                            String token = (String)o.getData();
+                        if(ApiBase.ErrorCode.SUCCESS == result.getResultCode()){
+                            String token = (String)result.getData();
                             // A null or empty token stops the chain and shows a toast. For
                             // example, a code-1 response with empty data never reaches
                             // createBlock.
@@ -392,10 +392,10 @@ public class MapPresenterlmpl implements MapContract.Presenter {
                         compositeDisposable.add(d);
                     }
                     @Override
-                    public void onNext(HttpResultList<BlockInfoBean> o) {
+                    public void onNext(HttpResultList<BlockInfoBean> result) {
                         if(null !=mView)
                         {
-                            mView.setQueryMyBlockResponse(o);
+                            mView.setQueryMyBlockResponse(result);
                         }
                     }
                     @Override
