@@ -60,11 +60,11 @@ public class AllianceDetailPresenterlmpl implements AllianceDetailContract.Prese
                     }
 
                     @Override
-                    public void onNext(HttpResult<AllianceBlockAll> resultResult) {
+                    public void onNext(HttpResult<AllianceBlockAll> result) {
                         // Runs on the main thread because of observeOn, so the view can update
                         // widgets directly.
                         if (mView != null) {
-                            mView.setQueryNewBlockListResponse(resultResult);
+                            mView.setQueryNewBlockListResponse(result);
                         }
                     }
 
