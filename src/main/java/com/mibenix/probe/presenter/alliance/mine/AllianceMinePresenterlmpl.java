@@ -63,12 +63,12 @@ public class AllianceMinePresenterlmpl implements AllianceMineContract.Presenter
                     }
 
                     @Override
-                    public void onNext(HttpResult<AllianceUserInfo> resultResult) {
+                    public void onNext(HttpResult<AllianceUserInfo> result) {
                         // A request made after unsubscribe() still completes because clear() keeps
                         // the container open, so this check is what keeps the released view from
                         // being called.
                         if (mView != null) {
-                            mView.setUserWeightInfoResponse(resultResult);
+                            mView.setUserWeightInfoResponse(result);
                         }
                     }
 
@@ -131,11 +131,11 @@ public class AllianceMinePresenterlmpl implements AllianceMineContract.Presenter
                     }
 
                     @Override
-                    public void onNext(HttpResult<AllianceMaxAll> resultResult) {
+                    public void onNext(HttpResult<AllianceMaxAll> result) {
                         if (mView != null) {
                             // The view gets the whole HttpResult, so index and count only shape
                             // the request, not the delivery.
-                            mView.setQueryAllianceListResponse(resultResult);
+                            mView.setQueryAllianceListResponse(result);
                         }
                     }
 
@@ -331,11 +331,11 @@ public class AllianceMinePresenterlmpl implements AllianceMineContract.Presenter
                     }
 
                     @Override
-                    public void onNext(HttpResult<AllianceBlockAll> resultResult) {
+                    public void onNext(HttpResult<AllianceBlockAll> result) {
                         if (mView != null) {
                             // Runs on the main thread because of observeOn, so the view may update
                             // widgets here.
-                            mView.setQueryNewBlockListResponse(resultResult);
+                            mView.setQueryNewBlockListResponse(result);
                         }
                     }
 
