@@ -54,11 +54,11 @@ public class AllianceRankingPresenterlmpl implements AllianceRankingContract.Pre
                     }
 
                     @Override
-                    public void onNext(HttpResult<AllianceBlockAll> resultResult) {
+                    public void onNext(HttpResult<AllianceBlockAll> result) {
                         // The setter runs on the main thread because of observeOn, so the view may
                         // touch its widgets directly.
                         if (mView != null) {
-                            mView.setAllBlockWeightResponse(resultResult);
+                            mView.setAllBlockWeightResponse(result);
                         }
                     }
 
@@ -88,9 +88,9 @@ public class AllianceRankingPresenterlmpl implements AllianceRankingContract.Pre
                     }
 
                     @Override
-                    public void onNext(HttpResult<UserWeightRecordAllBean> resultResult) {
+                    public void onNext(HttpResult<UserWeightRecordAllBean> result) {
                         if (mView != null) {
-                            mView.setUserWeightValueListResponse(resultResult);
+                            mView.setUserWeightValueListResponse(result);
                         }
                     }
 
@@ -152,9 +152,9 @@ public class AllianceRankingPresenterlmpl implements AllianceRankingContract.Pre
                     }
 
                     @Override
-                    public void onNext(HttpResult<AllianceBlockAll> resultResult) {
+                    public void onNext(HttpResult<AllianceBlockAll> result) {
                         if (mView != null) {
-                            mView.setQueryNewBlockListResponse(resultResult);
+                            mView.setQueryNewBlockListResponse(result);
                         }
                     }
 
