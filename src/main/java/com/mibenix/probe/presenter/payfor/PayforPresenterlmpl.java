@@ -266,19 +266,19 @@ public class PayforPresenterlmpl implements PayforContract.Presenter {
     public void defaultPayforType(String id, String isDefault) {
         // Builds the two-field map and routes it with type 0, so the reply comes back through
         // setDefaultPayforTypeResponse.
-        ArrayMap<String, Object> stringStringHashMap = new ArrayMap<>();
-        stringStringHashMap.put("id", id);
-        stringStringHashMap.put("isDefault", isDefault);
-        getScrectToken(stringStringHashMap, 0);
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("id", id);
+        params.put("isDefault", isDefault);
+        getScrectToken(params, 0);
     }
 
     @Override
-    public void getScrectToken(ArrayMap<String, Object> stringStringHashMap, int type) {
+    public void getScrectToken(ArrayMap<String, Object> params, int type) {
         // Without a secret requirement the stored token is used directly
         if (!MyApplication.getInstance().isScrete()) {
             // The stored token from getConstentParam() is used as it is. Only a freshly fetched
             // token is checked for emptiness.
-            update(stringStringHashMap, MyApplication.getInstance().getConstentParam().getSecretToken(), type);
+            update(params, MyApplication.getInstance().getConstentParam().getSecretToken(), type);
             return;
         }
         // Otherwise a token is requested from the user API first. update runs only inside that
@@ -297,7 +297,7 @@ public class PayforPresenterlmpl implements PayforContract.Presenter {
                 if (ApiBase.ErrorCode.SUCCESS == objectHttpResult.getResultCode()) {
                     String screctToken = (String) objectHttpResult.getData();
                     if (!TextUtils.isEmpty(screctToken)) {
-                        update(stringStringHashMap, screctToken, type);
+                        update(params, screctToken, type);
                     } else {
                         // An empty token shows a toast and the change is not sent.
                         SZToastUtils.showToast("Screct token 为空");
@@ -317,10 +317,10 @@ public class PayforPresenterlmpl implements PayforContract.Presenter {
         });
     }
 
-    private void update(ArrayMap<String, Object> stringStringHashMap, String screctToken, int type) {
+    private void update(ArrayMap<String, Object> params, String screctToken, int type) {
         // Default and modify both call updatePayforType with the same map and token; only the view
         // callback differs.
-        ApiBase.getInstance().getAssetsApi().updatePayforType(stringStringHashMap, screctToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<Object>>() {
+        ApiBase.getInstance().getAssetsApi().updatePayforType(params, screctToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -352,10 +352,10 @@ public class PayforPresenterlmpl implements PayforContract.Presenter {
     }
 
     @Override
-    public void modifyPayforType(ArrayMap<String, Object> stringStringHashMap) {
+    public void modifyPayforType(ArrayMap<String, Object> params) {
         // Routes with type 1 so the reply reaches setModifyPayforTypeResponse after the token
         // step.
-        getScrectToken(stringStringHashMap, 1);
+        getScrectToken(params, 1);
     }
 
     @Override
