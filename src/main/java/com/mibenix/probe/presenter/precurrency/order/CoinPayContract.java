@@ -63,7 +63,7 @@ public class CoinPayContract {
          * The type argument selects the endpoint: 0 sends an order state change and 1 sends a
          * cancel. Any other value sends nothing.
          */
-        public void getScrectToken(ArrayMap<String, Object> dates, int type);
+        public void getScrectToken(ArrayMap<String, Object> params, int type);
 
         public void queryCoint(int userId, String address);
     }

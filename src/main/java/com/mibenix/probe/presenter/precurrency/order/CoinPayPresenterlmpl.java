@@ -92,10 +92,10 @@ public class CoinPayPresenterlmpl implements CoinPayContract.Presenter {
     public void cancelCoinOrderState(String id, int action) {
         // Builds {orderId=id, enable=action} with type 1. update therefore sends it to
         // cancelCoinOrderState2, and the reply reaches setCancelCoinOrderStateResponse.
-        ArrayMap<String, Object> dates = new ArrayMap<>();
-        dates.put("orderId", id);
-        dates.put("enable", action);
-        getScrectToken(dates, 1);
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("orderId", id);
+        params.put("enable", action);
+        getScrectToken(params, 1);
     }
 
     /**
@@ -106,18 +106,18 @@ public class CoinPayPresenterlmpl implements CoinPayContract.Presenter {
         // Builds {id=id, orderStatus=action} with type 0. update sends it to changeOrderState, and
         // the reply reaches setPurchaseOrderResponse. The key for the order id differs from the
         // cancel map, so a map only suits its own type.
-        ArrayMap<String, Object> dates = new ArrayMap<>();
-        dates.put("id", id);
-        dates.put("orderStatus", action);
-        getScrectToken(dates, 0);
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("id", id);
+        params.put("orderStatus", action);
+        getScrectToken(params, 0);
     }
 
     @Override
-    public void getScrectToken(ArrayMap<String, Object> dates, int type) {
+    public void getScrectToken(ArrayMap<String, Object> params, int type) {
         // If isScrete() is false, the token stored in the app's constant parameters is used at
         // once. Otherwise a token request runs first, and update follows only from its reply.
         if (!MyApplication.getInstance().isScrete()) {
-            update(dates, MyApplication.getInstance().getConstentParam().getSecretToken(), type);
+            update(params, MyApplication.getInstance().getConstentParam().getSecretToken(), type);
         } else {
             ApiBase.getInstance().getUserApi().getScrectToken("1")
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -136,10 +136,10 @@ public class CoinPayPresenterlmpl implements CoinPayContract.Presenter {
                                 // throws here.
                                 String secrectToken = (String) response.getData();
                                 if (!TextUtils.isEmpty(secrectToken)) {
-                                    update(dates, secrectToken, type);
+                                    update(params, secrectToken, type);
                                 } else {
                                     // A null or empty token shows a toast and drops the pending
-                                    // change, and dates is never sent.
+                                    // change, and params is never sent.
                                     SZToastUtils.showToast("Screct token 为空");
                                 }
                             }
@@ -161,10 +161,10 @@ public class CoinPayPresenterlmpl implements CoinPayContract.Presenter {
      * Reached only from getScrectToken once a token is in hand. The type chooses both the API
      * object and the endpoint, and each branch answers a different setter.
      */
-    private void update(ArrayMap<String, Object> dates, String screct, int type) {
+    private void update(ArrayMap<String, Object> params, String screct, int type) {
         // Type 0 sends the order status change through the assets API.
         if (type == 0)
-            ApiBase.getInstance().getAssetsProApi().changeOrderState(dates, screct)
+            ApiBase.getInstance().getAssetsProApi().changeOrderState(params, screct)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HttpResult<OrderAllBean.OrderBean>>() {
                         @Override
@@ -190,7 +190,7 @@ public class CoinPayPresenterlmpl implements CoinPayContract.Presenter {
         else if (type == 1) {
             // Type 1 sends the cancel through the coin account API. Any other type matches neither
             // branch, so nothing is sent and the view hears nothing.
-            ApiBase.getInstance().getCoinAccountApi().cancelCoinOrderState2(dates, screct)
+            ApiBase.getInstance().getCoinAccountApi().cancelCoinOrderState2(params, screct)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HttpResult<Object>>() {
                         @Override
