@@ -44,7 +44,7 @@ public class PurchaseOperateContract {
          * Takes only the field map. Unlike CoinPayContract.getScrectToken, there is no type
          * argument to choose between endpoints.
          */
-        public void getScrectToken(ArrayMap<String, Object> dates);
+        public void getScrectToken(ArrayMap<String, Object> params);
 
         public void getAlipayParam(String amount);
 

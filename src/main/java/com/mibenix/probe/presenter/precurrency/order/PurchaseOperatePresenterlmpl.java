@@ -72,16 +72,16 @@ public class PurchaseOperatePresenterlmpl implements PurchaseOperateContract.Pre
 
     @Override
     public void purchaseOrderOperate(String orderId, int action) {
-        ArrayMap<String, Object> dates = new ArrayMap<>();
-        dates.put("id", orderId);
-        dates.put("orderStatus", action);
-        getScrectToken(dates);
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("id", orderId);
+        params.put("orderStatus", action);
+        getScrectToken(params);
     }
 
     @Override
-    public void getScrectToken(ArrayMap<String, Object> dates) {
+    public void getScrectToken(ArrayMap<String, Object> params) {
         if (!MyApplication.getInstance().isScrete()) {
-            update(dates, MyApplication.getInstance().getConstentParam().getSecretToken());
+            update(params, MyApplication.getInstance().getConstentParam().getSecretToken());
             return;
         }
         ApiBase.getInstance().getUserApi().getScrectToken("1")
@@ -97,7 +97,7 @@ public class PurchaseOperatePresenterlmpl implements PurchaseOperateContract.Pre
                         if (ApiBase.ErrorCode.SUCCESS == response.getResultCode()) {
                             String secretToken = (String) response.getData();
                             if (!TextUtils.isEmpty(secretToken)) {
-                                update(dates, secretToken);
+                                update(params, secretToken);
                             } else {
                                 SZToastUtils.showToast("Screct token 为空");
                             }
@@ -115,8 +115,8 @@ public class PurchaseOperatePresenterlmpl implements PurchaseOperateContract.Pre
                 });
     }
 
-    private void update(ArrayMap<String, Object> dates, String secretToken) {
-        request(ApiBase.getInstance().getAssetsProApi().changeOrderState(dates, secretToken),
+    private void update(ArrayMap<String, Object> params, String secretToken) {
+        request(ApiBase.getInstance().getAssetsProApi().changeOrderState(params, secretToken),
                 result -> mView.setPurchaseOrderResponse(result));
     }
 
