@@ -148,12 +148,12 @@ public class PrePresenterlmpl implements PreCoinContract.Presenter {
     }
 
     @Override
-    public void getScrectToken(ArrayMap<String, Object> dates) {
+    public void getScrectToken(ArrayMap<String, Object> params) {
         // When isScrete() is false, the token stored in the app's constant parameters is used
         // right away and no token request is made. Otherwise a fresh token is requested first, and
         // gender runs only from that reply.
         if (!MyApplication.getInstance().isScrete()) {
-            gender(dates, MyApplication.getInstance().getConstentParam().getSecretToken());
+            gender(params, MyApplication.getInstance().getConstentParam().getSecretToken());
         } else {
             ApiBase.getInstance().getUserApi().getScrectToken("1")
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -172,7 +172,7 @@ public class PrePresenterlmpl implements PreCoinContract.Presenter {
                                 // string or this line throws.
                                 String secrectToken = (String) response.getData();
                                 if (!TextUtils.isEmpty(secrectToken)) {
-                                    gender(dates, secrectToken);
+                                    gender(params, secrectToken);
                                 } else {
                                     // A null or empty token shows a toast and drops the order, and
                                     // the view is not called.
@@ -197,8 +197,8 @@ public class PrePresenterlmpl implements PreCoinContract.Presenter {
      * Reached only from getScrectToken after a token is known. It sends the field map and the
      * token as separate arguments, and its reply goes to setCommitBuyPreResponse.
      */
-    private void gender(ArrayMap<String, Object> dates, String secrectToken) {
-        ApiBase.getInstance().getAssetsProApi().commitOrder(dates, secrectToken)
+    private void gender(ArrayMap<String, Object> params, String secrectToken) {
+        ApiBase.getInstance().getAssetsProApi().commitOrder(params, secrectToken)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<OrderAllBean.OrderBean>>() {
                     @Override
@@ -227,13 +227,13 @@ public class PrePresenterlmpl implements PreCoinContract.Presenter {
         // The first argument is stored under the key userId, although the parameter is named
         // orderId. payType is always 0. Example: commitBuyPreRequest(7, "p1", "100") builds
         // {userId=7, preissuiingCoinId=p1, amount=100, payType=0}.
-        ArrayMap<String, Object> dates = new ArrayMap<>();
-        dates.put("userId", orderId);
-        dates.put("preissuiingCoinId", packageId);
-        dates.put("amount", amount);
-        dates.put("payType", 0);
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("userId", orderId);
+        params.put("preissuiingCoinId", packageId);
+        params.put("amount", amount);
+        params.put("payType", 0);
         // The map is not sent here. Whether one or two requests follow depends on isScrete().
-        getScrectToken(dates);
+        getScrectToken(params);
     }
 
     @Override
