@@ -44,7 +44,7 @@ public class PreCoinContract {
          * Takes an order field map that is already filled. It obtains a secret token before the
          * map is submitted, so the reply comes only after one or two requests.
          */
-        void getScrectToken(ArrayMap<String, Object> dates);
+        void getScrectToken(ArrayMap<String, Object> params);
 
         void getCoinPackageInfo();//获取预发行币信息
 
