@@ -63,7 +63,7 @@ public class AllianceMineContract {
 
         void queryJoinAlliance(int userId);
 
-        void queryAllianceBlockInfo(String tid);
+        void queryAllianceBlockInfo(String blockId);
 
         void queryNewBlockList(String allianceId,int pageIndex,int count);
 

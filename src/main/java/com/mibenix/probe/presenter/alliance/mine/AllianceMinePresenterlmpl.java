@@ -286,10 +286,10 @@ public class AllianceMinePresenterlmpl implements AllianceMineContract.Presenter
 
 
     @Override
-    public void queryAllianceBlockInfo(String tid) {
+    public void queryAllianceBlockInfo(String blockId) {
         // Answers with one nested AllianceBlockBean, not the paged AllianceBlockAll that
         // queryNewBlockList returns.
-        ApiBase.getInstance().getStoApi().getAllianceBlockInfo(tid)
+        ApiBase.getInstance().getStoApi().getAllianceBlockInfo(blockId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<AllianceBlockAll.AllianceBlockBean>>() {
