@@ -57,10 +57,10 @@ public class InvitationPresenterlmpl implements InvitationContract.Presenter {
     }
 
     @Override
-    public void getInvitationInfo(int useId) {
+    public void getInvitationInfo(int userId) {
         // The int argument is sent unchanged to the user API, and the reply reaches the view as
         // HttpResult<InvitationBean>.
-        ApiBase.getInstance().getUserApi().getInvitationInfo(useId)
+        ApiBase.getInstance().getUserApi().getInvitationInfo(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<InvitationBean>>() {
