@@ -302,8 +302,8 @@ public class QuantBotBean implements Serializable {
         // object, such as an array or a bare number, also gives null.
         try {
             if (params == null || params.isEmpty()) return null;
-            JsonElement e = new JsonParser().parse(params);
-            if (e.isJsonObject()) return e.getAsJsonObject();
+            JsonElement parsed = new JsonParser().parse(params);
+            if (parsed.isJsonObject()) return parsed.getAsJsonObject();
         } catch (Exception ignored) { }
         return null;
     }
@@ -314,9 +314,9 @@ public class QuantBotBean implements Serializable {
      * zero.
      */
     private double paramD(String key) {
-        JsonObject o = paramsObj();
-        if (o == null || !o.has(key) || o.get(key).isJsonNull()) return 0d;
-        try { return o.get(key).getAsDouble(); } catch (Exception ignored) { return 0d; }
+        JsonObject paramsJson = paramsObj();
+        if (paramsJson == null || !paramsJson.has(key) || paramsJson.get(key).isJsonNull()) return 0d;
+        try { return paramsJson.get(key).getAsDouble(); } catch (Exception ignored) { return 0d; }
     }
 
     /** 网格档数（后端可能存为 grid_count 或 grid_levels 两种键位）。 */
