@@ -136,9 +136,9 @@ public class QuantStrategyBean implements Serializable {
         if (symbol != null && symbol.contains("/")) {
             // Trimming makes "BTC/ " fall back to "SHKD". Text after the first slash is kept
             // whole, so "A/B/C" gives "B/C".
-            String q = symbol.substring(symbol.indexOf('/') + 1).trim();
-            if (!q.isEmpty()) {
-                return q;
+            String quote = symbol.substring(symbol.indexOf('/') + 1).trim();
+            if (!quote.isEmpty()) {
+                return quote;
             }
         }
         return "SHKD";
