@@ -160,7 +160,7 @@ public interface AssetsProApi {
      * @return
      */
     @GET("preissuiingCoinPackage/getPagePreissuiingCoinPackage")
-    Observable<HttpResult<CoinPackageBean>> getCoinPackageInfo3(@Query("pageNum") int pageNo, @Query("pageSize") int pageSize, @Query("projectStatus") int s, @Query("projectType") String projectType);
+    Observable<HttpResult<CoinPackageBean>> getCoinPackageInfo3(@Query("pageNum") int pageNo, @Query("pageSize") int pageSize, @Query("projectStatus") int projectStatus, @Query("projectType") String projectType);
 
     /**
      * 按项目类型查询预发行币列表
