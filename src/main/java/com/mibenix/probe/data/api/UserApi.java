@@ -330,14 +330,14 @@ public interface UserApi {
     Observable<HttpResultList<BannerAllBean.BannerBean>> appHomeBanner(@Body RequestBody body);
 
     /**
-     * The Java parameter flag is sent under the query name title. Renaming the parameter does not
+     * The Java parameter title is sent under the query name title. Renaming the parameter does not
      * change the wire name; only changing the annotation does.
      */
     @GET("userNewInfo/getPageUserNewInfo")
     Observable<HttpResult<NewsAllBean>> getInformationList(
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize,
-            @Query("title") String flag);
+            @Query("title") String title);
 
     //获取banner列表
     @GET("userBanner/getPageUserBanner")
@@ -368,13 +368,13 @@ public interface UserApi {
             @FieldMap ArrayMap<String, Object> modifyMap, @Header("secretToken") String screctToken);
 
     /**
-     * Posts to the forgetPassword path despite the method name. Retrofit throws
+     * Posts to the forgetPassword path. Retrofit throws
      * IllegalArgumentException for a field map that contains a null key or value, so callers must
      * drop empty entries first.
      */
     @FormUrlEncoded
     @POST("userUser/forgetPassword")
-    Observable<HttpResult<UserBean>> modifyUserInfo2(@FieldMap ArrayMap<String, Object> modify2Map);
+    Observable<HttpResult<UserBean>> forgetPassword(@FieldMap ArrayMap<String, Object> params);
 
     /**
      * Posts to resetAccountPwd. The same null rule for field maps applies, and the payload is
