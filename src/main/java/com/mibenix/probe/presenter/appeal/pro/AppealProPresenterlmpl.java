@@ -174,8 +174,8 @@ public class AppealProPresenterlmpl implements AppealProContract.Presenter {
 
     @Override
     public void selectImage(int requestCode) {
-        PhotoSelectHelper selectGalleryMulti = new PhotoSelectHelper(mContext, false, 200);
-        selectGalleryMulti.openGalleryMulti(requestCode, 1, new GalleryFinal.OnHanlderResultCallback() {
+        PhotoSelectHelper photoSelectHelper = new PhotoSelectHelper(mContext, false, 200);
+        photoSelectHelper.openGalleryMulti(requestCode, 1, new GalleryFinal.OnHanlderResultCallback() {
             @Override
             public void onHanlderSuccess(int i, List<PhotoInfo> list) {
                 // A result is accepted only when its code matches the requestCode captured by this
