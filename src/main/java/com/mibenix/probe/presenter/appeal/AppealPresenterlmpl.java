@@ -238,10 +238,10 @@ public class AppealPresenterlmpl implements AppealContract.Presenter {
 
 
     @Override
-    public void uploadAvatar(String files) {
-        // Despite its parameter, this uploads one file path to the user-avatar endpoint through
-        // uploadImage2.
-        uploadImage2(files);
+    public void uploadAvatar(String path) {
+        // This uploads one file path to the user-avatar endpoint through
+        // uploadToAvatarUrl.
+        uploadToAvatarUrl(path);
     }
 
     @SuppressLint("CheckResult")
@@ -285,7 +285,7 @@ public class AppealPresenterlmpl implements AppealContract.Presenter {
      * Uploads to the image server URL and reports the path from the returned entity. It reports an
      * empty string when the entity is null and "error" on failure.
      */
-    private void uploadImage1(String file) {
+    private void uploadToImageServer(String file) {
         new ImageUpload2Utils(file, Rurl.UPLOAD_IMAGE_SERVER_URL, 1).setImageCallback(new UploadImage2Callback() {
             @Override
             public void faile() {
@@ -307,7 +307,7 @@ public class AppealPresenterlmpl implements AppealContract.Presenter {
      * Reports the returned path unchanged, or the literal "error" on failure, so the View tells
      * success from failure by the value alone.
      */
-    private void uploadImage2(String file) {
+    private void uploadToAvatarUrl(String file) {
         new ImageUploadUtils(file, Rurl.UPLOAD_USER_AVATAR).setImageCallback(new UploadImageCallback() {
             @Override
             public void faile() {
