@@ -243,29 +243,29 @@ public class MapPresenterlmpl implements MapContract.Presenter {
 
     @Override
     public void uploadAvatar(String imagePath) {
-        // isImageNew() true selects uploadImage1, which uses ImageUpload2Utils. False selects
-        // uploadImage2, which uses ImageUploadUtils. Both report through setUploadAvatarResponse.
+        // isImageNew() true selects uploadToImageServer, which uses ImageUpload2Utils. False selects
+        // uploadToAvatarUrl, which uses ImageUploadUtils. Both report through setUploadAvatarResponse.
         if(MyApplication.getInstance().isImageNew()){
-            uploadImage1(imagePath);
+            uploadToImageServer(imagePath);
         }else{
-            uploadImage2(imagePath);
+            uploadToAvatarUrl(imagePath);
         }
     }
 
-    private void uploadImage1(String imagePath){
+    private void uploadToImageServer(String imagePath){
         // The helper is built with the image path, Rurl.UPLOAD_IMAGE_SERVER_URL and the argument
         // 4. The outcome arrives only through the callback registered below.
         ImageUpload2Utils imageUpload2Utils = new ImageUpload2Utils(imagePath, Rurl.UPLOAD_IMAGE_SERVER_URL, 4);
         imageUpload2Utils.setImageCallback(new UploadImage2Callback() {
             @Override
-            public void success(ImageUploadEntity path) {
+            public void success(ImageUploadEntity entity) {
                 if(null == mView){
                     return;
                 }
                 // A null entity still counts as success and yields an empty path, so the view sees
                 // "" rather than "error".
-                if(null != path){
-                    mView.setUploadAvatarResponse(path.getPath());
+                if(null != entity){
+                    mView.setUploadAvatarResponse(entity.getPath());
                 }else {
                     mView.setUploadAvatarResponse("");
                 }
@@ -281,7 +281,7 @@ public class MapPresenterlmpl implements MapContract.Presenter {
             }
         });
     }
-    private void uploadImage2(String imagePath){
+    private void uploadToAvatarUrl(String imagePath){
         // This route targets Rurl.UPLOAD_USER_AVATAR and receives the path as a plain String,
         // which is passed to the view unchanged.
         ImageUploadUtils imageUploadUtils = new ImageUploadUtils(imagePath,Rurl.UPLOAD_USER_AVATAR);
