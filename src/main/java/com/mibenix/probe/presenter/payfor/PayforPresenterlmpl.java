@@ -77,9 +77,9 @@ public class PayforPresenterlmpl implements PayforContract.Presenter {
 
     @Override
     public void uploadAvatar(String path) {
-        // Hands off to uploadImage2, which uses ImageUploadUtils with Rurl.UPLOAD_USER_AVATAR. The
+        // Hands off to uploadToAvatarUrl, which uses ImageUploadUtils with Rurl.UPLOAD_USER_AVATAR. The
         // view then receives the returned path or "error".
-        uploadImage2(path);
+        uploadToAvatarUrl(path);
     }
 
     @SuppressLint("CheckResult")
@@ -125,7 +125,7 @@ public class PayforPresenterlmpl implements PayforContract.Presenter {
         });
     }
 
-    private void uploadImage2(String path) {
+    private void uploadToAvatarUrl(String path) {
         // On success the callback passes the server's path to the view. On failure it passes the
         // literal "error", so the view must treat that value as a failure marker and not as a
         // path.
@@ -387,7 +387,7 @@ public class PayforPresenterlmpl implements PayforContract.Presenter {
         });
     }
 
-    private void uploadImage1(String path) {
+    private void uploadToImageServer(String path) {
         ImageUpload2Utils fileUpload = new ImageUpload2Utils(path, Rurl.UPLOAD_IMAGE_SERVER_URL, 1);
         fileUpload.setImageCallback(new UploadImage2Callback() {
             @Override
