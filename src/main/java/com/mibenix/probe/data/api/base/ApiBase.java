@@ -154,15 +154,15 @@ public class ApiBase {
         OkHttpClientBuiderUtils.resetSharedClient();
         // 创建一个OKhttpClient对象
         OkHttpClient sharedOkHttpClient = OkHttpClientBuiderUtils.getSharedOkHttpClient(createParamInterceptor(), new ResponseInterceptor(context));//设置请求的拦截器
-        RequestBase mRequestBil = RequestBase.getInstance();
+        RequestBase requestBase = RequestBase.getInstance();
         // Every Retrofit here shares sharedOkHttpClient and differs only in base URL, so the
         // connection pool and both interceptors are common to all of them.
-        mRetrofit = mRequestBil.getRetrofitInstance(sharedOkHttpClient, API_BASE_URL);
-        mPreRetrofit = mRequestBil.getRetrofitInstance(sharedOkHttpClient, PRE_API_BASE_URL);
-        mUserRetrofit = mRequestBil.getRetrofitInstance(sharedOkHttpClient, API_USER_INFO);
-        mCoinRetrofit = mRequestBil.getRetrofitInstance(sharedOkHttpClient, API_COIN_ASSETS);
-        mStockRetrofit = mRequestBil.getRetrofitInstance(sharedOkHttpClient, API_STOCK_PRO_PROBE);
-        mStoRetrofit = mRequestBil.getRetrofitInstance(sharedOkHttpClient, API_STO_PROBE);
+        mRetrofit = requestBase.getRetrofitInstance(sharedOkHttpClient, API_BASE_URL);
+        mPreRetrofit = requestBase.getRetrofitInstance(sharedOkHttpClient, PRE_API_BASE_URL);
+        mUserRetrofit = requestBase.getRetrofitInstance(sharedOkHttpClient, API_USER_INFO);
+        mCoinRetrofit = requestBase.getRetrofitInstance(sharedOkHttpClient, API_COIN_ASSETS);
+        mStockRetrofit = requestBase.getRetrofitInstance(sharedOkHttpClient, API_STOCK_PRO_PROBE);
+        mStoRetrofit = requestBase.getRetrofitInstance(sharedOkHttpClient, API_STO_PROBE);
         mCoinListRetrofit = RequestBase.getInstance().getRetrofitInstance(sharedOkHttpClient, API_COINLIST);
         mAssetsApi = mRetrofit.create(AssetsApi.class);
         mAssetsProApi = mPreRetrofit.create(AssetsProApi.class);
