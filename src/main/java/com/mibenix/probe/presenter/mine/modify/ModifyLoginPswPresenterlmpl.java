@@ -191,7 +191,7 @@ public class ModifyLoginPswPresenterlmpl implements ModifyLoginPswContract.Prese
      * Builds the update map. The id is always included. Email, verifyCode, mobile and
      * assetPasswordOld are added only when non-empty, so blank fields are left out of the request.
      */
-    private ArrayMap<String, Object> userInfoPareMap(UserRequestBody userItem) {
+    private ArrayMap<String, Object> userInfoParamMap(UserRequestBody userItem) {
         ArrayMap<String, Object> paramMap = new ArrayMap<>();
         paramMap.put("id", userItem.getId());
 
@@ -248,7 +248,7 @@ public class ModifyLoginPswPresenterlmpl implements ModifyLoginPswContract.Prese
     }
     @Override
     public void commitAssetesPassword(UserRequestBody body) {
-        ArrayMap<String, Object> paramMap = userInfoPareMap(body);
+        ArrayMap<String, Object> paramMap = userInfoParamMap(body);
         // Type 1 makes update send the request. The token step runs first because update needs the
         // token.
         getScrectToken(paramMap, 1);
