@@ -368,13 +368,13 @@ public interface UserApi {
             @FieldMap ArrayMap<String, Object> modifyMap, @Header("secretToken") String screctToken);
 
     /**
-     * Posts to the forgetPassword path. Retrofit throws
+     * Posts to the forgetPassword path despite the method name. Retrofit throws
      * IllegalArgumentException for a field map that contains a null key or value, so callers must
      * drop empty entries first.
      */
     @FormUrlEncoded
     @POST("userUser/forgetPassword")
-    Observable<HttpResult<UserBean>> forgetPassword(@FieldMap ArrayMap<String, Object> params);
+    Observable<HttpResult<UserBean>> modifyUserInfo2(@FieldMap ArrayMap<String, Object> modify2Map);
 
     /**
      * Posts to resetAccountPwd. The same null rule for field maps applies, and the payload is
