@@ -32,19 +32,19 @@ public class QuantStoreTokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
 
-        Request.Builder original = chain.request().newBuilder();
+        Request.Builder builder = chain.request().newBuilder();
         // A token header already on the request wins, so a caller can override the shared token
         // for a single call.
         if (chain.request().header("X-API-TOKEN") == null && QuantStoreTokenInterceptor.hasToken()) {
-            original.header("X-API-TOKEN", QuantStoreTokenInterceptor.sQuantToken);
+            builder.header("X-API-TOKEN", QuantStoreTokenInterceptor.sQuantToken);
         }
 
 
         // header() replaces any existing value, so every pass through this interceptor sets a
         // fresh timestamp and UUID nonce.
-        original.header("X-Timestamp", String.valueOf(System.currentTimeMillis()));
-        original.header("X-Nonce", UUID.randomUUID().toString());
+        builder.header("X-Timestamp", String.valueOf(System.currentTimeMillis()));
+        builder.header("X-Nonce", UUID.randomUUID().toString());
 
-        return chain.proceed(original.build());
+        return chain.proceed(builder.build());
     }
 }
