@@ -28,20 +28,20 @@ public class SSLUtil {
 
     public static SSLSocketFactory getSocketFactory(String x509Path, String pfxPath,
                                                     String password) throws Exception {
-        // fis carries the X.509 certificate and fos the PKCS12 bundle; both start null so the
+        // certificateStream carries the X.509 certificate and keyStoreStream the PKCS12 bundle; both start null so the
         // finally block can close whichever one was opened.
-        InputStream fis = null, fos = null;
+        InputStream certificateStream = null, keyStoreStream = null;
         try {
-            fis = MyApplication.getInstance().getAssets().open(x509Path);
-            fos = MyApplication.getInstance().getAssets().open(pfxPath);
+            certificateStream = MyApplication.getInstance().getAssets().open(x509Path);
+            keyStoreStream = MyApplication.getInstance().getAssets().open(pfxPath);
             SSLContext sslContext = getSslContext(
-                    getKeyManagers(fos, password), getTrustManagers(fis));
+                    getKeyManagers(keyStoreStream, password), getTrustManagers(certificateStream));
             return sslContext.getSocketFactory();
         } finally {
-            if (fis != null)
-                fis.close();
-            if (fos != null)
-                fos.close();
+            if (certificateStream != null)
+                certificateStream.close();
+            if (keyStoreStream != null)
+                keyStoreStream.close();
         }
     }
 
