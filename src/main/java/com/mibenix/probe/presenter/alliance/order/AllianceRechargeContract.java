@@ -48,7 +48,7 @@ public class AllianceRechargeContract {
         /**
          * The implementing presenter sends this int as the "userId" field of a map body.
          */
-        void queryJoinAlliance(int contactor);
+        void queryJoinAlliance(int userId);
 
         void queryAllianceInfoById(String allianceInfoId);
     }
