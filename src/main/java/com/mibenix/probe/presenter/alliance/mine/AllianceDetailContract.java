@@ -43,7 +43,7 @@ public class AllianceDetailContract {
         /**
          * The implementation passes pId straight to the API without checking it.
          */
-        void queryBlockWeight(String pId);
+        void queryBlockWeight(String allianceId);
 
     }
 

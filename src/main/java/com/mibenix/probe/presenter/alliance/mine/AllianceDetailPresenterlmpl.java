@@ -144,10 +144,10 @@ public class AllianceDetailPresenterlmpl implements AllianceDetailContract.Prese
     }
 
     @Override
-    public void queryBlockWeight(String id) {
+    public void queryBlockWeight(String allianceId) {
         // The id is forwarded to queryallianceWeight unchanged; a null or empty id is not checked
         // here.
-        ApiBase.getInstance().getStoApi().queryallianceWeight(id)
+        ApiBase.getInstance().getStoApi().queryallianceWeight(allianceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<AllianceWeightBean>>() {
