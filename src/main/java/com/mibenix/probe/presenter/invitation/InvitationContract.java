@@ -27,7 +27,7 @@ public class InvitationContract {
     }
 
     public interface Presenter extends IBasePresenter {
-        void getInvitateUserRecordList(int offset);
+        void getInvitateUserRecordList(int userId);
         void getInvitateRecordList(int userId);
 
         void getInvitationInfo(int id);
