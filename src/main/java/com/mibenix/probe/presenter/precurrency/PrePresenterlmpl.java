@@ -120,10 +120,10 @@ public class PrePresenterlmpl implements PreCoinContract.Presenter {
     }
 
     @Override
-    public void getAlipayParam(String amount) {
-        // The argument is passed through as is. The contract calls this parameter orderId while
-        // this signature calls it amount. The reply reaches the view as an untyped Object.
-        ApiBase.getInstance().getAssetsProApi().getAlipayParam(amount)
+    public void getAlipayParam(String orderId) {
+        // The argument is passed through as is.
+        // The reply reaches the view as an untyped Object.
+        ApiBase.getInstance().getAssetsProApi().getAlipayParam(orderId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
                     @Override
@@ -223,12 +223,12 @@ public class PrePresenterlmpl implements PreCoinContract.Presenter {
     }
 
     @Override
-    public void commitBuyPreRequest(int orderId, String packageId, String amount) {
-        // The first argument is stored under the key userId, although the parameter is named
-        // orderId. payType is always 0. Example: commitBuyPreRequest(7, "p1", "100") builds
+    public void commitBuyPreRequest(int userId, String packageId, String amount) {
+        // The first argument is stored under the key userId.
+        // payType is always 0. Example: commitBuyPreRequest(7, "p1", "100") builds
         // {userId=7, preissuiingCoinId=p1, amount=100, payType=0}.
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("userId", orderId);
+        params.put("userId", userId);
         params.put("preissuiingCoinId", packageId);
         params.put("amount", amount);
         params.put("payType", 0);
