@@ -46,9 +46,9 @@ public class PurchaseOperateContract {
          */
         public void getScrectToken(ArrayMap<String, Object> params);
 
-        public void getAlipayParam(String amount);
+        public void getAlipayParam(String orderId);
 
-        public void getWxpayParams(String amount);
+        public void getWxpayParams(String orderId);
 
         public void getBankType();
 
@@ -56,8 +56,8 @@ public class PurchaseOperateContract {
          * The appeal id and content are strings while the user id is an int. Callers must keep
          * this argument order.
          */
-        public void manageReleaseCoin(int userId, String appealId, String content);
+        public void manageReleaseCoin(int userId, String orderId, String assetPassword);
 
-        public void queryAppealOrderInfo(String userId);
+        public void queryAppealOrderInfo(String orderId);
     }
 }
