@@ -49,7 +49,7 @@ public class CoinPayContract {
          */
         public void createCoinOrderBuyChain(int userId, String address, int payAmount, String payWay, int payType, int coinMold, String remake, String orderNo);
 
-        public void getIncoinCode(int userId);
+        public void getIncoinCode(int chainId);
 
         public void queryAllCoinInfo(int userId);
 
