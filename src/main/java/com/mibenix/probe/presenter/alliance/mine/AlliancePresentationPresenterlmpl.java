@@ -79,8 +79,8 @@ public class AlliancePresentationPresenterlmpl implements AlliancePresentationCo
     }
 
     @Override
-    public void getUserContractAssast(int contractId) {
-        ApiBase.getInstance().getStoApi().getUserContractAssast(contractId)
+    public void getUserContractAssast(int userId) {
+        ApiBase.getInstance().getStoApi().getUserContractAssast(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<AllianceAssestBean>>() {
