@@ -22,7 +22,7 @@ public class AllianceBlockContract {
 
         void queryJoinAlliance(int userId);
 
-        void queryBlockWeight(String id);
+        void queryBlockWeight(String diggingsId);
 
         void queryAllWeight();
 

@@ -20,6 +20,6 @@ public class AllianceUserDetailContract {
 
     public interface Presenter extends IBasePresenter {
         void queryAllWeight();
-        void queryBlockWeight(String id);
+        void queryBlockWeight(String diggingsId);
     }
 }

@@ -71,9 +71,9 @@ public class AllianceUserDetailPresenterlmpl implements AllianceUserDetailContra
     }
 
     @Override
-    public void queryBlockWeight(String id) {
+    public void queryBlockWeight(String diggingsId) {
         // The id string is passed to the API unchanged; no null or empty check happens here.
-        ApiBase.getInstance().getStoApi().queryBlockWeight(id)
+        ApiBase.getInstance().getStoApi().queryBlockWeight(diggingsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<String>>() {
