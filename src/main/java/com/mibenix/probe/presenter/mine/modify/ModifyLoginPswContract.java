@@ -30,7 +30,7 @@ public class ModifyLoginPswContract {
 
         void downTimeOperate(TextView codeTV, int type);
 
-        void getPhoneCode(String phone, String code);
+        void getPhoneCode(String phone, String countryCode);
 
         /**
          * Takes request parameters already built into a map. In the implementation, a type of 0

@@ -80,10 +80,9 @@ public class ModifyLoginPswPresenterlmpl implements ModifyLoginPswContract.Prese
     }
 
     @Override
-    public void getPhoneCode(String phoneNum, String type) {
-        // The second argument goes to getSMSCode as its type, although the interface names this
-        // parameter code.
-        ApiBase.getInstance().getUserApi().getSMSCode(phoneNum, type).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+    public void getPhoneCode(String phoneNum, String countryCode) {
+        // The second argument goes to getSMSCode as its country code.
+        ApiBase.getInstance().getUserApi().getSMSCode(phoneNum, countryCode).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
                     @Override
@@ -158,9 +157,9 @@ public class ModifyLoginPswPresenterlmpl implements ModifyLoginPswContract.Prese
 
 
     @Override
-    public void checkSmsCode(String type, String phoneNum) {
+    public void checkSmsCode(String phone, String code) {
         // Both strings are passed to userSmsCheck in the order given.
-        ApiBase.getInstance().getUserApi().userSmsCheck(type,phoneNum).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        ApiBase.getInstance().getUserApi().userSmsCheck(phone,code).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<UserBean>>() {
                     @Override
