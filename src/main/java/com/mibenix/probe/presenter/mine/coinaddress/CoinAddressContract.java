@@ -31,6 +31,6 @@ public  class CoinAddressContract {
         void deleteCoinAddress(int id);
         void editeCoinAddress(int id, int coinId, String coinName, int coinType, String address, String memo);
         void getCoinAddressList(int coinId,String name, int loadType);
-        void queryAllCoinInfoList(int type);
+        void queryAllCoinInfoList(int withdrawEnable);
     }
 }

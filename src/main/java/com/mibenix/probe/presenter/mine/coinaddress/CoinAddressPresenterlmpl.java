@@ -89,14 +89,14 @@ public class CoinAddressPresenterlmpl implements CoinAddressContract.Presenter {
 
 
     @Override
-    public void editeCoinAddress(int id, int coinId, String name, int type, String account, String memo) {
+    public void editeCoinAddress(int id, int coinId, String coinName, int coinType, String address, String memo) {
         // An id of 0 marks a new address and calls the add endpoint; any other id is an existing
         // record and is sent to the edit endpoint as its last argument. Both paths send the
         // current user's id from the application instance first. Both report through
         // setEditeCoinAddressResponse, so the view cannot tell which path ran.
         if (id == 0) {
             ApiBase.getInstance().getCoinAccountApi()
-                    .addCoinAddress(MyApplication.getInstance().getUser_2().getId(), coinId,name, type, account, memo)
+                    .addCoinAddress(MyApplication.getInstance().getUser_2().getId(), coinId,coinName, coinType, address, memo)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HttpResult<Object>>() {
@@ -124,7 +124,7 @@ public class CoinAddressPresenterlmpl implements CoinAddressContract.Presenter {
                     });
         } else {
             ApiBase.getInstance().getCoinAccountApi()
-                    .editeCoinAddress(MyApplication.getInstance().getUser_2().getId(), coinId,name, type, account, memo, id)
+                    .editeCoinAddress(MyApplication.getInstance().getUser_2().getId(), coinId,coinName, coinType, address, memo, id)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HttpResult<Object>>() {
@@ -154,12 +154,12 @@ public class CoinAddressPresenterlmpl implements CoinAddressContract.Presenter {
     }
 
     @Override
-    public void getCoinAddressList(int coinId,String address, int type) {
+    public void getCoinAddressList(int coinId,String address, int loadType) {
         // Load types 1 and 2 both restart from page 1; any other value keeps the current
         // mPageIndex.
-        if(type == 1){
+        if(loadType == 1){
             mPageIndex = 1;
-        }else if(type == 2){
+        }else if(loadType == 2){
             mPageIndex = 1;
         }
         // A null or empty address lists every address for the coin. Otherwise the address is sent
@@ -186,7 +186,7 @@ public class CoinAddressPresenterlmpl implements CoinAddressContract.Presenter {
                             if (mView != null) {
                                 // The caller's load type is passed back unchanged alongside the
                                 // page.
-                                mView.setCoinAddressListResponse(httpResponseResult, type);
+                                mView.setCoinAddressListResponse(httpResponseResult, loadType);
                             }
                         }
 
@@ -221,7 +221,7 @@ public class CoinAddressPresenterlmpl implements CoinAddressContract.Presenter {
                                 mIsLastPage = false;
                             }
                             if (mView != null) {
-                                mView.setCoinAddressListResponse(httpResponseResult, type);
+                                mView.setCoinAddressListResponse(httpResponseResult, loadType);
                             }
                         }
 
