@@ -53,7 +53,7 @@ public class AllianceMainContract {
         void getUpdategradeData();
         void getAllianceActivityState();
         void getAllianceMainGuideList(String type);
-        void getMyGuideList(int type);
+        void getMyGuideList(int userId);
     }
 
 }

@@ -337,12 +337,12 @@ public class AllianceMainPresenterlmpl implements AllianceMainContract.Presenter
     }
 
     /**
-     * The contract names this parameter type, but here it is sent as the uid of the user API's
+     * The user id is sent as the userId of the user API's
      * my-guide list call.
      */
     @Override
-    public void getMyGuideList(int uid) {
-        ApiBase.getInstance().getUserApi().getMyAllianceGuideList(uid)
+    public void getMyGuideList(int userId) {
+        ApiBase.getInstance().getUserApi().getMyAllianceGuideList(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<AllianceGuideBean>>() {
