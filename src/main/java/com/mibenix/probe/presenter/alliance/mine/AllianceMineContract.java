@@ -59,7 +59,7 @@ public class AllianceMineContract {
         /**
          * The int is forwarded to the user API unchanged.
          */
-        void getMyGuideList(int pageIndex);
+        void getMyGuideList(int userId);
 
         void queryJoinAlliance(int userId);
 

@@ -184,10 +184,10 @@ public class AllianceMinePresenterlmpl implements AllianceMineContract.Presenter
     }
 
     @Override
-    public void getMyGuideList(int type) {
+    public void getMyGuideList(int userId) {
         // The int goes to getMyAllianceGuideList as given; unlike getAllianceMainGuideList, no
         // alliance id is needed.
-        ApiBase.getInstance().getUserApi().getMyAllianceGuideList(type)
+        ApiBase.getInstance().getUserApi().getMyAllianceGuideList(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<AllianceGuideBean>>() {
