@@ -1,7 +1,7 @@
 /*
  * Rewrites selected outgoing POST requests with RSA encryption, then inspects each JSON reply to
  * save tokens, show toasts, open the main screen or end the session. intercept drives every call:
- * createCoinOrderRequest picks the rewrite and hands some cases to encryptBodyIntoQuery, princeHeaderInfo
+ * createCoinOrderRequest picks the rewrite and hands some cases to encryptBodyIntoQuery, saveHeaderTokens
  * stores any tokens from the response headers, and the envelope's code is routed to showMessage or
  * resoveUrlAllResponse for the toast text. The body is only peeked, never consumed. The caller
  * therefore gets back either the network response unchanged or a synthetic 503, and everything
@@ -115,7 +115,7 @@ public class ResponseInterceptor implements Interceptor {
         // never blocks the response.
         try {
             //从响应头获取token
-            princeHeaderInfo(chain, response);
+            saveHeaderTokens(chain, response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -503,7 +503,7 @@ public class ResponseInterceptor implements Interceptor {
      * @param response
      * @throws Exception
      */
-    private void princeHeaderInfo(Chain chain, Response response) throws Exception {
+    private void saveHeaderTokens(Chain chain, Response response) throws Exception {
         // Each header name is compared case-sensitively with two spellings of each token name. A
         // header literally named AccessToken therefore matches neither comparison and is ignored.
         // The chain argument is not read.
