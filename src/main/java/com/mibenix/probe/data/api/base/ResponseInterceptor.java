@@ -107,7 +107,7 @@ public class ResponseInterceptor implements Interceptor {
         // HTTP status 600 is outside the standard range. The bus key is posted as its own value,
         // so observers only learn that the event happened. Processing of the reply then continues
         // normally.
-        if (response.code()==600){
+        if (response.code()==ApiBase.ErrorCode.IP_SOURCE_OUT){
                 LiveDataBus.get().with(LiveDataKey.OUT_IP_ADDRESS_SOURCE).postValue(LiveDataKey.OUT_IP_ADDRESS_SOURCE);
         }
         ResponseBody responseBody = response.body();
@@ -173,15 +173,15 @@ public class ResponseInterceptor implements Interceptor {
                 // These codes, and later 8018, 9002 and 9006, take no action. Code -1 opens
                 // MainActivity only when message equals that exact text. If message is absent,
                 // getString throws and the JSONException handler shows the module error toast.
-                if (resultCode == 1 || resultCode == 200
-                        || resultCode == -93 || resultCode == 0 || resultCode == 9001 || resultCode == 8030 || resultCode == 9107) {
+                if (resultCode == ApiBase.ErrorCode.SUCCESS || resultCode == ApiBase.ErrorCode.SUCCESS_200
+                        || resultCode == ApiBase.ErrorCode.FAILE_ASSETS_93 || resultCode == 0 || resultCode == ApiBase.ErrorCode.STATE_PREDICTION_BALANCE_NOT || resultCode == ApiBase.ErrorCode.STATE_PREDICTION_PEIMISSION || resultCode == ApiBase.ErrorCode.STATE_WX_ORDER_CODE) {
 
                 } else if (resultCode == -1 && "你获取的用户不存在".equals(jsonObject.getString("message"))) {
                     //不存在的用户导到首页
                     mContext.startActivity(new Intent(mContext, MainActivity.class));
-                } else if (resultCode == 8018 || resultCode == 9002 || resultCode == 9006) {
+                } else if (resultCode == ApiBase.ErrorCode.STO_GD_NOT_VERIFY_CODE || resultCode == 9002 || resultCode == 9006) {
 
-                } else if (resultCode == 9999) {
+                } else if (resultCode == ApiBase.ErrorCode.STATE_TOKEN_NULL) {
                     // 9999: a logged-in user goes through the session manager with a relogin
                     // prompt. Otherwise the stored user and params are cleared and ApiBase is
                     // re-initialised with no prompt.
@@ -204,9 +204,9 @@ public class ResponseInterceptor implements Interceptor {
                     if ((ProCardHttp.isSelfHandledUrl(chain.request().url().toString())
                             || ArenaHttp.isSelfHandledUrl(chain.request().url().toString())
                             || isSilent(chain))
-                            && resultCode != 9998 && resultCode != 9997) {
+                            && resultCode != ApiBase.ErrorCode.STATE_TOKEN_INVALIDATE && resultCode != ApiBase.ErrorCode.STATE_TOKEN_INVALIDATE_2) {
                         String logText = "proCard/goldDelivery response code=" + resultCode;
-                    } else if (resultCode != 9204 && resultCode != 9206 && resultCode != 9207 && resultCode != 9208 && resultCode != 702 && resultCode != 700 && resultCode != 701
+                    } else if (resultCode != ApiBase.ErrorCode.ALLIANCE_GET_INT_ONE && resultCode != ApiBase.ErrorCode.ALLIANCE_GET_INT_TWO && resultCode != ApiBase.ErrorCode.ALLIANCE_JOIN_BLOCK_OTHER_STATUS_CODE && resultCode != ApiBase.ErrorCode.ALLIANCE_NOT_JOIN_CODE && resultCode != ApiBase.ErrorCode.ASSEST_PASSWORD_INVALIDATE && resultCode != ApiBase.ErrorCode.ASSEST_TB_100 && resultCode != ApiBase.ErrorCode.ASSEST_TB_2000
                             && !chain.request().url().toString().contains("orderManage/getCallauction")
                             && !chain.request().url().toString().contains("kLine/find24KlineData")) {
                         // Reached only when the code is not 9204, 9206-9208 or 700-702 and the URL
@@ -753,7 +753,7 @@ public class ResponseInterceptor implements Interceptor {
             case 9092:
                 SZToastUtils.showToast(mContext.getResources().getString(R.string.error_zj_ps));// 资金密码错误
                 break;
-            case 9093:
+            case ApiBase.ErrorCode.AUTHOR_CODE_9093:
                 SZToastUtils.showToast(mContext.getResources().getString(R.string.user_not_rz));
                 break;
             case 9094:
@@ -787,8 +787,8 @@ public class ResponseInterceptor implements Interceptor {
             case 9108:
                 SZToastUtils.showToast(R.string.name_not_match);
                 break;
-            case 9997:
-            case 9998:
+            case ApiBase.ErrorCode.STATE_TOKEN_INVALIDATE_2:
+            case ApiBase.ErrorCode.STATE_TOKEN_INVALIDATE:
                 // The only path where a code in the body ends the session from here. intercept's
                 // silent and self-handled exemption excludes these two codes, so they always reach
                 // this case unless one of the URL rules above catches them first.
