@@ -282,7 +282,7 @@ public interface AssetsApi {
      * 查询约定法币列表
      */
     @GET("fiatProbe/fiatOtcSell/getPageFiatOtcSell")
-    Observable<HttpResult<OptionSellAllBean>> getSellRecordList(@Query("coinId") int coinId, @Query("orderStatus") int transType,
+    Observable<HttpResult<OptionSellAllBean>> getSellRecordList(@Query("coinId") int coinId, @Query("orderStatus") int orderStatus,
                                                                 @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
     /**
      * 约定法币下单
@@ -332,7 +332,7 @@ public interface AssetsApi {
      * 查询约定法币列表
      */
     @GET("fiatProbe/fiatOtcBuy/getPageFiatOtcBuy")
-    Observable<HttpResult<OptionSellAllBean>> getBuyRecordList(@Query("coinId") int coinId, @Query("orderStatus") int transType,
+    Observable<HttpResult<OptionSellAllBean>> getBuyRecordList(@Query("coinId") int coinId, @Query("orderStatus") int orderStatus,
                                                                @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
     /**
      * 约定法币买入订单状态
