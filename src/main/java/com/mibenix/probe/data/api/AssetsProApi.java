@@ -145,12 +145,12 @@ public interface AssetsProApi {
 
     /**
      * 查询订单申诉列表
-     * @param packageId
+     * @param orderId
      * @return
      */
     @FormUrlEncoded
     @POST("preissuiingBuyComplain/queryPreissuiingBuyComplainList")
-    Observable<HttpResultList<AppealAllBean.AppealBean>> getAppealOrderList(@Field("orderId") String packageId);
+    Observable<HttpResultList<AppealAllBean.AppealBean>> getAppealOrderList(@Field("orderId") String orderId);
 
     /**
      * 查询预发行币列表
@@ -285,7 +285,7 @@ public interface AssetsProApi {
     //获取用户申购权限
     @FormUrlEncoded
     @POST("preissuiingSubbuyApply/queryPreissuiingSubbuyApplyList")
-    Observable<HttpResultList<SubscribeAuthBean>> queryUserSubscribe(@Field("userId") int coinId);
+    Observable<HttpResultList<SubscribeAuthBean>> queryUserSubscribe(@Field("userId") int userId);
 
     //获取用户申购次数
     @GET("preissuiingBuyOperatin/buySum")
@@ -328,7 +328,7 @@ public interface AssetsProApi {
     //返佣提现记录提交
     @FormUrlEncoded
     @POST("preissuiingBrokerageAccount/transBrokerageAccount")
-    Observable<HttpResult<Object>> commitRebate(@Field("id") String id, @Field("amount") String coinName, @Field("outType") int index);
+    Observable<HttpResult<Object>> commitRebate(@Field("id") String id, @Field("amount") String amount, @Field("outType") int outType);
 
     //微信支付订单信息查询
     @FormUrlEncoded
