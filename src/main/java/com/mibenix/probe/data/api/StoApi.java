@@ -391,20 +391,20 @@ public interface StoApi {
     Observable<HttpResult<Object>> rewardTransferCoin(@Field("id") String id, @Field("amount") String amount);
 
     /**
-     * The supportLevels argument is sent as newLevel.
+     * The new level is sent as newLevel.
      */
     @FormUrlEncoded
     @POST("alliance/allianceOrderPay/upgradeJoin")
-    Observable<HttpResult<AllianceLevelUpgradBean>> alliaceUserUpdate(@Field("userId") int userId, @Field("newLevel") String supportLevels);
+    Observable<HttpResult<AllianceLevelUpgradBean>> alliaceUserUpdate(@Field("userId") int userId, @Field("newLevel") String newLevel);
 
     /**
-     * Combines a form map with a secretToken header taken from the sign argument. A null sign
+     * Combines a form map with a secretToken header taken from the secretToken argument. A null secretToken
      * omits the header and does not send it empty. The same map rules apply as in
      * getAllBlockLists.
      */
     @FormUrlEncoded
     @POST("alliance/allianceOrderPay/gender")
-    Observable<HttpResult<Object>> createAllianceBlock(@FieldMap ArrayMap<String, Object> params, @Header("secretToken") String sign);
+    Observable<HttpResult<Object>> createAllianceBlock(@FieldMap ArrayMap<String, Object> params, @Header("secretToken") String secretToken);
 
 
     /**
@@ -452,18 +452,18 @@ public interface StoApi {
      */
     @FormUrlEncoded
     @POST("stoProbe/comeBase/gender")
-    Observable<HttpResult<StoBasicBean>> commitStoInfo(@FieldMap ArrayMap<String, Object> params, @Header("secretToken") String sign);
+    Observable<HttpResult<StoBasicBean>> commitStoInfo(@FieldMap ArrayMap<String, Object> params, @Header("secretToken") String secretToken);
 
     /**
      * Posts to the same comeBase service as commitStoInfo but returns untyped data.
      */
     @FormUrlEncoded
     @POST("stoProbe/comeBase/genderstocode")
-    Observable<HttpResult<Object>> getStoCode(@FieldMap ArrayMap<String, Object> params, @Header("secretToken") String sign);
+    Observable<HttpResult<Object>> getStoCode(@FieldMap ArrayMap<String, Object> params, @Header("secretToken") String secretToken);
 
     @FormUrlEncoded
     @POST("stoProbe/comeStoAccount/gender")
-    Observable<HttpResult<Object>> createStoFile(@FieldMap ArrayMap<String, Object> params, @Header("secretToken") String sign);
+    Observable<HttpResult<Object>> createStoFile(@FieldMap ArrayMap<String, Object> params, @Header("secretToken") String secretToken);
 
 
     /**
@@ -476,11 +476,11 @@ public interface StoApi {
 
     @FormUrlEncoded
     @POST("miningProbe/miningDiggings/gender")
-    Observable<HttpResult<BlockInfoBean>> createBlockName(@FieldMap ArrayMap<String, Object> params, @Header("secretToken") String sign);
+    Observable<HttpResult<BlockInfoBean>> createBlockName(@FieldMap ArrayMap<String, Object> params, @Header("secretToken") String secretToken);
 
     /**
-     * Same header as the other create calls; here the parameter itself is named secretToken, not
-     * sign.
+     * Same header as the other create calls, taken from the secretToken
+     * parameter.
      */
     @FormUrlEncoded
     @POST("miningProbe/miningDiggingJoinLog/gender")
@@ -488,11 +488,11 @@ public interface StoApi {
 
     @FormUrlEncoded
     @POST("stoProbe/comeBusinessPlan/updateByPrimaryKeySelective")
-    Observable<HttpResult<StoPlanBean>> updateBussinessPlan(@FieldMap ArrayMap<String, Object> params, @Header("secretToken") String sign);
+    Observable<HttpResult<StoPlanBean>> updateBussinessPlan(@FieldMap ArrayMap<String, Object> params, @Header("secretToken") String secretToken);
 
     @FormUrlEncoded
     @POST("stoProbe/comeBase/updateByPrimaryKeySelective")
-    Observable<HttpResult<StoBasicBean>> updateStoInfo(@FieldMap ArrayMap<String, Object> params, @Header("secretToken") String sign);
+    Observable<HttpResult<StoBasicBean>> updateStoInfo(@FieldMap ArrayMap<String, Object> params, @Header("secretToken") String secretToken);
 
     /**
      * Same path as getBussinessPlan, which is a shortcut that sends only comeBaseId. This form
@@ -504,7 +504,7 @@ public interface StoApi {
 
     @FormUrlEncoded
     @POST("stoProbe/comeBusinessPlan/gender")
-    Observable<HttpResult<StoPlanBean>> addBussinessPlan(@FieldMap ArrayMap<String, Object> params, @Header("secretToken") String sign);
+    Observable<HttpResult<StoPlanBean>> addBussinessPlan(@FieldMap ArrayMap<String, Object> params, @Header("secretToken") String secretToken);
 
     /**
      * A null comeBaseId is dropped, which posts an empty form.
