@@ -230,7 +230,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("userLogin/user/mail_login")
-    Observable<HttpResult<UserBean>> userEmailLogin(@FieldMap ArrayMap<String, Object> email);
+    Observable<HttpResult<UserBean>> userEmailLogin(@FieldMap ArrayMap<String, Object> params);
 
     /**
      * 验证手机验证码
@@ -374,7 +374,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("userUser/forgetPassword")
-    Observable<HttpResult<UserBean>> modifyUserInfo2(@FieldMap ArrayMap<String, Object> modify2Map);
+    Observable<HttpResult<UserBean>> modifyUserInfo2(@FieldMap ArrayMap<String, Object> params);
 
     /**
      * Posts to resetAccountPwd. The same null rule for field maps applies, and the payload is
@@ -382,7 +382,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("userUser/resetAccountPwd")
-    Observable<HttpResult<Object>> modifyUserInfo3(@FieldMap ArrayMap<String, Object> modify3Map);
+    Observable<HttpResult<Object>> modifyUserInfo3(@FieldMap ArrayMap<String, Object> params);
 
     //上传文件个人
     @Multipart
@@ -849,7 +849,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("userUser/modifyMobile")
-    Observable<HttpResult<UserBean>> modifyUserPhone(@FieldMap HashMap<String, Object> modify2Map);
+    Observable<HttpResult<UserBean>> modifyUserPhone(@FieldMap HashMap<String, Object> params);
 
     /**
      * Paged GET that returns a single NoteAllBean payload.
