@@ -39,8 +39,7 @@ public class RequestBodyBuilder {
      */
     public static RequestBody build(Object obj) {
         String json = new Gson().toJson(obj);
-        RequestBody requestBody = RequestBody.create(json, MediaType.get("application/json")); // 设置请求体类型
-        return requestBody;
+        return RequestBody.create(json, MediaType.get("application/json")); // 设置请求体类型
     }
 
     public static RequestBody empty() {
