@@ -62,11 +62,11 @@ public class AllianceMainPresenterlmpl implements AllianceMainContract.Presenter
                     }
 
                     @Override
-                    public void onNext(HttpResult<AllianceMaxAll> allianceBeanHttpResult) {
+                    public void onNext(HttpResult<AllianceMaxAll> result) {
                         // Guards against a result that arrives after unsubscribe has nulled the
                         // view.
                         if (null != mView) {
-                            mView.setQueryAllianceListResponse(allianceBeanHttpResult);
+                            mView.setQueryAllianceListResponse(result);
                         }
                     }
 
@@ -116,9 +116,9 @@ public class AllianceMainPresenterlmpl implements AllianceMainContract.Presenter
                     }
 
                     @Override
-                    public void onNext(HttpResultList<AllianceUserBean> allianceBeanHttpResult) {
+                    public void onNext(HttpResultList<AllianceUserBean> result) {
                         if (null != mView) {
-                            mView.setQueryJoinAllianceResponse(allianceBeanHttpResult);
+                            mView.setQueryJoinAllianceResponse(result);
                         }
                     }
 
@@ -182,9 +182,9 @@ public class AllianceMainPresenterlmpl implements AllianceMainContract.Presenter
                     }
 
                     @Override
-                    public void onNext(HttpResult<AllianBlockUserAllBean> allianceBeanHttpResult) {
+                    public void onNext(HttpResult<AllianBlockUserAllBean> result) {
                         if (null != mView) {
-                            mView.setNewJoinPersonListResponse(allianceBeanHttpResult);
+                            mView.setNewJoinPersonListResponse(result);
                         }
                     }
 
@@ -216,9 +216,9 @@ public class AllianceMainPresenterlmpl implements AllianceMainContract.Presenter
                     }
 
                     @Override
-                    public void onNext(HttpResult<AlliancePlageJoinEntity> allianceBeanHttpResult) {
+                    public void onNext(HttpResult<AlliancePlageJoinEntity> result) {
                         if (null != mView) {
-                            mView.setUserIsJoinActivityResponse(allianceBeanHttpResult);
+                            mView.setUserIsJoinActivityResponse(result);
                         }
                     }
 
@@ -250,9 +250,9 @@ public class AllianceMainPresenterlmpl implements AllianceMainContract.Presenter
                     }
 
                     @Override
-                    public void onNext(HttpResult<UpdateGradeEntity> allianceBeanHttpResult) {
+                    public void onNext(HttpResult<UpdateGradeEntity> result) {
                         if (null != mView) {
-                            mView.setUpdategradeDataResponse(allianceBeanHttpResult);
+                            mView.setUpdategradeDataResponse(result);
                         }
                     }
 
@@ -284,9 +284,9 @@ public class AllianceMainPresenterlmpl implements AllianceMainContract.Presenter
                     }
 
                     @Override
-                    public void onNext(HttpResult<AllianceActivityEntity> allianceBeanHttpResult) {
+                    public void onNext(HttpResult<AllianceActivityEntity> result) {
                         if (null != mView) {
-                            mView.setAllianceActivityStateResponse(allianceBeanHttpResult);
+                            mView.setAllianceActivityStateResponse(result);
                         }
                     }
 
