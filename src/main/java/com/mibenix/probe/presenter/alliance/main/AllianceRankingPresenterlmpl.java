@@ -120,9 +120,9 @@ public class AllianceRankingPresenterlmpl implements AllianceRankingContract.Pre
                     }
 
                     @Override
-                    public void onNext(HttpResult<AllianceMaxAll> allianceLevelBeanHttpResult) {
+                    public void onNext(HttpResult<AllianceMaxAll> result) {
                         if (mView != null) {
-                            mView.setQueryAllianceListResponse(allianceLevelBeanHttpResult);
+                            mView.setQueryAllianceListResponse(result);
                         }
                     }
 
