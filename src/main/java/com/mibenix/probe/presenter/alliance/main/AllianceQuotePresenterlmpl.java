@@ -44,9 +44,9 @@ public class AllianceQuotePresenterlmpl implements AllianceQuoteContract.Present
                     }
 
                     @Override
-                    public void onNext(HttpResult<AllianceQuoteRecordAll> allianceQuoteRecordBeanHttpResultList) {
+                    public void onNext(HttpResult<AllianceQuoteRecordAll> result) {
                         if (null != mView) {
-                            mView.setQuoteRecordListResponse(allianceQuoteRecordBeanHttpResultList);
+                            mView.setQuoteRecordListResponse(result);
                         }
                     }
 
@@ -79,10 +79,10 @@ public class AllianceQuotePresenterlmpl implements AllianceQuoteContract.Present
                     }
 
                     @Override
-                    public void onNext(HttpResultList<AllianceQuoteEntity> allianceQuoteRecordBeanHttpResultList) {
+                    public void onNext(HttpResultList<AllianceQuoteEntity> result) {
                         // Skips delivery once unsubscribe has nulled the view.
                         if (null != mView) {
-                            mView.setGetUserQuoteInfoResponse(allianceQuoteRecordBeanHttpResultList);
+                            mView.setGetUserQuoteInfoResponse(result);
                         }
                     }
 
