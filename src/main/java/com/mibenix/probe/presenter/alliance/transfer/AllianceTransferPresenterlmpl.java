@@ -85,9 +85,9 @@ public class AllianceTransferPresenterlmpl implements AllianceTransferContract.P
                     }
 
                     @Override
-                    public void onNext(@io.reactivex.annotations.NonNull HttpResult<Object> firstGradeUserIdResultHttpResult) {
+                    public void onNext(@io.reactivex.annotations.NonNull HttpResult<Object> result) {
                         if (mView != null) {
-                            mView.setAssetsInternalResponse(firstGradeUserIdResultHttpResult);
+                            mView.setAssetsInternalResponse(result);
                         }
                     }
                 });
