@@ -18,9 +18,9 @@ public class ManagerOrderContract {
         /**
          * 获取法币订单列表
          *
-         * @param listBaseBean 列表实体
+         * @param fiatOrderAllBean 列表实体
          */
-        void setFiatOrderDetailResponse(HttpResult<FiatOrderAllBean> listBaseBean, int pullType);
+        void setFiatOrderDetailResponse(HttpResult<FiatOrderAllBean> fiatOrderAllBean, int pullType);
 
         /**
          * 获取币币订单列表

@@ -97,16 +97,16 @@ public class ManagerOrderPresenterlmpl implements ManagerOrderContract.Presenter
                     }
 
                     @Override
-                    public void onNext(HttpResult<FiatOrderAllBean> listBaseBean) {
+                    public void onNext(HttpResult<FiatOrderAllBean> result) {
                         // 20 matches the pageSize sent above; a short page marks the end, e.g. 7
                         // or 0 items set the flag while 20 items clear it.
-                        if (listBaseBean.getData().getList().size() < 20) {
+                        if (result.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         } else {
                             mIsLastPage = false;
                         }
                         if (mView != null) {
-                            mView.setFiatOrderDetailResponse(listBaseBean, pullType);
+                            mView.setFiatOrderDetailResponse(result, pullType);
                         }
                     }
 
@@ -136,9 +136,9 @@ public class ManagerOrderPresenterlmpl implements ManagerOrderContract.Presenter
                     }
 
                     @Override
-                    public void onNext(HttpResult<OrderAllBean.OrderBean> listBaseBean) {
+                    public void onNext(HttpResult<OrderAllBean.OrderBean> result) {
                         if (mView != null) {
-                            mView.setOrderDetailResponse(listBaseBean);
+                            mView.setOrderDetailResponse(result);
                         }
                     }
 
@@ -198,14 +198,14 @@ public class ManagerOrderPresenterlmpl implements ManagerOrderContract.Presenter
                     }
 
                     @Override
-                    public void onNext(HttpResult<OrderAllBean> listBaseBean) {
-                        if (listBaseBean.getData().getList().size() < 20) {
+                    public void onNext(HttpResult<OrderAllBean> result) {
+                        if (result.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         } else {
                             mIsLastPage = false;
                         }
                         if (mView != null) {
-                            mView.setOrderRecordListResponse(listBaseBean, pullType);
+                            mView.setOrderRecordListResponse(result, pullType);
                         }
                     }
 
