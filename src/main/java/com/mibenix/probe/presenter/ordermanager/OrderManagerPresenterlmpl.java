@@ -216,18 +216,18 @@ public class OrderManagerPresenterlmpl implements OrderManagerContract.Presenter
                     }
 
                     @Override
-                    public void onNext(HttpResult<OrderAllBean> listBaseBean) {
-                        if (listBaseBean.getData() == null) {
+                    public void onNext(HttpResult<OrderAllBean> result) {
+                        if (result.getData() == null) {
                             mIsLastPage = true;
                             return;
                         }
-                        if (listBaseBean.getData().getList().size() < 20) {
+                        if (result.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         } else {
                             mIsLastPage = false;
                         }
                         if (mView != null) {
-                            mView.setOrderRecordListResponse(listBaseBean, pullType);
+                            mView.setOrderRecordListResponse(result, pullType);
                         }
                     }
 
