@@ -23,7 +23,7 @@ public class SearchHashContract {
         /**
          * The implementation sends this string as an account value, not as a hash.
          */
-        void queryUserByAccount(String hash);
+        void queryUserByAccount(String account);
 
         void getYBlockInfo(String hash);
     }

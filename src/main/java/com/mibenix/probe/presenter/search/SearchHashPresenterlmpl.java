@@ -114,11 +114,11 @@ public class SearchHashPresenterlmpl implements SearchHashContract.Presenter {
     }
 
     @Override
-    public void queryUserByAccount(String hash) {
+    public void queryUserByAccount(String account) {
         ArrayMap<String, Object> paramMap = new ArrayMap<>();
         // The string goes out under chainaccount and to the user API, rather than the STO API used
         // by the other three lookups.
-        paramMap.put("chainaccount", hash);
+        paramMap.put("chainaccount", account);
         ApiBase.getInstance().getUserApi().queryUserByParams(paramMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
