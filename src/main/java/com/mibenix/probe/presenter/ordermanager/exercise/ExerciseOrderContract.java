@@ -30,7 +30,7 @@ public class ExerciseOrderContract {
 
 
     public interface Presenter extends IBasePresenter {
-        void getOrderRecordList(int userId, int assetId, int type, int coinId, String name, int pageType);
+        void getOrderRecordList(int userId, int payType, int type, int coinId, String name, int pageType);
         void queryChainTypeByOrderId(String id);
         void getFiatOrderRecordList(int userId, int userType, int userRole, int tradeStatus);
         void getOrderDetail(String orderId);

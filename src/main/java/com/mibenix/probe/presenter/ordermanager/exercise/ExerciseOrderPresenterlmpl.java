@@ -47,7 +47,7 @@ public class ExerciseOrderPresenterlmpl implements ExerciseOrderContract.Present
 
 
     @Override
-    public void getOrderRecordList(int userId, int assetId, int type, int coinId, String name, final int pageType) {
+    public void getOrderRecordList(int userId, int payType, int type, int coinId, String name, final int pageType) {
         // A value of 1 restarts at the first page and 2 advances one page. Any other value keeps
         // the current index, so the same page is requested again.
         if (pageType == 1) {
@@ -66,8 +66,8 @@ public class ExerciseOrderPresenterlmpl implements ExerciseOrderContract.Present
         if (userId > 0) {
             params.put("userId", userId);
         }
-        if (assetId > 0) {
-            params.put("payType", assetId);
+        if (payType > 0) {
+            params.put("payType", payType);
         }
         // A value of -1 is still sent as an order status; only values of -2 and below drop the
         // filter.
