@@ -19,7 +19,7 @@ public class SubscribeOrderContract {
         // 获取OTC订单列表
         void getFiatOrderRecordList(int userId, int pullType, int type, int otcOrderType);
 
-        void getOrderRecordList(int userId, int pageSize, int pageNum, int orderType, String orderNo, int pullType);
+        void getOrderRecordList(int userId, int payType, int coinId, int orderType, String priceCoinName, int pullType);
 
         void getOrderDetail(String orderNo);
 

@@ -153,7 +153,7 @@ public class SubscribeOrderPresenterlmpl implements SubscribeOrderContract.Prese
     }
 
     @Override
-    public void getOrderRecordList(int userId, int pageSize, int pageNum, int orderType, String orderNo, int pullType) {
+    public void getOrderRecordList(int userId, int payType, int coinId, int orderType, String priceCoinName, int pullType) {
         // 1: refresh, 2: load more
         switch (pullType) {
             case 1:
@@ -171,23 +171,23 @@ public class SubscribeOrderPresenterlmpl implements SubscribeOrderContract.Prese
         if (userId > 0) {
             params.put("userId", userId);
         }
-        // A positive pageSize is sent as payType. The page size itself is always 20, and the page
+        // A positive payType is sent. The page size itself is always 20, and the page
         // number always comes from mPageIndex.
-        if (pageSize > 0) {
-            params.put("payType", pageSize);
+        if (payType > 0) {
+            params.put("payType", payType);
         }
 
         // Uses the same -2 threshold as tradeStatus: -1 and higher are sent as orderStatus.
         if (orderType > -2) {
             params.put("orderStatus", orderType);
         }
-        // A positive pageNum is sent as coinId, and a non-empty orderNo below is sent as
-        // priceCoinName.
-        if (pageNum > 0) {
-            params.put("coinId", pageNum);
+        // A positive coinId is sent, and a non-empty priceCoinName below is sent as
+        // well.
+        if (coinId > 0) {
+            params.put("coinId", coinId);
         }
-        if (!TextUtils.isEmpty(orderNo)) {
-            params.put("priceCoinName", orderNo);
+        if (!TextUtils.isEmpty(priceCoinName)) {
+            params.put("priceCoinName", priceCoinName);
         }
         ApiBase.getInstance().getAssetsProApi().getOrderRecordList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<OrderAllBean>>() {
             @Override
