@@ -65,6 +65,6 @@ public class CoinPayContract {
          */
         public void getScrectToken(ArrayMap<String, Object> params, int type);
 
-        public void queryCoint(int userId, String address);
+        public void queryCoint(int chain, String coinName);
     }
 }

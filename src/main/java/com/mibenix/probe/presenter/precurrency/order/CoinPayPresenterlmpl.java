@@ -55,12 +55,12 @@ public class CoinPayPresenterlmpl implements CoinPayContract.Presenter {
     }
 
     @Override
-    public void queryCoint(int userId, String address) {
-        // The int argument goes under the key chain and the string under coinName, despite the
-        // parameter names. For example, queryCoint(3, "X") sends {chain=3, coinName=X}.
+    public void queryCoint(int chain, String coinName) {
+        // The int argument goes under the key chain and the string under coinName.
+        // For example, queryCoint(3, "X") sends {chain=3, coinName=X}.
         RequestBody body = new RequestBodyBuilder()
-                .addParam("chain", userId)
-                .addParam("coinName", address)
+                .addParam("chain", chain)
+                .addParam("coinName", coinName)
                 .build();
         // The reply is typed as a list of IncoinBean and reaches the view through
         // setInCointResponse.
