@@ -55,7 +55,7 @@ public class AllianceTransferContract {
 
         void queryCointAsset(int coinId, String coinName);
 
-        void queryJoinAlliance(int queryJoinAlliance);
+        void queryJoinAlliance(int userId);
 
         void getUserWeightInfo(int userId);
 

@@ -222,12 +222,12 @@ public class AllianceTransferPresenterlmpl implements AllianceTransferContract.P
     }
 
     @Override
-    public void queryJoinAlliance(int queryJoinAlliance) {
+    public void queryJoinAlliance(int userId) {
         // Wraps the int into a one-entry map under the key userId; for example,
         // queryJoinAlliance(42) sends {userId=42}, with the value boxed as an Integer in the raw
         // ArrayMap.
         ArrayMap params = new ArrayMap<>();
-        params.put("userId", queryJoinAlliance);
+        params.put("userId", userId);
 
         ApiBase.getInstance().getStoApi().queryJoinAlliance(params)
                 .subscribeOn(Schedulers.io())
