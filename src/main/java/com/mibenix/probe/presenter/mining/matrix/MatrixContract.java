@@ -77,7 +77,7 @@ public class MatrixContract {
         void queryJoinBlockRecord(String userId, String diggingsId);
 
        //查询我的区块
-        void queryMyBlock(int page);
+        void queryMyBlock(int userId);
 
     }
 }

@@ -337,10 +337,10 @@ public class MatrixPresenterlmpl implements MatrixContract.Presenter {
     }
 
     @Override
-    public void queryMyBlock(int page) {
-        // The page number is passed straight through. Unlike getVericalList, no page state is kept
+    public void queryMyBlock(int userId) {
+        // The user id is passed straight through. Unlike getVericalList, no page state is kept
         // here.
-        ApiBase.getInstance().getStoApi().getMyBlockList(page)
+        ApiBase.getInstance().getStoApi().getMyBlockList(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<BlockInfoBean>>() {
