@@ -18,11 +18,11 @@ public class   RebateAmountContract {
 
         void getInvitateRecordList(int userId);
 
-        void getRebateRecordList( int coinId,String status, int pullType);
+        void getRebateRecordList( int userId,String coinName, int pullType);
 
-        void queryAllCoinInfo(int coinType);
+        void queryAllCoinInfo(int withdrawEnable);
 
-        void commitRebate( String orderNo, String coinId, int requestType);
+        void commitRebate( String id, String amount, int outType);
 
     }
 

@@ -49,8 +49,8 @@ public class RebateAmountPresenterlmpl  implements RebateAmountContract.Presente
     }
 
     @Override
-    public void commitRebate(String orderNo, String coinId, int requestType) {
-        ApiBase.getInstance().getAssetsProApi().commitRebate(orderNo, coinId,requestType)
+    public void commitRebate(String id, String amount, int outType) {
+        ApiBase.getInstance().getAssetsProApi().commitRebate(id, amount,outType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
@@ -114,7 +114,7 @@ public class RebateAmountPresenterlmpl  implements RebateAmountContract.Presente
     }
 
     @Override
-    public void getRebateRecordList(int coinId, String status, int pullType) {
+    public void getRebateRecordList(int userId, String coinName, int pullType) {
 
         // 1: back to the first page, 2: next page
         switch (pullType) {
@@ -132,7 +132,7 @@ public class RebateAmountPresenterlmpl  implements RebateAmountContract.Presente
                 break;
         }
 
-        ApiBase.getInstance().getAssetsProApi().getRebateWithrowRecordList(coinId,status ,mPageIndex, 20)
+        ApiBase.getInstance().getAssetsProApi().getRebateWithrowRecordList(userId,coinName ,mPageIndex, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<RebateReacordBean>>() {
@@ -180,10 +180,10 @@ public class RebateAmountPresenterlmpl  implements RebateAmountContract.Presente
     }
 
     @Override
-    public void queryAllCoinInfo(int coinType) {
+    public void queryAllCoinInfo(int withdrawEnable) {
         // Uses the coin account API rather than the assets API, and asks for page 1 with a size of
         // 999 to take up to 999 entries in one reply.
-        ApiBase.getInstance().getCoinAccountApi().queryAllWithdrawCoinInfoList(coinType, 1, 999)
+        ApiBase.getInstance().getCoinAccountApi().queryAllWithdrawCoinInfoList(withdrawEnable, 1, 999)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<CoinBasicBean>>() {
