@@ -23,7 +23,7 @@ public class InvitateRecordContract {
 
         void getTransationRecordList(int userId, int pullType);
 
-        void getRebateRecordList( int coinId,String status, int pullType);
+        void getRebateRecordList( int userId,String coinName, int pullType);
 
     }
 

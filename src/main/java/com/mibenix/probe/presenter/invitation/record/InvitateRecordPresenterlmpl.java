@@ -105,7 +105,7 @@ public class InvitateRecordPresenterlmpl implements InvitateRecordContract.Prese
     }
 
     @Override
-    public void getRebateRecordList(int coinId, String status,int pullType) {
+    public void getRebateRecordList(int userId, String coinName,int pullType) {
         // Uses the same paging steps as the invite list, acting on the same shared mPageIndex.
         switch (pullType) {
             case 1:
@@ -119,7 +119,7 @@ public class InvitateRecordPresenterlmpl implements InvitateRecordContract.Prese
         }
 
         // Page size 20 must match the threshold checked in onNext.
-        ApiBase.getInstance().getAssetsProApi().getRebateRecordList(coinId,status ,mPageIndex, 20)
+        ApiBase.getInstance().getAssetsProApi().getRebateRecordList(userId,coinName ,mPageIndex, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<RebateRecordAllBean>>() {
