@@ -41,7 +41,7 @@ public class CoinPayContract {
     public interface Presenter extends IBasePresenter {
 
 
-        public void queryChainState(String amount, String address);
+        public void queryChainState(String orderId, String address);
 
         /**
          * The eight arguments are forwarded to the server in this order. The implementation names

@@ -217,10 +217,10 @@ public class CoinPayPresenterlmpl implements CoinPayContract.Presenter {
     }
 
     @Override
-    public void queryChainState(String amount, String address) {
+    public void queryChainState(String orderId, String address) {
         // Both strings are forwarded in order. The reply is an untyped Object that the view must
         // read itself.
-        ApiBase.getInstance().getCoinAccountApi().checkChainNums(amount, address)
+        ApiBase.getInstance().getCoinAccountApi().checkChainNums(orderId, address)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
                     @Override
