@@ -26,7 +26,7 @@ public class ModifyLoginPswContract {
         void checkSmsCode(String phone, String code);
 
         void commitAssetesPassword(UserRequestBody body);
-        void commitPasswordModify(String account, String password, String confirmPassword);
+        void commitPasswordModify(String account, String oldPassword, String newPassword);
 
         void downTimeOperate(TextView codeTV, int type);
 

@@ -254,10 +254,10 @@ public class ModifyLoginPswPresenterlmpl implements ModifyLoginPswContract.Prese
     }
 
     @Override
-    public void commitPasswordModify(String account, String password, String confirmPassword) {
+    public void commitPasswordModify(String account, String oldPassword, String newPassword) {
         // Both password strings go to the server as given; no match check between them happens in
         // the presenter.
-        ApiBase.getInstance().getUserApi().modifyPasswordNew(password,confirmPassword).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        ApiBase.getInstance().getUserApi().modifyPasswordNew(oldPassword,newPassword).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
                     @Override
