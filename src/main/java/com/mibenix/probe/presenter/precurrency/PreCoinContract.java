@@ -50,7 +50,7 @@ public class PreCoinContract {
 
         void getAlipayParam(String orderId);
 
-        void getQuetesData(int type);
+        void getQuetesData(int coinId);
 
         void queryCoint(int userId);
     }

@@ -93,9 +93,9 @@ public class PrePresenterlmpl implements PreCoinContract.Presenter {
     }
 
     @Override
-    public void getQuetesData(int type) {
-        // Only type varies between calls. The other two arguments are fixed literals.
-        ApiBase.getInstance().getAssetsProApi().getQuetesList(1, 10, type)
+    public void getQuetesData(int coinId) {
+        // Only coinId varies between calls. The other two arguments are fixed literals.
+        ApiBase.getInstance().getAssetsProApi().getQuetesList(1, 10, coinId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<QuetesBean>>() {
                     @Override
