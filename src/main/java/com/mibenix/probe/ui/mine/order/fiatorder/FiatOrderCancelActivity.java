@@ -97,25 +97,25 @@ public class FiatOrderCancelActivity extends BaseNoModelWhiteActivity<ActivityFi
      * id under the payment user name, and a seller with the buyer id under the pay user name. Only
      * the listen key and secret come from the fetched credentials.
      */
-    private void gotoChatActivity(ChatMessageBean bean) {
-        ChatMessageBean mBean = new ChatMessageBean();
+    private void gotoChatActivity(ChatMessageBean credential) {
+        ChatMessageBean chatInfo = new ChatMessageBean();
         if (userType == 0) {
-            mBean.toUserId = mFiatOrder.getUserIdSell();
-            mBean.toUserName = mFiatOrder.getPaymentUserName();
+            chatInfo.toUserId = mFiatOrder.getUserIdSell();
+            chatInfo.toUserName = mFiatOrder.getPaymentUserName();
         } else {
-            mBean.toUserId = mFiatOrder.getUserIdBuy();
-            mBean.toUserName = mFiatOrder.getPayUserName();
+            chatInfo.toUserId = mFiatOrder.getUserIdBuy();
+            chatInfo.toUserName = mFiatOrder.getPayUserName();
         }
-        mBean.userType = userType;
+        chatInfo.userType = userType;
         // Drops trailing zeros without scientific notation, so 100.50 becomes "100.5" and 1E+2
         // becomes "100".
-        mBean.amount = mFiatOrder.getPaySum() != null ? mFiatOrder.getPaySum().stripTrailingZeros().toPlainString() : "0";
-        mBean.otcId = mFiatOrder.getId();
-        mBean.coinName = mFiatOrder.getDisplayName();
-        mBean.otcTime = mFiatOrder.getOtcTransPayTime();
-        mBean.listenKey = bean.listenKey;
-        mBean.listenSecret = bean.listenSecret;
-        startActivity(new Intent(this, ChatActivity.class).putExtra("info", mBean));
+        chatInfo.amount = mFiatOrder.getPaySum() != null ? mFiatOrder.getPaySum().stripTrailingZeros().toPlainString() : "0";
+        chatInfo.otcId = mFiatOrder.getId();
+        chatInfo.coinName = mFiatOrder.getDisplayName();
+        chatInfo.otcTime = mFiatOrder.getOtcTransPayTime();
+        chatInfo.listenKey = credential.listenKey;
+        chatInfo.listenSecret = credential.listenSecret;
+        startActivity(new Intent(this, ChatActivity.class).putExtra("info", chatInfo));
     }
 
     private void goBack(View view) {

@@ -156,28 +156,28 @@ public class FiatOrderFinishActivity extends BaseNoModelWhiteActivity<ActivityFi
     /**
      * 前往聊天页面
      */
-    private void gotoChatActivity(ChatMessageBean bean) {
+    private void gotoChatActivity(ChatMessageBean credential) {
         // A new bean is built, and only listenKey and listenSecret come from the credential. A
         // buyer (userType 0) is sent to the seller id and paymentUserName; a seller is sent to the
         // buyer id and payUserName.
-        ChatMessageBean bean1 = new ChatMessageBean();
+        ChatMessageBean chatInfo = new ChatMessageBean();
         if (userType == 0) {
-            bean1.toUserId = mFiatOrder.getUserIdSell();
-            bean1.toUserName = mFiatOrder.getPaymentUserName();
+            chatInfo.toUserId = mFiatOrder.getUserIdSell();
+            chatInfo.toUserName = mFiatOrder.getPaymentUserName();
         } else {
-            bean1.toUserId = mFiatOrder.getUserIdBuy();
-            bean1.toUserName = mFiatOrder.getPayUserName();
+            chatInfo.toUserId = mFiatOrder.getUserIdBuy();
+            chatInfo.toUserName = mFiatOrder.getPayUserName();
         }
-        bean1.userType = userType;
+        chatInfo.userType = userType;
         // Stripping zeros before toPlainString gives short plain text, e.g. 100.500 becomes
         // "100.5" and 100.00 becomes "100" rather than "1E+2".
-        bean1.amount = mFiatOrder.getPaySum() != null ? mFiatOrder.getPaySum().stripTrailingZeros().toPlainString() : "0";
-        bean1.otcId = mFiatOrder.getId();
-        bean1.coinName = mFiatOrder.getDisplayName();
-        bean1.otcTime = mFiatOrder.getOtcTransPayTime();
-        bean1.listenKey = bean.listenKey;
-        bean1.listenSecret = bean.listenSecret;
-        startActivity(new Intent(this, ChatActivity.class).putExtra("info", bean1));
+        chatInfo.amount = mFiatOrder.getPaySum() != null ? mFiatOrder.getPaySum().stripTrailingZeros().toPlainString() : "0";
+        chatInfo.otcId = mFiatOrder.getId();
+        chatInfo.coinName = mFiatOrder.getDisplayName();
+        chatInfo.otcTime = mFiatOrder.getOtcTransPayTime();
+        chatInfo.listenKey = credential.listenKey;
+        chatInfo.listenSecret = credential.listenSecret;
+        startActivity(new Intent(this, ChatActivity.class).putExtra("info", chatInfo));
     }
 
     /**

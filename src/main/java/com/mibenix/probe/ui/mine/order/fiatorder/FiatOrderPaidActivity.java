@@ -252,25 +252,25 @@ public class FiatOrderPaidActivity extends BaseNoModelWhiteActivity<ActivityFiat
      * seller with the buyer (userIdBuy, payUserName). The amount drops trailing zeros: 100.50
      * becomes "100.5", and 100.00 becomes 1E+2, which toPlainString prints as "100".
      */
-    private void gotoChatActivity(ChatMessageBean chatMessageBean) {
-        ChatMessageBean mChatMessageBean = new ChatMessageBean();
+    private void gotoChatActivity(ChatMessageBean credential) {
+        ChatMessageBean chatInfo = new ChatMessageBean();
 
         if (userType == 0) {
-            mChatMessageBean.toUserId = mFiatOrder.getUserIdSell();
-            mChatMessageBean.toUserName = mFiatOrder.getPaymentUserName();
+            chatInfo.toUserId = mFiatOrder.getUserIdSell();
+            chatInfo.toUserName = mFiatOrder.getPaymentUserName();
         } else {
-            mChatMessageBean.toUserId = mFiatOrder.getUserIdBuy();
-            mChatMessageBean.toUserName = mFiatOrder.getPayUserName();
+            chatInfo.toUserId = mFiatOrder.getUserIdBuy();
+            chatInfo.toUserName = mFiatOrder.getPayUserName();
         }
-        mChatMessageBean.userType = userType;
-        mChatMessageBean.amount = mFiatOrder.getPaySum() != null ? mFiatOrder.getPaySum().stripTrailingZeros().toPlainString() : "0";
-        mChatMessageBean.otcId = mFiatOrder.getId();
-        mChatMessageBean.coinName = mFiatOrder.getDisplayName();
-        mChatMessageBean.otcTime = mFiatOrder.getOtcTransPayTime();
-        mChatMessageBean.listenKey = chatMessageBean.listenKey;
-        mChatMessageBean.listenSecret = chatMessageBean.listenSecret;
+        chatInfo.userType = userType;
+        chatInfo.amount = mFiatOrder.getPaySum() != null ? mFiatOrder.getPaySum().stripTrailingZeros().toPlainString() : "0";
+        chatInfo.otcId = mFiatOrder.getId();
+        chatInfo.coinName = mFiatOrder.getDisplayName();
+        chatInfo.otcTime = mFiatOrder.getOtcTransPayTime();
+        chatInfo.listenKey = credential.listenKey;
+        chatInfo.listenSecret = credential.listenSecret;
 
-        startActivity(new Intent(FiatOrderPaidActivity.this, ChatActivity.class).putExtra("info", mChatMessageBean));
+        startActivity(new Intent(FiatOrderPaidActivity.this, ChatActivity.class).putExtra("info", chatInfo));
     }
 
     /**

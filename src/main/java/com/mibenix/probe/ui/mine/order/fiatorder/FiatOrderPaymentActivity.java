@@ -708,32 +708,32 @@ public class FiatOrderPaymentActivity extends
      * the order summary comes from mFiatOrder, and only the listen key and secret are copied from
      * the credential bean.
      */
-    private void gotoChatActivity(ChatMessageBean chatBean)
+    private void gotoChatActivity(ChatMessageBean credential)
     {
-        ChatMessageBean bean = new ChatMessageBean();
+        ChatMessageBean chatInfo = new ChatMessageBean();
         if (userType == 0) {//用户买方
             //卖方
-            bean.toUserId = mFiatOrder.getUserIdSell();
+            chatInfo.toUserId = mFiatOrder.getUserIdSell();
             // A buyer talks to the payee name. A seller gets the payer name, which may be empty if
             // setPayUserInfo has not run.
-            bean.toUserName = mFiatOrder.getPaymentUserName();
+            chatInfo.toUserName = mFiatOrder.getPaymentUserName();
         } else {//用户是卖方
-            bean.toUserId = mFiatOrder.getUserIdBuy();
-            bean.toUserName = mFiatOrder.getPayUserName();
+            chatInfo.toUserId = mFiatOrder.getUserIdBuy();
+            chatInfo.toUserName = mFiatOrder.getPayUserName();
         }
 
-        bean.userType = userType;
+        chatInfo.userType = userType;
         // Strips trailing zeros in plain form, so 100.00 is sent as "100" and 12.50 as "12.5".
-        bean.amount = mFiatOrder.getPaySum() != null ? mFiatOrder.getPaySum().stripTrailingZeros().toPlainString() : "0";
-        bean.otcId= mFiatOrder.getId();
-        bean.coinName = mFiatOrder.getDisplayName();
-        bean.otcTime = mFiatOrder.getOtcTransPayTime();
+        chatInfo.amount = mFiatOrder.getPaySum() != null ? mFiatOrder.getPaySum().stripTrailingZeros().toPlainString() : "0";
+        chatInfo.otcId= mFiatOrder.getId();
+        chatInfo.coinName = mFiatOrder.getDisplayName();
+        chatInfo.otcTime = mFiatOrder.getOtcTransPayTime();
 
-        bean.listenKey = chatBean.listenKey;
-        bean.listenSecret =  chatBean.listenSecret;
+        chatInfo.listenKey = credential.listenKey;
+        chatInfo.listenSecret =  credential.listenSecret;
 
         startActivity(new Intent(this, ChatActivity.class)
-                .putExtra("info", bean));
+                .putExtra("info", chatInfo));
     }
 
 

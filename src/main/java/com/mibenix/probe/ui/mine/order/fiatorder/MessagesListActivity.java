@@ -111,34 +111,34 @@ public class MessagesListActivity extends BaseNoModelWhiteActivity<ActivityMessa
     /**
      * 跳转
      */
-    private void gotoChatActivity(ChatMessageBean chatMessageBean2){
+    private void gotoChatActivity(ChatMessageBean credential){
         // A new bean is built rather than reusing the response; only listenKey and listenSecret
-        // are copied from chatMessageBean2.
-        ChatMessageBean chatMessageBean = new ChatMessageBean();
+        // are copied from credential.
+        ChatMessageBean chatInfo = new ChatMessageBean();
         // 1 = 买入
         if(optType == 1){
             // For optType 1 the partner is the sell-side user; every other optType targets the
             // buy-side user.
-            chatMessageBean.toUserId = mFiatOrder.getUserIdSell();
-            chatMessageBean.toUserName = mFiatOrder.getPaymentUserName();
+            chatInfo.toUserId = mFiatOrder.getUserIdSell();
+            chatInfo.toUserName = mFiatOrder.getPaymentUserName();
         }else{
-            chatMessageBean.toUserId = mFiatOrder.getUserIdBuy();
-            chatMessageBean.toUserName = mFiatOrder.getPayUserName();
+            chatInfo.toUserId = mFiatOrder.getUserIdBuy();
+            chatInfo.toUserName = mFiatOrder.getPayUserName();
         }
 
         // userType is the inverse flag: optType 0 gives 1, and any other value gives 0.
-        chatMessageBean.userType = optType == 0 ? 1 : 0;
+        chatInfo.userType = optType == 0 ? 1 : 0;
         // Formats the sum without trailing zeros or exponent, e.g. 100.50 becomes "100.5" and
         // 100.00 becomes "100" rather than "1E+2".
-        chatMessageBean.amount = mFiatOrder.getPaySum() != null ? mFiatOrder.getPaySum().stripTrailingZeros().toPlainString() : "0";
-        chatMessageBean.otcId = mFiatOrder.getId();
-        chatMessageBean.coinName = mFiatOrder.getDisplayName();
-        chatMessageBean.otcTime = mFiatOrder.getOtcTransPayTime();
+        chatInfo.amount = mFiatOrder.getPaySum() != null ? mFiatOrder.getPaySum().stripTrailingZeros().toPlainString() : "0";
+        chatInfo.otcId = mFiatOrder.getId();
+        chatInfo.coinName = mFiatOrder.getDisplayName();
+        chatInfo.otcTime = mFiatOrder.getOtcTransPayTime();
 
-        chatMessageBean.listenKey = chatMessageBean2.listenKey;
-        chatMessageBean.listenSecret = chatMessageBean2.listenSecret;
+        chatInfo.listenKey = credential.listenKey;
+        chatInfo.listenSecret = credential.listenSecret;
 
-        startActivity(new Intent(MessagesListActivity.this, ChatActivity.class).putExtra("info",chatMessageBean));
+        startActivity(new Intent(MessagesListActivity.this, ChatActivity.class).putExtra("info",chatInfo));
     }
 
     private void initListener(){
