@@ -82,13 +82,13 @@ public class ReceiptTypeActivity extends BaseNoModelWhiteActivity<ActivityReceip
         mAdapter.setOnItemChildClickListener((adapter, view2, position) -> onItemChildClick(adapter, view2, position));
     }
 
-    private void onItemChildClick(BaseQuickAdapter adapter, View view2, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read from the adapter at the tapped position, so it always matches the row
         // the user touched.
         mTypeBean = (PayforTypeBean) adapter.getItem(position);
-        if (view2.getId() == R.id.tv_delete) { //删除
+        if (view.getId() == R.id.tv_delete) { //删除
             deletePayforType(mTypeBean);
-        } else if (view2.getId() == R.id.im_default) {  //默认
+        } else if (view.getId() == R.id.im_default) {  //默认
             // This toggles the flag: a record whose isDefault is "1" is sent "0", and any other
             // value, including null, is sent "1".
             if ("1".equals(mTypeBean.getIsDefault())) {  //是默认0否，1是
@@ -97,7 +97,7 @@ public class ReceiptTypeActivity extends BaseNoModelWhiteActivity<ActivityReceip
                 mPresenterlmpl.defaultPayforType(mTypeBean.getId(), "1");
             }
             //根据付款类型跳转
-        } else if (view2.getId() == R.id.tv_modify) {
+        } else if (view.getId() == R.id.tv_modify) {
             // payType 1, 2, 6 and 8 open the shared form, with the type passed along; every other
             // type goes to the bank form.
             if (mTypeBean.getPayType() == 1 || mTypeBean.getPayType() == 2 || mTypeBean.getPayType() == 6 || mTypeBean.getPayType() == 8) {
@@ -143,8 +143,8 @@ public class ReceiptTypeActivity extends BaseNoModelWhiteActivity<ActivityReceip
      */
     private boolean isExitType(int type) {
         if (mList != null && mList.size() > 0) {
-            for (PayforTypeBean s : mList) {
-                if (type == s.getPayType()) {
+            for (PayforTypeBean payforType : mList) {
+                if (type == payforType.getPayType()) {
                     return true;
                 }
             }
