@@ -217,14 +217,14 @@ public class RebateExtractActivity extends BaseNoModelWhiteActivity<ActivityReba
         if (null == coinsList || coinsList.size() == 0) {
             return;
         }
-        List<String> data1 = new ArrayList<>();
+        List<String> coinNames = new ArrayList<>();
         Iterator<CoinBean> it = coinsList.iterator();
         while (it.hasNext()) {
             CoinBean bean = it.next();
-            data1.add(bean.getCoinName());
+            coinNames.add(bean.getCoinName());
         }
         // A coin that is not offered, such as USDT, gives way to the first one that is.
-        currentCoint = data1.get(getCoinNamePosition(data1, currentCoint));
+        currentCoint = coinNames.get(getCoinNamePosition(coinNames, currentCoint));
         //初始化币种信息
         mBean = getCoinInfoFromName(currentCoint);
         if (null != mBean && null != mBean.getActiveCount()) {
@@ -244,8 +244,8 @@ public class RebateExtractActivity extends BaseNoModelWhiteActivity<ActivityReba
             dataBinding.tvCoin.setVisibility(View.GONE);
             dataBinding.tintedNiceSpinner.setVisibility(View.VISIBLE);
 
-            dataBinding.tintedNiceSpinner.attachDataSource(data1);
-            int cureentCoinNamePosition = getCoinNamePosition(data1, currentCoint);
+            dataBinding.tintedNiceSpinner.attachDataSource(coinNames);
+            int cureentCoinNamePosition = getCoinNamePosition(coinNames, currentCoint);
             dataBinding.tintedNiceSpinner.setSelectedIndex(cureentCoinNamePosition);
             dataBinding.tintedNiceSpinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
                 @Override
