@@ -167,23 +167,23 @@ public class AssestMainActivity extends BaseNoModelWhiteActivity<ActivityAssestM
 
     private void initBaseList() {
         mList = new ArrayList<>();
-        CommonBean bean = new CommonBean();
-        bean.title = getString(R.string.in_stock);
-        bean.content = "asset";
-        bean.isHas = true;
-        mList.add(bean);
+        CommonBean spotBean = new CommonBean();
+        spotBean.title = getString(R.string.in_stock);
+        spotBean.content = "asset";
+        spotBean.isHas = true;
+        mList.add(spotBean);
 
-        CommonBean bean1 = new CommonBean();
-        bean1.title = getString(R.string.ads_fiat);
-        bean1.content = "fiat";
-        bean1.isHas = false;
-        mList.add(bean1);
+        CommonBean fiatBean = new CommonBean();
+        fiatBean.title = getString(R.string.ads_fiat);
+        fiatBean.content = "fiat";
+        fiatBean.isHas = false;
+        mList.add(fiatBean);
 
-        CommonBean bean2 = new CommonBean();
-        bean2.title = getString(R.string.in_future);
-        bean2.content = "future";
-        bean2.isHas = false;
-        mList.add(bean2);
+        CommonBean futureBean = new CommonBean();
+        futureBean.title = getString(R.string.in_future);
+        futureBean.content = "future";
+        futureBean.isHas = false;
+        mList.add(futureBean);
         // Covers both a null and an empty intent value.
         if (TextUtils.isEmpty(currentSelect)) {
             currentSelect = mList.get(0).content;
