@@ -561,8 +561,8 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
                 dismissDialog();
                 // The uploaded image's URL is read from the response's "data" field and sent as an
                 // image message.
-                String data2 = JSON.parseObject(data).getString("data");
-                sendWebsockectParams(data2, "image");
+                String imageUrl = JSON.parseObject(data).getString("data");
+                sendWebsockectParams(imageUrl, "image");
             }
         });
     }
