@@ -113,8 +113,8 @@ public class ModifyAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityM
         dataBinding.etAgainPassword.setSelection(dataBinding.etAgainPassword.length());
     }
 
-   private void showCodeSentToast(final String email) {
-        if (!TextUtils.isEmpty(email)) {
+   private void showCodeSentToast(final String msg) {
+        if (!TextUtils.isEmpty(msg)) {
             SZToastUtils.showToast(getString(R.string.code_y_send));
         }
     }
@@ -129,7 +129,7 @@ public class ModifyAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityM
             SZToastUtils.showToast(getString(R.string.email_not_empty));
             return;
         }
-        HttpsUtils.getEmailCode(email, s1 -> showCodeSentToast(s1));
+        HttpsUtils.getEmailCode(email, msg -> showCodeSentToast(msg));
     }
 
     /**
