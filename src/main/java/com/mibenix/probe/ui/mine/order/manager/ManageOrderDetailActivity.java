@@ -354,10 +354,10 @@ public class ManageOrderDetailActivity extends BaseNoModelWhiteActivity<Activity
         // Copies the text as displayed. TextUtils.isEmpty counts an empty TextView as nothing to
         // copy and shows the no_content_copy toast instead; the three handlers below follow the
         // same pattern.
-        String s = dataBinding.orderDetail3.tvQis.getText().toString();
-        if (!TextUtils.isEmpty(s)) {
+        String text = dataBinding.orderDetail3.tvQis.getText().toString();
+        if (!TextUtils.isEmpty(text)) {
             ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setText(s);
+            cmb.setText(text);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -366,10 +366,10 @@ public class ManageOrderDetailActivity extends BaseNoModelWhiteActivity<Activity
 
     //点击复制订单号
     private void copyOrderNum(View view) {
-        String s = dataBinding.orderDetail3.tvOrderNum.getText().toString();
-        if (!TextUtils.isEmpty(s)) {
+        String text = dataBinding.orderDetail3.tvOrderNum.getText().toString();
+        if (!TextUtils.isEmpty(text)) {
             ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setText(s);
+            cmb.setText(text);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -378,10 +378,10 @@ public class ManageOrderDetailActivity extends BaseNoModelWhiteActivity<Activity
 
     //点击复制开户行账户
     private void copyAccountNo(View view) {
-        String s = dataBinding.managePayforType.tvKhao.getText().toString();
-        if (!TextUtils.isEmpty(s)) {
+        String text = dataBinding.managePayforType.tvKhao.getText().toString();
+        if (!TextUtils.isEmpty(text)) {
             ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setText(s);
+            cmb.setText(text);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -390,10 +390,10 @@ public class ManageOrderDetailActivity extends BaseNoModelWhiteActivity<Activity
 
     //点击复制姓名
     private void copyPayforName(View view) {
-        String s = dataBinding.managePayforType.tvName.getText().toString();
-        if (!TextUtils.isEmpty(s)) {
+        String text = dataBinding.managePayforType.tvName.getText().toString();
+        if (!TextUtils.isEmpty(text)) {
             ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setText(s);
+            cmb.setText(text);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -430,7 +430,7 @@ public class ManageOrderDetailActivity extends BaseNoModelWhiteActivity<Activity
         if (timeDisposable != null) {
             timeDisposable.dispose();
         }
-        long dqtime = System.currentTimeMillis();//获取当前时间
+        long nowMs = System.currentTimeMillis();//获取当前时间
         long timeMs;
         // Status 0 counts from getCreateTime and status 1 from getUpdateTime; DateUtils.Date2ms
         // turns either string into epoch milliseconds.
@@ -441,17 +441,17 @@ public class ManageOrderDetailActivity extends BaseNoModelWhiteActivity<Activity
         }
         long time = 1800000;                 //30分钟 转化为毫秒
         // The timer only starts while less than 30 minutes have passed. Example: an update time 10
-        // minutes ago gives an elapsed 600000, so h = 1800000 - 600000 = 1200000 ms remain.
-        if ((dqtime - timeMs) < time) {
-            long h = time - (dqtime - timeMs);
+        // minutes ago gives an elapsed 600000, so countdownMs = 1800000 - 600000 = 1200000 ms remain.
+        if ((nowMs - timeMs) < time) {
+            long countdownMs = time - (nowMs - timeMs);
 
-            // intervalRange emits h counts, 0 to h-1, one per millisecond with no initial delay,
+            // intervalRange emits countdownMs counts, 0 to countdownMs-1, one per millisecond with no initial delay,
             // scheduled on io. Each count is handed to the main thread so viewTime can touch
             // views, and completion calls onTimerComplete.
-            timeDisposable = Observable.intervalRange(0, h, 0, 1, TimeUnit.MILLISECONDS)
+            timeDisposable = Observable.intervalRange(0, countdownMs, 0, 1, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(aLong -> viewTime(aLong, h), Throwable::printStackTrace, this::onTimerComplete);
+                    .subscribe(aLong -> viewTime(aLong, countdownMs), Throwable::printStackTrace, this::onTimerComplete);
         }
 
     }
@@ -468,11 +468,11 @@ public class ManageOrderDetailActivity extends BaseNoModelWhiteActivity<Activity
      * 显示时间
      *
      * @param aLong long
-     * @param h     long
+     * @param countdownMs long
      */
-    private void viewTime(long aLong, long h) {
-        // aLong counts up from 0, so h - aLong is the remaining time in milliseconds. With h =
+    private void viewTime(long aLong, long countdownMs) {
+        // aLong counts up from 0, so countdownMs - aLong is the remaining time in milliseconds. With countdownMs =
         // 1200000 the label runs from 1200000 down to 1 before the completion callback runs.
-        dataBinding.tvTimeTip.setText(DateUtils.getHMS(h - aLong));
+        dataBinding.tvTimeTip.setText(DateUtils.getHMS(countdownMs - aLong));
     }
 }
