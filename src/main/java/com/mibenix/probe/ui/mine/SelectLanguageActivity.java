@@ -68,8 +68,8 @@ public class SelectLanguageActivity extends BaseNoModelWhiteActivity<ActivitySel
             View itemView = dataBinding.llList.getChildAt(i);
             // The tag was stored as a boxed Integer, so equals compares values; a missing tag
             // gives false rather than an exception.
-            boolean b = Integer.valueOf(langType).equals(itemView.getTag());
-            itemView.findViewById(R.id.iv_check).setVisibility(b ? View.VISIBLE : View.GONE);
+            boolean checked = Integer.valueOf(langType).equals(itemView.getTag());
+            itemView.findViewById(R.id.iv_check).setVisibility(checked ? View.VISIBLE : View.GONE);
         }
     }
 
