@@ -289,10 +289,10 @@ public class AddCoinAddressActivity extends BaseNoModelWhiteActivity<ActivityAdd
         if(chain==-1){
             return null;
         }
-        for (CoinBean temp :  allCoinList) {
-            if (chain == temp.getChain()) {
-                if (currentCoint.equals(temp.getCoinName())) {
-                    return temp;
+        for (CoinBean coin :  allCoinList) {
+            if (chain == coin.getChain()) {
+                if (currentCoint.equals(coin.getCoinName())) {
+                    return coin;
                 }
             }
         }

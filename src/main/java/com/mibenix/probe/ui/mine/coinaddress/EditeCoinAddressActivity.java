@@ -191,9 +191,9 @@ public class EditeCoinAddressActivity extends BaseNoModelActivity<ActivityEditeC
      */
     private int getCoinIdFromName(String name) {
         if (coinsList == null) return 1;
-        for (CoinBean s : coinsList) {
-            if (name.equals(s.getCoinName())) {
-                return s.getId();
+        for (CoinBean coin : coinsList) {
+            if (name.equals(coin.getCoinName())) {
+                return coin.getId();
             }
         }
         return 1;
