@@ -575,8 +575,8 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
      * must not be null, because equals is called on it, while record names may be null.
      */
     private  boolean queryEntityCoin(String coinName,List<InvitateRecordBean.InvitateRecord> list){
-        for (InvitateRecordBean.InvitateRecord temp:list){
-            if (coinName.equals(temp.getCoinName())){
+        for (InvitateRecordBean.InvitateRecord record:list){
+            if (coinName.equals(record.getCoinName())){
                 return true;
             }
         }
