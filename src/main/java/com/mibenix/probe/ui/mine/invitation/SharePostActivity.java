@@ -79,7 +79,7 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
      * value must stay distinct from the SAVE_* codes below because MyHandler tells them apart in
      * one switch.
      */
-    private static final int SHARE_REQUEST_CODE = 5;
+    private static final int SHARE_RESULT = 5;
 
     private String url;
     /**
@@ -171,7 +171,7 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
 
                 // All three share-listener callbacks reuse this what value and carry the toast
                 // text in msg.obj.
-                case SHARE_REQUEST_CODE:
+                case SHARE_RESULT:
                     ToastUtils.show((String) msg.obj);
                     break;
 
@@ -197,7 +197,7 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
     }
 
     /**
-     * Each callback only posts a SHARE_REQUEST_CODE message with the toast text to mMyHandler, so
+     * Each callback only posts a SHARE_RESULT message with the toast text to mMyHandler, so
      * the toast is shown on the handler's thread whatever thread JShare calls back on.
      */
     private PlatActionListener shareListener = new PlatActionListener() {
@@ -207,7 +207,7 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
             if (mMyHandler != null) {
                 Message message = mMyHandler.obtainMessage();
                 message.obj = getString(R.string.sharing_success);
-                message.what = SHARE_REQUEST_CODE;
+                message.what = SHARE_RESULT;
                 mMyHandler.sendMessage(message);
             }
         }
@@ -220,7 +220,7 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
                 // The text joins the throwable message and the error code; for example, a message
                 // "timeout" with code 7 becomes "分享失败:timeout---7".
                 message.obj = "分享失败:" + error.getMessage() + "---" + errorCode;
-                message.what = SHARE_REQUEST_CODE;
+                message.what = SHARE_RESULT;
                 mMyHandler.sendMessage(message);
             }
         }
@@ -231,7 +231,7 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
             if (mMyHandler != null) {
                 Message message = mMyHandler.obtainMessage();
                 message.obj = getString(R.string.share_cancel);
-                message.what = SHARE_REQUEST_CODE;
+                message.what = SHARE_RESULT;
                 mMyHandler.sendMessage(message);
             }
         }
