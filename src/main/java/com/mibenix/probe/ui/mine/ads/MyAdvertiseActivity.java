@@ -526,21 +526,21 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void getAllData() {
-        // The filters are read here, when the request starts. A new temp list per call, kept in
+        // The filters are read here, when the request starts. A new collected list per call, kept in
         // mPendingList, lets only the latest call's replies fill the list.
         dataBinding.refreshLayout.setRefreshing(false);
         mList.clear();
-        List<AdsInfo> temp = new ArrayList<>();
-        mPendingList = temp;
-        // transType 0 chains the sell request inside the buy callback. temp then holds both sides
+        List<AdsInfo> collected = new ArrayList<>();
+        mPendingList = collected;
+        // transType 0 chains the sell request inside the buy callback. collected then holds both sides
         // before one sort, so the merged list is ordered by time across buy and sell.
         if (transType == 0) {
             //先请求采购，后请求出售
-            HttpsUtils.getUserP2pBuyList(getCurrentCoin(), orderState, data -> onBuyAdsLoadedThenSell(temp, data));
+            HttpsUtils.getUserP2pBuyList(getCurrentCoin(), orderState, data -> onBuyAdsLoadedThenSell(collected, data));
         } else if (transType == 1) {
-            HttpsUtils.getUserP2pBuyList(getCurrentCoin(), orderState, data -> onBuyAdsLoaded(temp, data));
+            HttpsUtils.getUserP2pBuyList(getCurrentCoin(), orderState, data -> onBuyAdsLoaded(collected, data));
         } else if (transType == 2) {
-            HttpsUtils.getUserP2pSellList(getCurrentCoin(), orderState, data -> onSellAdsLoaded(temp, data));
+            HttpsUtils.getUserP2pSellList(getCurrentCoin(), orderState, data -> onSellAdsLoaded(collected, data));
         }
     }
 
@@ -559,65 +559,65 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
      * tradeType 2 marks sell ads, and the cancel request later passes it back. The sort is by
      * getCreateTime descending, so creation times 100, 300, 200 end up as 300, 200, 100.
      */
-    private void onSellAdsLoaded(List<AdsInfo> temp, List<AdsInfo> data) {
-        if (temp != mPendingList) return;
+    private void onSellAdsLoaded(List<AdsInfo> collected, List<AdsInfo> data) {
+        if (collected != mPendingList) return;
         if (data != null && data.size() > 0) {
             for (AdsInfo datum : data) {
                 datum.tradeType = 2;//出售
             }
-            temp.addAll(data);
+            collected.addAll(data);
 
         }
-        if (temp.size() > 0) {
-            List<AdsInfo> collect = temp.stream().sorted(Comparator.comparing(AdsInfo::getCreateTime).reversed()).collect(Collectors.toList());
-            mList.addAll(collect);
+        if (collected.size() > 0) {
+            List<AdsInfo> newestFirst = collected.stream().sorted(Comparator.comparing(AdsInfo::getCreateTime).reversed()).collect(Collectors.toList());
+            mList.addAll(newestFirst);
         }
         mAdsAdapter.notifyDataSetChanged();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private void onBuyAdsLoadedThenSell(List<AdsInfo> temp, List<AdsInfo> data) {
-        if (temp != mPendingList) return;
+    private void onBuyAdsLoadedThenSell(List<AdsInfo> collected, List<AdsInfo> data) {
+        if (collected != mPendingList) return;
         if (data != null && data.size() > 0) {
             for (AdsInfo datum : data) {
                 datum.tradeType = 1;//买
             }
-            temp.addAll(data);
+            collected.addAll(data);
         }
-        HttpsUtils.getUserP2pSellList(getCurrentCoin(), orderState, items -> onSellAdsMerged(temp, items));
+        HttpsUtils.getUserP2pSellList(getCurrentCoin(), orderState, items -> onSellAdsMerged(collected, items));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private void onBuyAdsLoaded(List<AdsInfo> temp, List<AdsInfo> data) {
-        if (temp != mPendingList) return;
+    private void onBuyAdsLoaded(List<AdsInfo> collected, List<AdsInfo> data) {
+        if (collected != mPendingList) return;
         if (data != null && data.size() > 0) {
             for (AdsInfo datum : data) {
                 datum.tradeType = 1;//买
             }
-            temp.addAll(data);
-            if (temp.size() > 0) {
-                List<AdsInfo> collect = temp.stream().sorted(Comparator.comparing(AdsInfo::getCreateTime).reversed()).collect(Collectors.toList());
-                mList.addAll(collect);
+            collected.addAll(data);
+            if (collected.size() > 0) {
+                List<AdsInfo> newestFirst = collected.stream().sorted(Comparator.comparing(AdsInfo::getCreateTime).reversed()).collect(Collectors.toList());
+                mList.addAll(newestFirst);
             }
         }
         mAdsAdapter.notifyDataSetChanged();
     }
 
     /**
-     * Second half of the chain: the sell ads are added after the buy ads already in temp, and the
+     * Second half of the chain: the sell ads are added after the buy ads already in collected, and the
      * whole set is sorted newest first. For example, buy at 5 and sell at 9 gives sell then buy.
      */
-    private void onSellAdsMerged(List<AdsInfo> temp, List<AdsInfo> data) {
-        if (temp != mPendingList) return;
+    private void onSellAdsMerged(List<AdsInfo> collected, List<AdsInfo> data) {
+        if (collected != mPendingList) return;
         if (data != null && data.size() > 0) {
             for (AdsInfo datum : data) {
                 datum.tradeType = 2;//出售
             }
-            temp.addAll(data);
+            collected.addAll(data);
         }
-        if (temp.size() > 0) {
-            List<AdsInfo> collect = temp.stream().sorted(Comparator.comparing(AdsInfo::getCreateTime).reversed()).collect(Collectors.toList());
-            mList.addAll(collect);
+        if (collected.size() > 0) {
+            List<AdsInfo> newestFirst = collected.stream().sorted(Comparator.comparing(AdsInfo::getCreateTime).reversed()).collect(Collectors.toList());
+            mList.addAll(newestFirst);
         }
         mAdsAdapter.notifyDataSetChanged();
     }
