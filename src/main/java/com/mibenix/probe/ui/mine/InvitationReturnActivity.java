@@ -103,7 +103,7 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
      * Decimal places for every amount shown; values are truncated with RoundingMode.DOWN, so
      * 12.3456 shows as "12.34" and 1.999 as "1.99".
      */
-    private int nums = 2;
+    private int decimalPlaces = 2;
 
     /**
      * Runs when the user confirms the dialog from commitInviterInfo. It sends the current
@@ -269,10 +269,10 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
             if ("DAO".equals(list.get(0).getCoinName())) {
                 dataBinding.tvCoinName1.setText(list.get(0).getCoinName());
                 if (list.get(0).getTotal() != null) {
-                    dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(nums, RoundingMode.DOWN).toPlainString());
+                    dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(decimalPlaces, RoundingMode.DOWN).toPlainString());
                     CoinBean coinBean = USDTSelectUtils.getCoinInfo("DAO");
                     if (coinBean != null && coinBean.getPriceUsdt() != null) {
-                        dataBinding.tvCoinT1.setText("≈ " + list.get(0).getTotal().multiply(coinBean.getPriceUsdt()).setScale(nums, RoundingMode.DOWN).toPlainString() + "USDT");
+                        dataBinding.tvCoinT1.setText("≈ " + list.get(0).getTotal().multiply(coinBean.getPriceUsdt()).setScale(decimalPlaces, RoundingMode.DOWN).toPlainString() + "USDT");
                     } else {
                         dataBinding.tvCoinT1.setText("≈ 0.00 USDT");
                     }
@@ -290,7 +290,7 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
             } else if ("USDT".equals(list.get(0).getCoinName())) {
                 dataBinding.tvCoinName1.setText(list.get(0).getCoinName());
                 if (list.get(0).getTotal() != null) {
-                    dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(nums, RoundingMode.DOWN).toPlainString());
+                    dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(decimalPlaces, RoundingMode.DOWN).toPlainString());
                 }
                 dataBinding.tvCoinName2.setText("EURC");
                 dataBinding.tvCoinNum2.setText("0.00");
@@ -303,10 +303,10 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
             } else if ("EURC".equals(list.get(0).getCoinName())) {
                 dataBinding.tvCoinName1.setText(list.get(0).getCoinName());
                 if (list.get(0).getTotal() != null) {
-                    dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(nums, RoundingMode.DOWN).toPlainString());
+                    dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(decimalPlaces, RoundingMode.DOWN).toPlainString());
                     CoinBean coinBean = USDTSelectUtils.getCoinInfo("EURC");
                     if (coinBean != null && coinBean.getPriceUsdt() != null) {
-                        dataBinding.tvCoinT1.setText("≈ " + list.get(0).getTotal().multiply(coinBean.getPriceUsdt()).setScale(nums, RoundingMode.DOWN).toPlainString() + "USDT");
+                        dataBinding.tvCoinT1.setText("≈ " + list.get(0).getTotal().multiply(coinBean.getPriceUsdt()).setScale(decimalPlaces, RoundingMode.DOWN).toPlainString() + "USDT");
 
                     } else {
                         dataBinding.tvCoinT1.setText("≈ 0.00 USDT");
@@ -329,13 +329,13 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
             Collections.sort(list);
             dataBinding.tvCoinName1.setText(list.get(0).getCoinName());
             if (list.get(0).getTotal() != null) {
-                dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(nums, RoundingMode.DOWN).toPlainString());
+                dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(decimalPlaces, RoundingMode.DOWN).toPlainString());
                 // Non-USDT coins are converted with the price from USDTSelectUtils; a missing coin
                 // or price shows "≈ 0.00 USDT".
                 if (!list.get(0).getCoinName().equals("USDT")) {
                     CoinBean coinBean0 = USDTSelectUtils.getCoinInfo(list.get(0).getCoinName());
                     if (coinBean0 != null && coinBean0.getPriceUsdt() != null) {
-                        dataBinding.tvCoinT1.setText("≈ " + list.get(0).getTotal().multiply(coinBean0.getPriceUsdt()).setScale(nums, RoundingMode.DOWN).toPlainString() + "USDT");
+                        dataBinding.tvCoinT1.setText("≈ " + list.get(0).getTotal().multiply(coinBean0.getPriceUsdt()).setScale(decimalPlaces, RoundingMode.DOWN).toPlainString() + "USDT");
 
                     } else {
                         dataBinding.tvCoinT1.setText("≈ 0.00 USDT");
@@ -347,11 +347,11 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
             }
             dataBinding.tvCoinName2.setText(list.get(1).getCoinName());
             if (list.get(1).getTotal() != null) {
-                dataBinding.tvCoinNum2.setText(list.get(1).getTotal().setScale(nums, RoundingMode.DOWN).toPlainString());
+                dataBinding.tvCoinNum2.setText(list.get(1).getTotal().setScale(decimalPlaces, RoundingMode.DOWN).toPlainString());
                 if (!list.get(1).getCoinName().equals("USDT")) {
                     CoinBean coinBean1 = USDTSelectUtils.getCoinInfo(list.get(1).getCoinName());
                     if (coinBean1 != null && coinBean1.getPriceUsdt() != null) {
-                        dataBinding.tvCoinT2.setText("≈ " + list.get(1).getTotal().multiply(coinBean1.getPriceUsdt()).setScale(nums, RoundingMode.DOWN).toPlainString() + "USDT");
+                        dataBinding.tvCoinT2.setText("≈ " + list.get(1).getTotal().multiply(coinBean1.getPriceUsdt()).setScale(decimalPlaces, RoundingMode.DOWN).toPlainString() + "USDT");
 
                     } else {
                         dataBinding.tvCoinT2.setText("≈ 0.00 USDT");
@@ -390,11 +390,11 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
             Collections.sort(list);
             dataBinding.tvCoinName1.setText(list.get(0).getCoinName());
             if (list.get(0).getTotal() != null) {
-                dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(nums, RoundingMode.DOWN).toPlainString());
+                dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(decimalPlaces, RoundingMode.DOWN).toPlainString());
                 if (!list.get(0).getCoinName().equals("USDT")) {
                     CoinBean coinBean0 = USDTSelectUtils.getCoinInfo(list.get(0).getCoinName());
                     if (coinBean0 != null && coinBean0.getPriceUsdt() != null) {
-                        dataBinding.tvCoinT1.setText("≈ " + list.get(0).getTotal().multiply(coinBean0.getPriceUsdt()).setScale(nums, RoundingMode.DOWN).toPlainString() + "USDT");
+                        dataBinding.tvCoinT1.setText("≈ " + list.get(0).getTotal().multiply(coinBean0.getPriceUsdt()).setScale(decimalPlaces, RoundingMode.DOWN).toPlainString() + "USDT");
 
                     } else {
                         dataBinding.tvCoinT1.setText("≈ 0.00 USDT");
@@ -406,11 +406,11 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
             }
             dataBinding.tvCoinName2.setText(list.get(1).getCoinName());
             if (list.get(1).getTotal() != null) {
-                dataBinding.tvCoinNum2.setText(list.get(1).getTotal().setScale(nums, RoundingMode.DOWN).toPlainString());
+                dataBinding.tvCoinNum2.setText(list.get(1).getTotal().setScale(decimalPlaces, RoundingMode.DOWN).toPlainString());
                 if (!list.get(1).getCoinName().equals("USDT")) {
                     CoinBean coinBean1 = USDTSelectUtils.getCoinInfo(list.get(1).getCoinName());
                     if (coinBean1 != null && coinBean1.getPriceUsdt() != null) {
-                        dataBinding.tvCoinT2.setText("≈ " + list.get(1).getTotal().multiply(coinBean1.getPriceUsdt()).setScale(nums, RoundingMode.DOWN).toPlainString() + "USDT");
+                        dataBinding.tvCoinT2.setText("≈ " + list.get(1).getTotal().multiply(coinBean1.getPriceUsdt()).setScale(decimalPlaces, RoundingMode.DOWN).toPlainString() + "USDT");
 
                     } else {
                         dataBinding.tvCoinT2.setText("≈ 0.00 USDT");
@@ -423,11 +423,11 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
             dataBinding.tvCoinName3.setText(list.get(2).getCoinName());
 
             if (list.get(2).getTotal() != null) {
-                dataBinding.tvCoinNum3.setText(list.get(2).getTotal().setScale(nums, RoundingMode.DOWN).toPlainString());
+                dataBinding.tvCoinNum3.setText(list.get(2).getTotal().setScale(decimalPlaces, RoundingMode.DOWN).toPlainString());
                 if (!list.get(2).getCoinName().equals("USDT")) {
                     CoinBean coinBean2 = USDTSelectUtils.getCoinInfo(list.get(2).getCoinName());
                     if (coinBean2 != null && coinBean2.getPriceUsdt() != null) {
-                        dataBinding.tvCoinT3.setText("≈ " + list.get(2).getTotal().multiply(coinBean2.getPriceUsdt()).setScale(nums, RoundingMode.DOWN).toPlainString() + "USDT");
+                        dataBinding.tvCoinT3.setText("≈ " + list.get(2).getTotal().multiply(coinBean2.getPriceUsdt()).setScale(decimalPlaces, RoundingMode.DOWN).toPlainString() + "USDT");
 
                     } else {
                         dataBinding.tvCoinT3.setText("≈ 0.00 USDT");
@@ -637,10 +637,10 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
             case 0:
                 // An empty code shows the nothing-to-copy toast instead of putting blank text on
                 // the clipboard.
-                String cookie = dataBinding.tvCode.getText().toString();
-                if (!TextUtils.isEmpty(cookie)) {
+                String inviteCode = dataBinding.tvCode.getText().toString();
+                if (!TextUtils.isEmpty(inviteCode)) {
                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-                    clipboardManager.setText(cookie);
+                    clipboardManager.setText(inviteCode);
                     SZToastUtils.showToast(R.string.copied);
                 } else {
                     SZToastUtils.showToast(R.string.no_content_copy);
@@ -667,10 +667,10 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
             case 4:
                 // Builds the same link the QR encodes; getUser_2() must be non-null here, since
                 // nothing checks it.
-                String code2 = dataBinding.tvCode.getText().toString();
-                String cookie2 = Rurl.INVITATION_LINK + code2 + "&inviter_id=" + MyApplication.getInstance().getUser_2().getId();
+                String linkCode = dataBinding.tvCode.getText().toString();
+                String inviteLink = Rurl.INVITATION_LINK + linkCode + "&inviter_id=" + MyApplication.getInstance().getUser_2().getId();
                 ClipboardManager clipboardManager2 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboardManager2.setText(cookie2);
+                clipboardManager2.setText(inviteLink);
                 SZToastUtils.showToast(getString(R.string.copied));
 
                 break;
@@ -680,20 +680,20 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
             case 7:
                 // Copies the share-link text as displayed, which lacks the inviter id that cases 4
                 // and 8 add.
-                String cookie5 = dataBinding.tvShareLink.getText().toString();
-                if (!TextUtils.isEmpty(cookie5)) {
+                String shareLink = dataBinding.tvShareLink.getText().toString();
+                if (!TextUtils.isEmpty(shareLink)) {
                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    clipboardManager.setText(cookie5);
+                    clipboardManager.setText(shareLink);
                     SZToastUtils.showToast(getString(R.string.copied));
                 } else {
                     SZToastUtils.showToast(getString(R.string.no_content_copy));
                 }
                 break;
             case 8:
-                String code3 = dataBinding.tvCode.getText().toString();
-                String cookie3 = Rurl.INVITATION_LINK + code3 + "&inviter_id=" + MyApplication.getInstance().getUser_2().getId();
+                String posterCode = dataBinding.tvCode.getText().toString();
+                String posterLink = Rurl.INVITATION_LINK + posterCode + "&inviter_id=" + MyApplication.getInstance().getUser_2().getId();
                 // The poster screen receives the full link with inviter id under the "code" extra.
-                startActivity(new Intent(this, SharePostActivity.class).putExtra("code", cookie3));
+                startActivity(new Intent(this, SharePostActivity.class).putExtra("code", posterLink));
                 break;
             case 9:
                 goToActivity(CommissionFlowActivity.class);
