@@ -85,8 +85,8 @@ public class FiatOrderFinishActivity extends BaseNoModelWhiteActivity<ActivityFi
     private void callMobile(String phone) {
         // Only asks for confirmation. The call itself is placed in onConfirmClick, and the dialog
         // stays open if the user cancels.
-        CustomDialog mLogoutDialog = new CustomDialog(FiatOrderFinishActivity.this, "", getString(R.string.sf_call_phone), 0, true);
-        mLogoutDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
+        CustomDialog callDialog = new CustomDialog(FiatOrderFinishActivity.this, "", getString(R.string.sf_call_phone), 0, true);
+        callDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
             @Override
             @SuppressLint("MissingPermission")
             public void onConfirmClick() {
@@ -96,7 +96,7 @@ public class FiatOrderFinishActivity extends BaseNoModelWhiteActivity<ActivityFi
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + phone));
                 startActivity(intent);
-                mLogoutDialog.dismiss();
+                callDialog.dismiss();
             }
 
             @Override
@@ -104,7 +104,7 @@ public class FiatOrderFinishActivity extends BaseNoModelWhiteActivity<ActivityFi
 
             }
         });
-        mLogoutDialog.show();
+        callDialog.show();
     }
 
     /**
@@ -126,10 +126,10 @@ public class FiatOrderFinishActivity extends BaseNoModelWhiteActivity<ActivityFi
     private void copyAccount(View view) {
         // Reads the text on screen rather than the model, so it copies exactly what is shown,
         // trimmed. Empty text shows the no-content toast instead.
-        String addrressTo = dataBinding.llOrderInfo.tvAccount.getText().toString().trim();
-        if (!TextUtils.isEmpty(addrressTo)) {
+        String account = dataBinding.llOrderInfo.tvAccount.getText().toString().trim();
+        if (!TextUtils.isEmpty(account)) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            cmb.setText(addrressTo);
+            cmb.setText(account);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -378,10 +378,10 @@ public class FiatOrderFinishActivity extends BaseNoModelWhiteActivity<ActivityFi
     }
 
     private void copyContact(View view) {
-        String addrressTo = dataBinding.llOrderInfo.tvContractName.getText().toString().trim();
-        if (!TextUtils.isEmpty(addrressTo)) {
+        String contact = dataBinding.llOrderInfo.tvContractName.getText().toString().trim();
+        if (!TextUtils.isEmpty(contact)) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            cmb.setText(addrressTo);
+            cmb.setText(contact);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -389,10 +389,10 @@ public class FiatOrderFinishActivity extends BaseNoModelWhiteActivity<ActivityFi
     }
 
     private void copyOrderNo(View view) {
-        String addrressTo = dataBinding.llOrderInfo.tvOrderNum.getText().toString().trim();
-        if (!TextUtils.isEmpty(addrressTo)) {
+        String orderNo = dataBinding.llOrderInfo.tvOrderNum.getText().toString().trim();
+        if (!TextUtils.isEmpty(orderNo)) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            cmb.setText(addrressTo);
+            cmb.setText(orderNo);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -400,10 +400,10 @@ public class FiatOrderFinishActivity extends BaseNoModelWhiteActivity<ActivityFi
     }
 
     private void copyGetName(View view) {
-        String addrressTo = dataBinding.llOrderInfo.tvGetName.getText().toString().trim();
-        if (!TextUtils.isEmpty(addrressTo)) {
+        String paymentUserName = dataBinding.llOrderInfo.tvGetName.getText().toString().trim();
+        if (!TextUtils.isEmpty(paymentUserName)) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            cmb.setText(addrressTo);
+            cmb.setText(paymentUserName);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -411,10 +411,10 @@ public class FiatOrderFinishActivity extends BaseNoModelWhiteActivity<ActivityFi
     }
 
     private void copyPayUserName(View view) {
-        String addrressTo = dataBinding.llOrderInfo.tvPayUserName.getText().toString().trim();
-        if (!TextUtils.isEmpty(addrressTo)) {
+        String payUserName = dataBinding.llOrderInfo.tvPayUserName.getText().toString().trim();
+        if (!TextUtils.isEmpty(payUserName)) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            cmb.setText(addrressTo);
+            cmb.setText(payUserName);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -422,10 +422,10 @@ public class FiatOrderFinishActivity extends BaseNoModelWhiteActivity<ActivityFi
     }
 
     private void callContact(View view) {
-        String addrressTo = dataBinding.llOrderInfo.tvContractName.getText().toString().trim();
-        if (!TextUtils.isEmpty(addrressTo)) {
+        String phone = dataBinding.llOrderInfo.tvContractName.getText().toString().trim();
+        if (!TextUtils.isEmpty(phone)) {
             // Blank text means no number is shown, so no permission request or dialog follows.
-            getRequest(addrressTo);
+            getRequest(phone);
         }
     }
 
