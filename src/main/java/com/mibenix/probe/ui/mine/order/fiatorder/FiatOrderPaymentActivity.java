@@ -343,10 +343,10 @@ public class FiatOrderPaymentActivity extends
      * only after iniOrderData has run. Empty text gives a no-content toast instead.
      */
     private void copyOrderNo(View view) {
-        String getText = dataBinding.llOrderInfo.tvOrderNum.getText().toString().trim();
-        if (!TextUtils.isEmpty(getText)) {
+        String orderNo = dataBinding.llOrderInfo.tvOrderNum.getText().toString().trim();
+        if (!TextUtils.isEmpty(orderNo)) {
             ClipboardManager cmb = (ClipboardManager) FiatOrderPaymentActivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setText(getText);
+            cmb.setText(orderNo);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -359,10 +359,10 @@ public class FiatOrderPaymentActivity extends
      * branch.
      */
     private void copyGetName(View view) {
-        String getText = dataBinding.llOrderInfo.tvGetName.getText().toString().trim();
-        if (!TextUtils.isEmpty(getText)) {
+        String paymentUserName = dataBinding.llOrderInfo.tvGetName.getText().toString().trim();
+        if (!TextUtils.isEmpty(paymentUserName)) {
             ClipboardManager cmb = (ClipboardManager) FiatOrderPaymentActivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setText(getText);
+            cmb.setText(paymentUserName);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -375,10 +375,10 @@ public class FiatOrderPaymentActivity extends
      * real name.
      */
     private void copyPayUserName(View view) {
-        String getText = dataBinding.llOrderInfo.tvPayUserName.getText().toString().trim();
-        if (!TextUtils.isEmpty(getText)) {
+        String payUserName = dataBinding.llOrderInfo.tvPayUserName.getText().toString().trim();
+        if (!TextUtils.isEmpty(payUserName)) {
             ClipboardManager cmb = (ClipboardManager) FiatOrderPaymentActivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setText(getText);
+            cmb.setText(payUserName);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -391,10 +391,10 @@ public class FiatOrderPaymentActivity extends
      * sellers. If it is non-empty, call permission is requested before any dialing.
      */
     private void callContact(View view) {
-        String getCallText = dataBinding.llOrderInfo.tvContractName.getText().toString().trim();
-        if (!TextUtils.isEmpty(getCallText)) {
+        String phone = dataBinding.llOrderInfo.tvContractName.getText().toString().trim();
+        if (!TextUtils.isEmpty(phone)) {
             //检查权限
-            getRequest(getCallText);
+            getRequest(phone);
         }
     }
 
@@ -429,17 +429,17 @@ public class FiatOrderPaymentActivity extends
         // order created 5 minutes ago gives newTimes = 600000 ms, and intervalRange emits 0 to
         // 599999, one per millisecond.
         long milliseconds = System.currentTimeMillis();
-        long cretetime = DateUtils.Date2ms(mFiatOrder.getCreateTime());
+        long createMs = DateUtils.Date2ms(mFiatOrder.getCreateTime());
         long times = 15 * 60 * 1000;
         // Past the window, it shows the cancelled state and never subscribes, so timeDisposable
         // stays null.
-        if ((milliseconds - cretetime) >= times) {//超过15分钟,直接显示取消
+        if ((milliseconds - createMs) >= times) {//超过15分钟,直接显示取消
             dataBinding.llState.setVisibility(View.GONE);
             dataBinding.tvTimeTip.setText(getString(R.string.order_cancel));
             dataBinding.llPaymetTip.setVisibility(View.GONE);
             dataBinding.llOperate.setVisibility(View.GONE);
         } else {
-            long newTimes = times - (milliseconds - cretetime);
+            long newTimes = times - (milliseconds - createMs);
             // Ticks are produced on the io scheduler but observed on the main thread because they
             // update views. Completion after the last emission calls onCountdownFinish.
             timeDisposable = Observable.intervalRange(0, newTimes, 0, 1, TimeUnit.MILLISECONDS)
@@ -508,10 +508,10 @@ public class FiatOrderPaymentActivity extends
      * Copies the reference number as displayed. copyReferenceNum reads it from the model instead.
      */
     private void copyReferenceNumber(View view) {
-        String getText = dataBinding.llOrderInfo.tvCkNum.getText().toString().trim();
-        if (!TextUtils.isEmpty(getText)) {
+        String referenceNum = dataBinding.llOrderInfo.tvCkNum.getText().toString().trim();
+        if (!TextUtils.isEmpty(referenceNum)) {
             ClipboardManager cmb = (ClipboardManager) FiatOrderPaymentActivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setText(getText);
+            cmb.setText(referenceNum);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -523,10 +523,10 @@ public class FiatOrderPaymentActivity extends
      * name.
      */
     private void copyContactNumber(View view) {
-        String getText = dataBinding.llOrderInfo.tvContractName.getText().toString().trim();
-        if (!TextUtils.isEmpty(getText)) {
+        String contact = dataBinding.llOrderInfo.tvContractName.getText().toString().trim();
+        if (!TextUtils.isEmpty(contact)) {
             ClipboardManager cmb = (ClipboardManager) FiatOrderPaymentActivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setText(getText);
+            cmb.setText(contact);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -537,10 +537,10 @@ public class FiatOrderPaymentActivity extends
      * Copies the payee account number as displayed in the account row.
      */
     private void copyAccount(View view) {
-        String getText = dataBinding.llOrderInfo.tvAccount.getText().toString().trim();
-        if (!TextUtils.isEmpty(getText)) {
+        String account = dataBinding.llOrderInfo.tvAccount.getText().toString().trim();
+        if (!TextUtils.isEmpty(account)) {
             ClipboardManager cmb = (ClipboardManager) FiatOrderPaymentActivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setText(getText);
+            cmb.setText(account);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -684,23 +684,23 @@ public class FiatOrderPaymentActivity extends
     private void callMobile(String phone) {
         // ACTION_CALL places the call directly rather than opening the dialer. That is why
         // getRequest must obtain CALL_PHONE first and why this dialog asks before dialing.
-        CustomDialog mLogoutDialog = new CustomDialog(FiatOrderPaymentActivity.this, "",
+        CustomDialog callDialog = new CustomDialog(FiatOrderPaymentActivity.this, "",
                 getString(R.string.sf_call_phone), 0, true);
-        mLogoutDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
+        callDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
             @Override
             public void onConfirmClick() {
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 Uri data = Uri.parse("tel:" + phone);
                 intent.setData(data);
                 startActivity(intent);
-                mLogoutDialog.dismiss();
+                callDialog.dismiss();
             }
 
             @Override
             public void onCancelClick() {
             }
         });
-        mLogoutDialog.show();
+        callDialog.show();
     }
 
     /**
