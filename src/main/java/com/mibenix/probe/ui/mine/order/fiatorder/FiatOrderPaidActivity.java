@@ -169,8 +169,8 @@ public class FiatOrderPaidActivity extends BaseNoModelWhiteActivity<ActivityFiat
      * getRequest obtains that before this runs, which is why the lint check is suppressed.
      */
     private void callMobile(String phone) {
-        CustomDialog mLogoutDialog = new CustomDialog(this, "", getString(R.string.sf_call_phone), 0, true);
-        mLogoutDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
+        CustomDialog callDialog = new CustomDialog(this, "", getString(R.string.sf_call_phone), 0, true);
+        callDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
             @SuppressLint("MissingPermission")
             @Override
             public void onConfirmClick() {
@@ -178,7 +178,7 @@ public class FiatOrderPaidActivity extends BaseNoModelWhiteActivity<ActivityFiat
                 Uri data = Uri.parse("tel:" + phone);
                 intent.setData(data);
                 startActivity(intent);
-                mLogoutDialog.dismiss();
+                callDialog.dismiss();
 
             }
 
@@ -188,7 +188,7 @@ public class FiatOrderPaidActivity extends BaseNoModelWhiteActivity<ActivityFiat
             }
         });
 
-        mLogoutDialog.show();
+        callDialog.show();
     }
 
     /**
