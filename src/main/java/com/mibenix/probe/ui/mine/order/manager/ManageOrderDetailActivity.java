@@ -354,10 +354,10 @@ public class ManageOrderDetailActivity extends BaseNoModelWhiteActivity<Activity
         // Copies the text as displayed. TextUtils.isEmpty counts an empty TextView as nothing to
         // copy and shows the no_content_copy toast instead; the three handlers below follow the
         // same pattern.
-        String text = dataBinding.orderDetail3.tvQis.getText().toString();
-        if (!TextUtils.isEmpty(text)) {
+        String referenceNum = dataBinding.orderDetail3.tvQis.getText().toString();
+        if (!TextUtils.isEmpty(referenceNum)) {
             ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setText(text);
+            cmb.setText(referenceNum);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -366,10 +366,10 @@ public class ManageOrderDetailActivity extends BaseNoModelWhiteActivity<Activity
 
     //点击复制订单号
     private void copyOrderNum(View view) {
-        String text = dataBinding.orderDetail3.tvOrderNum.getText().toString();
-        if (!TextUtils.isEmpty(text)) {
+        String orderNo = dataBinding.orderDetail3.tvOrderNum.getText().toString();
+        if (!TextUtils.isEmpty(orderNo)) {
             ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setText(text);
+            cmb.setText(orderNo);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -378,10 +378,10 @@ public class ManageOrderDetailActivity extends BaseNoModelWhiteActivity<Activity
 
     //点击复制开户行账户
     private void copyAccountNo(View view) {
-        String text = dataBinding.managePayforType.tvKhao.getText().toString();
-        if (!TextUtils.isEmpty(text)) {
+        String accountNo = dataBinding.managePayforType.tvKhao.getText().toString();
+        if (!TextUtils.isEmpty(accountNo)) {
             ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setText(text);
+            cmb.setText(accountNo);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
@@ -390,10 +390,10 @@ public class ManageOrderDetailActivity extends BaseNoModelWhiteActivity<Activity
 
     //点击复制姓名
     private void copyPayforName(View view) {
-        String text = dataBinding.managePayforType.tvName.getText().toString();
-        if (!TextUtils.isEmpty(text)) {
+        String name = dataBinding.managePayforType.tvName.getText().toString();
+        if (!TextUtils.isEmpty(name)) {
             ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setText(text);
+            cmb.setText(name);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
