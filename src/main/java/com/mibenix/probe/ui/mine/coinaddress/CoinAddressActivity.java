@@ -52,7 +52,7 @@ public class CoinAddressActivity extends BaseNoModelWhiteActivity<ActivityCoinAd
     private List<CoinAddressBean.CoinAddress> mList;
     private CoinAddressListAdapter mCoinAddressListAdapter;
     private int sourceType = 0; // 页面来源，大于 0 时点击条目即选中地址并返回
-    private CustomDialog mLogoutDialog;
+    private CustomDialog mDeleteDialog;
     /**
      * Id of the row whose delete button was tapped last. The dialog and its listener are built
      * only once, so the confirm callback reads this field instead of holding on to an item.
@@ -97,9 +97,9 @@ public class CoinAddressActivity extends BaseNoModelWhiteActivity<ActivityCoinAd
     protected void onDestroy() {
         // Releases the presenter's subscriptions before the activity is torn down.
         mPresenterlmpl.unsubscribe();
-        if (mLogoutDialog != null){
-            mLogoutDialog.dismiss();
-            mLogoutDialog = null;
+        if (mDeleteDialog != null){
+            mDeleteDialog.dismiss();
+            mDeleteDialog = null;
         }
         super.onDestroy();
     }
@@ -191,9 +191,9 @@ public class CoinAddressActivity extends BaseNoModelWhiteActivity<ActivityCoinAd
     private void deleteAddressDialog() {
         // The dialog is created lazily once and reused for every delete; the isShowing check below
         // keeps repeated taps from stacking it.
-        if (mLogoutDialog == null) {
-            mLogoutDialog = new CustomDialog(this, "", getString(R.string.weather_delete_address), 0, true);
-            mLogoutDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
+        if (mDeleteDialog == null) {
+            mDeleteDialog = new CustomDialog(this, "", getString(R.string.weather_delete_address), 0, true);
+            mDeleteDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
                 @Override
                 public void onConfirmClick() {
                     mPresenterlmpl.deleteCoinAddress(deleteId);
@@ -205,8 +205,8 @@ public class CoinAddressActivity extends BaseNoModelWhiteActivity<ActivityCoinAd
                 }
             });
         }
-        if (!mLogoutDialog.isShowing()) {
-            mLogoutDialog.show();
+        if (!mDeleteDialog.isShowing()) {
+            mDeleteDialog.show();
         }
     }
 
