@@ -38,7 +38,7 @@ public class AppealDetailActivity extends BaseNoModelWhiteActivity<ActivityDetai
     /**
      * Close-appeal confirmation dialog, built on first use and reused after that.
      */
-    private CustomDialog mLogoutDialog;
+    private CustomDialog mCloseAppealDialog;
     /**
      * Appeal being shown, from the "detail" extra; its id is what the close request sends.
      */
@@ -236,9 +236,9 @@ public class AppealDetailActivity extends BaseNoModelWhiteActivity<ActivityDetai
     private void loginOut() {
         // The dialog and its listener are created only once. Later taps reuse it, and show is
         // skipped while it is already visible.
-        if (mLogoutDialog == null) {
-            mLogoutDialog = new CustomDialog(this, "", getString(R.string.closed_appeal_current), 0, true);
-            mLogoutDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
+        if (mCloseAppealDialog == null) {
+            mCloseAppealDialog = new CustomDialog(this, "", getString(R.string.closed_appeal_current), 0, true);
+            mCloseAppealDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
                 @Override
                 public void onConfirmClick() {
                     // State 1 is sent with the appeal id; the outcome is handled in
@@ -252,8 +252,8 @@ public class AppealDetailActivity extends BaseNoModelWhiteActivity<ActivityDetai
                 }
             });
         }
-        if (!mLogoutDialog.isShowing()) {
-            mLogoutDialog.show();
+        if (!mCloseAppealDialog.isShowing()) {
+            mCloseAppealDialog.show();
         }
     }
 }
