@@ -34,7 +34,7 @@ import java.net.URL;
 public class ViewImageActivity extends BaseNoModelActivity<ActivityViewImageBinding> {
     private String url;
     private int type = 0;
-    private CustomDialog mLogoutDialog;
+    private CustomDialog mSaveImageDialog;
     private MyHandler mMyHandler;
 
     private static final int SAVE_SUCCESS = 0;
@@ -106,9 +106,9 @@ public class ViewImageActivity extends BaseNoModelActivity<ActivityViewImageBind
 
 
     private void saveImage() {
-        if (mLogoutDialog == null) {
-            mLogoutDialog = new CustomDialog(this, "", getString(R.string.weather_save_pic), 0, true);
-            mLogoutDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
+        if (mSaveImageDialog == null) {
+            mSaveImageDialog = new CustomDialog(this, "", getString(R.string.weather_save_pic), 0, true);
+            mSaveImageDialog.setOnCommonDialogClickListener(new CustomDialog.OnCommonDialogClickListener() {
                 @Override
                 public void onConfirmClick() {
                     getRequest();
@@ -119,8 +119,8 @@ public class ViewImageActivity extends BaseNoModelActivity<ActivityViewImageBind
                 }
             });
         }
-        if (!mLogoutDialog.isShowing()) {
-            mLogoutDialog.show();
+        if (!mSaveImageDialog.isShowing()) {
+            mSaveImageDialog.show();
         }
     }
 
