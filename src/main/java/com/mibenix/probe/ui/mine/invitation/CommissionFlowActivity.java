@@ -74,7 +74,7 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
      * Decimal places for per-coin amounts and their USDT values, always cut with
      * RoundingMode.DOWN, so 12.3456 shows as "12.34".
      */
-    private int nums = 2;
+    private int decimalPlaces = 2;
 
     private void onTab1Click(View view){
         changeState(1);
@@ -358,7 +358,7 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
 
     /**
      * Fills the three coin tiles from the summary, adds entries to mResultList, requests the first
-     * list page and writes the USDT total. Each tile shows the amount cut to nums places and, for
+     * list page and writes the USDT total. Each tile shows the amount cut to decimalPlaces places and, for
      * coins other than USDT, an approximate USDT value from USDTSelectUtils.getCoinInfo; a coin
      * with no known price shows "≈ 0.00 USDT".
      */
@@ -369,12 +369,12 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
             if ("DAO".equals(list.get(0).getCoinName())){
                 dataBinding.tvCoinName1.setText(list.get(0).getCoinName());
                 if (list.get(0).getTotal()!=null){
-                    dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(nums, RoundingMode.DOWN).toPlainString());
-                    CoinBean child=USDTSelectUtils.getCoinInfo("DAO");
-                    if (child  != null && child.getPriceUsdt()!=null){
+                    dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(decimalPlaces, RoundingMode.DOWN).toPlainString());
+                    CoinBean coinInfo=USDTSelectUtils.getCoinInfo("DAO");
+                    if (coinInfo  != null && coinInfo.getPriceUsdt()!=null){
                         // For example, a total of 5 DAO at a priceUsdt of 0.4 shows "≈ 2.00USDT",
-                        // cut to nums places.
-                        dataBinding.tvCoinT1.setText("≈ " + list.get(0).getTotal().multiply(child.getPriceUsdt()).setScale(nums , RoundingMode.DOWN).toPlainString() + "USDT");
+                        // cut to decimalPlaces places.
+                        dataBinding.tvCoinT1.setText("≈ " + list.get(0).getTotal().multiply(coinInfo.getPriceUsdt()).setScale(decimalPlaces , RoundingMode.DOWN).toPlainString() + "USDT");
                     }else{
                         dataBinding.tvCoinT1.setText("≈ " + "0.00 USDT");
                     }
@@ -388,18 +388,18 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
                 dataBinding.tvCoinNum3.setText("0.00");
                 // The reported DAO record is added before the two zero-filled coins, so the table
                 // ends up as the empty record, DAO, EURC and USDT.
-                InvitateRecordBean.InvitateRecord record2=new InvitateRecordBean.InvitateRecord();
-                record2.setCoinName("EURC");
-                InvitateRecordBean.InvitateRecord record3=new InvitateRecordBean.InvitateRecord();
-                record3.setCoinName("USDT");
+                InvitateRecordBean.InvitateRecord eurcRecord=new InvitateRecordBean.InvitateRecord();
+                eurcRecord.setCoinName("EURC");
+                InvitateRecordBean.InvitateRecord usdtRecord=new InvitateRecordBean.InvitateRecord();
+                usdtRecord.setCoinName("USDT");
                 mResultList.add(list.get(0));
-                mResultList.add(record2);
-                mResultList.add(record3);
+                mResultList.add(eurcRecord);
+                mResultList.add(usdtRecord);
 
             }else if ("USDT".equals(list.get(0).getCoinName())){
                 dataBinding.tvCoinName1.setText(list.get(0).getCoinName());
                 if (list.get(0).getTotal()!=null){
-                    dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(nums, RoundingMode.DOWN).toPlainString());
+                    dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(decimalPlaces, RoundingMode.DOWN).toPlainString());
                 }
                 dataBinding.tvCoinName2.setText("EURC");
                 dataBinding.tvCoinNum2.setText("0.00");
@@ -408,20 +408,20 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
                 dataBinding.tvCoinNum3.setText("0.00");
                 dataBinding.tvCoinT3.setText("≈ " + "0.00 USDT");
                 // As in the DAO case, the reported USDT record is added before the padded EURC and DAO entries.
-                InvitateRecordBean.InvitateRecord record4=new InvitateRecordBean.InvitateRecord();
-                record4.setCoinName("EURC");
-                InvitateRecordBean.InvitateRecord record5=new InvitateRecordBean.InvitateRecord();
-                record5.setCoinName("DAO");
+                InvitateRecordBean.InvitateRecord eurcRecord=new InvitateRecordBean.InvitateRecord();
+                eurcRecord.setCoinName("EURC");
+                InvitateRecordBean.InvitateRecord daoRecord=new InvitateRecordBean.InvitateRecord();
+                daoRecord.setCoinName("DAO");
                 mResultList.add(list.get(0));
-                mResultList.add(record4);
-                mResultList.add(record5);
+                mResultList.add(eurcRecord);
+                mResultList.add(daoRecord);
             }else if ("EURC".equals(list.get(0).getCoinName())){
                 dataBinding.tvCoinName1.setText(list.get(0).getCoinName());
                 if (list.get(0).getTotal()!=null){
-                    dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(nums, RoundingMode.DOWN).toPlainString());
-                    CoinBean child=USDTSelectUtils.getCoinInfo("EURC");
-                    if (child  != null && child.getPriceUsdt()!=null){
-                        dataBinding.tvCoinT1.setText("≈ " + list.get(0).getTotal().multiply(child.getPriceUsdt()).setScale(nums , RoundingMode.DOWN).toPlainString() + "USDT");
+                    dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(decimalPlaces, RoundingMode.DOWN).toPlainString());
+                    CoinBean coinInfo=USDTSelectUtils.getCoinInfo("EURC");
+                    if (coinInfo  != null && coinInfo.getPriceUsdt()!=null){
+                        dataBinding.tvCoinT1.setText("≈ " + list.get(0).getTotal().multiply(coinInfo.getPriceUsdt()).setScale(decimalPlaces , RoundingMode.DOWN).toPlainString() + "USDT");
                     }else{
                         dataBinding.tvCoinT1.setText("≈ " + "0.00 USDT");
                     }
@@ -434,13 +434,13 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
                 dataBinding.tvCoinName3.setText("USDT");
                 dataBinding.tvCoinNum3.setText("0.00");
                 // The reported EURC record is added before the padded DAO and USDT entries.
-                InvitateRecordBean.InvitateRecord record6=new InvitateRecordBean.InvitateRecord();
-                record6.setCoinName("DAO");
-                InvitateRecordBean.InvitateRecord record7=new InvitateRecordBean.InvitateRecord();
-                record7.setCoinName("USDT");
+                InvitateRecordBean.InvitateRecord daoRecord=new InvitateRecordBean.InvitateRecord();
+                daoRecord.setCoinName("DAO");
+                InvitateRecordBean.InvitateRecord usdtRecord=new InvitateRecordBean.InvitateRecord();
+                usdtRecord.setCoinName("USDT");
                 mResultList.add(list.get(0));
-                mResultList.add(record6);
-                mResultList.add(record7);
+                mResultList.add(daoRecord);
+                mResultList.add(usdtRecord);
             }
         }else if (list.size()==2){
             // The order comes from InvitateRecord's own compareTo, so tile order follows that
@@ -448,12 +448,12 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
             Collections.sort(list);
             dataBinding.tvCoinName1.setText(list.get(0).getCoinName());
             if (list.get(0).getTotal()!=null){
-                dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(nums, RoundingMode.DOWN).toPlainString());
+                dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(decimalPlaces, RoundingMode.DOWN).toPlainString());
                 // A USDT tile gets no approximate value, because the amount is already in USDT.
                 if (!list.get(0).getCoinName().equals("USDT")){
-                    CoinBean child=USDTSelectUtils.getCoinInfo(list.get(0).getCoinName());
-                    if (child  != null && child.getPriceUsdt()!=null){
-                        dataBinding.tvCoinT1.setText("≈ " + list.get(0).getTotal().multiply(child.getPriceUsdt()).setScale(nums , RoundingMode.DOWN).toPlainString() + "USDT");
+                    CoinBean coinInfo=USDTSelectUtils.getCoinInfo(list.get(0).getCoinName());
+                    if (coinInfo  != null && coinInfo.getPriceUsdt()!=null){
+                        dataBinding.tvCoinT1.setText("≈ " + list.get(0).getTotal().multiply(coinInfo.getPriceUsdt()).setScale(decimalPlaces , RoundingMode.DOWN).toPlainString() + "USDT");
                     }else{
                         dataBinding.tvCoinT1.setText("≈ " + "0.00 USDT");
                     }
@@ -461,11 +461,11 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
             }
             dataBinding.tvCoinName2.setText(list.get(1).getCoinName());
             if (list.get(1).getTotal()!=null){
-                dataBinding.tvCoinNum2.setText(list.get(1).getTotal().setScale(nums, RoundingMode.DOWN).toPlainString());
+                dataBinding.tvCoinNum2.setText(list.get(1).getTotal().setScale(decimalPlaces, RoundingMode.DOWN).toPlainString());
                 if (!list.get(1).getCoinName().equals("USDT")){
-                    CoinBean child=USDTSelectUtils.getCoinInfo(list.get(1).getCoinName());
-                    if (child  != null && child.getPriceUsdt()!=null){
-                        dataBinding.tvCoinT2.setText("≈ " + list.get(1).getTotal().multiply(child.getPriceUsdt()).setScale(nums , RoundingMode.DOWN).toPlainString() + "USDT");
+                    CoinBean coinInfo=USDTSelectUtils.getCoinInfo(list.get(1).getCoinName());
+                    if (coinInfo  != null && coinInfo.getPriceUsdt()!=null){
+                        dataBinding.tvCoinT2.setText("≈ " + list.get(1).getTotal().multiply(coinInfo.getPriceUsdt()).setScale(decimalPlaces , RoundingMode.DOWN).toPlainString() + "USDT");
                     }else{
                         dataBinding.tvCoinT2.setText("≈ " + "0.00 USDT");
                     }
@@ -475,11 +475,11 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
             String coinName="";
             // For example, with USDT and EURC reported, DAO is the first name not found and fills
             // tile 3; with DAO and USDT reported, EURC fills it.
-            String[] str=new String[]{"DAO","USDT","EURC"};
-            for (int i=0;i<str.length;i++){
-                boolean res=queryEntityCoin(str[i],list);
-                if (!res){
-                    coinName=str[i];
+            String[] knownCoins=new String[]{"DAO","USDT","EURC"};
+            for (int i=0;i<knownCoins.length;i++){
+                boolean listed=queryEntityCoin(knownCoins[i],list);
+                if (!listed){
+                    coinName=knownCoins[i];
                     break;
                 }
             }
@@ -492,20 +492,20 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
             // Both sorted records are added before the padding coin, so after the insert at index 0
             // the table holds four entries matching the tiles.
             mResultList.addAll(list);
-            InvitateRecordBean.InvitateRecord record0=new InvitateRecordBean.InvitateRecord();
-            record0.setCoinName(coinName);
-            mResultList.add(record0);
+            InvitateRecordBean.InvitateRecord paddingRecord=new InvitateRecordBean.InvitateRecord();
+            paddingRecord.setCoinName(coinName);
+            mResultList.add(paddingRecord);
         }else{
             // With three or more coins, only the first three after sorting are shown; any further
             // records still count toward the total below.
             Collections.sort(list);
             dataBinding.tvCoinName1.setText(list.get(0).getCoinName());
             if (list.get(0).getTotal()!=null){
-                dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(nums, RoundingMode.DOWN).toPlainString());
+                dataBinding.tvCoinNum1.setText(list.get(0).getTotal().setScale(decimalPlaces, RoundingMode.DOWN).toPlainString());
                 if (!list.get(0).getCoinName().equals("USDT")){
-                    CoinBean child=USDTSelectUtils.getCoinInfo(list.get(0).getCoinName());
-                    if (child  != null && child.getPriceUsdt()!=null){
-                        dataBinding.tvCoinT1.setText("≈ " + list.get(0).getTotal().multiply(child.getPriceUsdt()).setScale(nums , RoundingMode.DOWN).toPlainString() + "USDT");
+                    CoinBean coinInfo=USDTSelectUtils.getCoinInfo(list.get(0).getCoinName());
+                    if (coinInfo  != null && coinInfo.getPriceUsdt()!=null){
+                        dataBinding.tvCoinT1.setText("≈ " + list.get(0).getTotal().multiply(coinInfo.getPriceUsdt()).setScale(decimalPlaces , RoundingMode.DOWN).toPlainString() + "USDT");
                     }else{
                         dataBinding.tvCoinT1.setText("≈ " + "0.00 USDT");
                     }
@@ -513,11 +513,11 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
             }
             dataBinding.tvCoinName2.setText(list.get(1).getCoinName());
             if (list.get(1).getTotal()!=null){
-                dataBinding.tvCoinNum2.setText(list.get(1).getTotal().setScale(nums, RoundingMode.DOWN).toPlainString());
+                dataBinding.tvCoinNum2.setText(list.get(1).getTotal().setScale(decimalPlaces, RoundingMode.DOWN).toPlainString());
                 if (!list.get(1).getCoinName().equals("USDT")){
-                    CoinBean child=USDTSelectUtils.getCoinInfo(list.get(1).getCoinName());
-                    if (child  != null && child.getPriceUsdt()!=null){
-                        dataBinding.tvCoinT2.setText("≈ " + list.get(1).getTotal().multiply(child.getPriceUsdt()).setScale(nums , RoundingMode.DOWN).toPlainString() + "USDT");
+                    CoinBean coinInfo=USDTSelectUtils.getCoinInfo(list.get(1).getCoinName());
+                    if (coinInfo  != null && coinInfo.getPriceUsdt()!=null){
+                        dataBinding.tvCoinT2.setText("≈ " + list.get(1).getTotal().multiply(coinInfo.getPriceUsdt()).setScale(decimalPlaces , RoundingMode.DOWN).toPlainString() + "USDT");
                     }else{
                         dataBinding.tvCoinT2.setText("≈ " + "0.00 USDT");
                     }
@@ -525,11 +525,11 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
             }
             dataBinding.tvCoinName3.setText(list.get(2).getCoinName());
             if (list.get(2).getTotal()!=null){
-                dataBinding.tvCoinNum3.setText(list.get(2).getTotal().setScale(nums , RoundingMode.DOWN).toPlainString());
+                dataBinding.tvCoinNum3.setText(list.get(2).getTotal().setScale(decimalPlaces , RoundingMode.DOWN).toPlainString());
                 if (!list.get(2).getCoinName().equals("USDT")){
-                    CoinBean child=USDTSelectUtils.getCoinInfo(list.get(2).getCoinName());
-                    if (child  != null && child.getPriceUsdt()!=null){
-                        dataBinding.tvCoinT3.setText("≈ " + list.get(2).getTotal().multiply(child.getPriceUsdt()).setScale(nums , RoundingMode.DOWN).toPlainString() + "USDT");
+                    CoinBean coinInfo=USDTSelectUtils.getCoinInfo(list.get(2).getCoinName());
+                    if (coinInfo  != null && coinInfo.getPriceUsdt()!=null){
+                        dataBinding.tvCoinT3.setText("≈ " + list.get(2).getTotal().multiply(coinInfo.getPriceUsdt()).setScale(decimalPlaces , RoundingMode.DOWN).toPlainString() + "USDT");
                     }else{
                         dataBinding.tvCoinT3.setText("≈ " + "0.00 USDT");
                     }
@@ -541,9 +541,9 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
         }
         // Added last and inserted at 0, which shifts every earlier entry up by one so that tile 1
         // maps to index 0.
-        InvitateRecordBean.InvitateRecord record1=new InvitateRecordBean.InvitateRecord();
-        record1.setCoinName("");
-        mResultList.add(0,record1);
+        InvitateRecordBean.InvitateRecord emptyRecord=new InvitateRecordBean.InvitateRecord();
+        emptyRecord.setCoinName("");
+        mResultList.add(0,emptyRecord);
         // This uses the field coinName, because the local of the same name in the two-coin branch
         // went out of scope with its block; the value is null unless a tile has set it.
         getData(coinName,1);
@@ -559,14 +559,14 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
             if ("USDT".equals(record.getCoinName())){
                 total=total.add(record.getTotal());
             }else{
-                CoinBean child=USDTSelectUtils.getCoinInfo(record.getCoinName());
-                if (child  != null && child.getPriceUsdt()!=null){
-                    total=total.add(record.getTotal().multiply(child.getPriceUsdt()));
+                CoinBean coinInfo=USDTSelectUtils.getCoinInfo(record.getCoinName());
+                if (coinInfo  != null && coinInfo.getPriceUsdt()!=null){
+                    total=total.add(record.getTotal().multiply(coinInfo.getPriceUsdt()));
                 }
             }
 
         }
-        // Always two places, cut with RoundingMode.DOWN, independent of nums.
+        // Always two places, cut with RoundingMode.DOWN, independent of decimalPlaces.
         dataBinding.tvAllTotal.setText(total.setScale(2, RoundingMode.DOWN).toPlainString() + " USDT");
     }
 
