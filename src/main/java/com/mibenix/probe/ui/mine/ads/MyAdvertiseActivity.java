@@ -225,13 +225,13 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
 
     private void setTypesList() {
         for (int i = 0; i < types.size(); i++) {
-            CoinPopwindowBean s = new CoinPopwindowBean();
-            s.setContent(types.get(i));
-            s.setPosition(i);
+            CoinPopwindowBean bean = new CoinPopwindowBean();
+            bean.setContent(types.get(i));
+            bean.setPosition(i);
             if (i == 0) {
-                s.setSelect(true);
+                bean.setSelect(true);
             }
-            typeList.add(s);
+            typeList.add(bean);
         }
     }
 
@@ -241,16 +241,16 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
      * popup and reloads.
      */
     private void onTypeItemSelected(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        CoinPopwindowBean s = ((CoinPopwindowBean) adapter.getItem(position));
+        CoinPopwindowBean item = ((CoinPopwindowBean) adapter.getItem(position));
         if (position == 0) {
             dataBinding.llSelectItem.tvBuySell.setText(getString(R.string.type_text));
         } else {
-            dataBinding.llSelectItem.tvBuySell.setText(s.getContent());
+            dataBinding.llSelectItem.tvBuySell.setText(item.getContent());
         }
-        setTypes(s);
+        setTypes(item);
         // Matches by label text, so two rows with the same text would both be marked selected.
         for (CoinPopwindowBean c : typeList) {
-            if (c.getContent().equals(s.getContent())) {
+            if (c.getContent().equals(item.getContent())) {
                 c.setSelect(true);
             } else {
                 c.setSelect(false);
@@ -265,8 +265,8 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
      * Copies the row position straight into transType. A position outside 0 to 2 leaves the
      * previous value in place.
      */
-    private void setTypes(CoinPopwindowBean s) {
-        int position = s.getPosition();
+    private void setTypes(CoinPopwindowBean item) {
+        int position = item.getPosition();
         switch (position) {
             case 0:
                 transType = 0;
@@ -310,13 +310,13 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
 
     private void setStatusList() {
         for (int i = 0; i < states.size(); i++) {
-            CoinPopwindowBean s = new CoinPopwindowBean();
-            s.setContent(states.get(i));
-            s.setPosition(i);
+            CoinPopwindowBean bean = new CoinPopwindowBean();
+            bean.setContent(states.get(i));
+            bean.setPosition(i);
             if (i == 0) {
-                s.setSelect(true);
+                bean.setSelect(true);
             }
-            statusList.add(s);
+            statusList.add(bean);
         }
     }
 
@@ -325,15 +325,15 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
      * caption.
      */
     private void onStatusItemSelected(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        CoinPopwindowBean s = ((CoinPopwindowBean) adapter.getItem(position));
+        CoinPopwindowBean item = ((CoinPopwindowBean) adapter.getItem(position));
         if (position == 0) {
             dataBinding.llSelectItem.tvSB.setText(getString(R.string.order_state));
         } else {
-            dataBinding.llSelectItem.tvSB.setText(s.getContent());
+            dataBinding.llSelectItem.tvSB.setText(item.getContent());
         }
-        setStatuds(s);
+        setStatuds(item);
         for (CoinPopwindowBean c : statusList) {
-            if (c.getContent().equals(s.getContent())) {
+            if (c.getContent().equals(item.getContent())) {
                 c.setSelect(true);
             } else {
                 c.setSelect(false);
@@ -348,8 +348,8 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
      * Turns a row position into the server's state code. For example, row 2, cancelled, gives -1,
      * and row 1, advertising, gives 0. Any other position keeps the previous orderState.
      */
-    private void setStatuds(CoinPopwindowBean s) {
-        int position = s.getPosition();
+    private void setStatuds(CoinPopwindowBean item) {
+        int position = item.getPosition();
         switch (position) {
             case 0:
                 orderState = -2;
@@ -459,13 +459,13 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
      */
     private void setTransferList() {
         for (int i = 0; i < coins.size(); i++) {
-            CoinPopwindowBean s = new CoinPopwindowBean();
-            s.setContent(coins.get(i));
-            s.setPosition(i);
+            CoinPopwindowBean bean = new CoinPopwindowBean();
+            bean.setContent(coins.get(i));
+            bean.setPosition(i);
             if (i == 0) {
-                s.setSelect(true);
+                bean.setSelect(true);
             }
-            mChildBeanList.add(s);
+            mChildBeanList.add(bean);
         }
         coinAdapter.notifyDataSetChanged();
     }
@@ -504,15 +504,15 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
      * stay distinct.
      */
     private void onCoinItemSelected(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        CoinPopwindowBean s = ((CoinPopwindowBean) adapter.getItem(position));
+        CoinPopwindowBean item = ((CoinPopwindowBean) adapter.getItem(position));
         if (position == 0) {
             dataBinding.llSelectItem.tvAll.setText(getString(R.string.asset_name));
         } else {
-            dataBinding.llSelectItem.tvAll.setText(s.getContent());
+            dataBinding.llSelectItem.tvAll.setText(item.getContent());
         }
         assestType = position;
         for (CoinPopwindowBean c : mChildBeanList) {
-            if (c.getPosition() == s.getPosition()) {
+            if (c.getPosition() == item.getPosition()) {
                 c.setSelect(true);
             } else {
                 c.setSelect(false);
@@ -627,9 +627,9 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
      * cancel does nothing.
      */
     private void assetsPasswordDialog(AdsInfo adsInfo) {
-        AssetsInputDialog mAssetsInputDialog = new AssetsInputDialog(this);
+        AssetsInputDialog passwordDialog = new AssetsInputDialog(this);
         //点击事件暴露，可重写
-        mAssetsInputDialog.setOnCommonDialogClickListener(new AssetsInputDialog.OnCommonDialogClickListener() {
+        passwordDialog.setOnCommonDialogClickListener(new AssetsInputDialog.OnCommonDialogClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             public void onConfirmClick(String password) {
@@ -642,7 +642,7 @@ public class MyAdvertiseActivity extends BaseNoModelWhiteActivity<ActivityMyAdve
             }
         });
         //显示密码输入框
-        mAssetsInputDialog.show();
+        passwordDialog.show();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
