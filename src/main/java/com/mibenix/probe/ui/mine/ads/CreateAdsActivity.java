@@ -260,16 +260,16 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
 
                     @Override
                     public void onNext(CharSequence value) {
-                        String str = value.toString();
-                        if (!TextUtils.isEmpty(str)) {
+                        String priceText = value.toString();
+                        if (!TextUtils.isEmpty(priceText)) {
                             // A zero or negative price shows "0.00" in all three outputs; an empty
                             // field does the same in the else branch below.
-                            if (Float.parseFloat(str) > 0) {
-                                // getCurrentPrice turns an empty or dot-leading input field into
+                            if (Float.parseFloat(priceText) > 0) {
+                                // parseOrZero turns an empty or dot-leading input field into
                                 // zero, so a missing quantity shows as 0.
-                                dataBinding.tvAllMoney.setText(getCurrentPrice(dataBinding.etAllMoney.getText().toString().trim()).multiply(new BigDecimal(str)).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
-                                dataBinding.tvMaxMoney.setText(getCurrentPrice(dataBinding.etMaxMoney.getText().toString().trim()).divide(new BigDecimal(str), 8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
-                                dataBinding.tvMinMoney.setText(getCurrentPrice(dataBinding.etMinMoney.getText().toString().trim()).divide(new BigDecimal(str), 8, RoundingMode.DOWN).toPlainString());
+                                dataBinding.tvAllMoney.setText(parseOrZero(dataBinding.etAllMoney.getText().toString().trim()).multiply(new BigDecimal(priceText)).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+                                dataBinding.tvMaxMoney.setText(parseOrZero(dataBinding.etMaxMoney.getText().toString().trim()).divide(new BigDecimal(priceText), 8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+                                dataBinding.tvMinMoney.setText(parseOrZero(dataBinding.etMinMoney.getText().toString().trim()).divide(new BigDecimal(priceText), 8, RoundingMode.DOWN).toPlainString());
                             } else {
                                 dataBinding.tvAllMoney.setText("0.00");
                                 dataBinding.tvMaxMoney.setText("0.00");
@@ -301,10 +301,10 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
 
                     @Override
                     public void onNext(CharSequence value) {
-                        String str = value.toString();
-                        if (!TextUtils.isEmpty(str)) {
-                            if (Float.parseFloat(str) > 0) {
-                                dataBinding.tvAllMoney.setText(new BigDecimal(str).multiply(getCurrentPrice(dataBinding.etPrice.getText().toString().trim())).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+                        String amountText = value.toString();
+                        if (!TextUtils.isEmpty(amountText)) {
+                            if (Float.parseFloat(amountText) > 0) {
+                                dataBinding.tvAllMoney.setText(new BigDecimal(amountText).multiply(parseOrZero(dataBinding.etPrice.getText().toString().trim())).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
                             } else {
                                 dataBinding.tvAllMoney.setText("0.00");
                             }
@@ -322,7 +322,7 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
                     }
                 });
         // The fiat limit divided by the price, to 8 places rounded down: 1000 / 7.2 gives
-        // 138.88888888. getCurrentPrice returns zero for an empty, zero or dot-leading price, and
+        // 138.88888888. parseOrZero returns zero for an empty, zero or dot-leading price, and
         // such a price shows "0.00".
         RxTextView.textChanges(dataBinding.etMaxMoney).debounce(600, TimeUnit.MILLISECONDS).skip(1).observeOn(
                         AndroidSchedulers.mainThread())
@@ -333,10 +333,10 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
 
                     @Override
                     public void onNext(CharSequence value) {
-                        String str = value.toString();
-                        if (!TextUtils.isEmpty(str)) {
-                            if (Float.parseFloat(str) > 0 && getCurrentPrice(dataBinding.etPrice.getText().toString().trim()).signum() != 0) {
-                                dataBinding.tvMaxMoney.setText(new BigDecimal(str).divide(getCurrentPrice(dataBinding.etPrice.getText().toString().trim()), 8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+                        String maxText = value.toString();
+                        if (!TextUtils.isEmpty(maxText)) {
+                            if (Float.parseFloat(maxText) > 0 && parseOrZero(dataBinding.etPrice.getText().toString().trim()).signum() != 0) {
+                                dataBinding.tvMaxMoney.setText(new BigDecimal(maxText).divide(parseOrZero(dataBinding.etPrice.getText().toString().trim()), 8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
                             } else {
                                 dataBinding.tvMaxMoney.setText("0.00");
                             }
@@ -362,12 +362,12 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
 
                     @Override
                     public void onNext(CharSequence value) {
-                        String str = value.toString();
-                        if (!TextUtils.isEmpty(str)) {
-                            if (Float.parseFloat(str) > 0 && getCurrentPrice(dataBinding.etPrice.getText().toString().trim()).signum() != 0) {
+                        String minText = value.toString();
+                        if (!TextUtils.isEmpty(minText)) {
+                            if (Float.parseFloat(minText) > 0 && parseOrZero(dataBinding.etPrice.getText().toString().trim()).signum() != 0) {
                                 // Unlike the max watcher, this keeps trailing zeros, so 720 / 7.2
                                 // shows "100.00000000".
-                                dataBinding.tvMinMoney.setText(new BigDecimal(str).divide(getCurrentPrice(dataBinding.etPrice.getText().toString().trim()), 8, RoundingMode.DOWN).toPlainString());
+                                dataBinding.tvMinMoney.setText(new BigDecimal(minText).divide(parseOrZero(dataBinding.etPrice.getText().toString().trim()), 8, RoundingMode.DOWN).toPlainString());
                             } else {
                                 dataBinding.tvMinMoney.setText("0.00");
                             }
@@ -397,10 +397,10 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
     private void onAssetClick(View view) {
         List<CommonBean> data = new ArrayList<>();
         if (assestList.size() > 0) {
-            for (String str : assestList) {
+            for (String asset : assestList) {
                 CommonBean commonBean = new CommonBean();
-                commonBean.content = str;
-                commonBean.title = str;
+                commonBean.content = asset;
+                commonBean.title = asset;
                 data.add(commonBean);
             }
             StationCoinDialog coinDialog = new StationCoinDialog(this);
@@ -766,17 +766,17 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
      * is not a number, such as "1.2.3", makes the BigDecimal constructor throw
      * NumberFormatException.
      */
-    private BigDecimal getCurrentPrice(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private BigDecimal parseOrZero(String text) {
+        if (TextUtils.isEmpty(text)) {
             return BigDecimal.ZERO;
         }
-        if (str.startsWith(".")) {
+        if (text.startsWith(".")) {
             return BigDecimal.ZERO;
         }
-        if (new BigDecimal(str).compareTo(BigDecimal.ZERO) == 0) {
+        if (new BigDecimal(text).compareTo(BigDecimal.ZERO) == 0) {
             return BigDecimal.ZERO;
         }
-        return new BigDecimal(str);
+        return new BigDecimal(text);
     }
 
     /**
