@@ -64,9 +64,9 @@ public class AuthenticationOldActivity extends BaseNoModelWhiteActivity<Activity
      * checked before the ID number, and only the first missing field is reported.
      */
     private void submitVerify(View v) {
-        String always=  dataBinding.etName.getText().toString().trim();
+        String name=  dataBinding.etName.getText().toString().trim();
         String idCard=  dataBinding.etIdcard.getText().toString().trim();
-        if(TextUtils.isEmpty(always)){
+        if(TextUtils.isEmpty(name)){
             SZToastUtils.showToast(getString(R.string.verified_name_hint));
             return;
         }
@@ -77,7 +77,7 @@ public class AuthenticationOldActivity extends BaseNoModelWhiteActivity<Activity
         }
 
         // 先向服务端获取certifyId，再启动刷脸
-        HttpsUtils.realVerify(always,  idCard, verifyToken -> handleVerifyResult(always,  idCard,verifyToken));
+        HttpsUtils.realVerify(name,  idCard, verifyToken -> handleVerifyResult(name,  idCard,verifyToken));
 
     }
 
