@@ -264,10 +264,10 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
                                     // For example, the value "a.jpg,b.jpg" yields two PosterBeans
                                     // with ids 0 and 1; onPosterItemClick relies on these index
                                     // ids being distinct.
-                                    String[] arr = bean.getValue().split(",");
-                                    for (int i = 0; i < arr.length; i++) {
+                                    String[] urls = bean.getValue().split(",");
+                                    for (int i = 0; i < urls.length; i++) {
                                         PosterBean posterBean = new PosterBean();
-                                        posterBean.setUrl(arr[i]);
+                                        posterBean.setUrl(urls[i]);
                                         posterBean.setId(i);
                                         dataList.add(posterBean);
                                     }
@@ -320,24 +320,24 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
 
     /**
      * Returns the first bean with its select flag set, or null when the list is empty or nothing
-     * has been tapped. The local variable shadows the field, and callers assign the result to the
+     * has been tapped. Callers assign the result to the
      * field themselves.
      */
     private PosterBean getSelectBean() {
-        PosterBean mPosterBean = null;
+        PosterBean selected = null;
 
         if (dataList.size() == 0) {
-            return mPosterBean;
+            return selected;
         }
 
         for (PosterBean bean : dataList) {
             if (bean.isSelect()) {
-                mPosterBean = bean;
+                selected = bean;
                 break;
             }
         }
 
-        return mPosterBean;
+        return selected;
     }
 
     /**
@@ -467,10 +467,10 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
      * finds a single selection; tapping the already-selected item leaves it selected.
      */
     private void onPosterItemClick(BaseQuickAdapter adapter, View view, int position) {
-        PosterBean mBean = (PosterBean) adapter.getItem(position);
+        PosterBean tapped = (PosterBean) adapter.getItem(position);
 
         for (PosterBean bean : dataList) {
-            if (bean.getId() == mBean.getId()) {
+            if (bean.getId() == tapped.getId()) {
                 bean.setSelect(true);
             } else {
                 bean.setSelect(false);
@@ -487,8 +487,8 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
      */
     private void initAdapter() {
         mSharePosterAdapter = new SharePosterAdapter(R.layout.post_list_item, dataList);
-        LinearLayoutManager ms = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        dataBinding.rv.setLayoutManager(ms);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
+        dataBinding.rv.setLayoutManager(layoutManager);
         dataBinding.rv.setAdapter(mSharePosterAdapter);
         mSharePosterAdapter.notifyDataSetChanged();
 
