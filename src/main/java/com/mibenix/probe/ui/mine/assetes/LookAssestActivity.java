@@ -169,20 +169,20 @@ public class LookAssestActivity extends BaseNoModelWhiteActivity<ActivityLookAss
     private void initAdapter() {
         mHistoryAdapter = new LookHistoryAdapter(mList);
         // Shown by the adapter in place of rows while its list is empty.
-        View headerView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
-        mHistoryAdapter.setEmptyView(headerView);
-        LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        dataBinding.rv2.setLayoutManager(manager);
+        View historyEmptyView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
+        mHistoryAdapter.setEmptyView(historyEmptyView);
+        LinearLayoutManager historyManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        dataBinding.rv2.setLayoutManager(historyManager);
         dataBinding.rv2.addItemDecoration(new RecyclerViewDivider(this, 0, DensityUtil.dip2px(this, 1), getResources().getColor(R.color.color_bg_default)));
         dataBinding.rv2.setAdapter(mHistoryAdapter);
         mHistoryAdapter.notifyDataSetChanged();
 
 
         mLookReleaseAdapter = new LookReleaseAdapter(mReleaseBeanList);
-        View headerView2 = LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
-        mLookReleaseAdapter.setEmptyView(headerView2);
-        LinearLayoutManager manager2 = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        dataBinding.recyclerView.setLayoutManager(manager2);
+        View releaseEmptyView = LayoutInflater.from(this).inflate(R.layout.not_data_item_view, null);
+        mLookReleaseAdapter.setEmptyView(releaseEmptyView);
+        LinearLayoutManager releaseManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        dataBinding.recyclerView.setLayoutManager(releaseManager);
 
         dataBinding.recyclerView.setAdapter(mLookReleaseAdapter);
         mLookReleaseAdapter.notifyDataSetChanged();
