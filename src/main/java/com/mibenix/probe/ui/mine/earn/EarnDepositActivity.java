@@ -135,19 +135,19 @@ public class EarnDepositActivity extends BaseNoModelWhiteActivity<ActivityEarnDe
                 dataBinding.tvDay.setText("0.00");
                 dataBinding.tvYear.setText("0.00");
             } else {
-                // yearSecond is 365, yearMinit is 525,600 (365·24·60) and yearHour is 31,536,000
+                // daysPerYear is 365, minutesPerYear is 525,600 (365·24·60) and secondsPerYear is 31,536,000
                 // (365·24·60·60). They are used as the day, minute and second divisors below.
-                BigDecimal yearSecond = new BigDecimal(365);
-                BigDecimal yearMinit = new BigDecimal(365).multiply((new BigDecimal(24).multiply(new BigDecimal(60))));
-                BigDecimal yearHour = new BigDecimal(365).multiply((new BigDecimal(24).multiply(new BigDecimal(60).multiply(new BigDecimal(60)))));
+                BigDecimal daysPerYear = new BigDecimal(365);
+                BigDecimal minutesPerYear = new BigDecimal(365).multiply((new BigDecimal(24).multiply(new BigDecimal(60))));
+                BigDecimal secondsPerYear = new BigDecimal(365).multiply((new BigDecimal(24).multiply(new BigDecimal(60).multiply(new BigDecimal(60)))));
                 // This divides at 10 places because 8 places would truncate small per-second rates
                 // to zero. At an APY of 0.05 the rate is 0.0000000015, so 1000 gives 0.0000015
                 // after rescaling to 8 places.
-                dataBinding.tvSecond.setText(new BigDecimal(nums).multiply(mEarnMainBean.getApy().divide(yearHour, 10, RoundingMode.DOWN)).setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+                dataBinding.tvSecond.setText(new BigDecimal(nums).multiply(mEarnMainBean.getApy().divide(secondsPerYear, 10, RoundingMode.DOWN)).setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
                 // Unlike the other lines, this result is not rescaled to 8 places, so its scale
                 // grows with the number of decimals typed.
-                dataBinding.tvMinut.setText(new BigDecimal(nums).multiply(mEarnMainBean.getApy().divide(yearMinit, 8, RoundingMode.DOWN)).stripTrailingZeros().toPlainString());
-                dataBinding.tvDay.setText(new BigDecimal(nums).multiply(mEarnMainBean.getApy().divide(yearSecond, 8, RoundingMode.DOWN)).setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+                dataBinding.tvMinut.setText(new BigDecimal(nums).multiply(mEarnMainBean.getApy().divide(minutesPerYear, 8, RoundingMode.DOWN)).stripTrailingZeros().toPlainString());
+                dataBinding.tvDay.setText(new BigDecimal(nums).multiply(mEarnMainBean.getApy().divide(daysPerYear, 8, RoundingMode.DOWN)).setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
                 dataBinding.tvYear.setText(new BigDecimal(nums).multiply(mEarnMainBean.getApy()).setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
             }
         } else {
@@ -157,8 +157,8 @@ public class EarnDepositActivity extends BaseNoModelWhiteActivity<ActivityEarnDe
             } else {
                 // In redeem mode only the daily and yearly amounts are shown, prefixed with "-".
                 // For example, 1000 at 0.05 shows "-0.13698" and "-50".
-                BigDecimal yearSecond = new BigDecimal(365);
-                dataBinding.tvLostDay.setText("-"+new BigDecimal(nums).multiply(mEarnMainBean.getApy().divide(yearSecond, 8, RoundingMode.DOWN)).setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+                BigDecimal daysPerYear = new BigDecimal(365);
+                dataBinding.tvLostDay.setText("-"+new BigDecimal(nums).multiply(mEarnMainBean.getApy().divide(daysPerYear, 8, RoundingMode.DOWN)).setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
                 dataBinding.tvLostYear.setText("-"+new BigDecimal(nums).multiply(mEarnMainBean.getApy()).setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
 
             }
