@@ -231,14 +231,14 @@ public class EarningMainActivity extends BaseNoModelWhiteActivity<ActivityEarnin
                 // Rows with a zero or negative balance are left unchanged.
                 if (earnMainBean.getTotalBalance().compareTo(BigDecimal.ZERO)>0){
                     // Seconds in a 365-day year: 365 × 24 × 60 × 60 = 31,536,000.
-                    BigDecimal hourLong=new BigDecimal(365).multiply(new BigDecimal(24).multiply(new BigDecimal(60).multiply(new BigDecimal(60))));
+                    BigDecimal secondsPerYear=new BigDecimal(365).multiply(new BigDecimal(24).multiply(new BigDecimal(60).multiply(new BigDecimal(60))));
                     // The APY becomes a per-second rate kept to 10 decimal places and rounded
                     // down, and each tick adds balance × rate, so growth compounds every second;
                     // e.g. APY 0.031536 gives 0.0000000010, and a balance of 1000 gains 0.000001
                     // per tick.
-                    BigDecimal petSecondIncome = earnMainBean.getApy().divide(hourLong,10, RoundingMode.DOWN);
-                    BigDecimal add = earnMainBean.getTotalBalance().multiply(petSecondIncome);
-                    earnMainBean.setTotalBalance(earnMainBean.getTotalBalance().add(add));
+                    BigDecimal perSecondRate = earnMainBean.getApy().divide(secondsPerYear,10, RoundingMode.DOWN);
+                    BigDecimal gain = earnMainBean.getTotalBalance().multiply(perSecondRate);
+                    earnMainBean.setTotalBalance(earnMainBean.getTotalBalance().add(gain));
                 }
             }
             mRecordAdapter.notifyDataSetChanged();
