@@ -178,14 +178,14 @@ public class AddCoinAddressActivity extends BaseNoModelWhiteActivity<ActivityAdd
             }
         }
 
-        CoinBean mCoinBean=getCurrentCoinByChain();
-        if(mCoinBean==null){
+        CoinBean coin=getCurrentCoinByChain();
+        if(coin==null){
             return;
         }
 
         // getCurrentChain is called again here and returns the same value as chain above, because
         // nothing changes the selection in between.
-        mPresenterlmpl.editeCoinAddress(0,mCoinBean.getId(),currentCoint,getCurrentChain(),account,name);
+        mPresenterlmpl.editeCoinAddress(0,coin.getId(),currentCoint,getCurrentChain(),account,name);
 
 
     }
@@ -430,14 +430,14 @@ public class AddCoinAddressActivity extends BaseNoModelWhiteActivity<ActivityAdd
      * leaves the input unchanged.
      */
     private List<CoinBean> removeChainNice(List<CoinBean> inputList) {
-        List<CoinBean> ourLsit = new ArrayList<>();
+        List<CoinBean> kept = new ArrayList<>();
         for (int i = 0; i < inputList.size(); i++) {
             if (inputList.get(i).getChain() == 1||inputList.get(i).getChain() == 2 || inputList.get(i).getChain() == 3  || inputList.get(i).getChain() == 8) {
-                ourLsit.add(inputList.get(i));
+                kept.add(inputList.get(i));
             }
         }
 
-        return ourLsit;
+        return kept;
     }
 
     /**
