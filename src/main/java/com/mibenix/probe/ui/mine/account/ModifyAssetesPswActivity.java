@@ -139,8 +139,8 @@ public class ModifyAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityM
      * which the earlier check already rejects.
      */
     private void submitNewPassword(final View view) {
-        String newp_psw_str = "";
-        String oldpsw = "";
+        String encNewPwd = "";
+        String encOldPwd = "";
         final String oldPwd = dataBinding.etOldPsw.getText().toString().trim();
         if (type == 1) {
             if (TextUtils.isEmpty(oldPwd)) {
@@ -169,16 +169,16 @@ public class ModifyAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityM
         // Both strings are encrypted with the same preference key. The old password is encrypted
         // even in set mode, where it is just the trimmed field text.
         try {
-            newp_psw_str = RSAUtil.encrypt(newpsw, PrefUtils.getString(context,
+            encNewPwd = RSAUtil.encrypt(newpsw, PrefUtils.getString(context,
                     "public_key", ""));
-            oldpsw = RSAUtil.encrypt(oldPwd, PrefUtils.getString(context,
+            encOldPwd = RSAUtil.encrypt(oldPwd, PrefUtils.getString(context,
                     "public_key", ""));
         } catch (Exception e) {
             e.printStackTrace();
             SZToastUtils.showToast(getString(R.string.failure));
             return;
         }
-        modifyAssestPassword(oldpsw, newp_psw_str);
+        modifyAssestPassword(encOldPwd, encNewPwd);
     }
 
     private void initListener() {
@@ -219,15 +219,15 @@ public class ModifyAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityM
                         // confirm "x" shows both hints, while new "" with confirm "" shows only
                         // the rule hint.
                         String newPwd = charSequence.toString();
-                        String agPwd = dataBinding.etAgainPassword.getText().toString().trim();
+                        String againPwd = dataBinding.etAgainPassword.getText().toString().trim();
                         if (!TextUtils.isEmpty(newPwd)) {
                             if (!PhoneAndEmailUtils.paasswordValidate(newPwd)) {
                                 dataBinding.tvPwTip.setVisibility(View.VISIBLE);
                             } else {
                                 dataBinding.tvPwTip.setVisibility(View.INVISIBLE);
                             }
-                            if (!TextUtils.isEmpty(agPwd)) {
-                                if (agPwd.equals(newPwd)) {
+                            if (!TextUtils.isEmpty(againPwd)) {
+                                if (againPwd.equals(newPwd)) {
                                     dataBinding.tvPwByzTip.setVisibility(View.INVISIBLE);
                                 } else {
                                     dataBinding.tvPwByzTip.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public class ModifyAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityM
                             }
                         } else {
                             dataBinding.tvPwTip.setVisibility(View.VISIBLE);
-                            if (!TextUtils.isEmpty(agPwd)) {
+                            if (!TextUtils.isEmpty(againPwd)) {
                                 dataBinding.tvPwByzTip.setVisibility(View.VISIBLE);
                             } else {
                                 dataBinding.tvPwByzTip.setVisibility(View.INVISIBLE);
@@ -269,11 +269,11 @@ public class ModifyAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityM
 
                     @Override
                     public void onNext(CharSequence charSequence) {
-                        String agPwd = charSequence.toString();
-                        if (!TextUtils.isEmpty(agPwd)) {
+                        String againPwd = charSequence.toString();
+                        if (!TextUtils.isEmpty(againPwd)) {
                             // The comparison uses the untrimmed new-password text, whereas
                             // submitNewPassword compares trimmed values.
-                            if (!agPwd.equals(dataBinding.etName.getText().toString())) {
+                            if (!againPwd.equals(dataBinding.etName.getText().toString())) {
                                 dataBinding.tvPwByzTip.setVisibility(View.VISIBLE);
                             } else {
                                 dataBinding.tvPwByzTip.setVisibility(View.INVISIBLE);
