@@ -196,15 +196,15 @@ public class ForgetAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityF
                 // because editing the first field can turn a match into a mismatch: with confirm
                 // "abc12345", changing the first field to "abc1234" shows tvPwByzTip.
                 String pw = charSequence.toString();
-                String byzPw = dataBinding.etAgainPassword.getText().toString().trim();
+                String againPwd = dataBinding.etAgainPassword.getText().toString().trim();
                 if (!TextUtils.isEmpty(pw)) {
                     if (!PhoneAndEmailUtils.paasswordValidate(pw)) {
                         dataBinding.tvPwTip.setVisibility(View.VISIBLE);
                     } else {
                         dataBinding.tvPwTip.setVisibility(View.INVISIBLE);
                     }
-                    if (!TextUtils.isEmpty(byzPw)){
-                        if(!byzPw.equals(pw)){
+                    if (!TextUtils.isEmpty(againPwd)){
+                        if(!againPwd.equals(pw)){
                             dataBinding.tvPwByzTip.setVisibility(View.VISIBLE);
                         }else {
                             dataBinding.tvPwByzTip.setVisibility(View.INVISIBLE);
@@ -215,7 +215,7 @@ public class ForgetAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityF
                 } else {
                     // An empty first field next to a non-empty confirmation counts as a mismatch.
                     dataBinding.tvPwTip.setVisibility(View.VISIBLE);
-                    if (!TextUtils.isEmpty(byzPw)){
+                    if (!TextUtils.isEmpty(againPwd)){
                         dataBinding.tvPwByzTip.setVisibility(View.VISIBLE);
                     }else {
                         dataBinding.tvPwByzTip.setVisibility(View.INVISIBLE);
@@ -245,9 +245,9 @@ public class ForgetAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityF
             public void onNext(CharSequence charSequence) {
                 // An empty confirmation always hides the mismatch hint; only non-empty text is
                 // compared with the first field.
-                String byzPw = charSequence.toString();
-                if (!TextUtils.isEmpty(byzPw)){
-                    if(!byzPw.equals(dataBinding.etName.getText().toString())){
+                String againPwd = charSequence.toString();
+                if (!TextUtils.isEmpty(againPwd)){
+                    if(!againPwd.equals(dataBinding.etName.getText().toString())){
                         dataBinding.tvPwByzTip.setVisibility(View.VISIBLE);
                     }else {
                         dataBinding.tvPwByzTip.setVisibility(View.INVISIBLE);
