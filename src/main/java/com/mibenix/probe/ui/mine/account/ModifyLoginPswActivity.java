@@ -260,15 +260,15 @@ public class ModifyLoginPswActivity extends BaseNoModelWhiteActivity<ActivityMod
 
             @Override
             public void onNext(CharSequence charSequence) {
-                String password2 = charSequence.toString();
+                String againPwd = charSequence.toString();
 
                 // An empty confirmation always hides the mismatch tip. Otherwise the confirmation
                 // is compared with the new-password text as typed, untrimmed.
-                if (!TextUtils.isEmpty(password2)) {
+                if (!TextUtils.isEmpty(againPwd)) {
 
                     String password = dataBinding.etNewPassword.getText().toString();
 
-                    if (!password2.equals(password)) {
+                    if (!againPwd.equals(password)) {
                         dataBinding.tvPwByzTip.setVisibility(View.VISIBLE);
                     } else {
                         dataBinding.tvPwByzTip.setVisibility(View.INVISIBLE);
