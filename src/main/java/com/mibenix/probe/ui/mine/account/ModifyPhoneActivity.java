@@ -263,11 +263,11 @@ public class ModifyPhoneActivity extends BaseNoModelWhiteActivity<ActivityModify
                     // non-mainland number under code 86, and hidden otherwise.
                     @Override
                     public void onNext(CharSequence contentStr) {
-                        String contentStr1 = contentStr.toString();
-                        if (!TextUtils.isEmpty(contentStr1)) {
+                        String phone = contentStr.toString();
+                        if (!TextUtils.isEmpty(phone)) {
                             if ("86".equals(currentCode)) {
                                 //大陆
-                                if (!PhoneAndEmailUtils.isPhone(contentStr1)) {
+                                if (!PhoneAndEmailUtils.isPhone(phone)) {
                                     dataBinding.tvPwTip.setVisibility(View.VISIBLE);
                                 } else {
                                     dataBinding.tvPwTip.setVisibility(View.INVISIBLE);
