@@ -395,17 +395,17 @@ public class SettingActivity extends BaseNoModelWhiteActivity<ActivitySettingBin
         ImageUploadUtils imageUploadUtils = new ImageUploadUtils(path, Rurl.UPLOAD_USER_AVATAR);
         imageUploadUtils.setImageCallback(new UploadImageCallback() {
             @Override
-            public void success(String url) {
+            public void success(String data) {
                 // The body is parsed as JSON, and its "data" field holds the stored image address
                 // that becomes the new head icon.
-                JSONObject jsonObject = JSON.parseObject(url);
-                String url2 = jsonObject.getString("data");
+                JSONObject jsonObject = JSON.parseObject(data);
+                String imageUrl = jsonObject.getString("data");
 
                 UserRequestBody userRequestBody = new UserRequestBody();
                 // The user is dereferenced without a check here; this holds because onAvatarClick
                 // only starts the chain when a user is present.
                 userRequestBody.setId(MyApplication.getInstance().getUser_2().getId());
-                userRequestBody.setHeadIcon(url2);
+                userRequestBody.setHeadIcon(imageUrl);
                 // Once the icon change is accepted, refreshUserInfo queries the full profile
                 // again, which saves it and redraws the header.
                 HttpsUtils.modifyUserInfo(userRequestBody, userBean -> {
