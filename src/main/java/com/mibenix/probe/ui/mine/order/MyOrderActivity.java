@@ -57,14 +57,14 @@ public class MyOrderActivity extends BaseNoModelActivity<ActivityMyOrderBinding>
     }
 
     private WebResourceResponse getNewResponse(String url, Map<String, String> header) {
-        UserBean user2 = MyApplication.getInstance().getUser_2();
+        UserBean user = MyApplication.getInstance().getUser_2();
         String token = PrefUtils.getString(MyApplication.getInstance(), "user_token_key", "");
         Response response = null;
         try {
             OkHttpClient httpclient = new OkHttpClient();
             Request.Builder builder = new Request.Builder()
                     .url(url.trim())
-                    .addHeader("id", user2.getId() + "")
+                    .addHeader("id", user.getId() + "")
                     .addHeader("token", token);
             for (String key : header.keySet()) {
                 builder.addHeader(key, header.get(key));
@@ -143,11 +143,11 @@ public class MyOrderActivity extends BaseNoModelActivity<ActivityMyOrderBinding>
             public WebResourceResponse shouldInterceptRequest(WebView view,
                                                               WebResourceRequest request) {
                 String log = "------request:" + request.getMethod();
-                String url2 = request.getUrl().toString();
-                if (!isPageOrigin(url2)) {
+                String url = request.getUrl().toString();
+                if (!isPageOrigin(url)) {
                     return null;
                 }
-                return getNewResponse(url2, request.getRequestHeaders());
+                return getNewResponse(url, request.getRequestHeaders());
             }
 
             //当加载网页需要重定向的时候就会回调这个函数告知我们应用程序是否需要接管控制网页加载，如果应用程序接管，
