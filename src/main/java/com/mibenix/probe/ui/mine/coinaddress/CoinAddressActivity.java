@@ -144,8 +144,8 @@ public class CoinAddressActivity extends BaseNoModelWhiteActivity<ActivityCoinAd
 
     private void initListView() {
         mCoinAddressListAdapter = new CoinAddressListAdapter(mList);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        dataBinding.rv.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        dataBinding.rv.setLayoutManager(layoutManager);
         dataBinding.rv.setAdapter(mCoinAddressListAdapter);
         mCoinAddressListAdapter.notifyDataSetChanged();
         mCoinAddressListAdapter.setOnItemChildClickListener((adapter, view, position) -> handleItemChildClick(adapter, view, position));
