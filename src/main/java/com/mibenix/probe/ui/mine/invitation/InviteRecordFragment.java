@@ -121,8 +121,8 @@ public class InviteRecordFragment extends BaseNoModelFragment<FragmentInviteReco
                 getResources().getColor(R.color.google_yellow)
         );
 
-        LinearLayoutManager mLayoutManage = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        dataBinding.rv.setLayoutManager(mLayoutManage);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        dataBinding.rv.setLayoutManager(layoutManager);
         // Draws a one-dip divider in the default background colour between rows.
         dataBinding.rv.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, DensityUtil.dip2px(getActivity(), 1.0F), getResources().getColor(R.color.color_bg_default)));
         dataBinding.rv.setAdapter(mAdapter);
