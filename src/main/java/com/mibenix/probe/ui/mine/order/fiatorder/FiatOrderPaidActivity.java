@@ -135,12 +135,12 @@ public class FiatOrderPaidActivity extends BaseNoModelWhiteActivity<ActivityFiat
      */
     private void assetsPasswordDialog() {
 
-        AssetsInputDialog mDialog = new AssetsInputDialog(this);
-        mDialog.setOnCommonDialogClickListener(new AssetsInputDialog.OnCommonDialogClickListener() {
+        AssetsInputDialog passwordDialog = new AssetsInputDialog(this);
+        passwordDialog.setOnCommonDialogClickListener(new AssetsInputDialog.OnCommonDialogClickListener() {
             @Override
             public void onConfirmClick(String s) {
                 mOrderPresenterlmpl.cancelFiatOrder(mFiatOrder.getId(), 2, s, "");
-                mDialog.dismiss();
+                passwordDialog.dismiss();
             }
 
             @Override
@@ -148,7 +148,7 @@ public class FiatOrderPaidActivity extends BaseNoModelWhiteActivity<ActivityFiat
 
             }
         });
-        mDialog.show();
+        passwordDialog.show();
     }
 
     /**
