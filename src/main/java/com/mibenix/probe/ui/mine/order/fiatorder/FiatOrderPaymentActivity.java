@@ -599,23 +599,23 @@ public class FiatOrderPaymentActivity extends
      * closes the dialog.
      */
     private void showCopyReferenceDialog() {
-        CheckOrderDialog mDeleteDialog = new CheckOrderDialog(FiatOrderPaymentActivity.this);
-        mDeleteDialog.setCode(mFiatOrder.getReferenceNum(), 0);
-        mDeleteDialog.setOnCommonDialogClickListener(() -> {
-            copyReferenceNum(mDeleteDialog);
+        CheckOrderDialog referenceDialog = new CheckOrderDialog(FiatOrderPaymentActivity.this);
+        referenceDialog.setCode(mFiatOrder.getReferenceNum(), 0);
+        referenceDialog.setOnCommonDialogClickListener(() -> {
+            copyReferenceNum(referenceDialog);
         });
-        mDeleteDialog.show();
+        referenceDialog.show();
     }
 
     /**
      * Unlike copyReferenceNumber, this reads the order field directly and has no empty check, so
      * the toast always says copied.
      */
-    private void copyReferenceNum(CheckOrderDialog mDeleteDialog) {
+    private void copyReferenceNum(CheckOrderDialog referenceDialog) {
         ClipboardManager cmb = (ClipboardManager) FiatOrderPaymentActivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setText(mFiatOrder.getReferenceNum()); //复制参考号
         SZToastUtils.showToast(getString(R.string.copied));
-        mDeleteDialog.dismiss();
+        referenceDialog.dismiss();
     }
 
 
