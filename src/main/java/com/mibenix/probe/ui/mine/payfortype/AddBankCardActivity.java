@@ -142,17 +142,17 @@ public class AddBankCardActivity extends BaseNoModelWhiteActivity<ActivityAddBan
      * 银行下拉选择框
      */
     private void initBankData() {
-        // The early return guarantees mData is non-empty, so mData.get(0) below cannot fail.
+        // The early return guarantees bankNames is non-empty, so bankNames.get(0) below cannot fail.
         if (mList.size() == 0) return;
-        List<String> mData = new ArrayList<>();
+        List<String> bankNames = new ArrayList<>();
         for (int i = 0; i < mList.size(); i++) {
             String name = mList.get(i).getBankName();
-            mData.add(name);
+            bankNames.add(name);
         }
         if (mTypeBean != null) {  //不等空就是修改
             currentBankName = mTypeBean.getBankName();
-            dataBinding.tintedNiceSpinner.attachDataSource(mData);
-            int pos = getPositionByBankName(currentBankName, mData);
+            dataBinding.tintedNiceSpinner.attachDataSource(bankNames);
+            int pos = getPositionByBankName(currentBankName, bankNames);
             // A bank name that is empty or missing from the server list yields -1, and the spinner
             // falls back to the first entry.
             if (pos < 0) {
@@ -161,8 +161,8 @@ public class AddBankCardActivity extends BaseNoModelWhiteActivity<ActivityAddBan
                 dataBinding.tintedNiceSpinner.setSelectedIndex(pos);
             }
         } else {
-            dataBinding.tintedNiceSpinner.attachDataSource(mData);
-            currentBankName = mData.get(0);
+            dataBinding.tintedNiceSpinner.attachDataSource(bankNames);
+            currentBankName = bankNames.get(0);
             dataBinding.tintedNiceSpinner.setSelectedIndex(0);
         }
 
@@ -178,10 +178,10 @@ public class AddBankCardActivity extends BaseNoModelWhiteActivity<ActivityAddBan
      * Linear exact-match search: for example, name "B" in ["A","B"] returns 1, while an empty name
      * or an empty list returns -1 without scanning.
      */
-    private int getPositionByBankName(String name, List<String> mData) {
-        if (TextUtils.isEmpty(name) || mData.size() == 0) return -1;
-        for (int i = 0; i < mData.size(); i++) {
-            if (name.equals(mData.get(i))) {
+    private int getPositionByBankName(String name, List<String> bankNames) {
+        if (TextUtils.isEmpty(name) || bankNames.size() == 0) return -1;
+        for (int i = 0; i < bankNames.size(); i++) {
+            if (name.equals(bankNames.get(i))) {
                 return i;
             }
         }
@@ -292,13 +292,13 @@ public class AddBankCardActivity extends BaseNoModelWhiteActivity<ActivityAddBan
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            AddBankCardActivity mActivity = mWeakReference.get();
-            if (mActivity == null || mActivity.isFinishing() || mActivity.isDestroyed()) {
+            AddBankCardActivity activity = mWeakReference.get();
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
             switch (msg.what) {
                 case 1: {
-                    GlideUtils.glideVisobleImages(mActivity, mActivity.dataBinding.ivBg, mActivity.urlPath);
+                    GlideUtils.glideVisobleImages(activity, activity.dataBinding.ivBg, activity.urlPath);
                 }
                 break;
 
