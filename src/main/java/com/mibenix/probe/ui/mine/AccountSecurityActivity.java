@@ -311,29 +311,29 @@ public class AccountSecurityActivity extends BaseNoModelWhiteActivity<ActivityMe
     /**
      * Only non-empty fields are written; an empty field keeps whatever text the view already had.
      */
-    private void setUserInfo(UserBean mUserBean) {
-        if (!TextUtils.isEmpty(mUserBean.getEmail())) {
-            dataBinding.etEmail.setText(mUserBean.getEmail());
+    private void setUserInfo(UserBean user) {
+        if (!TextUtils.isEmpty(user.getEmail())) {
+            dataBinding.etEmail.setText(user.getEmail());
         }
 
-        if (!TextUtils.isEmpty(mUserBean.getMobile())) {
+        if (!TextUtils.isEmpty(user.getMobile())) {
             // Keeps the first and last four digits, for example 13812345678 becomes 1381****5678.
-            dataBinding.etPhone.setText(mUserBean.getMobile().substring(0, 4) + "****" + mUserBean.getMobile().substring(mUserBean.getMobile().length() - 4));
+            dataBinding.etPhone.setText(user.getMobile().substring(0, 4) + "****" + user.getMobile().substring(user.getMobile().length() - 4));
         }
 
-        if (!TextUtils.isEmpty(mUserBean.getPassword())) {
+        if (!TextUtils.isEmpty(user.getPassword())) {
             // Shows a fixed six asterisks whatever the password's length; the password text itself
             // is never displayed.
             dataBinding.etPassword.setText("******");
         }
 
-        if (!TextUtils.isEmpty(mUserBean.getAssetPassword())) {
+        if (!TextUtils.isEmpty(user.getAssetPassword())) {
             dataBinding.etMoneyPassword.setText("******");
         }
 
-        if (!TextUtils.isEmpty(mUserBean.getWalletAddress())) {
+        if (!TextUtils.isEmpty(user.getWalletAddress())) {
 
-            String address = mUserBean.getWalletAddress();
+            String address = user.getWalletAddress();
             // Keeps the first six and last four characters, for example 0xAbCdEf0123456789 becomes
             // 0xAbCd...6789.
             dataBinding.etWalletAddress.setText(address.substring(0, 6) + "..." + address.substring(address.length() - 4));
