@@ -125,17 +125,17 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
      * Callback for findParent. It stops the refresh spinner first so the spinner ends even when
      * there is no data. A null result or an empty id returns early and keeps any earlier binding.
      */
-    private void showInvitationInfo(InvitationBean invitationBean1) {
+    private void showInvitationInfo(InvitationBean loaded) {
         {
             dataBinding.refreshLayout.setRefreshing(false);
-            if (invitationBean1 == null) {
+            if (loaded == null) {
                 return;
             }
-            if (TextUtils.isEmpty(invitationBean1.getId())) {
+            if (TextUtils.isEmpty(loaded.getId())) {
                 return;
             }
             // Stored so bindInviter has an id to send; this happens only after the id check above.
-            invitationBean=invitationBean1;
+            invitationBean=loaded;
 
             dataBinding.tvRecomenId.setText(invitationBean.getId()+"");
             dataBinding.etRecommentCode.setText(invitationBean.getInviteCode());
