@@ -58,10 +58,10 @@ public class MyAccountActivity extends BaseNoModelWhiteActivity<ActivityMyAccoun
     private UserBean mUserBean;
 
     //加载网络头像
-    private void loadAvatar(String mImageUrl) {
+    private void loadAvatar(String imageUrl) {
         // An empty or null address is skipped, so the current avatar stays as it is.
-        if (!TextUtils.isEmpty(mImageUrl)) {
-            GlideUtils.displayCircle(this, dataBinding.layoutAccountItem.ivAvatar, mImageUrl, true);
+        if (!TextUtils.isEmpty(imageUrl)) {
+            GlideUtils.displayCircle(this, dataBinding.layoutAccountItem.ivAvatar, imageUrl, true);
         }
     }
 
