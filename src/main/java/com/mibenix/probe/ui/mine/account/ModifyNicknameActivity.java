@@ -48,10 +48,10 @@ public class ModifyNicknameActivity extends BaseNoModelActivity<ActivityModifyNi
     * Only result code 1 closes the screen; other codes leave it open, and errors show the network
     * error toast.
     */
-   private void commitEditNickname(UserRequestBody requestBody, String scrKey) {
+   private void commitEditNickname(UserRequestBody requestBody, String ticketToken) {
       ArrayMap<String, Object> map = userInfoPareMap(requestBody);
 
-      ApiBase.getInstance().getUserApi().modifyUserInfo(map, scrKey)
+      ApiBase.getInstance().getUserApi().modifyUserInfo(map, ticketToken)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new Observer<HttpResult<UserBean>>() {
@@ -135,9 +135,9 @@ public class ModifyNicknameActivity extends BaseNoModelActivity<ActivityModifyNi
                                 if (1 == result.getResultCode()) {
                                    // An empty or non-string token shows a toast and no modify
                                    // request is sent.
-                                   String screteToken = result.getData() instanceof String ? (String) result.getData() : null;
-                                   if (!TextUtils.isEmpty(screteToken)) {
-                                      commitEditNickname(requestBody, screteToken);
+                                   String ticketToken = result.getData() instanceof String ? (String) result.getData() : null;
+                                   if (!TextUtils.isEmpty(ticketToken)) {
+                                      commitEditNickname(requestBody, ticketToken);
                                    } else {
                                       SZToastUtils.showToast("Screct token 为空");
                                    }
