@@ -97,7 +97,7 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
     /**
      * Label chosen in the npBq spinner, preset to its first entry.
      */
-    private String currentTk;
+    private String currentTag;
     /**
      * Payment time in minutes, stored as text; onSubmitClick multiplies it by 60, so "10" is sent
      * as 600.
@@ -174,12 +174,12 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
         timeList.addAll(Arrays.asList(new String[]{"10min", "10min"}));
         dataBinding.npPayTime.attachDataSource(timeList);
         dataBinding.npFabit.setOnSpinnerItemSelectedListener(this::onPayTimeSelected);
-        // Four fixed tag labels. currentTk is preset to the first one so it has a value before any
+        // Four fixed tag labels. currentTag is preset to the first one so it has a value before any
         // selection is made.
         List<String> data = Arrays.asList(new String[]{"无需身份验证", "快速付款", "固定价格", "可协商"});
-        currentTk = data.get(0);
+        currentTag = data.get(0);
         dataBinding.npBq.attachDataSource(data);
-        dataBinding.npBq.setOnSpinnerItemSelectedListener(this::onTkTypeSelected);
+        dataBinding.npBq.setOnSpinnerItemSelectedListener(this::onTagSelected);
         // The country names fill npAddress in onCountryListLoaded.
         HttpsUtils.getCountryCodeList(this::onCountryListLoaded);
 
@@ -560,16 +560,16 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
         }
     }
 
-    private void onTkTypeSelected(NiceSpinner parent, View view, int dev, long id) {
-        currentTk = parent.getItemAtPosition(dev).toString();
+    private void onTagSelected(NiceSpinner parent, View view, int position, long id) {
+        currentTag = parent.getItemAtPosition(position).toString();
     }
 
-    private void onPayTimeSelected(NiceSpinner parent, View view, int dev, long id) {
+    private void onPayTimeSelected(NiceSpinner parent, View view, int position, long id) {
         currentTime = "10";
     }
 
-    private void onPayTypeSelected(NiceSpinner parent, View view, int dev, long id) {
-        currentPayType = parent.getItemAtPosition(dev).toString();
+    private void onPayTypeSelected(NiceSpinner parent, View view, int position, long id) {
+        currentPayType = parent.getItemAtPosition(position).toString();
     }
 
     /**
@@ -675,8 +675,8 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
         }
     }
 
-    private void onAddressSelected(NiceSpinner parent, View view, int dev, long id) {
-        currentAssress = parent.getItemAtPosition(dev).toString();
+    private void onAddressSelected(NiceSpinner parent, View view, int position, long id) {
+        currentAssress = parent.getItemAtPosition(position).toString();
     }
 
     /**
