@@ -42,7 +42,7 @@ public class AssestMainActivity extends BaseNoModelWhiteActivity<ActivityAssestM
      * Passed to the stock and fiat pages when they are created; nothing here reassigns it, so they
      * always receive an empty string.
      */
-    private String exChangeEurt="";
+    private String exchange="";
     /**
      * Content key of the chosen kind, matched against the CommonBean entries built in
      * initBaseList.
@@ -193,8 +193,8 @@ public class AssestMainActivity extends BaseNoModelWhiteActivity<ActivityAssestM
     private void initFragment() {
         adapter = new ImgTabFragmentPagerAdapter(getSupportFragmentManager());
         // List order must match the indices in setCurrentPage: 0 is asset, 1 is fiat, 2 is future.
-        mFragmentList.add(AssetsChildFragment.newInstance(exChangeEurt));
-        mFragmentList.add(LegalCurrencyFragment.newInstance(exChangeEurt));
+        mFragmentList.add(AssetsChildFragment.newInstance(exchange));
+        mFragmentList.add(LegalCurrencyFragment.newInstance(exchange));
         mFragmentList.add(FutureAssetFragment.newInstance());
 
         fragmentAdapter = new FragmentAdapter(getSupportFragmentManager());

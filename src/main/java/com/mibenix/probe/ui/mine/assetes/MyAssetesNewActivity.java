@@ -82,7 +82,7 @@ public class MyAssetesNewActivity extends BaseNoModelWhiteActivity<ActivityMyAss
     /**
      * Passed to the coin and fiat fragments when initFragment creates them.
      */
-    private String exChangeEurt = "" ;
+    private String exchange = "" ;
 
     /**
      * The type key picks which total of model goes into the header and which label goes with it.
@@ -139,8 +139,8 @@ public class MyAssetesNewActivity extends BaseNoModelWhiteActivity<ActivityMyAss
      */
     private void initFragment() {
         adapter = new ImgTabFragmentPagerAdapter(getSupportFragmentManager());
-        mFragmentList.add(AssetsChildFragment.newInstance(exChangeEurt));
-        mFragmentList.add(LegalCurrencyFragment.newInstance(exChangeEurt));
+        mFragmentList.add(AssetsChildFragment.newInstance(exchange));
+        mFragmentList.add(LegalCurrencyFragment.newInstance(exchange));
         mFragmentList.add(FutureAssetFragment.newInstance());
         // Tab titles come from the tab_asset_account3 array and must be in the same order as the
         // three fragments above: coin, fiat, future.
