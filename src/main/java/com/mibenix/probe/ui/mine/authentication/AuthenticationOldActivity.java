@@ -87,13 +87,13 @@ public class AuthenticationOldActivity extends BaseNoModelWhiteActivity<Activity
      * A null or empty certify id stops here with a toast. Otherwise the id is passed first, ahead
      * of the name and ID number, to match sendAliyunResult's parameter order.
      */
-    private void handleVerifyResult(String always,String idCard,String certifyId){
+    private void handleVerifyResult(String name,String idCard,String certifyId){
         if (TextUtils.isEmpty(certifyId)) {
             SZToastUtils.showToast(getString( R.string.request_para_errror ));
             return;
         }
 
-        sendAliyunResult(certifyId, always,idCard);
+        sendAliyunResult(certifyId, name,idCard);
     }
 
     private void goBack(View v) {
@@ -133,7 +133,7 @@ public class AuthenticationOldActivity extends BaseNoModelWhiteActivity<Activity
      * the success toast at once, before the server confirms the result; if checkVerify then yields
      * null, the form is left as it was. The callback returns true on every path.
      */
-    private void sendAliyunResult(String verifyToken,String always,String idCard) {
+    private void sendAliyunResult(String verifyToken,String name,String idCard) {
         ZIMFacadeBuilder.create( this ).verify(verifyToken, true, new ZIMCallback() {
             @Override
             public boolean response(ZIMResponse response) {
@@ -141,7 +141,7 @@ public class AuthenticationOldActivity extends BaseNoModelWhiteActivity<Activity
                     if (1000 == response.code) {
                         SZToastUtils.showToast(getString( R.string.certification_successful ));
                         // 刷脸成功后向服务端确认认证结果
-                        HttpsUtils.checkVerify(verifyToken,always,idCard,bean -> {
+                        HttpsUtils.checkVerify(verifyToken,name,idCard,bean -> {
                             if(bean!=null){
                                 mUserBean=bean;
 
