@@ -355,11 +355,11 @@ public class EarnDepositActivity extends BaseNoModelWhiteActivity<ActivityEarnDe
      * "0.25" gives 3.125. The cursor is then moved to the end of the new text. Before a balance
      * is shown, it does nothing.
      */
-    private void setNumsParams(String bate) {
+    private void setNumsParams(String fraction) {
         if (!BigDecimalUtils.isNumber(dataBinding.tvBalance.getText().toString().trim())) {
             return;
         }
-        dataBinding.etNums.setText(new BigDecimal(dataBinding.tvBalance.getText().toString().trim()).multiply(new BigDecimal(bate)).stripTrailingZeros().toPlainString());
+        dataBinding.etNums.setText(new BigDecimal(dataBinding.tvBalance.getText().toString().trim()).multiply(new BigDecimal(fraction)).stripTrailingZeros().toPlainString());
         dataBinding.etNums.setSelection(dataBinding.etNums.getText().toString().length());
     }
 
