@@ -62,12 +62,12 @@ public class FiatOrderFinishActivity extends BaseNoModelWhiteActivity<ActivityFi
     /**
      * 更新订单状态
      */
-    private void updateOrder(FiatOrderAllBean.FiatOrder mFiatOrder) {
+    private void updateOrder(FiatOrderAllBean.FiatOrder order) {
         // Must run before the reassignment below, while this.mFiatOrder still holds the previous
         // order. It carries the display name over, so the coin label drawn by iniOrderData and
         // sent to the chat comes from the order that was passed in.
-        mFiatOrder.setDisplayName(this.mFiatOrder.getDisplayName());
-        this.mFiatOrder = mFiatOrder;
+        order.setDisplayName(this.mFiatOrder.getDisplayName());
+        this.mFiatOrder = order;
         iniOrderData();
     }
 
