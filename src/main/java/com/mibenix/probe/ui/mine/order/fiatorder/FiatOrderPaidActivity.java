@@ -277,9 +277,9 @@ public class FiatOrderPaidActivity extends BaseNoModelWhiteActivity<ActivityFiat
      * A null credential reply is dropped silently, so the chat screen never opens without listen
      * credentials.
      */
-    private void openChat(ChatMessageBean chatMessageBean) {
-        if (null != chatMessageBean) {
-            gotoChatActivity(chatMessageBean);
+    private void openChat(ChatMessageBean credential) {
+        if (null != credential) {
+            gotoChatActivity(credential);
         }
     }
 
