@@ -663,14 +663,14 @@ public class FiatOrderPaymentActivity extends
      * Requests CALL_PHONE through ZbPermission. If granted, a confirm dialog comes up before
      * dialing; if refused, a cancel toast is shown.
      */
-    private void getRequest(String callText) {
+    private void getRequest(String phone) {
         ZbPermission.with(this)
                 .addRequestCode(200)
                 .permissions(Manifest.permission.CALL_PHONE)
                 .request(new ZbPermission.ZbPermissionCallback() {
                     @Override
                     public void permissionSuccess(int requestCode) {
-                        callMobile(callText);
+                        callMobile(phone);
                     }
                     @Override
                     public void permissionFail(int requestCode) {
@@ -740,11 +740,11 @@ public class FiatOrderPaymentActivity extends
     /**
      * A null credential is ignored silently, so the chat simply does not open.
      */
-    private void startChat(ChatMessageBean chatBean)
+    private void startChat(ChatMessageBean credential)
     {
-        if(chatBean!=null)
+        if(credential!=null)
         {
-            gotoChatActivity(chatBean);
+            gotoChatActivity(credential);
         }
     }
 
@@ -757,6 +757,6 @@ public class FiatOrderPaymentActivity extends
         if (mFiatOrder == null) {
             return;
         }
-        HttpsUtils.getOtcChatCredential(this.mFiatOrder.getId(),(chatMessageBean)-> startChat(chatMessageBean));
+        HttpsUtils.getOtcChatCredential(this.mFiatOrder.getId(),(credential)-> startChat(credential));
     }
 }
