@@ -578,8 +578,8 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
             // Reads the code back from the view, so the link and QR use exactly the text that is
             // displayed.
             String code = dataBinding.tvCode.getText().toString();
-            String cookie = Rurl.INVITATION_LINK + code;
-            dataBinding.tvShareLink.setText(cookie);
+            String shareLink = Rurl.INVITATION_LINK + code;
+            dataBinding.tvShareLink.setText(shareLink);
             // The QR payload adds "&inviter_id=" and the user's id to the link, unlike the
             // share-link text above; the image is 400 by 400 with the app logo drawn in.
             Bitmap bitmap = CodeUtils.createImage(Rurl.INVITATION_LINK + code + "&inviter_id=" + userBean.getId(), 400, 400,
