@@ -236,8 +236,7 @@ public class MineFragment extends BaseLazyFragment<MainViewModel, FragmentMineBi
     public static MineFragment newInstance() {
         // No arguments bundle is attached; all state is loaded later from the application and the
         // network.
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 //获取当前id用户信息
     private void getUserInfo() {

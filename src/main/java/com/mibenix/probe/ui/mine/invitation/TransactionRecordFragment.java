@@ -45,8 +45,7 @@ public class TransactionRecordFragment extends BaseNoModelFragment<FragmentTrans
     private InvitateRecordPresenterlmpl mPresenterlmpl;
 
     public static TransactionRecordFragment newInstance() {
-        TransactionRecordFragment fragment = new TransactionRecordFragment();
-        return fragment;
+        return new TransactionRecordFragment();
     }
 
     private void getData(int pageStatus) {
