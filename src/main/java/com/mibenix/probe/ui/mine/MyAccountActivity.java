@@ -200,8 +200,8 @@ public class MyAccountActivity extends BaseNoModelWhiteActivity<ActivityMyAccoun
                 // toast is shown.
                 String address = dataBinding.layoutAccountItem.tvChainAccount.getText().toString();
                 if (!TextUtils.isEmpty(address)) {
-                    ClipboardManager cmb1 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    cmb1.setText(address);
+                    ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                    cmb.setText(address);
                     SZToastUtils.showToast(getString(R.string.copied));
                 } else {
                     SZToastUtils.showToast(getString(R.string.no_content_copy));
