@@ -66,17 +66,17 @@ public class ModifyRealnameActivity extends BaseNoModelWhiteActivity<ActivityMod
     }
 
     private void onSubmitClick(View view) {
-        String contentStr = dataBinding.etNums.getText().toString().trim();
+        String name = dataBinding.etNums.getText().toString().trim();
         if (sourceType == 0) {
             //真实姓名
-            if (TextUtils.isEmpty(contentStr)) {
+            if (TextUtils.isEmpty(name)) {
                 SZToastUtils.showToast(getString(R.string.verified_name_hint));
                 return;
             }
-            HttpsUtils.updateRealName(contentStr, this::onRealNameUpdated);
+            HttpsUtils.updateRealName(name, this::onRealNameUpdated);
         } else if (sourceType == 1) {
             //商户
-            if (TextUtils.isEmpty(contentStr)) {
+            if (TextUtils.isEmpty(name)) {
                 SZToastUtils.showToast(getString(R.string.input_sj_name));
                 return;
             }
@@ -84,7 +84,7 @@ public class ModifyRealnameActivity extends BaseNoModelWhiteActivity<ActivityMod
             // null.
             if (userBean == null) return;
             // An id of 0 is sent as an empty string: id 0 becomes "", id 42 becomes "42".
-            HttpsUtils.saveByUserId(userBean.getId() == 0 ? "" : String.valueOf(userBean.getId()), contentStr, this::onUserSaved);
+            HttpsUtils.saveByUserId(userBean.getId() == 0 ? "" : String.valueOf(userBean.getId()), name, this::onUserSaved);
         }
     }
 
