@@ -94,7 +94,7 @@ public class AuthenticationActivity extends BaseNoModelActivity<ActivityAuthenti
      */
     private void submitAuthentication(View view) {
         String username=dataBinding.etName.getText().toString().trim();
-        String code=dataBinding.etIdcard.getText().toString().trim();
+        String idCard=dataBinding.etIdcard.getText().toString().trim();
 
         // Checks run in order (name, ID number, front, back, handheld); the first missing value
         // shows its own hint and stops the submit.
@@ -102,7 +102,7 @@ public class AuthenticationActivity extends BaseNoModelActivity<ActivityAuthenti
             SZToastUtils.showToast(getString(R.string.verified_name_hint));
             return;
         }
-        if(TextUtils.isEmpty(code)){
+        if(TextUtils.isEmpty(idCard)){
             SZToastUtils.showToast(getString(R.string.verified_code_hint));
             return;
         }
@@ -121,7 +121,7 @@ public class AuthenticationActivity extends BaseNoModelActivity<ActivityAuthenti
         }
         // Sends the trimmed text and the three stored paths; the outcome comes back through
         // setCommitAuthenticationResponse.
-        mPresenterlmpl.commitAuthenticationDetail(0,username,code,zmUrl,fmUrl,scUrl);
+        mPresenterlmpl.commitAuthenticationDetail(0,username,idCard,zmUrl,fmUrl,scUrl);
     }
 
     private void getRequest() {
