@@ -47,7 +47,7 @@ public class AddCoinAddressActivity extends BaseNoModelWhiteActivity<ActivityAdd
      * Coins offered in the coin dialog; the selected one carries isSelect true.
      */
     private List<CoinBean> coinsList;
-    private  List<String> dataBi;
+    private  List<String> linkTypes;
     /**
      * Every coin/chain pair from the server. It is the source for chainList and for the id sent on
      * submit.

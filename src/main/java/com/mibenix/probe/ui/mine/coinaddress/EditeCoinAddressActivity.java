@@ -38,7 +38,7 @@ public class EditeCoinAddressActivity extends BaseNoModelActivity<ActivityEditeC
      * that.
      */
     private List<CoinBean> coinsList;
-    private List<String> dataBi;
+    private List<String> linkTypes;
     /**
      * Null until the coin list arrives, then defaults to the first coin.
      */
@@ -82,14 +82,14 @@ public class EditeCoinAddressActivity extends BaseNoModelActivity<ActivityEditeC
         // The query is asynchronous; the coin selector is filled later in initCoinData, while the
         // chain spinner below is set up immediately.
         mPresenterlmpl.queryAllCoinInfoList(1);
-        dataBi = new LinkedList<>(Arrays.asList(getResources().getStringArray(R.array.links_type)));
-        dataBinding.linkSpinner.attachDataSource(dataBi);
+        linkTypes = new LinkedList<>(Arrays.asList(getResources().getStringArray(R.array.links_type)));
+        dataBinding.linkSpinner.attachDataSource(linkTypes);
         // Stays 0 when the chain name is not in the links_type array, so the first entry is
         // preselected. For example, chainType 2 gives "ERC20", and if that is at position 1, index
         // becomes 1.
         int index = 0;
-        for (int i = 0; i < dataBi.size(); i++) {
-            if (dataBi.get(i).equals(setLinkName(coinAddress))) {
+        for (int i = 0; i < linkTypes.size(); i++) {
+            if (linkTypes.get(i).equals(setLinkName(coinAddress))) {
                 index = i;
                 break;
             }
@@ -97,10 +97,10 @@ public class EditeCoinAddressActivity extends BaseNoModelActivity<ActivityEditeC
 
         dataBinding.linkSpinner.setSelectedIndex(index);
         // 未重新选择链类型时，按预选项提交
-        if (!dataBi.isEmpty()) {
+        if (!linkTypes.isEmpty()) {
             // The emptiness check keeps get(index) from failing when the array resource has no
             // entries.
-            currentLink = dataBi.get(index);
+            currentLink = linkTypes.get(index);
         }
         dataBinding.linkSpinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
