@@ -44,10 +44,10 @@ public class ExtractRecordFragment extends BaseNoModelFragment<FragmentExtractRe
      * Creates the fragment with the coin name in its arguments; initView reads it from there, so
      * the fragment must be built through this method.
      */
-    public static ExtractRecordFragment newInstance(String param1) {
+    public static ExtractRecordFragment newInstance(String coinName) {
         ExtractRecordFragment fragment = new ExtractRecordFragment();
         Bundle args = new Bundle();
-        args.putString("coinName", param1);
+        args.putString("coinName", coinName);
         fragment.setArguments(args);
         return fragment;
     }
