@@ -82,8 +82,7 @@ public class MyOrderActivity extends BaseNoModelActivity<ActivityMyOrderBinding>
                 mimeType = mimeType.trim();
             }
 
-            WebResourceResponse webResourceResponse = new WebResourceResponse(mimeType, response.body().contentType().charset(StandardCharsets.UTF_8).name(), response.body().byteStream());
-            return webResourceResponse;
+            return new WebResourceResponse(mimeType, response.body().contentType().charset(StandardCharsets.UTF_8).name(), response.body().byteStream());
         } catch (Exception e) {
             if (response != null) {
                 response.close();
