@@ -228,9 +228,9 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
      */
     private void sendInputText(View view) {
         // Trimmed first, so input that is only whitespace is never sent.
-        String string = dataBinding.reMessage.getText().toString().trim();
-        if (TextUtils.isEmpty(string)) return;
-        sendWebsockectParams(string, "text");
+        String text = dataBinding.reMessage.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) return;
+        sendWebsockectParams(text, "text");
         // The field is cleared even when no connection was ready; the text then waits in
         // pendingMessages until onConnected sends it.
         dataBinding.reMessage.setText("");
@@ -378,8 +378,7 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
         // zeros are stripped. For example, 1000 gives 16.66 and 900 gives 15.00, which becomes 15;
         // toPlainString keeps the stripped 15 from printing as 1.5E+1. The caller must ensure
         // mChatMessageBean and otcTime are non-null.
-        BigDecimal divide = mChatMessageBean.otcTime.divide(new BigDecimal(60), 2, RoundingMode.DOWN).stripTrailingZeros();
-        return divide.toPlainString();
+        return mChatMessageBean.otcTime.divide(new BigDecimal(60), 2, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
     }
 
     private void getKLineData() {
