@@ -403,10 +403,10 @@ public class FiatOrderFragment extends BaseNoModelFragment<FragmentFiatOrderBind
 
     private void setTransferList() {
         // Entry 0 starts selected, matching the default sellType of 0.
-        String[] coins = getResources().getStringArray(R.array.transfer_order_type);
-        for (int i = 0; i < coins.length; i++) {
+        String[] types = getResources().getStringArray(R.array.transfer_order_type);
+        for (int i = 0; i < types.length; i++) {
             CoinPopwindowBean bean = new CoinPopwindowBean();
-            bean.setContent(coins[i]);
+            bean.setContent(types[i]);
             bean.setPosition(i);
             if (i == 0) {
                 bean.setSelect(true);
@@ -418,10 +418,10 @@ public class FiatOrderFragment extends BaseNoModelFragment<FragmentFiatOrderBind
     private void setStatusList() {
         // Entry 0 starts selected, matching the default orderState of -2, which maps from position
         // 0.
-        String[] coins = getResources().getStringArray(R.array.fiat_order_status_list);
-        for (int i = 0; i < coins.length; i++) {
+        String[] statuses = getResources().getStringArray(R.array.fiat_order_status_list);
+        for (int i = 0; i < statuses.length; i++) {
             CoinPopwindowBean bean = new CoinPopwindowBean();
-            bean.setContent(coins[i]);
+            bean.setContent(statuses[i]);
             bean.setPosition(i);
             if (i == 0) {
                 bean.setSelect(true);
