@@ -3,7 +3,7 @@
  * card. Each onResume reloads the user from MyApplication, and initBaseData sets which panels show
  * and copies the stored choice into sourceType. The two selection rows then overwrite sourceType.
  * Confirming the dialog calls getScrectToken, which either reuses a stored token or fetches one.
- * It then hands the token to commitEditNickname, which sends the user id and a notChinaCard value
+ * It then hands the token to commitCardType, which sends the user id and a notChinaCard value
  * built from sourceType. On a result code of 1 it opens the matching authentication screen, saves
  * the updated user locally and finishes.
  */
@@ -76,7 +76,7 @@ public class StatusAdjustmentActivity extends BaseNoModelWhiteActivity<ActivityS
         dataBinding.llTz.setVisibility(View.VISIBLE);
     }
 
-    private void commitEditNickname(final String ticketToken) {
+    private void commitCardType(final String ticketToken) {
         ArrayMap<String, Object> params = userInfoPareMap();
         ApiBase.getInstance().getUserApi().modifyUserInfo(params, ticketToken).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -223,13 +223,13 @@ public class StatusAdjustmentActivity extends BaseNoModelWhiteActivity<ActivityS
     public void getScrectToken() {
 
         // When isScrete is false, the secret token from getConstentParam is passed straight to
-        // commitEditNickname and no token request is made.
+        // commitCardType and no token request is made.
         if (!MyApplication.getInstance().isScrete()) {
-            commitEditNickname(MyApplication.getInstance().getConstentParam().getSecretToken());
+            commitCardType(MyApplication.getInstance().getConstentParam().getSecretToken());
             return;
         }
 
-        // Otherwise a token is requested first; commitEditNickname runs only after a result code
+        // Otherwise a token is requested first; commitCardType runs only after a result code
         // of 1 whose data holds a non-empty token.
         ApiBase.getInstance().getUserApi().getScrectToken("1").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -246,7 +246,7 @@ public class StatusAdjustmentActivity extends BaseNoModelWhiteActivity<ActivityS
                             // sent.
                             String token = result.getData() instanceof String ? (String) result.getData() : null;
                             if (!TextUtils.isEmpty(token)) {
-                                commitEditNickname(token);
+                                commitCardType(token);
                             } else {
                                 SZToastUtils.showToast("Screct token 为空");
                             }
