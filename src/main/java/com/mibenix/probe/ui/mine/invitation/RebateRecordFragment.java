@@ -108,14 +108,14 @@ public class RebateRecordFragment extends BaseNoModelFragment<FragmentRebateReco
 
     }
 
-    public static RebateRecordFragment newInstance(String text){
-        RebateRecordFragment fragmentOne = new RebateRecordFragment();
+    public static RebateRecordFragment newInstance(String coinName){
+        RebateRecordFragment fragment = new RebateRecordFragment();
 
         Bundle bundle=new Bundle();
-        bundle.putString("coinName",text);
+        bundle.putString("coinName",coinName);
 
-        fragmentOne.setArguments(bundle);
-        return fragmentOne;
+        fragment.setArguments(bundle);
+        return fragment;
     }
     @Override
     protected void initData() {
