@@ -62,11 +62,11 @@ public class FiatOrderCancelActivity extends BaseNoModelWhiteActivity<ActivityFi
     }
 
     private void copyCkNum(View view) {
-        String ckhNo = dataBinding.tvCkNum.getText().toString().trim();
-        if (!TextUtils.isEmpty(ckhNo)) {
+        String referenceNum = dataBinding.tvCkNum.getText().toString().trim();
+        if (!TextUtils.isEmpty(referenceNum)) {
             //获取剪贴板管理器
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            cm.setText(ckhNo);
+            cm.setText(referenceNum);
             SZToastUtils.showToast(getString(R.string.copied));
         } else {
             SZToastUtils.showToast(getString(R.string.no_content_copy));
