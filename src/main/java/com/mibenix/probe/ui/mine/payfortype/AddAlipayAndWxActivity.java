@@ -340,10 +340,10 @@ public class AddAlipayAndWxActivity extends BaseNoModelWhiteActivity<ActivityAdd
     }
 
     @Override
-    public void setUploadAvatarResponse(String imageUrl) {
-        if (!TextUtils.isEmpty(imageUrl)) {
+    public void setUploadAvatarResponse(String data) {
+        if (!TextUtils.isEmpty(data)) {
             // The upload result is JSON text whose "data" field holds the key.
-            JSONObject jsonObject = JSON.parseObject(imageUrl);
+            JSONObject jsonObject = JSON.parseObject(data);
             urlKey = jsonObject.getString("data");
 
             String s = "-----upload key"+urlKey;
