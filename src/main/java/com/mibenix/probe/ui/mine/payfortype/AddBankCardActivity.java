@@ -322,11 +322,11 @@ public class AddBankCardActivity extends BaseNoModelWhiteActivity<ActivityAddBan
     }
 
     @Override
-    public void setUploadAvatarResponse(String s) {
-        if (!TextUtils.isEmpty(s)) {
+    public void setUploadAvatarResponse(String data) {
+        if (!TextUtils.isEmpty(data)) {
             // The upload response is a JSON object whose "data" field is the new image key; that
             // key replaces urlKey and is then resolved for display.
-            JSONObject jsonObject = JSON.parseObject(s);
+            JSONObject jsonObject = JSON.parseObject(data);
             urlKey = jsonObject.getString("data");
             String str = "-----upload key" + urlKey;
             getUrlFullAddress();
