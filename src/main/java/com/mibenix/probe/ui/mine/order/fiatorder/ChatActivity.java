@@ -209,7 +209,7 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
                         // selectImage(1). An empty result uploads nothing and sends no message.
                         if (photo_path != null && photo_path.size() > 0) {
                             //上传图片
-                            uploadImage2(photo_path.get(0).getAbsolutePath());
+                            uploadImage(photo_path.get(0).getAbsolutePath());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -545,7 +545,7 @@ public class ChatActivity extends BaseNoModelWhiteActivity<ActivityChatBinding> 
     }
 
 
-    private void uploadImage2(String filePath) {
+    private void uploadImage(String filePath) {
         // The progress dialog is dismissed in both the success and the failure callback.
         showDialog(getString(R.string.pdf_uplod_process));
         new ImageUploadUtils(filePath, Rurl.UPLOAD_USER_AVATAR).setImageCallback(new UploadImageCallback() {
