@@ -104,14 +104,14 @@ public class MyAssetesNewActivity extends BaseNoModelWhiteActivity<ActivityMyAss
         }
     }
 
-    private void assetStat(String fiat){
+    private void assetStat(String type){
         // The same key is handed to the callback, so the header label always matches the total
         // that was requested; a reply that comes after the user has moved to another tab is
         // dropped.
         int position = currentPosition;
-        HttpsUtils.assetStat(fiat,  "" ,model -> {
+        HttpsUtils.assetStat(type,  "" ,model -> {
             if (position == currentPosition) {
-                showAssetTotal(fiat,model);
+                showAssetTotal(type,model);
             }
         });
     }
