@@ -883,7 +883,7 @@ public class MineFragment extends BaseLazyFragment<MainViewModel, FragmentMineBi
     }
     private void getAllAssetDat(){
         // Requests the "all" asset statistics; the reply goes to applyAssetModel.
-        HttpsUtils.assetStat("all", "", s -> applyAssetModel(s));
+        HttpsUtils.assetStat("all", "", model -> applyAssetModel(model));
     }
 
     /** Labels of the asset card carry the current display currency code. */
