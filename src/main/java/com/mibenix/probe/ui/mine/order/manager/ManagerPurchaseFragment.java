@@ -185,14 +185,14 @@ public class ManagerPurchaseFragment extends BaseNoModelFragment<FragmentManager
         mRecordAdapter.notifyDataSetChanged();
         // Taps go through openOrderDetail, which reads the record from the adapter at the tapped
         // position.
-        mRecordAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> openOrderDetail(baseQuickAdapter, view, i));
+        mRecordAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> openOrderDetail(baseQuickAdapter, view, position));
 
     }
 
     //跳往订单详情页
-    private void openOrderDetail(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void openOrderDetail(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The result is null-checked below, so a missing item at that position starts nothing.
-        record = (OrderAllBean.OrderBean) baseQuickAdapter.getItem(i);
+        record = (OrderAllBean.OrderBean) baseQuickAdapter.getItem(position);
         if (null != record) {
             // Only the record id is passed; the detail screen receives it under the "id" key.
             startActivity(new Intent(getActivity(), ManageOrderDetailActivity.class).putExtra("id", record.getId()));
@@ -406,7 +406,7 @@ public class ManagerPurchaseFragment extends BaseNoModelFragment<FragmentManager
         rv.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, DensityUtil.dip2px(getActivity(), 1), getResources().getColor(R.color.color_bg_default)));
         rv.setAdapter(coinAdapter);
         coinAdapter.notifyDataSetChanged();
-        coinAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onCoinItemSelected(baseQuickAdapter, view, i));
+        coinAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onCoinItemSelected(baseQuickAdapter, view, position));
         coinPopupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         coinPopupWindow.setContentView(outerView);
         coinPopupWindow.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -438,7 +438,7 @@ public class ManagerPurchaseFragment extends BaseNoModelFragment<FragmentManager
         rv.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, DensityUtil.dip2px(getActivity(), 1), getResources().getColor(R.color.color_bg_default)));
         rv.setAdapter(statusAdapter);
         statusAdapter.notifyDataSetChanged();
-        statusAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onStatusItemSelected(baseQuickAdapter, view, i));
+        statusAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onStatusItemSelected(baseQuickAdapter, view, position));
         statusPopupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         statusPopupWindow.setContentView(outerView);
         statusPopupWindow.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
