@@ -303,10 +303,10 @@ public class MineFragment extends BaseLazyFragment<MainViewModel, FragmentMineBi
             case 0://复制uid
                 // Copies the UID as displayed, so it is empty, and a "nothing to copy" toast
                 // shows, until setUserInfoResponse has filled tvUid.
-                String msg = dataBinding.tvUid.getText().toString();
-                if (!TextUtils.isEmpty(msg)) {
+                String uid = dataBinding.tvUid.getText().toString();
+                if (!TextUtils.isEmpty(uid)) {
                     ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    cmb.setText(msg);
+                    cmb.setText(uid);
                     SZToastUtils.showToast(getString(R.string.copied));
                 } else {
                     SZToastUtils.showToast(getString(R.string.no_content_copy));
