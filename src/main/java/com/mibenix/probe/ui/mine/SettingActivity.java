@@ -378,7 +378,7 @@ public class SettingActivity extends BaseNoModelWhiteActivity<ActivitySettingBin
                         if (fileList != null && fileList.size() > 0) {
                             s = "-----压缩后的路径：" + fileList.get(0).getAbsolutePath();
                             s += ",压缩后的大小：" + FilePathUtils.getDataSize(fileList.get(0).length());
-                            uploadImage2(fileList.get(0).getAbsolutePath());
+                            uploadImage(fileList.get(0).getAbsolutePath());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -389,7 +389,7 @@ public class SettingActivity extends BaseNoModelWhiteActivity<ActivitySettingBin
                 });
     }
 
-    private void uploadImage2(String path) {
+    private void uploadImage(String path) {
         // The compressed file is posted to the avatar upload endpoint. The callback's string
         // argument is the response body, not a bare address.
         ImageUploadUtils imageUploadUtils = new ImageUploadUtils(path, Rurl.UPLOAD_USER_AVATAR);
