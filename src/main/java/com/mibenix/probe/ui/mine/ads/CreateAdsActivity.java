@@ -176,9 +176,9 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
         dataBinding.npFabit.setOnSpinnerItemSelectedListener(this::onPayTimeSelected);
         // Four fixed tag labels. currentTag is preset to the first one so it has a value before any
         // selection is made.
-        List<String> data = Arrays.asList(new String[]{"无需身份验证", "快速付款", "固定价格", "可协商"});
-        currentTag = data.get(0);
-        dataBinding.npBq.attachDataSource(data);
+        List<String> tags = Arrays.asList(new String[]{"无需身份验证", "快速付款", "固定价格", "可协商"});
+        currentTag = tags.get(0);
+        dataBinding.npBq.attachDataSource(tags);
         dataBinding.npBq.setOnSpinnerItemSelectedListener(this::onTagSelected);
         // The country names fill npAddress in onCountryListLoaded.
         HttpsUtils.getCountryCodeList(this::onCountryListLoaded);
