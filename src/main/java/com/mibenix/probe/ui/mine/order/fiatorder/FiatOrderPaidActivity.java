@@ -539,16 +539,16 @@ public class FiatOrderPaidActivity extends BaseNoModelWhiteActivity<ActivityFiat
 
     private void setTimedown() {
 
-        long paidBack = System.currentTimeMillis() - DateUtils.Date2ms(mFiatOrder.getUpdateTime());
+        long elapsedMs = System.currentTimeMillis() - DateUtils.Date2ms(mFiatOrder.getUpdateTime());
 
-        if (paidBack >= (15 * 60 * 1000)) {
+        if (elapsedMs >= (15 * 60 * 1000)) {
             dataBinding.tvTimeTip.setVisibility(View.GONE);
             dataBinding.tvCancel.setBackgroundResource(R.drawable.assets_sure_zb_select);
             dataBinding.tvCancel.setEnabled(true);
         } else {
             dataBinding.tvCancel.setBackgroundResource(R.drawable.fiat_order_btn_select);
             dataBinding.tvCancel.setEnabled(false);
-            long totalTime = (15 * 60 * 1000) - paidBack;
+            long totalTime = (15 * 60 * 1000) - elapsedMs;
 
 
             timeDisposable = Observable.intervalRange(0, totalTime, 0, 1, TimeUnit.MILLISECONDS)
