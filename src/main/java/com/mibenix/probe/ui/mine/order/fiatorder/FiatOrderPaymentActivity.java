@@ -426,25 +426,25 @@ public class FiatOrderPaymentActivity extends
      */
     private void setTimedown() {
         // Counts down a 15-minute window measured from the order's creation time. For example, an
-        // order created 5 minutes ago gives newTimes = 600000 ms, and intervalRange emits 0 to
+        // order created 5 minutes ago gives countdownMs = 600000 ms, and intervalRange emits 0 to
         // 599999, one per millisecond.
-        long milliseconds = System.currentTimeMillis();
+        long nowMs = System.currentTimeMillis();
         long createMs = DateUtils.Date2ms(mFiatOrder.getCreateTime());
-        long times = 15 * 60 * 1000;
+        long windowMs = 15 * 60 * 1000;
         // Past the window, it shows the cancelled state and never subscribes, so timeDisposable
         // stays null.
-        if ((milliseconds - createMs) >= times) {//超过15分钟,直接显示取消
+        if ((nowMs - createMs) >= windowMs) {//超过15分钟,直接显示取消
             dataBinding.llState.setVisibility(View.GONE);
             dataBinding.tvTimeTip.setText(getString(R.string.order_cancel));
             dataBinding.llPaymetTip.setVisibility(View.GONE);
             dataBinding.llOperate.setVisibility(View.GONE);
         } else {
-            long newTimes = times - (milliseconds - createMs);
+            long countdownMs = windowMs - (nowMs - createMs);
             // Ticks are produced on the io scheduler but observed on the main thread because they
             // update views. Completion after the last emission calls onCountdownFinish.
-            timeDisposable = Observable.intervalRange(0, newTimes, 0, 1, TimeUnit.MILLISECONDS)
+            timeDisposable = Observable.intervalRange(0, countdownMs, 0, 1, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(aLong -> onCountdownTick(newTimes, aLong),
+                    .subscribe(aLong -> onCountdownTick(countdownMs, aLong),
                             Throwable::printStackTrace,
                             () -> onCountdownFinish());
         }
@@ -461,23 +461,23 @@ public class FiatOrderPaymentActivity extends
         dataBinding.llOperate.setVisibility(View.GONE);
     }
 
-    private void onCountdownTick(long newTimes, Long aLong) throws Exception {
-        viewTime(aLong, newTimes);
+    private void onCountdownTick(long countdownMs, Long aLong) throws Exception {
+        viewTime(aLong, countdownMs);
     }
 
     /**
-     * Remaining milliseconds are newTimes - aLong, formatted by DateUtils.getHMS. The role split
+     * Remaining milliseconds are countdownMs - aLong, formatted by DateUtils.getHMS. The role split
      * matches iniOrderData, but here the clock text replaces the minute figure.
      */
-    private void viewTime(long aLong, long newTimes) {
+    private void viewTime(long aLong, long countdownMs) {
         if (userType == 0) {
             dataBinding.llPaymetTip.setVisibility(View.VISIBLE);
             dataBinding.llOperate.setVisibility(View.VISIBLE);
-            dataBinding.tvTimeTip.setText(getString(R.string.pay_seller_2, DateUtils.getHMS(newTimes - aLong)));
+            dataBinding.tvTimeTip.setText(getString(R.string.pay_seller_2, DateUtils.getHMS(countdownMs - aLong)));
         } else {
             dataBinding.llPaymetTip.setVisibility(View.GONE);
             dataBinding.llOperate.setVisibility(View.GONE);
-            dataBinding.tvTimeTip.setText(getString(R.string.pay_seller_3, DateUtils.getHMS(newTimes - aLong)));
+            dataBinding.tvTimeTip.setText(getString(R.string.pay_seller_3, DateUtils.getHMS(countdownMs - aLong)));
         }
     }
 
