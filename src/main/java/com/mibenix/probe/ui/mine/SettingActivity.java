@@ -300,7 +300,7 @@ public class SettingActivity extends BaseNoModelWhiteActivity<ActivitySettingBin
         return cacheSize;
     }
 
-    private void isClearHuanCun() {
+    private void showClearCacheDialog() {
         if (clearCacheDialog == null) {
             clearCacheDialog = new CustomDialog(this, "",
                     getString(R.string.whether_clear_cache), 0, true);
@@ -514,11 +514,11 @@ public class SettingActivity extends BaseNoModelWhiteActivity<ActivitySettingBin
     }
 
     private void onClearCacheTextClick(View v) {
-        isClearHuanCun();
+        showClearCacheDialog();
     }
 
     private void onClearCacheLayoutClick(View v) {
-        isClearHuanCun();
+        showClearCacheDialog();
     }
 
     private void gotoLoginPage() {
