@@ -203,13 +203,13 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
                     CommissionBean target = mCancelTarget;
                     mCancelTarget = null;
                     if (target == null) return;
-                    CancelOrderRequest i_do_not_kown_why = new CancelOrderRequest();
+                    CancelOrderRequest cancelOrderRequest = new CancelOrderRequest();
                     // The user id and record id are turned into strings by concatenating them with
                     // an empty string.
-                    i_do_not_kown_why.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
-                    i_do_not_kown_why.setId(target.getId() + "");
-                    i_do_not_kown_why.setSymbol(target.getSymbol());
-                    cancelOrder(i_do_not_kown_why);
+                    cancelOrderRequest.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+                    cancelOrderRequest.setId(target.getId() + "");
+                    cancelOrderRequest.setSymbol(target.getSymbol());
+                    cancelOrder(cancelOrderRequest);
                 }
 
                 @Override
@@ -258,10 +258,10 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
                     public void onNext(HttpResult<CoinTimeBean> response) {
                         if (1 == response.getResultCode()) {
                             if (response.getData() != null) {
-                                int stata = showCoinStatus(response.getData());
-                                if (stata == 3) {
+                                int coinStatus = showCoinStatus(response.getData());
+                                if (coinStatus == 3) {
                                     SZToastUtils.showToast(getString(R.string.jzch_not_cd));
-                                } else if (stata == 2) {
+                                } else if (coinStatus == 2) {
                                     SZToastUtils.showToast(getString(R.string.jhja_not_cancel));
                                 } else {
                                     isCancelOrder(commissionBean);
