@@ -336,11 +336,11 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                     }
 
                     @Override
-                    public void onNext(@NonNull CharSequence temperature) {
+                    public void onNext(@NonNull CharSequence text) {
                         // Nothing to compare against until the balance has loaded at least once.
                         if (mTransferAllBean == null)
                             return;
-                        String coinNums = temperature.toString();
+                        String coinNums = text.toString();
                         String nums = dataBinding.llCoinTran.etNums.getText().toString().trim();
                         if (TextUtils.isEmpty(coinNums) || TextUtils.isEmpty(nums))
                             return;
@@ -1093,7 +1093,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             dataBinding.llCoinTran.tvBCoinname.setText(coinName);
         }
 
-        String s0 = "=====<11111>=====" + mMarketBean.toString();
+        String logMessage = "=====<11111>=====" + mMarketBean.toString();
         // The price label always names the quote, index 1 of the split.
         dataBinding.llCoinTran.tvPriceCoinName.setText(getString(R.string.price_usdt, coinSipolName.split("/")[1]));
         // markStatus 13 prefixes the name with "*" and 15 only recolors it; every other status
@@ -1432,13 +1432,13 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
         }
 
         String price = dataBinding.llCoinTran.etNums.getText().toString().trim();
-        String nus = dataBinding.llCoinTran.etCoinNus.getText().toString().trim();
+        String coinNums = dataBinding.llCoinTran.etCoinNus.getText().toString().trim();
         if (TextUtils.isEmpty(price)) {
             SZToastUtils.showToast(getString(R.string.enter_commission_price));
             return;
         }
 
-        if (TextUtils.isEmpty(nus)) {
+        if (TextUtils.isEmpty(coinNums)) {
             SZToastUtils.showToast(getString(R.string.enter_price_nums));
             return;
         }
@@ -1448,7 +1448,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             return;
         }
 
-        if (Double.parseDouble(nus) == 0) {
+        if (Double.parseDouble(coinNums) == 0) {
             SZToastUtils.showToast(getString(R.string.nus_illegal));
             return;
         }
@@ -1457,7 +1457,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
         if (currentState == 0) {
             // compareTo == 1 means the total, quantity × price, is above userAvalable; for
             // example, 100.5 against 100 is refused.
-            if (new BigDecimal(nus).multiply(new BigDecimal(price)).setScale(8, RoundingMode.UP).compareTo(userAvalable) == 1) {
+            if (new BigDecimal(coinNums).multiply(new BigDecimal(price)).setScale(8, RoundingMode.UP).compareTo(userAvalable) == 1) {
                 SZToastUtils.showToast(getString(R.string.avalible_not_enought));
                 return;
             }
@@ -1501,19 +1501,19 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             // quantity captured when the user tapped submit.
             CoinTransactionTipDialog transactionTipDialog = new CoinTransactionTipDialog(CoinTransaction2Activity.this);
             transactionTipDialog.setContent(currentState);
-            transactionTipDialog.setOnCommonDialogClickListener(() -> commitOrderFromDialog(price, nus));
+            transactionTipDialog.setOnCommonDialogClickListener(() -> commitOrderFromDialog(price, coinNums));
             transactionTipDialog.show();
 
             return;
         }
 
 
-        commitCoinOrder(price, nus);
+        commitCoinOrder(price, coinNums);
 
     }
 
-    private void commitOrderFromDialog(String price, String nus) {
-        commitCoinOrder(price, nus);
+    private void commitOrderFromDialog(String price, String coinNums) {
+        commitCoinOrder(price, coinNums);
 
     }
 
@@ -1555,12 +1555,12 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
      * quantity. It disables the submit button so further taps do nothing while the request is
      * pending, then routes to the buy or sell presenter call by side.
      */
-    private void commitCoinOrder(String price, String nus) {
+    private void commitCoinOrder(String price, String coinNums) {
         CommitOrderRequest commitOrderRequest = new CommitOrderRequest();
         commitOrderRequest.setUserId(MyApplication.getInstance().getUser_2().getId());
         commitOrderRequest.setSource("2");
         commitOrderRequest.setPrice(new BigDecimal(price));
-        commitOrderRequest.setVolume(new BigDecimal(nus));
+        commitOrderRequest.setVolume(new BigDecimal(coinNums));
         commitOrderRequest.setSymbol(coinSipolName);
         commitOrderRequest.setType(1);
 
@@ -2111,15 +2111,15 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             WebSocketManager manager = getCurrentWebSocketManager();
             if (manager != null && manager.isConnect()) {
                 manager.send(JSON.toJSONString(param));
-                String s1 = "Sent subscribe params: " + JSON.toJSONString(param);
+                String logMessage = "Sent subscribe params: " + JSON.toJSONString(param);
             } else {
-                String s2 = "Manager: " + (manager != null ? "not null" : "null");
+                String managerMessage = "Manager: " + (manager != null ? "not null" : "null");
                 if (manager != null) {
-                    String s3 = "Connected: " + manager.isConnect();
+                    String connectedMessage = "Connected: " + manager.isConnect();
                 }
             }
         } catch (Exception e) {
-            String s1 = "Error sending subscribe params: " + e.getMessage();
+            String logMessage = "Error sending subscribe params: " + e.getMessage();
         }
     }
 
@@ -2142,10 +2142,10 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             WebSocketManager manager = getCurrentWebSocketManager();
             if (manager != null && manager.isConnect()) {
                 manager.send(JSON.toJSONString(param));
-                String s1 = "Sent unsubscribe params: " + JSON.toJSONString(param);
+                String logMessage = "Sent unsubscribe params: " + JSON.toJSONString(param);
             }
         } catch (Exception e) {
-            String s1 = "Error sending unsubscribe params: " + e.getMessage();
+            String logMessage = "Error sending unsubscribe params: " + e.getMessage();
         }
     }
 
@@ -2211,8 +2211,8 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                 // Padding is appended to sellAllList itself. With 4 real entries it grows to 6,
                 // and later slices see the padded list.
                 if (sellAllList.size() < pankouNums / 2) {
-                    int cv = pankouNums / 2 - sellAllList.size();
-                    for (int i = 0; i < cv; i++) {
+                    int paddingCount = pankouNums / 2 - sellAllList.size();
+                    for (int i = 0; i < paddingCount; i++) {
                         SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                         sellAllList.add(sellOrBuyBean);
                     }
@@ -2226,8 +2226,8 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             if (buyAllList.size() > 0) {
                 dataList.clear();
                 if (buyAllList.size() < pankouNums / 2) {
-                    int cv = pankouNums / 2 - buyAllList.size();
-                    for (int i = 0; i < cv; i++) {
+                    int paddingCount = pankouNums / 2 - buyAllList.size();
+                    for (int i = 0; i < paddingCount; i++) {
                         SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                         buyAllList.add(sellOrBuyBean);
                     }
@@ -2244,8 +2244,8 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             if (sellAllList.size() > 0) {
                 sellDataList.clear();
                 if (sellAllList.size() < pankouNums) {
-                    int cv = pankouNums - sellAllList.size();
-                    for (int i = 0; i < cv; i++) {
+                    int paddingCount = pankouNums - sellAllList.size();
+                    for (int i = 0; i < paddingCount; i++) {
                         SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                         sellAllList.add(sellOrBuyBean);
                     }
@@ -2260,8 +2260,8 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             // buy side.
             dataList.clear();
             if (buyAllList.size() < pankouNums) {
-                int cv = pankouNums - buyAllList.size();
-                for (int i = 0; i < cv; i++) {
+                int paddingCount = pankouNums - buyAllList.size();
+                for (int i = 0; i < paddingCount; i++) {
                     SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                     buyAllList.add(sellOrBuyBean);
                 }
@@ -2501,8 +2501,8 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
         currentNums = currentNums.add(new BigDecimal(USDTSelectUtils.setNumsParams(priceNums)));
 
-        String s = currentNums.setScale(priceNums, RoundingMode.DOWN).toPlainString();
-        dataBinding.llCoinTran.etNums.setText(s);
+        String priceText = currentNums.setScale(priceNums, RoundingMode.DOWN).toPlainString();
+        dataBinding.llCoinTran.etNums.setText(priceText);
         dataBinding.llCoinTran.etNums.setSelection(dataBinding.llCoinTran.etNums.getText().length());
         addOrSubForBuyNums();
 
@@ -2525,9 +2525,9 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             dataBinding.llCoinTran.etNums.setText(new BigDecimal(0).setScale(priceNums).toPlainString());
             currentNums = BigDecimal.ZERO;
         } else {
-            String s = currentNums.setScale(priceNums, RoundingMode.DOWN).toPlainString();
-            dataBinding.llCoinTran.etNums.setText(s);
-            dataBinding.llCoinTran.etNums.setText(s);
+            String priceText = currentNums.setScale(priceNums, RoundingMode.DOWN).toPlainString();
+            dataBinding.llCoinTran.etNums.setText(priceText);
+            dataBinding.llCoinTran.etNums.setText(priceText);
         }
         dataBinding.llCoinTran.etNums.setSelection(dataBinding.llCoinTran.etNums.getText().length());
         addOrSubForBuyNums();
@@ -2542,7 +2542,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
         if (Objects.equals(coinSipolName, newSymbol)) {
             return;
         }
-        String s = "Switching from " + coinSipolName + " to " + newSymbol;
+        String logMessage = "Switching from " + coinSipolName + " to " + newSymbol;
 
         // 1. 退订当前symbol
         unsubscribeCurrentSymbol();
@@ -2563,7 +2563,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
         // On this path the listener stays detached and isSubscribed stays false until the next
         // onResume.
         if (newManager == null) {
-            String s1 = "Failed to establish connection for new symbol: " + newSymbol;
+            String failureMessage = "Failed to establish connection for new symbol: " + newSymbol;
             // 回滚之前的状态
             coinSipolName = oldSymbol;
             currentConnectionKey = getConnectionKey(oldSymbol);
@@ -2577,7 +2577,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
         // 6. 订阅新symbol
         subscribeCurrentSymbol();
 
-        String s1 = "Successfully switched to symbol: " + newSymbol;
+        String successMessage = "Successfully switched to symbol: " + newSymbol;
     }
 
     /**
@@ -2624,11 +2624,11 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             // 启动连接
             manager.start();
 
-            String s = "Initialized WebSocket connection: " + connectionKey;
+            String logMessage = "Initialized WebSocket connection: " + connectionKey;
             return manager;
 
         } catch (Exception e) {
-            String s = "Failed to initialize WebSocket connection: " + connectionKey + ", error: " + e.getMessage();
+            String logMessage = "Failed to initialize WebSocket connection: " + connectionKey + ", error: " + e.getMessage();
             return null;
         }
     }
@@ -2650,9 +2650,9 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
         // as not connected.
         WebSocketManager manager = WebSocketHandler.getWebSocket(currentConnectionKey);
         if (manager == null) {
-            String s = "WebSocket manager is null for connection: " + currentConnectionKey;
+            String logMessage = "WebSocket manager is null for connection: " + currentConnectionKey;
         } else {
-            String s = "WebSocket manager found for connection: " + currentConnectionKey + ", connected: " + manager.isConnect();
+            String logMessage = "WebSocket manager found for connection: " + currentConnectionKey + ", connected: " + manager.isConnect();
         }
         return manager;
     }
@@ -2669,9 +2669,9 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
         @Override
         public void onConnectFailed(Throwable throwable) {
             if (throwable != null) {
-                String s = "WebSocket connect failed for symbol: " + coinSipolName + ", error: " + throwable.toString();
+                String logMessage = "WebSocket connect failed for symbol: " + coinSipolName + ", error: " + throwable.toString();
             } else {
-                String s = "WebSocket connect failed for symbol: " + coinSipolName + ", error: null";
+                String logMessage = "WebSocket connect failed for symbol: " + coinSipolName + ", error: null";
             }
             // Passes the failure on to handleConnectionError, which schedules the reconnect check.
             handleConnectionError(throwable);
@@ -2684,7 +2684,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
         public void onConnected() {
             // Subscribes as soon as the connection opens; isSubscribed prevents a second
             // subscription.
-            String s = "WebSocket connected for symbol: " + coinSipolName;
+            String logMessage = "WebSocket connected for symbol: " + coinSipolName;
             // 连接成功后立即订阅
             performSubscription();
         }
@@ -2694,7 +2694,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
          */
         @Override
         public void onDisconnect() {
-            String s = "WebSocket disconnected for symbol: " + coinSipolName;
+            String logMessage = "WebSocket disconnected for symbol: " + coinSipolName;
             handleDisconnection();
         }
 
@@ -2708,7 +2708,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             // shared connection, and parse errors are swallowed.
             if (TextUtils.isEmpty(message)) return;
 
-            String s = "WebSocket message received: " + message;
+            String logMessage = "WebSocket message received: " + message;
             try {
                 JSONObject jsonObj = JSON.parseObject(message);
                 if (jsonObj.containsKey("channel")) {
@@ -2720,7 +2720,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                     }
                 }
             } catch (Exception e) {
-                String s1 = "Error parsing WebSocket message: " + e.getMessage();
+                String errorMessage = "Error parsing WebSocket message: " + e.getMessage();
             }
         }
 
@@ -2729,7 +2729,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
          */
         @Override
         public void onSendDataError(ErrorResponse errorResponse) {
-            String s = "WebSocket send data error: " + errorResponse.getDescription();
+            String logMessage = "WebSocket send data error: " + errorResponse.getDescription();
             // Releases the error object once its description has been read.
             errorResponse.release();
         }
@@ -2741,11 +2741,11 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
     private void handleConnectionError(Throwable throwable) {
         // Clears isSubscribed so a later onConnected subscribes again. After 3 s it makes sure a
         // manager exists for the current key; an existing manager is reused, not restarted.
-        String s = "WebSocket connection error for symbol: " + coinSipolName + ", error: " + throwable;
+        String logMessage = "WebSocket connection error for symbol: " + coinSipolName + ", error: " + throwable;
         // 连接失败时，尝试重新连接
         isSubscribed = false;
         if (currentConnectionKey != null) {
-            String s1 = "Attempting to re-establish connection for: " + currentConnectionKey;
+            String retryMessage = "Attempting to re-establish connection for: " + currentConnectionKey;
             mMyHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -2761,7 +2761,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
     private void handleDisconnection() {
         // Only resets the flag; subscribing again waits for the next onConnected.
         isSubscribed = false;
-        String s = "WebSocket disconnected for symbol: " + coinSipolName;
+        String logMessage = "WebSocket disconnected for symbol: " + coinSipolName;
     }
 
     /**
@@ -2786,7 +2786,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                 parseNewCommissionData(jsonObj);
                 break;
             default:
-                String s = "Unknown channel: " + channel;
+                String logMessage = "Unknown channel: " + channel;
                 break;
         }
     }
@@ -2805,9 +2805,9 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                 sendWebsockectParams("getRealtimeTradeList", coinSipolName);
 
                 isSubscribed = true;
-                String s = "Subscribed to symbol: " + coinSipolName;
+                String logMessage = "Subscribed to symbol: " + coinSipolName;
             } catch (Exception e) {
-                String s = "Error subscribing to symbol: " + coinSipolName + ", error: " + e.getMessage();
+                String logMessage = "Error subscribing to symbol: " + coinSipolName + ", error: " + e.getMessage();
             }
         }
     }
@@ -2840,9 +2840,9 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                 sendWebsockectUnsubParams("getRealtimeTradeList", coinSipolName);
 
                 isSubscribed = false;
-                String s = "Unsubscribed from symbol: " + coinSipolName;
+                String logMessage = "Unsubscribed from symbol: " + coinSipolName;
             } catch (Exception e) {
-                String s = "Error unsubscribing from symbol: " + coinSipolName + ", error: " + e.getMessage();
+                String logMessage = "Error unsubscribing from symbol: " + coinSipolName + ", error: " + e.getMessage();
             }
         }
     }
@@ -2862,9 +2862,9 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             String currentUrl = "currentUrl:" + (manager != null ? manager.getSetting().getConnectUrl() : null);
             if (manager != null) {
                 manager.addListener(unifiedSocketListener);
-                String s = "Added listener for connection: " + currentConnectionKey;
+                String logMessage = "Added listener for connection: " + currentConnectionKey;
             } else {
-                String s = "Failed to add listener, WebSocket manager is null for: " + currentConnectionKey;
+                String logMessage = "Failed to add listener, WebSocket manager is null for: " + currentConnectionKey;
             }
         }
     }
@@ -2890,7 +2890,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             WebSocketManager manager = WebSocketHandler.getWebSocket(key);
             if (manager != null) {
                 manager.removeListener(unifiedSocketListener);
-                String s = "Removed listener for connection: " + key;
+                String logMessage = "Removed listener for connection: " + key;
             }
         }
     }
@@ -2986,8 +2986,8 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                 sellAllList2.addAll(sellAllList);
                 if (pankouType == 0) {
                     if (sellAllList.size() < pankouNums / 2) {
-                        int cv = pankouNums / 2 - sellAllList.size();
-                        for (int i = 0; i < cv; i++) {
+                        int paddingCount = pankouNums / 2 - sellAllList.size();
+                        for (int i = 0; i < paddingCount; i++) {
                             SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                             sellAllList.add(sellOrBuyBean);
                         }
@@ -3002,8 +3002,8 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
                 } else {
                     if (sellAllList.size() < pankouNums) {
-                        int cv = pankouNums - sellAllList.size();
-                        for (int i = 0; i < cv; i++) {
+                        int paddingCount = pankouNums - sellAllList.size();
+                        for (int i = 0; i < paddingCount; i++) {
                             SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                             sellAllList.add(sellOrBuyBean);
                         }
@@ -3048,8 +3048,8 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             if (buyAllList != null && buyAllList.size() > 0) {
                 if (pankouType == 0) {
                     if (buyAllList.size() < pankouNums / 2) {
-                        int cv = pankouNums / 2 - buyAllList.size();
-                        for (int i = 0; i < cv; i++) {
+                        int paddingCount = pankouNums / 2 - buyAllList.size();
+                        for (int i = 0; i < paddingCount; i++) {
                             SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                             buyAllList.add(sellOrBuyBean);
                         }
@@ -3061,8 +3061,8 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
                 } else {
                     if (buyAllList.size() < pankouNums) {
-                        int cv = pankouNums - buyAllList.size();
-                        for (int i = 0; i < cv; i++) {
+                        int paddingCount = pankouNums - buyAllList.size();
+                        for (int i = 0; i < paddingCount; i++) {
                             SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                             buyAllList.add(sellOrBuyBean);
                         }
@@ -3178,13 +3178,13 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
         for (String key : connectionKeys) {
             WebSocketManager manager = WebSocketHandler.getWebSocket(key);
             if (manager != null) {
-                String s = "Connection " + key + " - Connected: " + manager.isConnect();
+                String logMessage = "Connection " + key + " - Connected: " + manager.isConnect();
             } else {
-                String s = "Connection " + key + " - Manager is null";
+                String logMessage = "Connection " + key + " - Manager is null";
             }
         }
-        String s = "Current connection key: " + currentConnectionKey;
-        String s1 = "Current symbol: " + coinSipolName;
-        String s2 = "Is subscribed: " + isSubscribed;
+        String keyMessage = "Current connection key: " + currentConnectionKey;
+        String symbolMessage = "Current symbol: " + coinSipolName;
+        String subscribedMessage = "Is subscribed: " + isSubscribed;
     }
 }
