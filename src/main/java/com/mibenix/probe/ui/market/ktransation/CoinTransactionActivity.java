@@ -559,13 +559,13 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                             return;
                         }
                         String trim = charSequence.toString();
-                        String trim1 = dataBinding.llCoinTran.etNums.getText().toString().trim();
+                        String price = dataBinding.llCoinTran.etNums.getText().toString().trim();
 
-                        if (TextUtils.isEmpty(trim) || TextUtils.isEmpty(trim1)) {
+                        if (TextUtils.isEmpty(trim) || TextUtils.isEmpty(price)) {
                             return;
                         } else {
-                            Float aFloat = Float.parseFloat(trim);
-                            if (aFloat > 0) {
+                            Float amount = Float.parseFloat(trim);
+                            if (amount > 0) {
 
                                 // 买入
                                 if (currentState == 0) {
@@ -575,9 +575,9 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                                     // 50% and the total 10.00000000. With a zero balance the float
                                     // division gives infinity, whose int cast exceeds 100 and
                                     // takes the insufficient-balance branch.
-                                    float aBoolean = aFloat * (Float.parseFloat(trim1)) / userAvalable.floatValue() * 100;
+                                    float percent = amount * (Float.parseFloat(price)) / userAvalable.floatValue() * 100;
 
-                                    if ((int) aBoolean > 100) {
+                                    if ((int) percent > 100) {
                                         SZToastUtils.showToast(getString(R.string.avalible_not_enought));
                                         dataBinding.llCoinTran.etCoinNus.setText("");
                                     } else {
@@ -587,12 +587,12 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                                         // the bar without calling the progress listener, which
                                         // would otherwise write the amount field back and start a
                                         // loop.
-                                        int intValue = new BigDecimal(aBoolean).setScale(1, RoundingMode.UP).intValue();
+                                        int intValue = new BigDecimal(percent).setScale(1, RoundingMode.UP).intValue();
                                         if (intValue > 100) {
                                             intValue = 100;
                                         }
                                         dataBinding.llCoinTran.seekbar.setProgressNotListener(intValue);
-                                        dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(trim).multiply(new BigDecimal(trim1)).setScale(8, RoundingMode.UP).toPlainString());
+                                        dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(trim).multiply(new BigDecimal(price)).setScale(8, RoundingMode.UP).toPlainString());
                                         dataBinding.llCoinTran.tvSeekbarValue.setText(intValue + "%");
                                     }
 
@@ -603,17 +603,17 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                                     // shown as 25%. Any positive amount above a zero balance takes
                                     // the toast branch, so the division below never sees a zero
                                     // divisor.
-                                    if (aFloat > userAvalable.floatValue()) {
+                                    if (amount > userAvalable.floatValue()) {
                                         SZToastUtils.showToast(getString(R.string.avalible_not_enought));
                                         dataBinding.llCoinTran.etCoinNus.setText("");
                                     } else {
-                                        int intValue = new BigDecimal(aFloat * 100).divide(userAvalable, 1, RoundingMode.UP).intValue();
+                                        int intValue = new BigDecimal(amount * 100).divide(userAvalable, 1, RoundingMode.UP).intValue();
                                         if (intValue > 100) {
                                             intValue = 100;
                                         }
                                         dataBinding.llCoinTran.tvSeekbarValue.setText(intValue + "%");
                                         dataBinding.llCoinTran.seekbar.setProgressNotListener(intValue);
-                                        dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(trim).multiply(new BigDecimal(trim1)).setScale(8, RoundingMode.DOWN).toPlainString());
+                                        dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(trim).multiply(new BigDecimal(price)).setScale(8, RoundingMode.DOWN).toPlainString());
                                     }
                                 }
                             }
@@ -759,8 +759,8 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
         // priceNums decimals; an empty field starts from zero. The total is recomputed afterwards
         // from the new price.
         currentNums = currentNums.add(new BigDecimal(USDTSelectUtils.setNumsParams(priceNums)));
-        String s = currentNums.setScale(priceNums, RoundingMode.DOWN).toPlainString();
-        dataBinding.llCoinTran.etNums.setText(s);
+        String priceText = currentNums.setScale(priceNums, RoundingMode.DOWN).toPlainString();
+        dataBinding.llCoinTran.etNums.setText(priceText);
         dataBinding.llCoinTran.etNums.setSelection(dataBinding.llCoinTran.etNums.getText().length());
 
         addOrSubForBuyNums();
@@ -782,9 +782,9 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
             dataBinding.llCoinTran.etNums.setText(new BigDecimal(0).setScale(priceNums).toPlainString());
             currentNums = BigDecimal.ZERO;
         } else {
-            String s = currentNums.setScale(priceNums, RoundingMode.DOWN).toPlainString();
-            dataBinding.llCoinTran.etNums.setText(s);
-            dataBinding.llCoinTran.etNums.setText(s);
+            String priceText = currentNums.setScale(priceNums, RoundingMode.DOWN).toPlainString();
+            dataBinding.llCoinTran.etNums.setText(priceText);
+            dataBinding.llCoinTran.etNums.setText(priceText);
         }
         dataBinding.llCoinTran.etNums.setSelection(dataBinding.llCoinTran.etNums.getText().length());
         addOrSubForBuyNums();
@@ -2397,9 +2397,9 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
             if (sellAllList.size() > 0) {
                 sellDataList.clear();
                 if (sellAllList.size() < pankouNums / 2) {
-                    int mZanwei = pankouNums / 2 - sellAllList.size();
+                    int paddingCount = pankouNums / 2 - sellAllList.size();
 
-                    for (int i = 0; i < mZanwei; i++) {
+                    for (int i = 0; i < paddingCount; i++) {
                         SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                         sellAllList.add(sellOrBuyBean);
                     }
@@ -2414,8 +2414,8 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
             if (buyAllList.size() > 0) {
                 dataList.clear();
                 if (buyAllList.size() < pankouNums / 2) {
-                    int mZanwei = pankouNums / 2 - buyAllList.size();
-                    for (int i = 0; i < mZanwei; i++) {
+                    int paddingCount = pankouNums / 2 - buyAllList.size();
+                    for (int i = 0; i < paddingCount; i++) {
                         SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                         buyAllList.add(sellOrBuyBean);
                     }
@@ -2431,9 +2431,9 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
             if (sellAllList.size() > 0) {
                 sellDataList.clear();
                 if (sellAllList.size() < pankouNums) {
-                    int mZanwei = pankouNums - sellAllList.size();
+                    int paddingCount = pankouNums - sellAllList.size();
 
-                    for (int i = 0; i < mZanwei; i++) {
+                    for (int i = 0; i < paddingCount; i++) {
                         SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                         sellAllList.add(sellOrBuyBean);
                     }
@@ -2449,8 +2449,8 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
             if (buyAllList.size() > 0) {
                 dataList.clear();
                 if (buyAllList.size() < pankouNums) {
-                    int mZanwei = pankouNums - buyAllList.size();
-                    for (int i = 0; i < mZanwei; i++) {
+                    int paddingCount = pankouNums - buyAllList.size();
+                    for (int i = 0; i < paddingCount; i++) {
                         SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                         buyAllList.add(sellOrBuyBean);
                     }
@@ -2558,9 +2558,9 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                 sellAllList2.addAll(sellAllList);
                 if (pankouType == 0) {//预设占位
                     if (sellAllList.size() < pankouNums / 2) {
-                        int mZanwei = pankouNums / 2 - sellAllList.size();
+                        int paddingCount = pankouNums / 2 - sellAllList.size();
 
-                        for (int i = 0; i < mZanwei; i++) {
+                        for (int i = 0; i < paddingCount; i++) {
                             SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                             sellAllList.add(sellOrBuyBean);
                         }
@@ -2571,9 +2571,9 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                     }
                 } else {
                     if (sellAllList.size() < pankouNums) {
-                        int mZanwei = pankouNums - sellAllList.size();
+                        int paddingCount = pankouNums - sellAllList.size();
 
-                        for (int i = 0; i < mZanwei; i++) {
+                        for (int i = 0; i < paddingCount; i++) {
                             SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                             sellAllList.add(sellOrBuyBean);
                         }
@@ -2621,8 +2621,8 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
 
                 if (pankouType == 0) {//预设占位
                     if (buyAllList.size() < pankouNums / 2) {
-                        int mZanwei = pankouNums / 2 - buyAllList.size();
-                        for (int i = 0; i < mZanwei; i++) {
+                        int paddingCount = pankouNums / 2 - buyAllList.size();
+                        for (int i = 0; i < paddingCount; i++) {
                             SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                             buyAllList.add(sellOrBuyBean);
                         }
@@ -2632,8 +2632,8 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                     }
                 } else {
                     if (buyAllList.size() < pankouNums) {
-                        int mZanwei = pankouNums - buyAllList.size();
-                        for (int i = 0; i < mZanwei; i++) {
+                        int paddingCount = pankouNums - buyAllList.size();
+                        for (int i = 0; i < paddingCount; i++) {
                             SellOrBuyBean sellOrBuyBean = new SellOrBuyBean();
                             buyAllList.add(sellOrBuyBean);
                         }
@@ -2839,17 +2839,17 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                 if (!SuspendedPairs.isSuspendedSpot(bean.getSymbol()) &&
                         !SuspendedPairs.isSuspendedSpot(bean.getFinanceSymbol()) && !SuspendedPairs.isClosed(bean.getIsOpen())) {
                     //优先取websocket的数据，没有就取本地新建的
-                    MarketBean bean2 = getBeanByWebsocket(bean.getSymbol());
-                    if (bean2 == null) {
-                        bean2 = new MarketBean();
-                        bean2.setSymbol(bean.getSymbol());//获取交易币种的名字
-                        bean2.setFinanceSymbol(bean.getFinanceSymbol());//用户显示的币种名字
+                    MarketBean marketBean = getBeanByWebsocket(bean.getSymbol());
+                    if (marketBean == null) {
+                        marketBean = new MarketBean();
+                        marketBean.setSymbol(bean.getSymbol());//获取交易币种的名字
+                        marketBean.setFinanceSymbol(bean.getFinanceSymbol());//用户显示的币种名字
                     }
                     //设置精度和交易开盘
-                    bean2.setPricePre(bean.getPricePre());
-                    bean2.setIsOpen(bean.getIsOpen());//是否可以交易
-                    bean2.setIsStart(bean.getIsStart());//是否禁止交易
-                    this.coinList.add(bean2);
+                    marketBean.setPricePre(bean.getPricePre());
+                    marketBean.setIsOpen(bean.getIsOpen());//是否可以交易
+                    marketBean.setIsStart(bean.getIsStart());//是否禁止交易
+                    this.coinList.add(marketBean);
                 }
             }
         }
