@@ -352,8 +352,8 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                         }
 
                         String buyNum = charSequence.toString(); //数量；
-                        String coinNum = dataBinding.llCoinTran.etNums.getText().toString().trim(); //委托价格
-                        if (!TextUtils.isEmpty(buyNum) && !TextUtils.isEmpty(coinNum)) {
+                        String price = dataBinding.llCoinTran.etNums.getText().toString().trim(); //委托价格
+                        if (!TextUtils.isEmpty(buyNum) && !TextUtils.isEmpty(price)) {
                             Float buyfloat = Float.parseFloat(buyNum); //数量
                             if (buyfloat > 0) {
                                 // Buy side: the percentage is quantity × price / available × 100.
@@ -362,8 +362,8 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                                 // With a zero balance, the float division gives infinity, whose
                                 // intValue exceeds 100, so the same toast appears.
                                 if (currentState == 0) {
-                                    Float b = (buyfloat * Float.parseFloat(coinNum)) / userAvalable.floatValue() * 100;
-                                    if (b.intValue() > 100) {
+                                    Float percent = (buyfloat * Float.parseFloat(price)) / userAvalable.floatValue() * 100;
+                                    if (percent.intValue() > 100) {
                                         SZToastUtils.showToast(getString(R.string.avalible_not_enought));
                                         return;
                                     }
@@ -371,14 +371,14 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                                     // truncated by intValue. For example, 49.96 becomes 50.0 and
                                     // then 50, while 49.3 stays 49.3 and becomes 49. The clamp
                                     // keeps the value at or below 100.
-                                    int progress = new BigDecimal(b).setScale(1, BigDecimal.ROUND_UP).intValue();
+                                    int progress = new BigDecimal(percent).setScale(1, BigDecimal.ROUND_UP).intValue();
                                     if (progress > 100) {
                                         progress = 100;
                                     }
                                     dataBinding.llCoinTran.seekbar.setProgressNotListener(progress);
                                     // The total is quantity × price from the text strings, rounded
                                     // up at 8 places.
-                                    dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(buyNum).multiply(new BigDecimal(coinNum)).setScale(8, BigDecimal.ROUND_UP).toPlainString());
+                                    dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(buyNum).multiply(new BigDecimal(price)).setScale(8, BigDecimal.ROUND_UP).toPlainString());
                                     dataBinding.llCoinTran.tvSeekbarValue.setText(progress + "%");
                                 } else {
                                     // Sell side: the quantity is measured in the balance coin
@@ -392,14 +392,14 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                                     // decimal place, rounded up. For example, a quantity of 3 with
                                     // 12 available gives 25.0, so progress is 25. The total below
                                     // is quantity × price truncated to 8 places.
-                                    BigDecimal f = new BigDecimal(buyfloat * 100).divide(userAvalable, 1, BigDecimal.ROUND_UP);
-                                    int progress = f.intValue();
+                                    BigDecimal percent = new BigDecimal(buyfloat * 100).divide(userAvalable, 1, BigDecimal.ROUND_UP);
+                                    int progress = percent.intValue();
                                     if (progress > 100) {
                                         progress = 100;
                                     }
                                     dataBinding.llCoinTran.tvSeekbarValue.setText(progress + "%");
                                     dataBinding.llCoinTran.seekbar.setProgressNotListener(progress);
-                                    dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(buyNum).multiply(new BigDecimal(coinNum)).setScale(8, BigDecimal.ROUND_DOWN).toPlainString());
+                                    dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(buyNum).multiply(new BigDecimal(price)).setScale(8, BigDecimal.ROUND_DOWN).toPlainString());
                                 }
                             }
                         }
@@ -422,12 +422,12 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 dataBinding.llCoinTran.tvSeekbarValue.setText(progress + "%");
-                String coinNum = dataBinding.llCoinTran.etNums.getText().toString().trim(); //委托价格
+                String price = dataBinding.llCoinTran.etNums.getText().toString().trim(); //委托价格
                 String coinbuyNum = dataBinding.llCoinTran.etCoinNus.getText().toString().trim();
                 // Empty fields are read as "0" so the BigDecimal constructors below do not fail on
                 // empty text.
-                if (TextUtils.isEmpty(coinNum)) {
-                    coinNum = "0";
+                if (TextUtils.isEmpty(price)) {
+                    price = "0";
                 }
                 if (TextUtils.isEmpty(coinbuyNum)) {
                     coinbuyNum = "0";
@@ -443,12 +443,12 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                             // Buy: the quantity is available × p / 100, divided by the price
                             // through BigDecimalUtils.calculationDivide2 with volumeNums digits.
                             // For example, 100 available at 50 % and price 2 gives 25.
-                            dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivide2(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(coinNum), volumeNums));
+                            dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivide2(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(price), volumeNums));
                             dataBinding.llCoinTran.etCoinNus.setSelection(dataBinding.llCoinTran.etCoinNus.length());
                         } else {
                             dataBinding.llCoinTran.etCoinNus.setText("");
                         }
-                        dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(coinbuyNum).multiply(new BigDecimal(coinNum)).setScale(8, BigDecimal.ROUND_UP).toPlainString());
+                        dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(coinbuyNum).multiply(new BigDecimal(price)).setScale(8, BigDecimal.ROUND_UP).toPlainString());
                     } else {
                         if (progressFloat > 0) {
                             // Sell: the quantity is available × p / 100, truncated to volumeNums
@@ -459,7 +459,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                         } else {
                             dataBinding.llCoinTran.etCoinNus.setText("");
                         }
-                        dataBinding.llCoinTran.tvYBuy.setText(userAvalable.multiply(new BigDecimal(progressFloat / 100)).multiply(new BigDecimal(coinNum)).setScale(8, BigDecimal.ROUND_DOWN).toPlainString());
+                        dataBinding.llCoinTran.tvYBuy.setText(userAvalable.multiply(new BigDecimal(progressFloat / 100)).multiply(new BigDecimal(price)).setScale(8, BigDecimal.ROUND_DOWN).toPlainString());
                     }
                 }
             }
@@ -1424,8 +1424,8 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                 // slice, so later slices and switchPriceDisplay see them as entries.
                 if (sellAllList.size() < pankouNums / 2) {
                     //空数据
-                    int differiences = pankouNums / 2 - sellAllList.size();
-                    for (int i = 0; i < differiences; i++) {
+                    int paddingCount = pankouNums / 2 - sellAllList.size();
+                    for (int i = 0; i < paddingCount; i++) {
                         SellOrBuyBean bean = new SellOrBuyBean();
                         sellAllList.add(bean);
                     }
@@ -1440,8 +1440,8 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                 dataList.clear();
                 if (buyAllList.size() < pankouNums / 2) {
                     //空数据
-                    int differiences = pankouNums / 2 - buyAllList.size();
-                    for (int i = 0; i < differiences; i++) {
+                    int paddingCount = pankouNums / 2 - buyAllList.size();
+                    for (int i = 0; i < paddingCount; i++) {
                         SellOrBuyBean bean = new SellOrBuyBean();
                         buyAllList.add(bean);
                     }
@@ -1457,8 +1457,8 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             if (sellAllList.size() > 0) {
                 sellDataList.clear();
                 if (sellAllList.size() < pankouNums) {
-                    int differiences = pankouNums - sellAllList.size();
-                    for (int i = 0; i < differiences; i++) {
+                    int paddingCount = pankouNums - sellAllList.size();
+                    for (int i = 0; i < paddingCount; i++) {
                         SellOrBuyBean bean = new SellOrBuyBean();
                         sellAllList.add(bean);
                     }
@@ -1473,8 +1473,8 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             if (buyAllList.size() > 0) {
                 dataList.clear();
                 if (buyAllList.size() < pankouNums) {
-                    int differiences = pankouNums - buyAllList.size();
-                    for (int i = 0; i < differiences; i++) {
+                    int paddingCount = pankouNums - buyAllList.size();
+                    for (int i = 0; i < paddingCount; i++) {
                         SellOrBuyBean bean = new SellOrBuyBean();
                         buyAllList.add(bean);
                     }
@@ -1868,9 +1868,9 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         // Sell side: the parsed list replaces sellAllList, and an unpadded copy goes to
         // sellAllList2 before any padding. The visible rows are the last 6 entries in both-sides
         // mode, or the last 12 otherwise. An empty or missing side shows 12 empty rows.
-        JSONArray object0 = jsonObject.getJSONArray("sell");
-        if (object0 != null) {
-            sellAllList = object0.toJavaList(SellOrBuyBean.class);
+        JSONArray sellArray = jsonObject.getJSONArray("sell");
+        if (sellArray != null) {
+            sellAllList = sellArray.toJavaList(SellOrBuyBean.class);
             sellDataList.clear();
             sellAllList2.clear();
             if (sellAllList != null && sellAllList.size() > 0) {
@@ -1879,8 +1879,8 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                     //买卖盘同时显示
                     if (sellAllList.size() < pankouNums / 2) {
                         //空数据
-                        int differiences = pankouNums / 2 - sellAllList.size();
-                        for (int i = 0; i < differiences; i++) {
+                        int paddingCount = pankouNums / 2 - sellAllList.size();
+                        for (int i = 0; i < paddingCount; i++) {
                             SellOrBuyBean bean = new SellOrBuyBean();
                             sellAllList.add(bean);
                         }
@@ -1890,8 +1890,8 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                     }
                 } else {
                     if (sellAllList.size() < pankouNums) {
-                        int differiences = pankouNums - sellAllList.size();
-                        for (int i = 0; i < differiences; i++) {
+                        int paddingCount = pankouNums - sellAllList.size();
+                        for (int i = 0; i < paddingCount; i++) {
                             SellOrBuyBean bean = new SellOrBuyBean();
                             sellAllList.add(bean);
                         }
@@ -1921,17 +1921,17 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         }
         // The buy side mirrors the sell side but takes the first entries rather than the last: 6
         // when both sides show, otherwise pankouNums, with empty padding when there are fewer.
-        JSONArray object1 = jsonObject.getJSONArray("buy");
-        if (object1 != null) {
-            buyAllList = object1.toJavaList(SellOrBuyBean.class);
+        JSONArray buyArray = jsonObject.getJSONArray("buy");
+        if (buyArray != null) {
+            buyAllList = buyArray.toJavaList(SellOrBuyBean.class);
             dataList.clear();
             if (buyAllList != null && buyAllList.size() > 0) {
                 if (pankouType == 0) {
                     //买卖盘同时显示
                     if (buyAllList.size() < pankouNums / 2) {
                         //空数据
-                        int differiences = pankouNums / 2 - buyAllList.size();
-                        for (int i = 0; i < differiences; i++) {
+                        int paddingCount = pankouNums / 2 - buyAllList.size();
+                        for (int i = 0; i < paddingCount; i++) {
                             SellOrBuyBean bean = new SellOrBuyBean();
                             buyAllList.add(bean);
                         }
@@ -1941,8 +1941,8 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                     }
                 } else {
                     if (buyAllList.size() < pankouNums) {
-                        int differiences = pankouNums - buyAllList.size();
-                        for (int i = 0; i < differiences; i++) {
+                        int paddingCount = pankouNums - buyAllList.size();
+                        for (int i = 0; i < paddingCount; i++) {
                             SellOrBuyBean bean = new SellOrBuyBean();
                             buyAllList.add(bean);
                         }
@@ -2562,16 +2562,16 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
      * matches, or to the first coinList entry while the list is still empty.
      */
     private MarketBean getMarketBeanBySymbol(String symbol){
-        MarketBean temp = null;
+        MarketBean marketBean = null;
         for (MarketBean mb : webSockectList) {
             if (symbol.equals(mb.getSymbol())) {
-                temp = mb;
+                marketBean = mb;
             }
         }
-        if (temp == null) {
-            temp = webSockectList.isEmpty() ? coinList.get(0) : webSockectList.get(0);
+        if (marketBean == null) {
+            marketBean = webSockectList.isEmpty() ? coinList.get(0) : webSockectList.get(0);
         }
-        return temp;
+        return marketBean;
     }
 
     /**
@@ -2659,7 +2659,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
 
         // 尝试重新连接
         if (currentConnectionKey != null) {
-            String status = "Attempting to re-establish connection for: " + currentConnectionKey;
+            String retryMessage = "Attempting to re-establish connection for: " + currentConnectionKey;
             // 延迟后重试
             mMyHandler.postDelayed(new Runnable() {
                 @Override
@@ -2673,8 +2673,8 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
     private void firstParseData(JSONObject jsonObject) {
         // The wrapped "data" object has the same "sell" and "buy" layout as a plain frame, so it
         // goes through the same parser.
-        JSONObject object0 = (JSONObject) jsonObject.get("data");
-        parseSellData(object0);
+        JSONObject dataObject = (JSONObject) jsonObject.get("data");
+        parseSellData(dataObject);
     }
 
     // 断开连接处理
@@ -2807,12 +2807,12 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             dataBinding.llCoinTran.tvUsed.setText(getString(R.string.available) + " 0.00000000" + rechargeCoin);
             return;
         }
-        CoinBean bb = beans.get(0);
+        CoinBean coinBean = beans.get(0);
         TransferAllBean bean = new TransferAllBean();
-        bean.setId(String.valueOf(bb.getId()));
-        bean.setAvailable(bb.getUserAvailable());
-        bean.setCoinName(bb.getCoinName());
-        bean.setBalance(bb.getUserBalance());
+        bean.setId(String.valueOf(coinBean.getId()));
+        bean.setAvailable(coinBean.getUserAvailable());
+        bean.setCoinName(coinBean.getCoinName());
+        bean.setBalance(coinBean.getUserBalance());
         mTransferAllBean = bean;
         if (mTransferAllBean == null || mTransferAllBean.getAvailable() == null) {
             //无余额
