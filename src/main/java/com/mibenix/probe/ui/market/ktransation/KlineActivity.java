@@ -1789,10 +1789,10 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
         }
 
         for (MarketBean bean: coinList) {
-            MarketBean bean1 = getBeanByWebsocket(bean.getSymbol());
-            if(bean1 != null){
-                bean.setLast_price(bean1.getLast_price());
-                bean.setRose(bean1.getRose());
+            MarketBean socketBean = getBeanByWebsocket(bean.getSymbol());
+            if(socketBean != null){
+                bean.setLast_price(socketBean.getLast_price());
+                bean.setRose(socketBean.getRose());
             }
         }
         coinAdapter.notifyDataSetChanged();
