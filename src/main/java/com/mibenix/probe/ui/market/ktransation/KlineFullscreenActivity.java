@@ -775,8 +775,8 @@ public class KlineFullscreenActivity extends BaseNoModelActivity<ActivityKlineFu
                 }
             }
         } else if (object instanceof JSONObject) {
-            JSONObject object1 = (JSONObject) jsonObject.get("data");
-            MarketBean marketBean = object1.toJavaObject(MarketBean.class);
+            JSONObject dataObject = (JSONObject) jsonObject.get("data");
+            MarketBean marketBean = dataObject.toJavaObject(MarketBean.class);
             if (marketBean != null) {
                 // A snapshot for the shown coin refreshes the header and the list; a snapshot for
                 // any other coin only replaces its entry in the list.
@@ -974,8 +974,8 @@ public class KlineFullscreenActivity extends BaseNoModelActivity<ActivityKlineFu
                 }
             }
         } else if (object instanceof JSONObject) {
-            JSONObject object1 = (JSONObject) jsonObject.get("data");
-            CommissionCurrentBean currentBean = object1.toJavaObject(CommissionCurrentBean.class);
+            JSONObject dataObject = (JSONObject) jsonObject.get("data");
+            CommissionCurrentBean currentBean = dataObject.toJavaObject(CommissionCurrentBean.class);
             if (currentBean != null) {
                 mCurrentBean = currentBean;
                 if ("1".equals(mCurrentBean.getSide()) || "2".equals(mCurrentBean.getSide())) {
