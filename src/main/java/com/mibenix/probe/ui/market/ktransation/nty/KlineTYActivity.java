@@ -1121,15 +1121,15 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
      * A non-empty result from checkPDFIsPresense is used as a local path and opened at once.
      * Otherwise a progress dialog is shown and the file is downloaded.
      */
-    private void downLoadZNPdf(final String uelStr) {
-        if (!TextUtils.isEmpty(ImageUtils.checkPDFIsPresense(uelStr))) {
-            open(ImageUtils.checkPDFIsPresense(uelStr));
+    private void downLoadZNPdf(final String pdfUrl) {
+        if (!TextUtils.isEmpty(ImageUtils.checkPDFIsPresense(pdfUrl))) {
+            open(ImageUtils.checkPDFIsPresense(pdfUrl));
 
         } else {
             showDialog(getString(R.string.downloading_file));
             // The download result goes through mMyHandler, so dismissing the dialog, the toast and
             // opening the file all run on the main looper.
-            HttpsUtils.downloadPDFFile(this, uelStr, result -> {
+            HttpsUtils.downloadPDFFile(this, pdfUrl, result -> {
                 sendDownloadResult(result);
             });
 
@@ -1150,7 +1150,7 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
     }
 
 
-    private void getRequest(String uelStr) {
+    private void getRequest(String pdfUrl) {
         // Asks for external storage read and write with request code 200. The download starts only
         // on success; a refusal shows a cancel toast.
         ZbPermission.with(this).addRequestCode(200).permissions(
@@ -1158,7 +1158,7 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
         ).request(new ZbPermission.ZbPermissionCallback() {
             @Override
             public void permissionSuccess(int requestCode) {
-                downLoadZNPdf(uelStr);
+                downLoadZNPdf(pdfUrl);
             }
 
             @Override
