@@ -102,9 +102,9 @@ public class OptionalBuyItemFragment extends BaseNoModelFragment<FragmentOptiona
             List<PayforTypeBean> list = new ArrayList<>();
             String[] split = optionSellBean.getPayType().split(",");
             for (int i = 0; i < split.length; i++) {
-                PayforTypeBean beanp = new PayforTypeBean();
-                beanp.setPayType(Integer.parseInt(split[i]));
-                list.add(beanp);
+                PayforTypeBean payforTypeBean = new PayforTypeBean();
+                payforTypeBean.setPayType(Integer.parseInt(split[i]));
+                list.add(payforTypeBean);
             }
             SellSelectAddrssDialog dialog = new SellSelectAddrssDialog(getActivity());
             dialog.setList(list, 0);
