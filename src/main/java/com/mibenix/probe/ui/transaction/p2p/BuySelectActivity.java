@@ -506,7 +506,7 @@ public class BuySelectActivity extends BaseNoModelWhiteActivity<ActivityBuySelec
         entity.setExchange(optionSellBean.getPrice().toPlainString());
         entity.setBuyType(optType);
         entity.setPriceCoin(optionSellBean.getPriceCoin());
-        DecimalFormat dframe = new DecimalFormat("0.00");
+        DecimalFormat twoDecimalFormat = new DecimalFormat("0.00");
         if (mTransferAllBean == null || mTransferAllBean.getAvailable() == null) {
             SZToastUtils.showToast(getString(R.string.nums_greate_av_nums));
             return;
@@ -558,7 +558,7 @@ public class BuySelectActivity extends BaseNoModelWhiteActivity<ActivityBuySelec
 
             // Money is re-formatted to two decimals with DecimalFormat's half-even rounding, so
             // 12.5 becomes 12.50.
-            entity.setMoney(dframe.format(Double.parseDouble(money)));
+            entity.setMoney(twoDecimalFormat.format(Double.parseDouble(money)));
             entity.setNums(nums);
         } else {
             // In quantity mode the local names are swapped: money holds the typed quantity and
@@ -591,7 +591,7 @@ public class BuySelectActivity extends BaseNoModelWhiteActivity<ActivityBuySelec
             }
             // After the swap, the entity still gets fiat in money and the quantity in nums, as in
             // amount mode.
-            entity.setMoney(dframe.format(Double.parseDouble(nums)));
+            entity.setMoney(twoDecimalFormat.format(Double.parseDouble(nums)));
             entity.setNums(money);
         }
         entity.setCoinName(optionSellBean.getDisplayName());
