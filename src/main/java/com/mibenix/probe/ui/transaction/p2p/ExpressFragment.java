@@ -375,15 +375,15 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
      * with duplicates the last match wins; no match returns null.
      */
     private FiatCoinBean getFiatCoinBeanInfo(String coin){
-        FiatCoinBean obj = null;
+        FiatCoinBean fiatCoinBean = null;
         if (fiatList != null && fiatList.size() > 0){
             for (FiatCoinBean coinObj : fiatList) {
                 if (coin.toUpperCase().equals(coinObj.getCoinName())){
-                    obj = coinObj;
+                    fiatCoinBean = coinObj;
                 }
             }
         }
-        return obj;
+        return fiatCoinBean;
     }
 
     /**
