@@ -42,12 +42,12 @@ public class P2pMainActivity extends BaseNoModelWhiteActivity<ActivityP2pMainBin
      * page changes.
      */
     private void onTabOrderReceived(Object o) {
-        String temp = (String) o;
+        String positionText = (String) o;
 
-        if (TextUtils.isEmpty(temp)) {
+        if (TextUtils.isEmpty(positionText)) {
             return;
         }
-        previousPosition = Integer.parseInt(temp);//转成数字
+        previousPosition = Integer.parseInt(positionText);//转成数字
 
         mTabViews[previousPosition].setSelected(true);
         dataBinding.vp.setCurrentItem(previousPosition);
