@@ -1571,9 +1571,9 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         // sending.
         WebSocketManager manager = WebSocketHandler.getWebSocket(currentConnectionKey);
         if (manager == null) {
-            String status = "WebSocket manager is null for connection: " + currentConnectionKey;
+            String logMessage = "WebSocket manager is null for connection: " + currentConnectionKey;
         } else {
-            String status = "WebSocket manager found for connection: " + currentConnectionKey + ", connected: " + manager.isConnect();
+            String logMessage = "WebSocket manager found for connection: " + currentConnectionKey + ", connected: " + manager.isConnect();
         }
         return manager;
     }
@@ -1591,10 +1591,10 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             WebSocketManager newManager = WebSocketHandler.initGeneralWebSocket(connectionKey,
                     WebsocketUtils.getWebSocketSetting(getSymbolFromConnectionKey(connectionKey)));
             newManager.start();
-            String status = "Initialized WebSocket connection: " + connectionKey;
+            String logMessage = "Initialized WebSocket connection: " + connectionKey;
             return newManager;
         } catch (Exception e) {
-            String status = "Failed to initialize WebSocket connection: " + connectionKey + ", error: " + e.getMessage();
+            String logMessage = "Failed to initialize WebSocket connection: " + connectionKey + ", error: " + e.getMessage();
             return null;
         }
     }
@@ -1653,9 +1653,9 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                 String currentUrl = "currentUrl:" + manager.getSetting().getConnectUrl();
                 // 使用统一的监听器实现
                 manager.addListener(unifiedSocketListener);
-                String status = "Added listener for connection: " + currentConnectionKey;
+                String logMessage = "Added listener for connection: " + currentConnectionKey;
             } else {
-                String status = "Failed to add listener, WebSocket manager is null for: " + currentConnectionKey;
+                String logMessage = "Failed to add listener, WebSocket manager is null for: " + currentConnectionKey;
             }
         }
     }
@@ -1679,7 +1679,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             WebSocketManager manager = WebSocketHandler.getWebSocket(key);
             if (manager != null) {
                 manager.removeListener(unifiedSocketListener);
-                String status = "Removed listener for connection: " + key;
+                String logMessage = "Removed listener for connection: " + key;
             }
         }
     }
@@ -1714,9 +1714,9 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             sendWebsockectParams("getRealtimeTradeList", coinSipolName);
 
             isSubscribed = true;
-            String status = "Subscribed to symbol: " + coinSipolName;
+            String logMessage = "Subscribed to symbol: " + coinSipolName;
         } catch (Exception e) {
-            String status = "Error subscribing to symbol: " + coinSipolName + ", error: " + e.getMessage();
+            String logMessage = "Error subscribing to symbol: " + coinSipolName + ", error: " + e.getMessage();
         }
     }
 
@@ -1736,9 +1736,9 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             sendWebsockectUnsubParams("getRealtimeTradeList", coinSipolName);
 
             isSubscribed = false;
-            String status = "Unsubscribed from symbol: " + coinSipolName;
+            String logMessage = "Unsubscribed from symbol: " + coinSipolName;
         } catch (Exception e) {
-            String status = "Error unsubscribing from symbol: " + coinSipolName + ", error: " + e.getMessage();
+            String logMessage = "Error unsubscribing from symbol: " + coinSipolName + ", error: " + e.getMessage();
         }
     }
 
@@ -1763,7 +1763,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             WebSocketManager manager = getCurrentWebSocketManager();
             if (manager != null && manager.isConnect()) {
                 manager.send(JSON.toJSONString(param));
-                String status = "Sent subscribe params: " + JSON.toJSONString(param);
+                String logMessage = "Sent subscribe params: " + JSON.toJSONString(param);
             } else {
                 String managerStatus = "Manager: " + (manager != null ? "not null" : "null");
                 if (manager != null) {
@@ -1771,7 +1771,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                 }
             }
         } catch (Exception e) {
-            String status = "Error sending subscribe params: " + e.getMessage();
+            String logMessage = "Error sending subscribe params: " + e.getMessage();
         }
     }
 
@@ -1793,10 +1793,10 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             WebSocketManager manager = getCurrentWebSocketManager();
             if (manager != null && manager.isConnect()) {
                 manager.send(JSON.toJSONString(param));
-                String status = "Sent unsubscribe params: " + JSON.toJSONString(param);
+                String logMessage = "Sent unsubscribe params: " + JSON.toJSONString(param);
             }
         } catch (Exception e) {
-            String status = "Error sending unsubscribe params: " + e.getMessage();
+            String logMessage = "Error sending unsubscribe params: " + e.getMessage();
         }
     }
 
@@ -1821,7 +1821,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                 parseNewCommissionData(jsonObject);
                 break;
             default:
-                String status = "Unknown channel: " + channel;
+                String logMessage = "Unknown channel: " + channel;
                 break;
         }
     }
@@ -2713,7 +2713,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         // 4. 确保连接存在
         WebSocketManager manager = ensureWebSocketConnection(currentConnectionKey);
         if (manager == null) {
-            String status = "Failed to establish connection for new symbol: " + newSymbol;
+            String failureMessage = "Failed to establish connection for new symbol: " + newSymbol;
             // 恢复到旧的 symbol
             coinSipolName = oldSymbol;
             currentConnectionKey = getConnectionKey(oldSymbol);
@@ -2726,7 +2726,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         // 6. 订阅新的交易对
         subscribeCurrentSymbol();
 
-        String status = "Successfully switched to symbol: " + newSymbol;
+        String successMessage = "Successfully switched to symbol: " + newSymbol;
     }
 
     // 调试连接状态
@@ -2736,9 +2736,9 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         for (String key : connectionKeys) {
             WebSocketManager manager = WebSocketHandler.getWebSocket(key);
             if (manager != null) {
-                String status = "Connection " + key + " - Connected: " + manager.isConnect();
+                String logMessage = "Connection " + key + " - Connected: " + manager.isConnect();
             } else {
-                String status = "Connection " + key + " - Manager is null";
+                String logMessage = "Connection " + key + " - Manager is null";
             }
         }
 
