@@ -997,8 +997,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
             return BigDecimal.ZERO;
         } 
         
-        BigDecimal result = DepthChartUtils.calculateMaxVolume(dataList);
-        return result;
+        return DepthChartUtils.calculateMaxVolume(dataList);
     }
 
 
@@ -1662,8 +1661,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
     private WebSocketManager getCurrentWebSocketManager() {
         // Reads the registry by key on every call instead of the manager field, so it sees a
         // connection that was replaced elsewhere.
-        WebSocketManager ws = WebSocketHandler.getWebSocket(currentConnectionKey);
-        return ws;
+        return WebSocketHandler.getWebSocket(currentConnectionKey);
     }
     
     /**
@@ -3044,8 +3042,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
     private boolean isOverseasServer() {
         // Address type 3 selects the longer wait in initWebSocketConnection.
         int urlType = USDTSelectUtils.currentUrlAddressType();
-        boolean isOverseas = (urlType == 3);
-        return isOverseas;
+        return urlType == 3;
     }
     
     /**
@@ -3112,8 +3109,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
             WebSocketHandler.removeWebSocket(symbol);
                         
             // 获取 WebSocket 设置并初始化连接
-            WebSocketManager websocket = WebSocketHandler.initGeneralWebSocket(symbol, WebsocketUtils.getWebSocketSetting(symbol));          
-            return websocket;
+            return WebSocketHandler.initGeneralWebSocket(symbol, WebsocketUtils.getWebSocketSetting(symbol));          
             
         } catch (Exception e) {
             return null;
