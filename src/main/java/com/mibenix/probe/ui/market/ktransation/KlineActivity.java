@@ -1408,8 +1408,7 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
 
     // 获取当前连接的WebSocketManager的辅助方法
     private WebSocketManager getCurrentWebSocketManager() {
-        WebSocketManager currentManager = WebSocketHandler.getWebSocket(currentConnectionKey);
-        return currentManager;
+        return WebSocketHandler.getWebSocket(currentConnectionKey);
     }
 
     /**
