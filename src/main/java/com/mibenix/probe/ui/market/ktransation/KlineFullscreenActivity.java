@@ -424,8 +424,7 @@ public class KlineFullscreenActivity extends BaseNoModelActivity<ActivityKlineFu
     private WebSocketManager getCurrentWebSocketManager() {
         // Looks up the manager by currentConnectionKey, not by the current symbol, so after
         // switching coins it can differ from the connection that sends subscriptions.
-        WebSocketManager wsManager = WebSocketHandler.getWebSocket(currentConnectionKey);
-        return wsManager;
+        return WebSocketHandler.getWebSocket(currentConnectionKey);
     }
 
     private void getKLineData() {
@@ -1192,8 +1191,7 @@ public class KlineFullscreenActivity extends BaseNoModelActivity<ActivityKlineFu
             WebSocketHandler.removeWebSocket(connectionKey);
 
             // Create a separate connection for this key
-            WebSocketManager wsManager = WebSocketHandler.initGeneralWebSocket(connectionKey, WebsocketUtils.getWebSocketSetting(connectionKey));
-            return wsManager;
+            return WebSocketHandler.initGeneralWebSocket(connectionKey, WebsocketUtils.getWebSocketSetting(connectionKey));
         } catch (Exception e) {
             // Any failure during setup returns null instead of throwing, so callers must handle a
             // missing manager.
