@@ -1727,8 +1727,7 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
     private WebSocketManager getCurrentWebSocketManager() {
         // Looks up the manager for currentConnectionKey; it may be null if that connection was
         // never created.
-        WebSocketManager manager = WebSocketHandler.getWebSocket(currentConnectionKey);
-        return manager;
+        return WebSocketHandler.getWebSocket(currentConnectionKey);
     }
 
     /**
