@@ -500,46 +500,46 @@ public class LegalSellPresenterlmpl implements LegalSellContract.Presenter {
      * depend on buyType or are added only when set.
      */
     private ArrayMap<String ,Object> createOrderParams(FiatOrderBean fiatOrderBean){
-        ArrayMap<String,Object> parma=new ArrayMap<>();
-        parma.put("transType",fiatOrderBean.getTransType());
-        parma.put("tradeType",fiatOrderBean.getTradeType());
-        parma.put("payType",fiatOrderBean.getPayType());
-        parma.put("coinId",fiatOrderBean.getCoinId());
+        ArrayMap<String,Object> params=new ArrayMap<>();
+        params.put("transType",fiatOrderBean.getTransType());
+        params.put("tradeType",fiatOrderBean.getTradeType());
+        params.put("payType",fiatOrderBean.getPayType());
+        params.put("coinId",fiatOrderBean.getCoinId());
         if(fiatOrderBean.getBuyType()==0){
             // toPlainString writes the value without exponent notation, so a paySum of 1E+3 is
             // sent as "1000". getPaySum() must be non-null when buyType is 0.
-            parma.put("paySum",fiatOrderBean.getPaySum().toPlainString());
+            params.put("paySum",fiatOrderBean.getPaySum().toPlainString());
         }else {
             // For any buyType other than 0, amount is sent as returned by the bean, and paySum is
             // left out.
-            parma.put("amount",fiatOrderBean.getAmount());
+            params.put("amount",fiatOrderBean.getAmount());
         }
-        parma.put("price",fiatOrderBean.getPrice());
+        params.put("price",fiatOrderBean.getPrice());
         // The user ids are added only when positive, so 0 or a negative id leaves the key out of
         // the map.
         if (fiatOrderBean.getUserIdBuy()>0)
-            parma.put("userIdBuy",fiatOrderBean.getUserIdBuy());
+            params.put("userIdBuy",fiatOrderBean.getUserIdBuy());
         if (fiatOrderBean.getUserIdSell()>0)
-            parma.put("userIdSell",fiatOrderBean.getUserIdSell());
+            params.put("userIdSell",fiatOrderBean.getUserIdSell());
         // Each optional string is added only when non-empty, so null and "" are treated the same
         // and the key is omitted.
         if (!TextUtils.isEmpty(fiatOrderBean.getAssetPassword()))
-            parma.put("assetPassword",fiatOrderBean.getAssetPassword());
+            params.put("assetPassword",fiatOrderBean.getAssetPassword());
         if (!TextUtils.isEmpty(fiatOrderBean.getPaymentAccountNo()))
-            parma.put("paymentAccountNo",fiatOrderBean.getPaymentAccountNo());
+            params.put("paymentAccountNo",fiatOrderBean.getPaymentAccountNo());
         if (!TextUtils.isEmpty(fiatOrderBean.getPaymentUserName()))
-            parma.put("paymentUserName",fiatOrderBean.getPaymentUserName());
+            params.put("paymentUserName",fiatOrderBean.getPaymentUserName());
         if (!TextUtils.isEmpty(fiatOrderBean.getPaymentBankName()))
-            parma.put("paymentBankName",fiatOrderBean.getPaymentBankName());
+            params.put("paymentBankName",fiatOrderBean.getPaymentBankName());
         if (!TextUtils.isEmpty(fiatOrderBean.getPaymentQrCode()))
-            parma.put("paymentQrCode",fiatOrderBean.getPaymentQrCode());
+            params.put("paymentQrCode",fiatOrderBean.getPaymentQrCode());
         if (!TextUtils.isEmpty(fiatOrderBean.getPriceCoin()))
-            parma.put("priceCoin",fiatOrderBean.getPriceCoin());
+            params.put("priceCoin",fiatOrderBean.getPriceCoin());
         // transToken is part of the order map itself, apart from the secret token that
         // commitBuyOrderRequest sends with it.
         if (!TextUtils.isEmpty(fiatOrderBean.getTransToken()))
-            parma.put("transToken",fiatOrderBean.getTransToken());
-        return parma;
+            params.put("transToken",fiatOrderBean.getTransToken());
+        return params;
     }
 
 }
