@@ -84,8 +84,8 @@ public class PredictionTransferPresenterlmpl implements PredictionTransferContra
         // request goes out; when true, a token request runs first and the transfer follows from
         // its callback.
         if(!MyApplication.getInstance().isScrete()){
-            String screte = MyApplication.getInstance().getConstentParam().getSecretToken();
-            gender(map,screte);
+            String secretToken = MyApplication.getInstance().getConstentParam().getSecretToken();
+            gender(map,secretToken);
             return;
         }
         ApiBase.getInstance().getUserApi().getScrectToken("1").subscribeOn(Schedulers.io())
@@ -102,9 +102,9 @@ public class PredictionTransferPresenterlmpl implements PredictionTransferContra
                         // transfer nor toast. getData must hold a String here, or the cast throws;
                         // an empty string shows a toast instead of submitting.
                         if(1 == result.getResultCode()){
-                            String screte = (String)result.getData();
-                            if(!TextUtils.isEmpty(screte)){
-                                 gender(map,screte);
+                            String secretToken = (String)result.getData();
+                            if(!TextUtils.isEmpty(secretToken)){
+                                 gender(map,secretToken);
                             }else{
                                 SZToastUtils.showToast("Screct token 为空");
                             }
