@@ -638,12 +638,12 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 dataBinding.llCoinTran.tvSeekbarValue.setText(progress + "%");
-                String prince = dataBinding.llCoinTran.etNums.getText().toString().trim();
+                String price = dataBinding.llCoinTran.etNums.getText().toString().trim();
                 String numbers = dataBinding.llCoinTran.etCoinNus.getText().toString().trim();
                 // An empty price or amount is read as 0 so the BigDecimal constructors below
                 // receive a parsable string.
-                if (TextUtils.isEmpty(prince)) {
-                    prince = "0";
+                if (TextUtils.isEmpty(price)) {
+                    price = "0";
                 }
                 if (TextUtils.isEmpty(numbers)) {
                     numbers = "0";
@@ -663,7 +663,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                     // 25% with price 5 gives 25 / 5 = 5. The cursor moves to the end so further
                     // typing appends.
                     if (progressFloat > 0) {
-                        dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivide2(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(prince), volumeNums));
+                        dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivide2(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(price), volumeNums));
                         dataBinding.llCoinTran.etCoinNus.setSelection(dataBinding.llCoinTran.etCoinNus.length());
 
                     } else {
@@ -671,7 +671,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                     }
 
 
-                    dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(numbers).multiply(new BigDecimal(prince)).setScale(8, RoundingMode.UP).toPlainString());
+                    dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(numbers).multiply(new BigDecimal(price)).setScale(8, RoundingMode.UP).toPlainString());
 
                 } else {
                     // Sell: amount is available × progress / 100 truncated to volumeNums decimals,
@@ -683,7 +683,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                     } else {
                         dataBinding.llCoinTran.etCoinNus.setText("");
                     }
-                    dataBinding.llCoinTran.tvYBuy.setText(userAvalable.multiply(new BigDecimal(progressFloat / 100)).multiply(new BigDecimal(prince)).setScale(8, RoundingMode.DOWN).toPlainString());
+                    dataBinding.llCoinTran.tvYBuy.setText(userAvalable.multiply(new BigDecimal(progressFloat / 100)).multiply(new BigDecimal(price)).setScale(8, RoundingMode.DOWN).toPlainString());
                 }
             }
 
@@ -906,8 +906,8 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
         startRotationAmimator(dataBinding.llCoinTran.ivCoin, 0f);
     }
     
-    private void confirmCommitOrder(String prince, String numbers) {
-        commitCoinOrder(prince, numbers);
+    private void confirmCommitOrder(String price, String numbers) {
+        commitCoinOrder(price, numbers);
     }
 
     
@@ -942,7 +942,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
         }
     }
 
-    private void commitCoinOrder(String prince, String numbers) {
+    private void commitCoinOrder(String price, String numbers) {
 
         // Builds the order from the typed price and amount for the upper-case pair. The submit
         // button is disabled until a response enables it again, as setCommitBuyOrderResponse does
@@ -950,7 +950,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
         CommitOrderRequest request = new CommitOrderRequest();
         request.setUserId(MyApplication.getInstance().getUser_2().getId());
         request.setSource("2");
-        request.setPrice(new BigDecimal(prince));
+        request.setPrice(new BigDecimal(price));
         request.setVolume(new BigDecimal(numbers));
         request.setSymbol(coinSipolName.toUpperCase());
         request.setType(1);
@@ -1205,14 +1205,14 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
     private void addOrSubForBuyNums() {
         // Total is amount × price truncated to 8 decimals, written only when both are positive:
         // 0.5 × 3.2 shows 1.60000000. An empty field leaves the previous total in place.
-        String prince = dataBinding.llCoinTran.etNums.getText().toString().trim();
+        String price = dataBinding.llCoinTran.etNums.getText().toString().trim();
         String numbers = dataBinding.llCoinTran.etCoinNus.getText().toString().trim();
 
-        if (TextUtils.isEmpty(prince) || TextUtils.isEmpty(numbers)) {
+        if (TextUtils.isEmpty(price) || TextUtils.isEmpty(numbers)) {
             return;
         } else {
-            if (Float.parseFloat(prince) > 0 && Float.parseFloat(numbers) > 0) {
-                dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(numbers).multiply(new BigDecimal(prince)).setScale(8, RoundingMode.DOWN).toPlainString());
+            if (Float.parseFloat(price) > 0 && Float.parseFloat(numbers) > 0) {
+                dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(numbers).multiply(new BigDecimal(price)).setScale(8, RoundingMode.DOWN).toPlainString());
             }
 
         }
@@ -1522,12 +1522,12 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
             goToActivity(LoginNewActivity.class);
 
         } else {
-            String prince = dataBinding.llCoinTran.etNums.getText().toString().trim();
+            String price = dataBinding.llCoinTran.etNums.getText().toString().trim();
             String numbers = dataBinding.llCoinTran.etCoinNus.getText().toString().trim();
 
             String buy = dataBinding.llCoinTran.tvYBuy.getText().toString().trim();
 
-            if (TextUtils.isEmpty(prince)) {
+            if (TextUtils.isEmpty(price)) {
                 SZToastUtils.showToast(getString(R.string.enter_commission_price));
                 return;
             }
@@ -1536,7 +1536,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                 return;
             }
 
-            if (Double.parseDouble(prince) == 0) {
+            if (Double.parseDouble(price) == 0) {
                 SZToastUtils.showToast(getString(R.string.price_legal));
                 return;
             }
@@ -1579,10 +1579,10 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
 
                     coinTransactionTipDialog.setContent(currentState);
 
-                    coinTransactionTipDialog.setOnCommonDialogClickListener(() -> confirmCommitOrder(prince, numbers));
+                    coinTransactionTipDialog.setOnCommonDialogClickListener(() -> confirmCommitOrder(price, numbers));
                     coinTransactionTipDialog.show();
                 } else {
-                    commitCoinOrder(prince, numbers);
+                    commitCoinOrder(price, numbers);
                 }
 
             }
@@ -2176,18 +2176,18 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                     return;
                 }
 
-                BigDecimal maxBuyPrince = null;
+                BigDecimal minSellPrice = null;
 
-                BigDecimal maxSellPrince = BigDecimal.ZERO;
+                BigDecimal maxBuyPrice = BigDecimal.ZERO;
 
                 for (int i = 0; i < activity.mList.size(); i++) {
                     if ("1".equals(activity.mList.get(i).getSide())) {
-                        if (maxSellPrince.compareTo(activity.mList.get(i).getPrice()) == -1) {
-                            maxSellPrince = activity.mList.get(i).getPrice();
+                        if (maxBuyPrice.compareTo(activity.mList.get(i).getPrice()) == -1) {
+                            maxBuyPrice = activity.mList.get(i).getPrice();
                         }
                     } else if ("2".equals(activity.mList.get(i).getSide())) {
-                        if (maxBuyPrince == null || activity.mList.get(i).getPrice().compareTo(maxBuyPrince) == -1) {
-                            maxBuyPrince = activity.mList.get(i).getPrice();
+                        if (minSellPrice == null || activity.mList.get(i).getPrice().compareTo(minSellPrice) == -1) {
+                            minSellPrice = activity.mList.get(i).getPrice();
                         }
                     }
                 }
@@ -2204,10 +2204,10 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                 // side-2 price is at or below the first visible sell row, the list is reloaded.
                 // Example: a side-1 order at 5.4 with a first buy row at 5.3 triggers a reload,
                 // one at 5.2 does not. Both conditions can hold, sending two requests.
-                if (activity.dataList.size() > 0 && maxSellPrince.compareTo(activity.dataList.get(0).getPrice()) != -1) {
+                if (activity.dataList.size() > 0 && maxBuyPrice.compareTo(activity.dataList.get(0).getPrice()) != -1) {
                     activity.getCommissionList(1);
                 }
-                if (maxBuyPrince != null && activity.sellDataList.size() > 0 && maxBuyPrince.compareTo(activity.sellDataList.get(0).getPrice()) != 1) {
+                if (minSellPrice != null && activity.sellDataList.size() > 0 && minSellPrice.compareTo(activity.sellDataList.get(0).getPrice()) != 1) {
                     activity.getCommissionList(1);
                 }
 
