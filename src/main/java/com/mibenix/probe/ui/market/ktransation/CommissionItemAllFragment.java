@@ -129,25 +129,25 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
     private void applySearchFilter(Object output) {
         // A blank coinType keeps the current symbol, while side is always replaced. Any
         // non-positive time resets to 0; for example, a start time of -5 is stored and sent as 0.
-        CommissionSearchBean lickhistory = (CommissionSearchBean) output;
-        if (!TextUtils.isEmpty(lickhistory.getCoinType())) {
-            coinType = lickhistory.getCoinType();
+        CommissionSearchBean searchBean = (CommissionSearchBean) output;
+        if (!TextUtils.isEmpty(searchBean.getCoinType())) {
+            coinType = searchBean.getCoinType();
         }
-        side = lickhistory.getSide();
-        if (lickhistory.getStartTime() > 0) {
-            startTime = lickhistory.getStartTime();
+        side = searchBean.getSide();
+        if (searchBean.getStartTime() > 0) {
+            startTime = searchBean.getStartTime();
         } else {
             startTime = 0;
         }
-        if (lickhistory.getEndTime() > 0) {
-            endTime = lickhistory.getEndTime();
+        if (searchBean.getEndTime() > 0) {
+            endTime = searchBean.getEndTime();
         } else {
             endTime = 0;
         }
 
         // Only type-1 events reload now, from page 1. Other types just store the filter for the
         // next load.
-        if (lickhistory.getType() == 1) {
+        if (searchBean.getType() == 1) {
             getHistoryCommission(1);
         }
     }
