@@ -1764,22 +1764,22 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                     if (activity.mList.size() == 0)
                         return;
 
-                    // buyCurrent stays null while no side "2" order is seen.
-                    BigDecimal buyCurrent = null;
-                    BigDecimal sellCurrent = BigDecimal.ZERO;
+                    // minSellPrice stays null while no side "2" order is seen.
+                    BigDecimal minSellPrice = null;
+                    BigDecimal maxBuyPrice = BigDecimal.ZERO;
 
                     for (int i = 0; i < activity.mList.size(); i++) {
                         if ("1".equals(activity.mList.get(i).getSide())) {
 
-                            if (sellCurrent.compareTo(activity.mList.get(i).getPrice()) == -1) {
-                                sellCurrent = activity.mList.get(i).getPrice();
+                            if (maxBuyPrice.compareTo(activity.mList.get(i).getPrice()) == -1) {
+                                maxBuyPrice = activity.mList.get(i).getPrice();
                             }
 
 
                         } else if ("2".equals(activity.mList.get(i).getSide())) {
 
-                            if (buyCurrent == null || activity.mList.get(i).getPrice().compareTo(buyCurrent) == -1) {
-                                buyCurrent = activity.mList.get(i).getPrice();
+                            if (minSellPrice == null || activity.mList.get(i).getPrice().compareTo(minSellPrice) == -1) {
+                                minSellPrice = activity.mList.get(i).getPrice();
                             }
 
                         }
@@ -1793,7 +1793,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                     if (activity.dataList.size() > 0) {
                         // A side "1" maximum at or above the first bRv price triggers a reload.
                         // For example, orders at 5 and 7 give 7, and a top price of 6 reloads.
-                        if (sellCurrent.compareTo(activity.dataList.get(0).getPrice()) != -1) {
+                        if (maxBuyPrice.compareTo(activity.dataList.get(0).getPrice()) != -1) {
                             activity.getCommissionList(1);
                         }
                     }
@@ -1801,7 +1801,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                     if (activity.sellDataList.size() > 0) {
                         // A side "2" minimum at or below the first sRv price also reloads, so both
                         // checks can fire and request the list twice.
-                        if (buyCurrent != null && buyCurrent.compareTo(activity.sellDataList.get(0).getPrice()) != 1) {
+                        if (minSellPrice != null && minSellPrice.compareTo(activity.sellDataList.get(0).getPrice()) != 1) {
                             activity.getCommissionList(1);
                         }
                     }
