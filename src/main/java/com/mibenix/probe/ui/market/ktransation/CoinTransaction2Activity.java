@@ -1845,17 +1845,17 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
         if (mCoinTimeBean == null)
             return 0;
         if (!TextUtils.isEmpty(mCoinTimeBean.getStage1())) {
-            String[] timeArr1 = mCoinTimeBean.getStage1().split("-");
-            if (mCoinTimeBean.getServerTime() >= Long.parseLong(timeArr1[0]) && mCoinTimeBean.getServerTime() <= Long.parseLong(timeArr1[1])) {
+            String[] stage1Window = mCoinTimeBean.getStage1().split("-");
+            if (mCoinTimeBean.getServerTime() >= Long.parseLong(stage1Window[0]) && mCoinTimeBean.getServerTime() <= Long.parseLong(stage1Window[1])) {
                 return 1;
             }
-            if (mCoinTimeBean.getServerTime() < Long.parseLong(timeArr1[0])) {
+            if (mCoinTimeBean.getServerTime() < Long.parseLong(stage1Window[0])) {
                 return 5;
             }
         }
         if (!TextUtils.isEmpty(mCoinTimeBean.getStage2())) {
-            String[] timeArr2 = mCoinTimeBean.getStage2().split("-");
-            if (mCoinTimeBean.getServerTime() >= Long.parseLong(timeArr2[0]) && mCoinTimeBean.getServerTime() <= Long.parseLong(timeArr2[1])) {
+            String[] stage2Window = mCoinTimeBean.getStage2().split("-");
+            if (mCoinTimeBean.getServerTime() >= Long.parseLong(stage2Window[0]) && mCoinTimeBean.getServerTime() <= Long.parseLong(stage2Window[1])) {
                 return 2;
             }
         }
@@ -1863,14 +1863,14 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
         // The manual and match windows are checked only after stage1 and stage2 fail to match.
         if (!TextUtils.isEmpty(mCoinTimeBean.getManual())) {
-            String[] timeArr3 = mCoinTimeBean.getManual().split("-");
-            if (mCoinTimeBean.getServerTime() >= Long.parseLong(timeArr3[0]) && mCoinTimeBean.getServerTime() <= Long.parseLong(timeArr3[1])) {
+            String[] manualWindow = mCoinTimeBean.getManual().split("-");
+            if (mCoinTimeBean.getServerTime() >= Long.parseLong(manualWindow[0]) && mCoinTimeBean.getServerTime() <= Long.parseLong(manualWindow[1])) {
                 return 3;
             }
         }
         if (!TextUtils.isEmpty(mCoinTimeBean.getMatch())) {
-            String[] timeArr4 = mCoinTimeBean.getMatch().split("-");
-            if (mCoinTimeBean.getServerTime() >= Long.parseLong(timeArr4[0]) && mCoinTimeBean.getServerTime() <= Long.parseLong(timeArr4[1])) {
+            String[] matchWindow = mCoinTimeBean.getMatch().split("-");
+            if (mCoinTimeBean.getServerTime() >= Long.parseLong(matchWindow[0]) && mCoinTimeBean.getServerTime() <= Long.parseLong(matchWindow[1])) {
                 return 4;
             }
         }
