@@ -296,9 +296,9 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
 
         //第一阶段
         if (!TextUtils.isEmpty(timeBean.getStage1())) {
-            String[] startTimes1 = (timeBean.getStage1()).split("-");
-            if (timeBean.getServerTime() >= Long.parseLong(startTimes1[0])
-                    && timeBean.getServerTime() <= Long.parseLong(startTimes1[1])) {
+            String[] stage1Window = (timeBean.getStage1()).split("-");
+            if (timeBean.getServerTime() >= Long.parseLong(stage1Window[0])
+                    && timeBean.getServerTime() <= Long.parseLong(stage1Window[1])) {
                 return 1;
             }
         }
@@ -307,18 +307,18 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
         if (!TextUtils.isEmpty(timeBean.getStage2())) {
             // Example: stage1 "10-50", stage2 "100-200", serverTime 200 skips stage1, hits the
             // inclusive upper bound of stage2 and returns 2, which blocks cancelling.
-            String[] startTimes2 = (timeBean.getStage2()).split("-");
-            if (timeBean.getServerTime() >= Long.parseLong(startTimes2[0])
-                    && timeBean.getServerTime() <= Long.parseLong(startTimes2[1])) {
+            String[] stage2Window = (timeBean.getStage2()).split("-");
+            if (timeBean.getServerTime() >= Long.parseLong(stage2Window[0])
+                    && timeBean.getServerTime() <= Long.parseLong(stage2Window[1])) {
                 return 2;
             }
         }
 
         //第三阶段，撮合期
         if (!TextUtils.isEmpty(timeBean.getMatch())) {
-            String[] startTimes3 = (timeBean.getMatch()).split("-");
-            if (timeBean.getServerTime() >= Long.parseLong(startTimes3[0])
-                    && timeBean.getServerTime() <= Long.parseLong(startTimes3[1])) {
+            String[] matchWindow = (timeBean.getMatch()).split("-");
+            if (timeBean.getServerTime() >= Long.parseLong(matchWindow[0])
+                    && timeBean.getServerTime() <= Long.parseLong(matchWindow[1])) {
                 return 3;
             }
         }
