@@ -618,8 +618,8 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
 
         // The match window maps to 3, which blocks cancelling in queryCallAuction.
         if (!TextUtils.isEmpty(time.getMatch())) {
-            String[] ex = time.getMatch().split("-");
-            if (time.getServerTime() >= Long.parseLong(ex[0]) && time.getServerTime() <= Long.parseLong(ex[1])) {
+            String[] matchWindow = time.getMatch().split("-");
+            if (time.getServerTime() >= Long.parseLong(matchWindow[0]) && time.getServerTime() <= Long.parseLong(matchWindow[1])) {
                 return 3;
             }
         }
