@@ -2210,8 +2210,8 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             return coinStatus;
         }
         if (!TextUtils.isEmpty(mCoinTimeBean.getStage1())) {
-            String coinTime1 = mCoinTimeBean.getStage1();
-            String[] split = coinTime1.split("-");
+            String stage1Window = mCoinTimeBean.getStage1();
+            String[] split = stage1Window.split("-");
             if (mCoinTimeBean.getServerTime() >= Long.parseLong(split[0]) && mCoinTimeBean.getServerTime() <= Long.parseLong(split[1])) {
                 coinStatus = 1;
                 return coinStatus;
@@ -2221,16 +2221,16 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             }
         }
         if (!TextUtils.isEmpty(mCoinTimeBean.getStage2())) {
-            String coinTime2 = mCoinTimeBean.getStage2();
-            String[] split = coinTime2.split("-");
+            String stage2Window = mCoinTimeBean.getStage2();
+            String[] split = stage2Window.split("-");
             if (mCoinTimeBean.getServerTime() >= Long.parseLong(split[0]) && mCoinTimeBean.getServerTime() <= Long.parseLong(split[1])) {
                 coinStatus = 2;
                 return coinStatus;
             }
         }
         if (!TextUtils.isEmpty(mCoinTimeBean.getManual())) {
-            String coinTime3 = mCoinTimeBean.getManual();
-            String[] split = coinTime3.split("-");
+            String manualWindow = mCoinTimeBean.getManual();
+            String[] split = manualWindow.split("-");
             if (mCoinTimeBean.getServerTime() >= Long.parseLong(split[0]) && mCoinTimeBean.getServerTime() <= Long.parseLong(split[1])) {
                 coinStatus = 3;
                 return coinStatus;
@@ -2238,8 +2238,8 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         }
 
         if (!TextUtils.isEmpty(mCoinTimeBean.getMatch())) {
-            String coinTime4 = mCoinTimeBean.getMatch();
-            String[] split = coinTime4.split("-");
+            String matchWindow = mCoinTimeBean.getMatch();
+            String[] split = matchWindow.split("-");
             if (mCoinTimeBean.getServerTime() >= Long.parseLong(split[0]) && mCoinTimeBean.getServerTime() <= Long.parseLong(split[1])) {
                 coinStatus = 4;
                 return coinStatus;
