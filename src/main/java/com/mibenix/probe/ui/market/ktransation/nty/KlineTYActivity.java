@@ -820,9 +820,9 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
         // rows. An object is a single trade, which is put at the front.
         Object data = jsonObject.get("data");
         if (data instanceof JSONArray) {
-            JSONArray c = jsonObject.getJSONArray("data");
-            if (c != null) {
-                List<CommissionCurrentBean> coins = queryCommessionList(c.toJavaList(CommissionCurrentBean.class));
+            JSONArray dataArray = jsonObject.getJSONArray("data");
+            if (dataArray != null) {
+                List<CommissionCurrentBean> coins = queryCommessionList(dataArray.toJavaList(CommissionCurrentBean.class));
                 if (coins != null && coins.size() > 0) {
                     mCurrentCommissionList.clear();
                     if (coins.size() > 20) {
@@ -1292,12 +1292,12 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
 
 
         if (jsonObject.containsKey("data")) {
-            JSONArray kline_echad = jsonObject.getJSONArray("data");
-            if (kline_echad != null) {
-                List<KLineBean> s = kline_echad.toJavaList(KLineBean.class);
+            JSONArray klineArray = jsonObject.getJSONArray("data");
+            if (klineArray != null) {
+                List<KLineBean> kLineBeans = klineArray.toJavaList(KLineBean.class);
                 // Negative-high candles are removed, and the rest is sorted with KLineComparator
                 // before dataList is rebuilt from scratch.
-                List<KLineBean> sources = fileZeroDataFromKLine(s);
+                List<KLineBean> sources = fileZeroDataFromKLine(kLineBeans);
                 if (sources != null && sources.size() > 0) {
                     Collections.sort(sources, new KLineComparator());
                     //数据转换
