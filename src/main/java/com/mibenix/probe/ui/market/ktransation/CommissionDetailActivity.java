@@ -410,61 +410,61 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
         // pattern.
         dataBinding.tvTime.setText(DateUtils.LongToString(Long.valueOf(commissionBean.getCreateTime()), DateUtils.DATE_TO_STRING_DETAIAL_PATTERN));
 
-        String coinName1 = "";
-        String coinName2 = "";
+        String quoteCoinName = "";
+        String baseCoinName = "";
 
-        // The symbol must contain "/"; for "AAA/BBB", coinName2 becomes "AAA" (the unit for
-        // volumes) and coinName1 becomes "BBB" (the unit for prices and amounts).
+        // The symbol must contain "/"; for "AAA/BBB", baseCoinName becomes "AAA" (the unit for
+        // volumes) and quoteCoinName becomes "BBB" (the unit for prices and amounts).
         if (!TextUtils.isEmpty(commissionBean.getSymbol())) {
-            coinName2 = commissionBean.getSymbol().split("/")[0];
-            coinName1 = commissionBean.getSymbol().split("/")[1];
+            baseCoinName = commissionBean.getSymbol().split("/")[0];
+            quoteCoinName = commissionBean.getSymbol().split("/")[1];
             USDTSelectUtils.getCoinParamBeanFromSymbol(commissionBean.getSymbol());
         }
-        dataBinding.tvCoin1.setText(coinName1);
-        dataBinding.tvCoinName.setText(coinName2);
+        dataBinding.tvCoin1.setText(quoteCoinName);
+        dataBinding.tvCoinName.setText(baseCoinName);
         if (commissionBean.getDealVolume() != null){
             // A missing deal volume is shown as the fixed text "0.0000" plus the coin name.
-            dataBinding.tvYcjl.setText(USDTSelectUtils.parseNumsFriends(commissionBean.getDealVolume(), volumNums)+ " "  + coinName2);
+            dataBinding.tvYcjl.setText(USDTSelectUtils.parseNumsFriends(commissionBean.getDealVolume(), volumNums)+ " "  + baseCoinName);
         } else {
-            dataBinding.tvYcjl.setText("0.0000 " + coinName2 );
+            dataBinding.tvYcjl.setText("0.0000 " + baseCoinName );
         }
         if (commissionBean.getVolume() != null){
             // setScale with RoundingMode.DOWN truncates to volumNums places; for example
             // 1.123456789 becomes 1.12345678.
-            dataBinding.tvWtzl.setText(commissionBean.getVolume().setScale(volumNums, RoundingMode.DOWN) + " " + coinName2);
+            dataBinding.tvWtzl.setText(commissionBean.getVolume().setScale(volumNums, RoundingMode.DOWN) + " " + baseCoinName);
         } else {
-            dataBinding.tvWtzl.setText("0.0000 " + coinName2);
+            dataBinding.tvWtzl.setText("0.0000 " + baseCoinName);
         }
         if (commissionBean.getAvgPrice() != null){
-            dataBinding.tvCjjj.setText(USDTSelectUtils.parseNumsFriends(commissionBean.getAvgPrice(), priceNums) + " " + coinName1);
+            dataBinding.tvCjjj.setText(USDTSelectUtils.parseNumsFriends(commissionBean.getAvgPrice(), priceNums) + " " + quoteCoinName);
         } else {
-            dataBinding.tvCjjj.setText("-- " + coinName1);
+            dataBinding.tvCjjj.setText("-- " + quoteCoinName);
         }
         if (commissionBean.getPrice() != null){
             // toPlainString keeps small prices out of exponent notation, so a price of 0.00000012
             // stays in plain digits.
-            dataBinding.tvWtjg.setText(commissionBean.getPrice().setScale(priceNums, RoundingMode.DOWN).toPlainString() + " " + coinName1);
+            dataBinding.tvWtjg.setText(commissionBean.getPrice().setScale(priceNums, RoundingMode.DOWN).toPlainString() + " " + quoteCoinName);
         }else {
-            dataBinding.tvWtjg.setText("0.0000 " + coinName1);
+            dataBinding.tvWtjg.setText("0.0000 " + quoteCoinName);
         }
-        // The order amount is printed with coinName1 before it may be reassigned below, so it
+        // The order amount is printed with quoteCoinName before it may be reassigned below, so it
         // stays in the price coin.
-        dataBinding.tvWtje.setText(commissionBean.getOrderMoney() + " " + coinName1);
+        dataBinding.tvWtje.setText(commissionBean.getOrderMoney() + " " + quoteCoinName);
         if ("1".equals(commissionBean.getSide())) {
             dataBinding.tvSellType.setText(getString(R.string.buy_3));
             dataBinding.tvSellType.setBackgroundResource(R.drawable.coin_transaction_green_shape);
             // For side "1" (labelled buy_3) the fee is shown in the first coin of the pair;
             // otherwise it stays in the second.
-            coinName1 = coinName2;
+            quoteCoinName = baseCoinName;
         } else {
             dataBinding.tvSellType.setText(getString(R.string.sell_3));
             dataBinding.tvSellType.setBackgroundResource(R.drawable.coin_transaction_red_shape);
         }
         if (commissionBean.getFee() != null){
             // stripTrailingZeros trims the fee display, so 0.50000 is shown as 0.5.
-            dataBinding.tvSxf.setText(commissionBean.getFee().stripTrailingZeros().toPlainString() + " " + coinName1);
+            dataBinding.tvSxf.setText(commissionBean.getFee().stripTrailingZeros().toPlainString() + " " + quoteCoinName);
         } else {
-            dataBinding.tvSxf.setText("0.0000 " + coinName1);
+            dataBinding.tvSxf.setText("0.0000 " + quoteCoinName);
         }
     }
 
