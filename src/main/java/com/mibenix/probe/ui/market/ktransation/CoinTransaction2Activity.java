@@ -2928,13 +2928,13 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
     private void parseNewCommissionData(JSONObject jsonObject) {
         if (jsonObject.containsKey("data")) {
             if (jsonObject.get("data") instanceof JSONObject) {
-                JSONObject dataNew = (JSONObject) jsonObject.get("data");
-                if (dataNew != null) {
-                    CommissionCurrentBean mCNewBean = dataNew.toJavaObject(CommissionCurrentBean.class);
+                JSONObject tradeObject = (JSONObject) jsonObject.get("data");
+                if (tradeObject != null) {
+                    CommissionCurrentBean tradeBean = tradeObject.toJavaObject(CommissionCurrentBean.class);
                     if (mList.size() > 0) {
-                        if (MyApplication.getInstance().getUser_2().getId() == mCNewBean.getBuyUserId()
+                        if (MyApplication.getInstance().getUser_2().getId() == tradeBean.getBuyUserId()
                                 ||
-                                MyApplication.getInstance().getUser_2().getId() == mCNewBean.getSellUserId()
+                                MyApplication.getInstance().getUser_2().getId() == tradeBean.getSellUserId()
                         ) {
                             //如果是数据有变动，就去调同步数据
                             getCommissionList(1);
@@ -2942,10 +2942,10 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                     }
 
 
-                    if (mCNewBean != null && mCNewBean.getPrice() != null && mCNewBean.getPrice().doubleValue() > 0) {
-                        if ("1".equals(mCNewBean.getSide()) || "2".equals(mCNewBean.getSide())) {
+                    if (tradeBean != null && tradeBean.getPrice() != null && tradeBean.getPrice().doubleValue() > 0) {
+                        if ("1".equals(tradeBean.getSide()) || "2".equals(tradeBean.getSide())) {
                             if (mMarketBean != null) {
-                                setCoinPrice(mMarketBean != null ? mMarketBean.getRose() : 0, mCNewBean.getPrice().toPlainString());
+                                setCoinPrice(mMarketBean != null ? mMarketBean.getRose() : 0, tradeBean.getPrice().toPlainString());
                             }
                         }
                     }
