@@ -1084,10 +1084,10 @@ public class KlineFullscreenActivity extends BaseNoModelActivity<ActivityKlineFu
     /**
      * Rotate the coin icon and toggle its color
      */
-    private void startRotationAmimator(ImageView imageView, Float endF) {
+    private void startRotationAmimator(ImageView imageView, Float endRotation) {
         // Animates to an absolute angle over one second; the listener is attached right after
         // start() and still receives the end event.
-        ObjectAnimator rotation = ObjectAnimator.ofFloat(imageView, "rotation", endF);
+        ObjectAnimator rotation = ObjectAnimator.ofFloat(imageView, "rotation", endRotation);
         rotation.setDuration(1000);
         rotation.start();
         rotation.addListener(new AnimatorListenerAdapter() {
