@@ -2644,8 +2644,8 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
     }
 
     private void onCommissionItemClick(BaseQuickAdapter adapter, View view, int position){
-        CommissionBean mBean = (CommissionBean) adapter.getItem(position);
-        startActivity(new Intent(this, CommissionDetailActivity.class).putExtra("info", mBean));
+        CommissionBean commissionBean = (CommissionBean) adapter.getItem(position);
+        startActivity(new Intent(this, CommissionDetailActivity.class).putExtra("info", commissionBean));
     }
 
     // 连接错误处理
