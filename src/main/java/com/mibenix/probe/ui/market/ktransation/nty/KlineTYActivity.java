@@ -1473,26 +1473,26 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
     }
 
     //刷新顶部项
-    private void setTimeData(float rosePrer, String lastcloce) {
-        // rosePrer is a fraction: 0.0123 shows "+1.23%" in green and -0.05 shows "-5.00%" in red.
+    private void setTimeData(float rose, String lastPrice) {
+        // rose is a fraction: 0.0123 shows "+1.23%" in green and -0.05 shows "-5.00%" in red.
         // Zero skips scaling, so the float prints as "0.0%". The price colour follows the same
         // sign.
-        if (rosePrer > 0) {
+        if (rose > 0) {
             dataBinding.klineTopItem.tvPrice.setTextColor(getResources().getColor(R.color.color_green_text));
             dataBinding.klineTopItem.tvZf.setTextColor(getResources().getColor(R.color.color_green_text));
-            dataBinding.klineTopItem.tvZf.setText("+" + new BigDecimal(rosePrer * 100).setScale(2, RoundingMode.HALF_UP) + "%");
-        } else if (rosePrer < 0) {
+            dataBinding.klineTopItem.tvZf.setText("+" + new BigDecimal(rose * 100).setScale(2, RoundingMode.HALF_UP) + "%");
+        } else if (rose < 0) {
             dataBinding.klineTopItem.tvPrice.setTextColor(getResources().getColor(R.color.stock_list_text_red_color));
             dataBinding.klineTopItem.tvZf.setTextColor(getResources().getColor(R.color.stock_list_text_red_color));
-            dataBinding.klineTopItem.tvZf.setText(new BigDecimal(rosePrer * 100).setScale(2, RoundingMode.HALF_UP) + "%");
+            dataBinding.klineTopItem.tvZf.setText(new BigDecimal(rose * 100).setScale(2, RoundingMode.HALF_UP) + "%");
         } else {
             dataBinding.klineTopItem.tvPrice.setTextColor(getResources().getColor(R.color.color_green_text));
             dataBinding.klineTopItem.tvZf.setTextColor(getResources().getColor(R.color.color_green_text));
-            dataBinding.klineTopItem.tvZf.setText(rosePrer + "%");
+            dataBinding.klineTopItem.tvZf.setText(rose + "%");
         }
         // The price is formatted with priceNums; an empty string leaves the old price on screen.
-        if (!TextUtils.isEmpty(lastcloce))
-            dataBinding.klineTopItem.tvPrice.setText(BigDecimalUtils.bigdecimalTransferToString(lastcloce, priceNums));
+        if (!TextUtils.isEmpty(lastPrice))
+            dataBinding.klineTopItem.tvPrice.setText(BigDecimalUtils.bigdecimalTransferToString(lastPrice, priceNums));
     }
 
     /**
