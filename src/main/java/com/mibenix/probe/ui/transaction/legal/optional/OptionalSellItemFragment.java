@@ -319,13 +319,13 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
     }
 
     private void fiatListData(){
-        FiatCoinBean coinBean=getFiatCoinBeanInfo("USDT");
-        if (coinBean!=null){
-            dataBinding.tv1.setText(coinBean.getCoinName()+"-"+coinBean.getCoinNameZh());
+        FiatCoinBean usdtCoinBean=getFiatCoinBeanInfo("USDT");
+        if (usdtCoinBean!=null){
+            dataBinding.tv1.setText(usdtCoinBean.getCoinName()+"-"+usdtCoinBean.getCoinNameZh());
         }
-        FiatCoinBean coinBean1=getFiatCoinBeanInfo("OZ");
-        if (coinBean1!=null){
-            dataBinding.tv2.setText(coinBean1.getCoinName()+"-"+coinBean1.getCoinNameZh());
+        FiatCoinBean ozCoinBean=getFiatCoinBeanInfo("OZ");
+        if (ozCoinBean!=null){
+            dataBinding.tv2.setText(ozCoinBean.getCoinName()+"-"+ozCoinBean.getCoinNameZh());
         }
     }
 
