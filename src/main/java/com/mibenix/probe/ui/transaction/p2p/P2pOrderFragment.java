@@ -70,8 +70,8 @@ public class P2pOrderFragment extends BaseLazyFragment<MainViewModel, FragmentP2
         if (mFragmentList.size() > 0) {
             Fragment fragment = mFragmentList.get(0);
             if (fragment instanceof FiatOrderFragment) {
-                FiatOrderFragment fragment1 = (FiatOrderFragment) fragment;
-                fragment1.getData(1);
+                FiatOrderFragment orderFragment = (FiatOrderFragment) fragment;
+                orderFragment.getData(1);
             }
         }
     }
