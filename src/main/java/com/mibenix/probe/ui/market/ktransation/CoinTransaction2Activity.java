@@ -341,8 +341,8 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                         if (mTransferAllBean == null)
                             return;
                         String coinNums = text.toString();
-                        String nums = dataBinding.llCoinTran.etNums.getText().toString().trim();
-                        if (TextUtils.isEmpty(coinNums) || TextUtils.isEmpty(nums))
+                        String price = dataBinding.llCoinTran.etNums.getText().toString().trim();
+                        if (TextUtils.isEmpty(coinNums) || TextUtils.isEmpty(price))
                             return;
                         // Zero or negative quantities leave the slider and the total as they are.
                         if (Float.parseFloat(coinNums) > 0) {
@@ -351,7 +351,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                                 // Buy tab: share of the quote balance the order would use,
                                 // quantity × price / available × 100. For quantity 2 at price 50
                                 // with 400 available: 2 × 50 / 400 × 100 = 25.
-                                Float percent = Float.parseFloat(coinNums) * Float.parseFloat(nums) / userAvalable.floatValue() * 100;
+                                Float percent = Float.parseFloat(coinNums) * Float.parseFloat(price) / userAvalable.floatValue() * 100;
                                 // An order above 100 % of the balance only raises a toast; the
                                 // slider and total keep their old values.
                                 if (percent.intValue() > 100) {
@@ -369,7 +369,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
                                 // The buy total is rounded up to 8 decimals, while the sell and
                                 // +/- paths round down.
-                                dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(coinNums).multiply(new BigDecimal(nums)).setScale(8, RoundingMode.UP).toPlainString());
+                                dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(coinNums).multiply(new BigDecimal(price)).setScale(8, RoundingMode.UP).toPlainString());
                                 dataBinding.llCoinTran.tvSeekbarValue.setText(translatePercent + "%");
 
                             } else {
@@ -391,7 +391,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                                 dataBinding.llCoinTran.tvSeekbarValue.setText(translatePercent + "%");
                                 dataBinding.llCoinTran.seekbar.setProgressNotListener(translatePercent);
                                 // Proceeds of the sale, quantity × price, truncated to 8 decimals.
-                                dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(coinNums).multiply(new BigDecimal(nums)).setScale(8, RoundingMode.DOWN).toPlainString());
+                                dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(coinNums).multiply(new BigDecimal(price)).setScale(8, RoundingMode.DOWN).toPlainString());
 
                             }
                         }
@@ -416,10 +416,10 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
                 dataBinding.llCoinTran.tvSeekbarValue.setText(progress + "%");
-                String nums = dataBinding.llCoinTran.etNums.getText().toString().trim();
+                String price = dataBinding.llCoinTran.etNums.getText().toString().trim();
                 String coinNums = dataBinding.llCoinTran.etCoinNus.getText().toString().trim();
-                if (TextUtils.isEmpty(nums)) {
-                    nums = "0";
+                if (TextUtils.isEmpty(price)) {
+                    price = "0";
                 }
                 if (TextUtils.isEmpty(coinNums)) {
                     coinNums = "0";
@@ -436,7 +436,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                         // Buy: quantity = available × percent / price, at volumeNums places through
                         // BigDecimalUtils.calculationDivide2. With 400 available, 25 % and price
                         // 50 that is 100 / 50 = 2.
-                        dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivide2(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(nums), volumeNums));
+                        dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivide2(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(price), volumeNums));
                         dataBinding.llCoinTran.etCoinNus.setSelection(dataBinding.llCoinTran.etCoinNus.length());
 
                     } else {
@@ -446,7 +446,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
                     // coinNums was read before the setText above, so this total uses the previous
                     // quantity until the debounced watcher recomputes it.
-                    dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(coinNums).multiply(new BigDecimal(nums)).setScale(8, RoundingMode.UP).toPlainString());
+                    dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(coinNums).multiply(new BigDecimal(price)).setScale(8, RoundingMode.UP).toPlainString());
 
                 } else {
                     if (progressFloat > 0) {
@@ -461,7 +461,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
                     // The sale total comes straight from balance, percent and price, so it does
                     // not depend on the quantity text.
-                    dataBinding.llCoinTran.tvYBuy.setText(userAvalable.multiply(new BigDecimal(progressFloat / 100)).multiply(new BigDecimal(nums)).setScale(8, RoundingMode.DOWN).toPlainString());
+                    dataBinding.llCoinTran.tvYBuy.setText(userAvalable.multiply(new BigDecimal(progressFloat / 100)).multiply(new BigDecimal(price)).setScale(8, RoundingMode.DOWN).toPlainString());
                 }
 
 
@@ -1824,12 +1824,12 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
      * field leaves the previous total.
      */
     private void addOrSubForBuyNums() {
-        String trim = dataBinding.llCoinTran.etNums.getText().toString().trim();
-        String nums = dataBinding.llCoinTran.etCoinNus.getText().toString().trim();
-        if (TextUtils.isEmpty(trim) || TextUtils.isEmpty(nums))
+        String price = dataBinding.llCoinTran.etNums.getText().toString().trim();
+        String coinNums = dataBinding.llCoinTran.etCoinNus.getText().toString().trim();
+        if (TextUtils.isEmpty(price) || TextUtils.isEmpty(coinNums))
             return;
-        if (Float.parseFloat(trim) > 0 && Float.parseFloat(nums) > 0) {
-            dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(nums).multiply(new BigDecimal(trim)).setScale(8, RoundingMode.DOWN).toPlainString());
+        if (Float.parseFloat(price) > 0 && Float.parseFloat(coinNums) > 0) {
+            dataBinding.llCoinTran.tvYBuy.setText(new BigDecimal(coinNums).multiply(new BigDecimal(price)).setScale(8, RoundingMode.DOWN).toPlainString());
         }
     }
 
