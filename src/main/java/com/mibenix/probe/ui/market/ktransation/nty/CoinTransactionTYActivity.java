@@ -776,25 +776,25 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         // USDTSelectUtils.setNumsParams returns for the current priceNums. The result is truncated
         // to priceNums places, written back with the cursor at the end, and the total is
         // recomputed.
-        String nums = dataBinding.llCoinTran.etNums.getText().toString().trim();
-        if (TextUtils.isEmpty(nums)) {
+        String priceText = dataBinding.llCoinTran.etNums.getText().toString().trim();
+        if (TextUtils.isEmpty(priceText)) {
             currentNums = BigDecimal.ZERO;
         } else {
-            currentNums = new BigDecimal(nums);
+            currentNums = new BigDecimal(priceText);
         }
         currentNums = currentNums.add(new BigDecimal(USDTSelectUtils.setNumsParams(priceNums))); //相加
-        nums = currentNums.setScale(priceNums, BigDecimal.ROUND_DOWN).toPlainString();
-        dataBinding.llCoinTran.etNums.setText(nums);
+        priceText = currentNums.setScale(priceNums, BigDecimal.ROUND_DOWN).toPlainString();
+        dataBinding.llCoinTran.etNums.setText(priceText);
         dataBinding.llCoinTran.etNums.setSelection(dataBinding.llCoinTran.etNums.getText().length());
         addOrSubForBuyNums();
     }
 
     private void decreaseNums(View v) {
-        String nums = dataBinding.llCoinTran.etNums.getText().toString().trim();
-        if (TextUtils.isEmpty(nums)) {
+        String priceText = dataBinding.llCoinTran.etNums.getText().toString().trim();
+        if (TextUtils.isEmpty(priceText)) {
             currentNums = BigDecimal.ZERO;
         } else {
-            currentNums = new BigDecimal(nums);
+            currentNums = new BigDecimal(priceText);
         }
         currentNums = currentNums.subtract(new BigDecimal(USDTSelectUtils.setNumsParams(priceNums))); //相减
         // Decreasing never goes below zero. A result at or below zero shows 0 at priceNums scale,
@@ -803,9 +803,9 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             dataBinding.llCoinTran.etNums.setText(new BigDecimal(0).setScale(priceNums).toPlainString());
             currentNums = BigDecimal.ZERO;
         } else {
-            nums = currentNums.setScale(priceNums, BigDecimal.ROUND_DOWN).toPlainString();
-            dataBinding.llCoinTran.etNums.setText(nums);
-            dataBinding.llCoinTran.etNums.setText(nums);
+            priceText = currentNums.setScale(priceNums, BigDecimal.ROUND_DOWN).toPlainString();
+            dataBinding.llCoinTran.etNums.setText(priceText);
+            dataBinding.llCoinTran.etNums.setText(priceText);
         }
         dataBinding.llCoinTran.etNums.setSelection(dataBinding.llCoinTran.etNums.getText().length());
         addOrSubForBuyNums();
