@@ -1632,18 +1632,18 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
         if (TextUtils.isEmpty(symbol)) {
             return null;
         }
-        MarketBean marketTemp = null;
+        MarketBean marketBean = null;
         if (webSockectList.size() == 0) {
             return null;
         }
 
-        for (MarketBean webTemp : webSockectList) {
-            if (Objects.equals(webTemp.getSymbol(), symbol)) {
-                marketTemp = webTemp;
+        for (MarketBean cachedBean : webSockectList) {
+            if (Objects.equals(cachedBean.getSymbol(), symbol)) {
+                marketBean = cachedBean;
                 break;
             }
         }
-        return marketTemp;
+        return marketBean;
     }
 
     /**
