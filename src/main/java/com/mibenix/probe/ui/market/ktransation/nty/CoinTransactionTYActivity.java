@@ -1979,13 +1979,13 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
     /**
      * 刷新数据
      *
-     * @param mMarketBeanTemp
+     * @param marketBean
      */
-    private void refreshCoinList(MarketBean mMarketBeanTemp) {
+    private void refreshCoinList(MarketBean marketBean) {
         // Replaces every coinList entry with the same symbol, then redraws the popup list.
         for (int i = 0; i < coinList.size(); i++) {
-            if (coinList.get(i).getSymbol().equals(mMarketBeanTemp.getSymbol())) {
-                coinList.set(i, mMarketBeanTemp);
+            if (coinList.get(i).getSymbol().equals(marketBean.getSymbol())) {
+                coinList.set(i, marketBean);
             }
         }
         coinAdapter.notifyDataSetChanged();
