@@ -1004,12 +1004,11 @@ public class KlineFullscreenActivity extends BaseNoModelActivity<ActivityKlineFu
         return currentBeans;
     }
 
-    private void refreshCoinList(MarketBean mMarketBean) {
-        // Every entry with a matching symbol is replaced, not only the first. The parameter
-        // shadows the field of the same name.
+    private void refreshCoinList(MarketBean marketBean) {
+        // Every entry with a matching symbol is replaced, not only the first.
         for (int i = 0; i < coinList.size(); i++) {
-            if (coinList.get(i).getSymbol().equals(mMarketBean.getSymbol())) {
-                coinList.set(i, mMarketBean);
+            if (coinList.get(i).getSymbol().equals(marketBean.getSymbol())) {
+                coinList.set(i, marketBean);
             }
         }
         // coinAdapter must already exist; it is built in showTimePopupwindow.
