@@ -1381,9 +1381,9 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         if ("USDT".equals(mMarketBean.getSymbol().split("/")[1])) {
             exchange = MyApplication.getInstance().getExChange();
         } else {
-            CoinBean mCoinBean = USDTSelectUtils.getCoinInfo(mMarketBean.getSymbol().split("/")[1]);
-            if (mCoinBean != null) {
-                exchange = mCoinBean.getPriceCny().toPlainString();
+            CoinBean coinBean = USDTSelectUtils.getCoinInfo(mMarketBean.getSymbol().split("/")[1]);
+            if (coinBean != null) {
+                exchange = coinBean.getPriceCny().toPlainString();
             } else {
                 exchange = MyApplication.getInstance().getExChange();
             }
