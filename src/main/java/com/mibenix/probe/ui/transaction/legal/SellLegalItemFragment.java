@@ -666,15 +666,15 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
     private FiatCoinBean getFiatCoinBeanInfo(String coinName) {
         // The loop does not stop at the first match, so with duplicate names the last entry wins.
         // It returns null when there is no match. coinName must not be null.
-        FiatCoinBean mFiatCoinBean = null;
+        FiatCoinBean fiatCoinBean = null;
         if (fiatList != null && fiatList.size() > 0) {
             for (FiatCoinBean bean : fiatList) {
                 if (coinName.equals(bean.getCoinName())) {
-                    mFiatCoinBean = bean;
+                    fiatCoinBean = bean;
                 }
             }
         }
-        return mFiatCoinBean;
+        return fiatCoinBean;
     }
 
     /**
