@@ -979,18 +979,18 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                         return;
                     }
                     //刷新委托列表
-                    BigDecimal mBuyMax = BigDecimal.ZERO; //最高买入价格
+                    BigDecimal maxBuyPrice = BigDecimal.ZERO; //最高买入价格
                     // Finds the highest own buy price and the lowest own sell price among the open
                     // orders. The sell minimum stays null while no own sell order is seen.
-                    BigDecimal mSellMin = null; //最低卖出价格
+                    BigDecimal minSellPrice = null; //最低卖出价格
                     for (int i = 0; i < activity.mList.size(); i++) {
                         if ("1".equals(activity.mList.get(i).getSide())) {
-                            if (mBuyMax.compareTo(activity.mList.get(i).getPrice()) == -1) {
-                                mBuyMax = activity.mList.get(i).getPrice();
+                            if (maxBuyPrice.compareTo(activity.mList.get(i).getPrice()) == -1) {
+                                maxBuyPrice = activity.mList.get(i).getPrice();
                             }
                         } else if ("2".equals(activity.mList.get(i).getSide())) {
-                            if (mSellMin == null || activity.mList.get(i).getPrice().compareTo(mSellMin) == -1) {
-                                mSellMin = activity.mList.get(i).getPrice();
+                            if (minSellPrice == null || activity.mList.get(i).getPrice().compareTo(minSellPrice) == -1) {
+                                minSellPrice = activity.mList.get(i).getPrice();
                             }
                         }
                     }
@@ -1001,12 +1001,12 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                     // can fire in the same tick.
                     if (activity.dataList.size() != 0 && activity.sellDataList.size() != 0) {
                         if (activity.dataList.size() > 0) {
-                            if (mBuyMax.compareTo(activity.dataList.get(0).getPrice()) != -1) {
+                            if (maxBuyPrice.compareTo(activity.dataList.get(0).getPrice()) != -1) {
                                 activity.getCommissionList(1);
                             }
                         }
-                        if (mSellMin != null && activity.sellDataList.size() > 0) {
-                            if (mSellMin.compareTo(activity.sellDataList.get(0).getPrice()) != 1) {
+                        if (minSellPrice != null && activity.sellDataList.size() > 0) {
+                            if (minSellPrice.compareTo(activity.sellDataList.get(0).getPrice()) != 1) {
                                 activity.getCommissionList(1);
                             }
                         }
