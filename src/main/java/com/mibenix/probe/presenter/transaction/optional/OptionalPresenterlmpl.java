@@ -91,57 +91,57 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
      * userIdSell key.
      */
     private ArrayMap<String, Object> createOrderParams(FiatOrderBean fiatOrderBean) {
-        ArrayMap<String, Object> mFiatExchangeParams = new ArrayMap<>();
-        mFiatExchangeParams.put("transType", fiatOrderBean.getTransType());
-        mFiatExchangeParams.put("payType", fiatOrderBean.getPayType());
-        mFiatExchangeParams.put("coinId", fiatOrderBean.getCoinId());
+        ArrayMap<String, Object> fiatExchangeParams = new ArrayMap<>();
+        fiatExchangeParams.put("transType", fiatOrderBean.getTransType());
+        fiatExchangeParams.put("payType", fiatOrderBean.getPayType());
+        fiatExchangeParams.put("coinId", fiatOrderBean.getCoinId());
 
         // buy type 0: pay by sum, otherwise by amount
         if (fiatOrderBean.getBuyType() == 0)
-            mFiatExchangeParams.put("paySum", fiatOrderBean.getPaySum().toPlainString());
+            fiatExchangeParams.put("paySum", fiatOrderBean.getPaySum().toPlainString());
         else
-            mFiatExchangeParams.put("amount", fiatOrderBean.getAmount());
+            fiatExchangeParams.put("amount", fiatOrderBean.getAmount());
 
-        mFiatExchangeParams.put("price", fiatOrderBean.getPrice());
+        fiatExchangeParams.put("price", fiatOrderBean.getPrice());
 
         // A user id of 0 or below counts as unset, so the key is left out rather than sent as 0.
         if (fiatOrderBean.getUserIdBuy() > 0) {
-            mFiatExchangeParams.put("userIdBuy", fiatOrderBean.getUserIdBuy());
+            fiatExchangeParams.put("userIdBuy", fiatOrderBean.getUserIdBuy());
         }
         if (fiatOrderBean.getUserIdSell() > 0) {
-            mFiatExchangeParams.put("userIdSell", fiatOrderBean.getUserIdSell());
+            fiatExchangeParams.put("userIdSell", fiatOrderBean.getUserIdSell());
         }
         // TextUtils.isEmpty is true for both null and "", so either value omits the key. The same
         // rule covers the payment, order-id and priceCoin fields below.
         if (!TextUtils.isEmpty(fiatOrderBean.getAssetPassword())) {
-            mFiatExchangeParams.put("assetPassword", fiatOrderBean.getAssetPassword());
+            fiatExchangeParams.put("assetPassword", fiatOrderBean.getAssetPassword());
         }
         if (!TextUtils.isEmpty(fiatOrderBean.getPaymentAccountNo())) {
-            mFiatExchangeParams.put("paymentAccountNo", fiatOrderBean.getPaymentAccountNo());
+            fiatExchangeParams.put("paymentAccountNo", fiatOrderBean.getPaymentAccountNo());
         }
         if (!TextUtils.isEmpty(fiatOrderBean.getPaymentUserName())) {
-            mFiatExchangeParams.put("paymentUserName", fiatOrderBean.getPaymentUserName());
+            fiatExchangeParams.put("paymentUserName", fiatOrderBean.getPaymentUserName());
         }
         if (!TextUtils.isEmpty(fiatOrderBean.getPaymentBankName())) {
-            mFiatExchangeParams.put("paymentBankName", fiatOrderBean.getPaymentBankName());
+            fiatExchangeParams.put("paymentBankName", fiatOrderBean.getPaymentBankName());
         }
         if (!TextUtils.isEmpty(fiatOrderBean.getPaymentQrCode())) {
-            mFiatExchangeParams.put("paymentQrCode", fiatOrderBean.getPaymentQrCode());
+            fiatExchangeParams.put("paymentQrCode", fiatOrderBean.getPaymentQrCode());
         }
         if (!TextUtils.isEmpty(fiatOrderBean.getOrderIdBuy())) {
-            mFiatExchangeParams.put("orderIdBuy", fiatOrderBean.getOrderIdBuy());
+            fiatExchangeParams.put("orderIdBuy", fiatOrderBean.getOrderIdBuy());
         }
         if (!TextUtils.isEmpty(fiatOrderBean.getOrderIdSell())) {
-            mFiatExchangeParams.put("orderIdSell", fiatOrderBean.getOrderIdSell());
+            fiatExchangeParams.put("orderIdSell", fiatOrderBean.getOrderIdSell());
         }
         if (!TextUtils.isEmpty(fiatOrderBean.getPriceCoin())) {
-            mFiatExchangeParams.put("priceCoin", fiatOrderBean.getPriceCoin());
+            fiatExchangeParams.put("priceCoin", fiatOrderBean.getPriceCoin());
         }
 
         if (fiatOrderBean.getUserId() > 0) {
-            mFiatExchangeParams.put("userId", fiatOrderBean.getUserId());
+            fiatExchangeParams.put("userId", fiatOrderBean.getUserId());
         }
-        return mFiatExchangeParams;
+        return fiatExchangeParams;
     }
 
     /**
@@ -437,10 +437,10 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
      */
     @Override
     public void checkIsNotFinishedOrder(int queryType) {
-        ArrayMap<String, Object> mQueryOrderParams = createQueryOrderParams(queryType);
+        ArrayMap<String, Object> queryOrderParams = createQueryOrderParams(queryType);
         ApiBase.getInstance()
                 .getAssetsApi()
-                .checkIsNotFinishedOrder(mQueryOrderParams)
+                .checkIsNotFinishedOrder(queryOrderParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<FiatOrderBean>>() {
