@@ -462,8 +462,8 @@ public class CommissionAllActivity extends
 
         // Only in dialog mode does the picker have a Dialog; its container is stretched full width
         // and pinned to the bottom.
-        Dialog mDialog = pvTime.getDialog();
-        if (mDialog != null) {
+        Dialog dialog = pvTime.getDialog();
+        if (dialog != null) {
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -475,7 +475,7 @@ public class CommissionAllActivity extends
             params.rightMargin = 0;
             pvTime.getDialogContainerLayout().setLayoutParams(params);
 
-            Window dialogWindow = mDialog.getWindow();
+            Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 // The slide animation, bottom gravity and 0.3 dim make the dialog a bottom sheet
                 // over a lightly darkened screen.
