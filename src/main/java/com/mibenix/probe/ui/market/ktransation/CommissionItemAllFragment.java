@@ -152,11 +152,11 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
         }
     }
 
-    private void cancelOrder(CancelOrderRequest mCancelOrderRequest) {
+    private void cancelOrder(CancelOrderRequest cancelOrderRequest) {
         // On result code 1 the list reloads from page 1, so the cancelled row shows its new state.
         // Other codes change nothing; a network error shows netwrod_error.
         ApiBase.getInstance().getStockProApi()
-                .cancelOrder(mCancelOrderRequest)
+                .cancelOrder(cancelOrderRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
@@ -356,9 +356,9 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
                 getResources().getColor(R.color.register_marjar_color),
                 getResources().getColor(R.color.google_yellow));
 
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity(),
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(),
                 RecyclerView.VERTICAL, false);
-        dataBinding.rv.setLayoutManager(mLinearLayoutManager);
+        dataBinding.rv.setLayoutManager(linearLayoutManager);
         dataBinding.rv.addItemDecoration(new RecyclerViewDivider(getActivity(),
                 LinearLayoutManager.HORIZONTAL,
                 DensityUtil.dip2px(getActivity(), 1),
@@ -402,22 +402,22 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
             mListRequest.dispose();
         }
 
-        CommissionRequest mCommissionRequest = new CommissionRequest();
-        mCommissionRequest.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
-        mCommissionRequest.setSymbol(coinType);
-        mCommissionRequest.setSide(side);
-        mCommissionRequest.setBeginTime(startTime); //开始时间
-        mCommissionRequest.setEndTime(endTime); //结束时间
-        mCommissionRequest.setSource("3");
-        mCommissionRequest.setPageNum(mPageIndex);
+        CommissionRequest commissionRequest = new CommissionRequest();
+        commissionRequest.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+        commissionRequest.setSymbol(coinType);
+        commissionRequest.setSide(side);
+        commissionRequest.setBeginTime(startTime); //开始时间
+        commissionRequest.setEndTime(endTime); //结束时间
+        commissionRequest.setSource("3");
+        commissionRequest.setPageNum(mPageIndex);
         // Each request asks for 20 rows, the page size the scroll pager assumes.
-        mCommissionRequest.setPageSize(20);
+        commissionRequest.setPageSize(20);
 
         // The symbol decides which of two endpoints is queried. Their responses are handled
         // identically.
-        if (WebsocketUtils.isDedaultSymbol(mCommissionRequest.getSymbol())) {
+        if (WebsocketUtils.isDedaultSymbol(commissionRequest.getSymbol())) {
             ApiBase.getInstance().getStockProApi()
-                    .getCommissionHistoryList(mCommissionRequest)
+                    .getCommissionHistoryList(commissionRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HttpResult<CommissionAllBean>>() {
@@ -474,7 +474,7 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
                     });
         } else {
             ApiBase.getInstance().getStockProApi()
-                    .getCommissionHistoryList3(mCommissionRequest)
+                    .getCommissionHistoryList3(commissionRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HttpResult<CommissionAllBean>>() {
