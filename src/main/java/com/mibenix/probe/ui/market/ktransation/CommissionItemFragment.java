@@ -117,11 +117,11 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
      * Stores the symbol under the "coinType" key that initView reads back.
      */
     public static CommissionItemFragment newInstance(String coinType){
-        CommissionItemFragment mFragment = new CommissionItemFragment();
+        CommissionItemFragment fragment = new CommissionItemFragment();
         Bundle bundle = new Bundle();
         bundle.putString("coinType",coinType);
-        mFragment.setArguments(bundle);
-        return mFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
     @Override
     protected void initData() {
@@ -181,8 +181,8 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
         mRecordAdapter = new CommissionListAdapter(R.layout.comission_list_item,mList);
         mRecordAdapter.setType(0);
         // Shown by the adapter while the list is empty.
-        View mEmptyView = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
-        mRecordAdapter.setEmptyView(mEmptyView);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.not_data_item_view, null);
+        mRecordAdapter.setEmptyView(emptyView);
         dataBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.login_marjar_color),
                 getResources().getColor(R.color.register_marjar_color),
                 getResources().getColor(R.color.google_yellow));
