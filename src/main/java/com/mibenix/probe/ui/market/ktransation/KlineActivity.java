@@ -676,12 +676,12 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
         if(!TextUtils.isEmpty(list.get(0).remarks)){
             dataBinding.llKlineBottom.tvFileInfo.setText(HtmlCompat.fromHtml(list.get(0).remarks, HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
-        TokenFileListAdapter mTokenAdapter = new TokenFileListAdapter(list);
+        TokenFileListAdapter tokenAdapter = new TokenFileListAdapter(list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         dataBinding.llKlineBottom.rv.setLayoutManager(linearLayoutManager);
-        dataBinding.llKlineBottom.rv.setAdapter(mTokenAdapter);
-        mTokenAdapter.notifyDataSetChanged();
-        mTokenAdapter.setOnItemClickListener(this :: onTokenFileClick);
+        dataBinding.llKlineBottom.rv.setAdapter(tokenAdapter);
+        tokenAdapter.notifyDataSetChanged();
+        tokenAdapter.setOnItemClickListener(this :: onTokenFileClick);
     }
 
 
