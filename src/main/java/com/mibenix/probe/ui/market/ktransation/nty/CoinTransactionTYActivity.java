@@ -633,11 +633,11 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         // showType 1 replaces the list and any other value appends to it; see
         // setCurrentCommissionListResponse. Nothing is requested while logged out.
         if (MyApplication.getInstance().getUser_2() != null) {
-            CommissionRequest mRequest = new CommissionRequest();
-            mRequest.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
-            mRequest.setSymbol(coinSipolName);
-            mRequest.setSource("3");
-            mPresenterlmpl.getCurrentCommissionList(mRequest, showType);
+            CommissionRequest request = new CommissionRequest();
+            request.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+            request.setSymbol(coinSipolName);
+            request.setSource("3");
+            mPresenterlmpl.getCurrentCommissionList(request, showType);
         }
     }
 
