@@ -1601,23 +1601,23 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            KlineTYActivity mKlineTY = mWeakReference.get();
-            if (mKlineTY == null || mKlineTY.isFinishing() || mKlineTY.isDestroyed()) {
+            KlineTYActivity activity = mWeakReference.get();
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
 
             switch (msg.what) {
                 case LOAD_TYPE_ZN:
-                    mKlineTY.dismissDialog();
-                    SZToastUtils.showToast(mKlineTY.getString(R.string.download_file_succeed));
-                    mKlineTY.open((String) msg.obj);
+                    activity.dismissDialog();
+                    SZToastUtils.showToast(activity.getString(R.string.download_file_succeed));
+                    activity.open((String) msg.obj);
                     break;
                 case LOAD_FAILE:
-                    mKlineTY.dismissDialog();
-                    SZToastUtils.showToast(mKlineTY.getString(R.string.file_download_faile));
+                    activity.dismissDialog();
+                    SZToastUtils.showToast(activity.getString(R.string.file_download_faile));
                     break;
                 case START_LOAD:
-                    SZToastUtils.showToast(mKlineTY.getString(R.string.start_download_file));
+                    SZToastUtils.showToast(activity.getString(R.string.start_download_file));
                     break;
             }
         }
