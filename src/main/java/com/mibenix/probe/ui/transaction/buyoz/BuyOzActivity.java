@@ -256,11 +256,11 @@ public class BuyOzActivity extends BaseNoModelWhiteActivity<ActivityBuyOzBinding
      * Sets exchange again from the price, then shows the minimum as the hint (for example "0.1
      * CNY") and the price as "price payCurrency/coin".
      */
-    private void initFiatInfo(FiatCoinBean mFiatData) {
-        if (mFiatData != null) {
-            exchange = mFiatData.getPriceCny().toPlainString();
-            dataBinding.etMoney.setHint(getString(R.string.less_1, mFiatData.getMinBuyMoney().toPlainString() + " " + currentPay));
-            dataBinding.tvPriceUnit1.setText(mFiatData.getPriceCny().toPlainString() + " " + currentPay + "/" + mFiatData.getCoinName());
+    private void initFiatInfo(FiatCoinBean fiatCoinBean) {
+        if (fiatCoinBean != null) {
+            exchange = fiatCoinBean.getPriceCny().toPlainString();
+            dataBinding.etMoney.setHint(getString(R.string.less_1, fiatCoinBean.getMinBuyMoney().toPlainString() + " " + currentPay));
+            dataBinding.tvPriceUnit1.setText(fiatCoinBean.getPriceCny().toPlainString() + " " + currentPay + "/" + fiatCoinBean.getCoinName());
             dataBinding.tvPriceCoin.setText(currentPay);
         }
     }
