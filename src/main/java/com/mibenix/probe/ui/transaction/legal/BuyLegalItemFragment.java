@@ -358,8 +358,8 @@ public class BuyLegalItemFragment extends BaseNoModelFragment<FragmentBuyLegalIt
             }
             //未实名认证
             if (MyApplication.getInstance().getUser_2().getIsVerify() != 2) {
-                CheckTipDialog mCheckTipDialog = new CheckTipDialog(getActivity());
-                mCheckTipDialog.show();
+                CheckTipDialog checkTipDialog = new CheckTipDialog(getActivity());
+                checkTipDialog.show();
                 return;
             }
             selectPayforType();
@@ -382,8 +382,8 @@ public class BuyLegalItemFragment extends BaseNoModelFragment<FragmentBuyLegalIt
                 return;
             }
             if (MyApplication.getInstance().getUser_2().getIsVerify() != 2) {
-                CheckTipDialog mCheckTipDialog = new CheckTipDialog(getActivity());
-                mCheckTipDialog.show();
+                CheckTipDialog checkTipDialog = new CheckTipDialog(getActivity());
+                checkTipDialog.show();
                 return;
             }
             selectPayforType();
