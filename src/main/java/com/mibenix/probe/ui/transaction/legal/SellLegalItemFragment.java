@@ -145,11 +145,11 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
         // Shown when the password status check gives no transfer token (result code 1 without a
         // token, or code 702). The dialog only displays the returned entity and closes on its
         // button.
-        AssestCheckNotDialog mAssestCheckDialog = new AssestCheckNotDialog(getActivity());
-        mAssestCheckDialog.setContent(model);
-        mAssestCheckDialog.setOnCommonDialogClickListener(() -> mAssestCheckDialog.dismiss()
+        AssestCheckNotDialog assestCheckDialog = new AssestCheckNotDialog(getActivity());
+        assestCheckDialog.setContent(model);
+        assestCheckDialog.setOnCommonDialogClickListener(() -> assestCheckDialog.dismiss()
         );
-        mAssestCheckDialog.show();
+        assestCheckDialog.show();
     }
 
 
@@ -292,54 +292,54 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
     /**
      * 创建委托单记录用于委托
      *
-     * @param mEntity
-     * @param mTypeBean
+     * @param entity
+     * @param typeBean
      * @param assestPsw
      */
-    private void createOrderEntity(CheckResultEntity mEntity, PayforTypeBean mTypeBean, String assestPsw) {
+    private void createOrderEntity(CheckResultEntity entity, PayforTypeBean typeBean, String assestPsw) {
         // Builds the order from the confirmed quote, the chosen payment method and the checked
         // password, then stores it in MyApplication for commitOrder. setTradeType and setTransType
         // always get the same fixed values here.
-        FiatOrderBean mFiatOrderBean = new FiatOrderBean();
-        mFiatOrderBean.setTradeType(0);
-        mFiatOrderBean.setTransType(2);
-        mFiatOrderBean.setPayType(mTypeBean.getPayType());
-        mFiatOrderBean.setPrice(mEntity.getExchange());
+        FiatOrderBean fiatOrderBean = new FiatOrderBean();
+        fiatOrderBean.setTradeType(0);
+        fiatOrderBean.setTransType(2);
+        fiatOrderBean.setPayType(typeBean.getPayType());
+        fiatOrderBean.setPrice(entity.getExchange());
         // Only EURC can be priced in EUR, and only when eurcType is not 0. Every other coin is
         // priced in CNY.
         if ("EURC".equals(mFiatCoinBean.getCoinName())) {
             if (eurcType == 0) {
-                mFiatOrderBean.setPriceCoin("CNY");
+                fiatOrderBean.setPriceCoin("CNY");
             } else {
-                mFiatOrderBean.setPriceCoin("EUR");
+                fiatOrderBean.setPriceCoin("EUR");
             }
         } else {
-            mFiatOrderBean.setPriceCoin("CNY");
+            fiatOrderBean.setPriceCoin("CNY");
         }
-        mFiatOrderBean.setCoinId(mFiatCoinBean.getCoinId());
-        mFiatOrderBean.setUserIdSell(MyApplication.getInstance().getUser_2().getId());
+        fiatOrderBean.setCoinId(mFiatCoinBean.getCoinId());
+        fiatOrderBean.setUserIdSell(MyApplication.getInstance().getUser_2().getId());
         // Money mode fills paySum from the quote's money string. Quantity mode fills amount
         // instead, so each order carries only one of the two.
         if (currentType == 0) {
-            mFiatOrderBean.setBuyType(0);
-            mFiatOrderBean.setPaySum(new BigDecimal(mEntity.getMoney()));
+            fiatOrderBean.setBuyType(0);
+            fiatOrderBean.setPaySum(new BigDecimal(entity.getMoney()));
         } else {
-            mFiatOrderBean.setBuyType(1);
-            mFiatOrderBean.setAmount(mEntity.getNums());
+            fiatOrderBean.setBuyType(1);
+            fiatOrderBean.setAmount(entity.getNums());
         }
-        mFiatOrderBean.setAssetPassword(assestPsw);
-        mFiatOrderBean.setPaymentAccountNo(mTypeBean.getAccountNo());
-        mFiatOrderBean.setPaymentUserName(mTypeBean.getName());
-        mFiatOrderBean.setPaymentQrCode(mTypeBean.getQrCode());
+        fiatOrderBean.setAssetPassword(assestPsw);
+        fiatOrderBean.setPaymentAccountNo(typeBean.getAccountNo());
+        fiatOrderBean.setPaymentUserName(typeBean.getName());
+        fiatOrderBean.setPaymentQrCode(typeBean.getQrCode());
         // Requires a non-null mAssestPswEntity. It is only set when the password status check
         // returned a transfer token.
-        mFiatOrderBean.setTransToken(mAssestPswEntity.getTransToken());
+        fiatOrderBean.setTransToken(mAssestPswEntity.getTransToken());
 
         // The bank name is attached only for payment type 3.
-        if (mTypeBean.getPayType() == 3) {
-            mFiatOrderBean.setPaymentBankName(mTypeBean.getBankName());
+        if (typeBean.getPayType() == 3) {
+            fiatOrderBean.setPaymentBankName(typeBean.getBankName());
         }
-        MyApplication.getInstance().setFiatOrderBean(mFiatOrderBean);
+        MyApplication.getInstance().setFiatOrderBean(fiatOrderBean);
 
     }
 
@@ -354,35 +354,35 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
         // worked out from the quoted price.
         String nums = dataBinding.etNums.getText().toString().trim();
         String money = dataBinding.etMoney.getText().toString().trim();
-        CheckResultEntity mCheckResultEntity = new CheckResultEntity();
-        mCheckResultEntity.setType(2);
-        mCheckResultEntity.setPayforType(mTypeBean.getPayType());
-        mCheckResultEntity.setCoinName(mFiatCoinBean.getCoinName());
+        CheckResultEntity checkResultEntity = new CheckResultEntity();
+        checkResultEntity.setType(2);
+        checkResultEntity.setPayforType(mTypeBean.getPayType());
+        checkResultEntity.setCoinName(mFiatCoinBean.getCoinName());
         // Money mode divides by the price to 4 places, rounding up. For example, 100 at price 7
         // gives 14.285714…, which becomes 14.2858. Quantity mode multiplies the quantity by the
         // price to 2 places instead.
         if (currentType == 0) {
-            mCheckResultEntity.setMoney(money);
-            mCheckResultEntity.setNums(new BigDecimal(money).divide(entity.getPrice(), 4, RoundingMode.UP).toEngineeringString());
+            checkResultEntity.setMoney(money);
+            checkResultEntity.setNums(new BigDecimal(money).divide(entity.getPrice(), 4, RoundingMode.UP).toEngineeringString());
         } else {
-            mCheckResultEntity.setNums(nums);
-            mCheckResultEntity.setMoney(BigDecimalUtils.calculationMultiplication(new BigDecimal(nums), entity.getPrice(), 2));
+            checkResultEntity.setNums(nums);
+            checkResultEntity.setMoney(BigDecimalUtils.calculationMultiplication(new BigDecimal(nums), entity.getPrice(), 2));
         }
-        mCheckResultEntity.setExchange(entity.getPrice().toPlainString());
+        checkResultEntity.setExchange(entity.getPrice().toPlainString());
         // Unlike createOrderEntity, this label ignores eurcType: EURC always shows EUR.
         if ("EURC".equals(mFiatCoinBean.getCoinName())) {
-            mCheckResultEntity.setPriceCoin("EUR");
+            checkResultEntity.setPriceCoin("EUR");
         } else {
-            mCheckResultEntity.setPriceCoin("CNY");
+            checkResultEntity.setPriceCoin("CNY");
         }
         // The confirmation dialog is kept in a field so that setCommitBuyOrderResponse can close
         // it after a successful submit. Its content and listener are replaced on each quote.
         if (mOrderCheckDialog == null) {
             mOrderCheckDialog = new OrderCheckDialog(getActivity());
         }
-        mOrderCheckDialog.setCheckResultEntity(mCheckResultEntity);
+        mOrderCheckDialog.setCheckResultEntity(checkResultEntity);
         mOrderCheckDialog.setOnCommonDialogClickListener(() -> {
-            confirmOrderCheck(mCheckResultEntity);
+            confirmOrderCheck(checkResultEntity);
         });
         mOrderCheckDialog.show();
     }
@@ -617,11 +617,11 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
      * implementation such as ArrayList. initView reads it back under the same "info" key.
      */
     public static SellLegalItemFragment newInstance(List<FiatCoinBean> list) {
-        SellLegalItemFragment mSellLegalItemFragment = new SellLegalItemFragment();
-        Bundle mBundle = new Bundle();
-        mBundle.putSerializable("info", (Serializable) list);
-        mSellLegalItemFragment.setArguments(mBundle);
-        return mSellLegalItemFragment;
+        SellLegalItemFragment fragment = new SellLegalItemFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("info", (Serializable) list);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
@@ -680,9 +680,9 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
     /**
      * 切换为数量模式
      *
-     * @param mView
+     * @param v
      */
-    private void switchToNumsMode(View mView) {
+    private void switchToNumsMode(View v) {
         dataBinding.llMoney.setVisibility(View.GONE);
         dataBinding.llMuns.setVisibility(View.VISIBLE);
         // Hiding the money row and showing the quantity row switches which input onBuyClick and
@@ -694,9 +694,9 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
     /**
      * 切换为定额模式
      *
-     * @param mView
+     * @param v
      */
-    private void switchToMoneyMode(View mView) {
+    private void switchToMoneyMode(View v) {
         dataBinding.llMoney.setVisibility(View.VISIBLE);
         dataBinding.llMuns.setVisibility(View.GONE);
         currentType = 0;
@@ -708,7 +708,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
      * moves the cursor to the end. It does nothing until setLegalCointResponse has set
      * mTransferAllBean with an available value.
      */
-    private void fillAllNums(View mView) {
+    private void fillAllNums(View v) {
         if (mTransferAllBean == null || mTransferAllBean.getAvailable() == null) {
             return;
         }
@@ -720,7 +720,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
      * Copies maxSellMoney, which starts at "0", into the amount box and moves the cursor to the
      * end.
      */
-    private void fillAllMoney(View mView) {
+    private void fillAllMoney(View v) {
         dataBinding.etMoney.setText(maxSellMoney);
         dataBinding.etMoney.setSelection(dataBinding.etMoney.getText().length());
 
@@ -732,7 +732,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
      * the count limits and the available balance. Limits that are null are skipped, and compareTo
      * ignores scale, so "100.0" equals a limit of 100.
      */
-    private void onBuyClick(View mView) {
+    private void onBuyClick(View v) {
         if (mFiatCoinBean == null) {
             return;
         }
@@ -898,13 +898,13 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
     private void showCoinSelectDialog(View view) {
         // The choices come from getCoins. The picked name goes through selectCoin, which also
         // broadcasts it on the LiveDataBus key.
-        StationCoin2Dialog mStationCoinDialog = new StationCoin2Dialog(requireActivity());
-        mStationCoinDialog.setContentList(getCoins());
-        mStationCoinDialog.setOnCommonDialogClickListener(coinName -> {
+        StationCoin2Dialog stationCoinDialog = new StationCoin2Dialog(requireActivity());
+        stationCoinDialog.setContentList(getCoins());
+        stationCoinDialog.setOnCommonDialogClickListener(coinName -> {
             selectCoin(coinName);
         });
 
-        mStationCoinDialog.show();
+        stationCoinDialog.show();
     }
 
     /**
