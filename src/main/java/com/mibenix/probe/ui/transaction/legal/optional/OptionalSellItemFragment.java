@@ -604,8 +604,8 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
      * kept in assestPassword before validation so createOrderEntity can send it.
      */
     private void assetsPasswordDialog(String transToken){
-        AssetsInputDialog mDialog=new AssetsInputDialog(getActivity());
-        mDialog.setOnCommonDialogClickListener(new AssetsInputDialog.OnCommonDialogClickListener() {
+        AssetsInputDialog inputDialog=new AssetsInputDialog(getActivity());
+        inputDialog.setOnCommonDialogClickListener(new AssetsInputDialog.OnCommonDialogClickListener() {
             @Override
             public void onConfirmClick(String input) {
                 assestPassword=input;
@@ -617,7 +617,7 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
 
             }
         });
-        mDialog.show();
+        inputDialog.show();
     }
 
     /**
