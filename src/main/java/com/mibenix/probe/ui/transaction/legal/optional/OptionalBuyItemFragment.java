@@ -231,13 +231,13 @@ public class OptionalBuyItemFragment extends BaseNoModelFragment<FragmentOptiona
             return;
         }
 
-        OptionOrderCheckDialog mOrderCheckDialog;
+        OptionOrderCheckDialog optionOrderCheckDialog;
           // Each tap builds a new local dialog, separate from the reused mOrderCheckDialog field.
-          mOrderCheckDialog = new OptionOrderCheckDialog(getActivity());
+          optionOrderCheckDialog = new OptionOrderCheckDialog(getActivity());
 
-        mOrderCheckDialog.setCheckResultEntity(optionSellBean);
-        mOrderCheckDialog.setOnCommonDialogClickListener(entity -> onEntitySelected(entity));
-        mOrderCheckDialog.show();
+        optionOrderCheckDialog.setCheckResultEntity(optionSellBean);
+        optionOrderCheckDialog.setOnCommonDialogClickListener(entity -> onEntitySelected(entity));
+        optionOrderCheckDialog.show();
     }
 
 
