@@ -383,14 +383,14 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
         }
     }
     /**
-     * Returns the last index whose name matches str, or -1 when none matches or centerList is
+     * Returns the last index whose name matches projectName, or -1 when none matches or centerList is
      * empty; callers use it as the insertion index in llAll.
      */
-    private int getProjectItemPosition(String str) {
+    private int getProjectItemPosition(String projectName) {
         int i = -1;
         if (centerList.size() > 0) {
             for (int j = 0; j < centerList.size(); j++) {
-                if (str.equals(centerList.get(j).getName())) {
+                if (projectName.equals(centerList.get(j).getName())) {
                     i = j;
                 }
             }
