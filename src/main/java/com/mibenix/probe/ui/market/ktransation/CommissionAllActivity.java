@@ -613,10 +613,10 @@ public class CommissionAllActivity extends
     /**
      * 移动或者隐藏或者显示 选择项的时候 倒三角的图标，动画旋转 type==0 为币种选择 ，type==1 为买入卖出选择，type==2为时间选择
      */
-    private void startRotationAmimator(ImageView view, Float arg, final int type) {
+    private void startRotationAmimator(ImageView view, Float endRotation, final int type) {
         // Rotates the arrow from its current angle to the given absolute angle, 180 when opening
         // and 0 when closing, over 800 ms.
-        ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(view, "rotation", arg);
+        ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(view, "rotation", endRotation);
         rotateAnimator.setDuration(800);
         rotateAnimator.start();
         // The listener is added just after start; it still gets the end callback, since the
