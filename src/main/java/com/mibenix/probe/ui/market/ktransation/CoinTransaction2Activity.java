@@ -381,12 +381,12 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                                 }
 
                                 // 输入的成交数量/可卖的数量
-                                BigDecimal per10 = new BigDecimal(coinNums).multiply(new BigDecimal(100));
+                                BigDecimal coinNumsTimes100 = new BigDecimal(coinNums).multiply(new BigDecimal(100));
                                 // Sell tab: share of the base balance being sold, quantity × 100 /
                                 // available at one decimal, rounded up. For 3 with 12 available:
                                 // 300 / 12 = 25.0, shown as 25%.
-                                BigDecimal divide = per10.divide(userAvalable, 1, RoundingMode.UP);
-                                int translatePercent = divide.intValue();
+                                BigDecimal percent = coinNumsTimes100.divide(userAvalable, 1, RoundingMode.UP);
+                                int translatePercent = percent.intValue();
                                 translatePercent = translatePercent > 100 ? 100 : translatePercent;
                                 dataBinding.llCoinTran.tvSeekbarValue.setText(translatePercent + "%");
                                 dataBinding.llCoinTran.seekbar.setProgressNotListener(translatePercent);
