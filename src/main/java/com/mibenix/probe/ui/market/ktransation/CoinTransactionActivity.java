@@ -3023,10 +3023,9 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
     /**
      * 确保WebSocket连接存在
      */
-    private WebSocketManager ensureWebSocketConnection(String symbol) {
-        // The argument is a registry key despite its name; a new connection is built only when
+    private WebSocketManager ensureWebSocketConnection(String connectionKey) {
+        // The argument is a registry key; a new connection is built only when
         // none is registered, with no connected check.
-        String connectionKey = symbol;
         WebSocketManager ws = WebSocketHandler.getWebSocket(connectionKey);
         
         if (ws == null) {
@@ -3085,14 +3084,14 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
     /**
      * 初始化 WebSocket 连接
      */
-    private WebSocketManager initWebSocketConnection(String symbol) {
+    private WebSocketManager initWebSocketConnection(String connectionKey) {
         // Any connection registered under the key is disconnected and given 500 ms, or 1000 ms for
         // address type 3, then removed before a new one is created from the WebsocketUtils
         // settings for that key. Any failure returns null, which callers treat as having no
         // connection.
         try {
             // 检查是否已存在连接
-            WebSocketManager existingWS = WebSocketHandler.getWebSocket(symbol);
+            WebSocketManager existingWS = WebSocketHandler.getWebSocket(connectionKey);
             if (existingWS != null) {        
                 // 先断开旧连接
                 try {
@@ -3106,10 +3105,10 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
             }
             
             // 清除旧链接
-            WebSocketHandler.removeWebSocket(symbol);
+            WebSocketHandler.removeWebSocket(connectionKey);
                         
             // 获取 WebSocket 设置并初始化连接
-            return WebSocketHandler.initGeneralWebSocket(symbol, WebsocketUtils.getWebSocketSetting(symbol));          
+            return WebSocketHandler.initGeneralWebSocket(connectionKey, WebsocketUtils.getWebSocketSetting(connectionKey));          
             
         } catch (Exception e) {
             return null;
