@@ -29,12 +29,8 @@ public class FlashRepurchaseRequest {
         return saleUserId;
     }
 
-    /**
-     * The parameter is named userId, but it sets saleUserId; this class has no separate userId
-     * field.
-     */
-    public void setSaleUserId(int userId) {
-        this.saleUserId = userId;
+    public void setSaleUserId(int saleUserId) {
+        this.saleUserId = saleUserId;
     }
 
     public int getInstituteId() {
