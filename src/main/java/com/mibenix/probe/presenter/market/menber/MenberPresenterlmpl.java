@@ -44,8 +44,8 @@ public class MenberPresenterlmpl implements MenberContract.Presenter {
     private int mPageIndex = 1;
 
 
-    public MenberPresenterlmpl(MenberContract.View tasksView) {
-        this.mView = tasksView;
+    public MenberPresenterlmpl(MenberContract.View view) {
+        this.mView = view;
     }
 
     @Override
