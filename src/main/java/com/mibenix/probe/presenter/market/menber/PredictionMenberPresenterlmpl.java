@@ -46,8 +46,8 @@ public class PredictionMenberPresenterlmpl implements PredictionMenberContract.P
     private int mPageIndex = 1;
 
 
-    public PredictionMenberPresenterlmpl(PredictionMenberContract.View tasksView) {
-        this.mView = tasksView;
+    public PredictionMenberPresenterlmpl(PredictionMenberContract.View view) {
+        this.mView = view;
     }
 
     @Override
