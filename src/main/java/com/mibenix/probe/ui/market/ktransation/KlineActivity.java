@@ -1045,20 +1045,20 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
             JSONArray array = object.getJSONArray("data");
             if(array != null){
                 List<CommissionCurrentBean> localList = array.toJavaList(CommissionCurrentBean.class);
-                List<CommissionCurrentBean> demoList = queryCommessionList(localList);
-                List<CommissionCurrentBean> tempList = new ArrayList<>();
-                tempList.addAll(mCurrentCommissionList);
-                if(demoList != null && demoList.size() > 0){
+                List<CommissionCurrentBean> newTrades = queryCommessionList(localList);
+                List<CommissionCurrentBean> mergedList = new ArrayList<>();
+                mergedList.addAll(mCurrentCommissionList);
+                if(newTrades != null && newTrades.size() > 0){
                     mCurrentCommissionList.clear();
-                    tempList.addAll(0,demoList);
-                    if(tempList.size() > 20){
-                        mCurrentCommissionList.addAll(tempList.subList(0,20));
+                    mergedList.addAll(0,newTrades);
+                    if(mergedList.size() > 20){
+                        mCurrentCommissionList.addAll(mergedList.subList(0,20));
                     }else {
-                        mCurrentCommissionList.addAll(tempList);
+                        mCurrentCommissionList.addAll(mergedList);
                     }
                     // The first row of the batch drives the header price, with the 24h rose kept
                     // from mMarketBean. A null or non-positive price leaves the header unchanged.
-                    mCurrentBean = demoList.get(0);
+                    mCurrentBean = newTrades.get(0);
                     if(mCurrentBean.getPrice() != null && (mCurrentBean.getPrice().doubleValue())>0){
                         if(mMarketBean != null) {
                             setTimeData(mMarketBean.getRose(), mCurrentBean.getPrice().toPlainString());
@@ -1103,16 +1103,16 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
      * @return 包含买入/卖出类型记录的列表
      */
     private List<CommissionCurrentBean> queryCommessionList(List<CommissionCurrentBean> list){
-        List<CommissionCurrentBean> tempList = new ArrayList<>();
+        List<CommissionCurrentBean> mergedList = new ArrayList<>();
         if(list != null && list.size() > 0){
             for(CommissionCurrentBean bean : list){
                 // 只保留side为1和2的记录
                 if("1".equals(bean.getSide()) || "2".equals(bean.getSide())){
-                    tempList.add(bean);
+                    mergedList.add(bean);
                 }
             }
         }
-        return tempList;
+        return mergedList;
     }
     // K线数据类型常量
     private static final int KLINE_MINUTE = 3;      // 分钟线
@@ -1296,15 +1296,15 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
      * Null or empty input yields an empty list, which parseKLineData then treats as no data.
      */
     private List<KLineBean> fileZeroDataFromKLine(List<KLineBean> dataList){
-        List<KLineBean> tempList = new ArrayList<>();
+        List<KLineBean> mergedList = new ArrayList<>();
         if(dataList != null && dataList.size() > 0){
             for (KLineBean bean: dataList) {
                 if(bean.getHight().doubleValue() >= 0){
-                    tempList.add(bean);
+                    mergedList.add(bean);
                 }
             }
         }
-        return tempList;
+        return mergedList;
     }
 
     // 发送订阅参数
