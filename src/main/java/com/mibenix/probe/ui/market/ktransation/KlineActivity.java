@@ -1103,16 +1103,16 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
      * @return 包含买入/卖出类型记录的列表
      */
     private List<CommissionCurrentBean> queryCommessionList(List<CommissionCurrentBean> list){
-        List<CommissionCurrentBean> mergedList = new ArrayList<>();
+        List<CommissionCurrentBean> filteredList = new ArrayList<>();
         if(list != null && list.size() > 0){
             for(CommissionCurrentBean bean : list){
                 // 只保留side为1和2的记录
                 if("1".equals(bean.getSide()) || "2".equals(bean.getSide())){
-                    mergedList.add(bean);
+                    filteredList.add(bean);
                 }
             }
         }
-        return mergedList;
+        return filteredList;
     }
     // K线数据类型常量
     private static final int KLINE_MINUTE = 3;      // 分钟线
@@ -1296,15 +1296,15 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
      * Null or empty input yields an empty list, which parseKLineData then treats as no data.
      */
     private List<KLineBean> fileZeroDataFromKLine(List<KLineBean> dataList){
-        List<KLineBean> mergedList = new ArrayList<>();
+        List<KLineBean> filteredList = new ArrayList<>();
         if(dataList != null && dataList.size() > 0){
             for (KLineBean bean: dataList) {
                 if(bean.getHight().doubleValue() >= 0){
-                    mergedList.add(bean);
+                    filteredList.add(bean);
                 }
             }
         }
-        return mergedList;
+        return filteredList;
     }
 
     // 发送订阅参数
