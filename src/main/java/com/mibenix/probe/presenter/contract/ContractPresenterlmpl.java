@@ -367,7 +367,7 @@ public class ContractPresenterlmpl implements ContractContract.Presenter {
                     public void onNext(HttpResult<Object> objectHttpResult) {
                         // Only a result code of 1 continues; any other code ends the flow with no
                         // toast and no view callback.
-                        if (1 == objectHttpResult.getResultCode()) {
+                        if (ApiBase.ErrorCode.SUCCESS == objectHttpResult.getResultCode()) {
                             // The data field is cast to String because the response is typed as
                             // HttpResult<Object>.
                             String token = (String) objectHttpResult.getData();

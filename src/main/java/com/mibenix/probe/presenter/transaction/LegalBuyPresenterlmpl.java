@@ -407,7 +407,7 @@ public class LegalBuyPresenterlmpl implements LegalBuyContract.Presenter {
 
                     @Override
                     public void onNext(HttpResult<Object> result) {
-                        if(1 == result.getResultCode()){
+                        if(ApiBase.ErrorCode.SUCCESS == result.getResultCode()){
                             // The data must be a String for this cast to succeed; any other type
                             // throws inside onNext.
                             String token = (String)result.getData();

@@ -378,7 +378,7 @@ public class LegalSellPresenterlmpl implements LegalSellContract.Presenter {
                     public void onNext(HttpResult<Object> t) {
                         // Only result code 1 continues the flow. Any other code ends it with no
                         // order request and no view callback.
-                        if (1==t.getResultCode()){
+                        if (ApiBase.ErrorCode.SUCCESS==t.getResultCode()){
                             // The data is cast to String, so the service must return the token as
                             // a string, or the cast throws a ClassCastException.
                             String token=(String) t.getData();

@@ -30,6 +30,7 @@ import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.R;
 import com.mibenix.probe.adapter.MarcketTopAdapter;
 import com.mibenix.probe.adapter.MarkectCoinListAdapter;
+import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
 import com.mibenix.probe.data.api.base.Rurl;
@@ -146,7 +147,7 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
     public void set24SymbolListResponse(HttpResultList<QuotesBean> response) {
         // Only result code 1 counts as success. The list goes through querySymbolData with code 0,
         // the path that also inserts the transaction section.
-        if(1==response.getResultCode()){
+        if(ApiBase.ErrorCode.SUCCESS==response.getResultCode()){
             querySymbolData(response.getData(),0);
         }
     }
@@ -154,7 +155,7 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
     @Override
     public void setBannerProjectResponse(HttpResult<BannerAllBean> response) {
         // On success, the banner list builds and inserts the "推荐项目" section.
-        if(1==response.getResultCode()){
+        if(ApiBase.ErrorCode.SUCCESS==response.getResultCode()){
             createProjecList(response.getData().getList());
         }
     }
@@ -165,7 +166,7 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
     @Override
     public void setCoinPackageInfo(HttpResult<CoinPackageBean> response,int code) {
         dataBinding.refreshLayout.setRefreshing(false);
-        if(1==response.getResultCode()){
+        if(ApiBase.ErrorCode.SUCCESS==response.getResultCode()){
             if(0==code){
                 if(response.getData().getList()!=null){
                     response.getData().getList().size();
@@ -183,13 +184,13 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
 
     @Override
     public void setContractPriceResponse(HttpResultList<ContractPriceBean> response) {
-        if(1==response.getResultCode()){
+        if(ApiBase.ErrorCode.SUCCESS==response.getResultCode()){
 
         }
     }
     @Override
     public void setStockListResponse(HttpResult<StockAllBean> response) {
-        if(1==response.getResultCode()){
+        if(ApiBase.ErrorCode.SUCCESS==response.getResultCode()){
 
         }
     }
@@ -203,7 +204,7 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
     @SuppressLint("NewApi")
     public void setMarketParamsResponse(HttpResultList<MarketParamsBean> response) {
         //刷新页面
-        if(1==response.getResultCode()){
+        if(ApiBase.ErrorCode.SUCCESS==response.getResultCode()){
             if(response.getData()!=null&&response.getData().size()>0){
                 dataBinding.refreshLayout.setVisibility(View.VISIBLE);
                 dataBinding.loadLayout.rlLoad.setVisibility(View.GONE);

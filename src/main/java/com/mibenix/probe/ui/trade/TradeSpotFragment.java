@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mibenix.baseframe.utils.ColorUtils;
 import com.mibenix.probe.R;
 import com.mibenix.probe.adapter.TradePairAdapter;
+import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResultList;
 import com.mibenix.probe.data.model.CoinParamBean;
 import com.mibenix.probe.data.model.GoldEntity;
@@ -320,7 +321,7 @@ public class TradeSpotFragment extends BaseNoModelFragment<FragmentTradeSpotBind
         dataBinding.refreshLayout.setRefreshing(false);
         // Success here means result code 200 with non-null data. Otherwise the existing rows stay
         // as they are.
-        if (result != null && 200 == result.getResultCode() && result.getData() != null) {
+        if (result != null && ApiBase.ErrorCode.SUCCESS_200 == result.getResultCode() && result.getData() != null) {
             if (clear) {
                 mRows.clear();
             }

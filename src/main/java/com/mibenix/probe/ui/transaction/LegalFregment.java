@@ -16,6 +16,7 @@ import com.mibenix.baseframe.utils.ColorUtils;
 import com.mibenix.baseframe.utils.UserSpUtil;
 import com.mibenix.probe.R;
 import com.mibenix.probe.adapter.FragmentAdapter;
+import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResultList;
 import com.mibenix.probe.data.model.AssetsEntity;
 import com.mibenix.probe.data.model.FiatCheckBean;
@@ -170,7 +171,7 @@ public class LegalFregment extends BaseNoModelFragment<FragmentLegalBinding> imp
     public void setFiatCoinListResponse(HttpResultList<FiatCoinBean> result) {
         // Success here is result code 1. Null or empty data leaves the saved list and the pager
         // unchanged.
-        if (1 == result.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == result.getResultCode()) {
             if (result.getData() != null && result.getData().size() > 0) {
                 mList = result.getData();
                 // The saved list is cleared before the new one is saved, so storage holds only the

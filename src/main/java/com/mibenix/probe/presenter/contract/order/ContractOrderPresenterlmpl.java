@@ -173,7 +173,7 @@ public class ContractOrderPresenterlmpl implements ContractOrderContract.Present
                         // a non-empty token. Any other code is ignored without notice, and an
                         // empty token only shows a toast, so in both cases the view gets no
                         // setChangeOrderStateResponse.
-                        if (1 == result.getResultCode()) {
+                        if (ApiBase.ErrorCode.SUCCESS == result.getResultCode()) {
                             // The data is cast straight to String, so the token reply must carry
                             // the token as a plain string.
                             String secrectToken = (String) result.getData();

@@ -85,7 +85,7 @@ public class MenberPresenterlmpl implements MenberContract.Presenter {
                         // The flow continues only when the result code is 1 and the data, cast to
                         // String, is non-empty. An empty token shows a toast, and any other code
                         // ends with no toast and no view callback.
-                        if (1 == response.getResultCode()) {
+                        if (ApiBase.ErrorCode.SUCCESS == response.getResultCode()) {
                             String token = (String) response.getData();
                             if (!TextUtils.isEmpty(token)) {
                                 sendOrder(datas, token);

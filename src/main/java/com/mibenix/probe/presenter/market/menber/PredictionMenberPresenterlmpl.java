@@ -86,7 +86,7 @@ public class PredictionMenberPresenterlmpl implements PredictionMenberContract.P
                         // The order is sent only for result code 1 with a non-empty String token.
                         // An empty token shows a toast, and any other code ends silently with no
                         // view callback.
-                        if (1 == response.getResultCode()) {
+                        if (ApiBase.ErrorCode.SUCCESS == response.getResultCode()) {
                             String token = (String) response.getData();
                             if (!TextUtils.isEmpty(token)) {
                                 sendOrder(datas, token);

@@ -101,7 +101,7 @@ public class PredictionTransferPresenterlmpl implements PredictionTransferContra
                         // Only result code 1 continues; any other code ends the flow with neither
                         // transfer nor toast. getData must hold a String here, or the cast throws;
                         // an empty string shows a toast instead of submitting.
-                        if(1 == result.getResultCode()){
+                        if(ApiBase.ErrorCode.SUCCESS == result.getResultCode()){
                             String secretToken = (String)result.getData();
                             if(!TextUtils.isEmpty(secretToken)){
                                  gender(map,secretToken);

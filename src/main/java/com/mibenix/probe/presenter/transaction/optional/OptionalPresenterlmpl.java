@@ -291,7 +291,7 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
 
                     @Override
                     public void onNext(HttpResult<OptionSellAllBean> value) {
-                        if (1 == value.getResultCode() && value.getData().getList().size() < 20) {
+                        if (ApiBase.ErrorCode.SUCCESS == value.getResultCode() && value.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         }
                         if (mView != null) {
@@ -496,7 +496,7 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
                             // Only result code 1 continues; any other code ends here without
                             // submitting or informing the view. The data must be a String for the
                             // cast. A null or empty token shows a toast and nothing is submitted.
-                            if (1 == value.getResultCode()) {
+                            if (ApiBase.ErrorCode.SUCCESS == value.getResultCode()) {
                                 String screctToken = (String) value.getData();
                                 if (!TextUtils.isEmpty(screctToken)) {
                                     submitBuyOrder(params, screctToken);

@@ -558,7 +558,7 @@ public class OptionalSellPresenterlmpl  implements OptionalSellContract.Presente
 
                     @Override
                     public void onNext(HttpResult<Object> objectHttpResult) {
-                        if (1 == objectHttpResult.getResultCode()) {
+                        if (ApiBase.ErrorCode.SUCCESS == objectHttpResult.getResultCode()) {
                             String secretToken = (String) objectHttpResult.getData();
                             if (!TextUtils.isEmpty(secretToken)) {
                                 /**

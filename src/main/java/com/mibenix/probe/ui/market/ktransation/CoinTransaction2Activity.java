@@ -57,6 +57,7 @@ import com.mibenix.probe.R;
 import com.mibenix.probe.adapter.BuyOrSellListAdapter;
 import com.mibenix.probe.adapter.CoinTransactionListAdapter;
 import com.mibenix.probe.adapter.CommissionListAdapter;
+import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
 import com.mibenix.probe.data.api.base.RequestBodyBuilder;
@@ -801,7 +802,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
     private void onCoinListResult(HttpResultList<CoinParamBean> list) {
         // Here only result code 200 counts as success, unlike the presenter callbacks, which test
         // for 1.
-        if (list == null || 200 != list.getResultCode()) {
+        if (list == null || ApiBase.ErrorCode.SUCCESS_200 != list.getResultCode()) {
             return;
         }
 
@@ -1884,7 +1885,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
      */
     @Override
     public void setCommitBuyOrderResponse(HttpResult<Object> mHttpResult) {
-        if (1 == mHttpResult.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == mHttpResult.getResultCode()) {
             SZToastUtils.showToast(getString(R.string.success_commissin));
             getCommissionList(1);
             getCoinAssetes(rechargeCoin);
@@ -1912,7 +1913,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
      */
     @Override
     public void setQueryCoinAssetesResponse(HttpResultList<TransferAllBean> mHttpResultList) {
-        if (1 == mHttpResultList.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == mHttpResultList.getResultCode()) {
             if (mHttpResultList.getData() != null && mHttpResultList.getData().size() > 0) {
 
                 mTransferAllBean = mHttpResultList.getData().get(0);
@@ -1947,7 +1948,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
     public void setQueryCallAuctionResponse(HttpResult<CoinTimeBean> mHttpResult) {
         // A window bean updates the label. Missing data or any code other than 1 clears the bean
         // and stops the 5 s poll, which only starts again from onResume.
-        if (1 == mHttpResult.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == mHttpResult.getResultCode()) {
             if (mHttpResult.getData() != null) {
                 mCoinTimeBean = mHttpResult.getData();
                 setStatusView();
@@ -1999,7 +2000,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
      */
     @Override
     public void setCreateRechargeOrderResponse(HttpResult<CoinRechargeOrderBean> mHttpResult) {
-        if (1 == mHttpResult.getResultCode() && mHttpResult.getData() != null) {
+        if (ApiBase.ErrorCode.SUCCESS == mHttpResult.getResultCode() && mHttpResult.getData() != null) {
             if (selectPayType == 1) {
                 //支付宝
                 mPresenterlmpl.getAlipayParams(mHttpResult.getData().getTradeNo());
@@ -2020,7 +2021,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
         dataBinding.refreshLayout.setRefreshing(false);
 
-        if (1 == mHttpResult.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == mHttpResult.getResultCode()) {
             mList.clear();
             mList.addAll(mHttpResult.getData());
             dataBinding.recyclerView.setAdapter(mRecordAdapter);
@@ -2038,7 +2039,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
     public void setCurrentCommissionListResponse(HttpResult<CommissionAllBean> mHttpResult, int pageStatus) {
         dataBinding.refreshLayout.setRefreshing(false);
 
-        if (1 == mHttpResult.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == mHttpResult.getResultCode()) {
             if (pageStatus == 1) {
                 mList.clear();
                 mList.addAll(mHttpResult.getData().getOrderList());
@@ -2073,7 +2074,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
     @Override
     public void setAlipayParamResponse(HttpResult<Object> mHttpResult) {
-        if (1 == mHttpResult.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == mHttpResult.getResultCode()) {
             String tradeNo = (String) mHttpResult.getData();
         }
 
@@ -2081,7 +2082,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
     @Override
     public void setWxpayParamResponse(HttpResult<WxParamsBean> mHttpResult) {
-        if (1 == mHttpResult.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == mHttpResult.getResultCode()) {
             WxParamsBean wxParamsBean = mHttpResult.getData();
         }
 

@@ -56,6 +56,7 @@ import com.mibenix.probe.R;
 import com.mibenix.probe.adapter.BuyOrSellListAdapter;
 import com.mibenix.probe.adapter.CoinTransactionListAdapter;
 import com.mibenix.probe.adapter.CommissionListAdapter;
+import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
 import com.mibenix.probe.data.api.base.RequestBodyBuilder;
@@ -937,7 +938,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
         // This HTTP path signals success with result code 200, unlike the presenter callbacks
         // below that test for 1; any other result leaves coinList as it was.
         dismissDialog();
-        if (result != null && 200 == result.getResultCode()) {
+        if (result != null && ApiBase.ErrorCode.SUCCESS_200 == result.getResultCode()) {
             dealCoinListData(result.data);
         }
     }
@@ -1997,7 +1998,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
         // Result code 1 with data starts payment for the created order: selectPayType 1 requests
         // parameters through getAlipayParams, 2 through getWxpayParams, and 6 opens a web page
         // built from the current address type and the order id, passing payType 5.
-        if (1 == result.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == result.getResultCode()) {
             if (result.getData() == null) {
                 return;
             }
@@ -2019,7 +2020,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
 
     @Override
     public void setAlipayParamResponse(HttpResult<Object> result) {
-        if (1 == result.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == result.getResultCode()) {
             String payUrl = (String) result.getData();
         }
 
@@ -2027,7 +2028,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
 
     @Override
     public void setWxpayParamResponse(HttpResult<WxParamsBean> result) {
-        if (1 == result.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == result.getResultCode()) {
             WxParamsBean wxParamsBean = result.getData();
 
         }
@@ -2053,7 +2054,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
         // Stops the spinner on any result. Type 1 replaces mList in place, since the adapter
         // shares it, and attaches the adapter again; type 2 appends the next page through addData.
         dataBinding.refreshLayout.setRefreshing(false);
-        if (1 == result.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == result.getResultCode()) {
             if (type == 1) {
                 mList.clear();
                 mList.addAll(result.getData().getOrderList());
@@ -2069,7 +2070,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
     public void setCurrentCommissionListResponse2(HttpResultList<CommissionBean> result) {
         // Same replace path as type 1 above, for a response that is a plain list.
         dataBinding.refreshLayout.setRefreshing(false);
-        if (1 == result.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == result.getResultCode()) {
             mList.clear();
             mList.addAll(result.getData());
             dataBinding.recyclerView.setAdapter(mRecordAdapter);
@@ -2082,7 +2083,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
         // The balance label uses text size 12 for spent-asset names shorter than five characters
         // and 8 otherwise, so BTC gets 12 and ABCDE gets 8; an empty result also uses 8. A failed
         // result code changes nothing.
-        if (1 == result.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == result.getResultCode()) {
             if (result.getData() != null && result.getData().size() > 0) {
                 mTransferAllBean = result.getData().get(0);
 
@@ -2110,7 +2111,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
     public void setCommitBuyOrderResponse(HttpResult<Object> result) {
         // On success open orders and balance are reloaded and the amount and bar cleared; the
         // button is enabled again in both cases so the user can retry.
-        if (1 == result.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == result.getResultCode()) {
             SZToastUtils.showToast(getString(R.string.success_commissin));
             getCommissionList(1);
             getCoinAssetes(rechargeCoin.toUpperCase());
@@ -2236,7 +2237,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
         // Only a result code of 1 with data updates the stage label and keeps polling; every other
         // result clears the schedule and stops the poll until the next onResume. A success without
         // data leaves the label as it was.
-        if (1 == result.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == result.getResultCode()) {
             if (result.getData() != null) {
                 mCoinTimeBean = result.getData();
                 setStatusView();

@@ -48,6 +48,7 @@ import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.R;
 import com.mibenix.probe.adapter.CoinSelectListAdapter;
 import com.mibenix.probe.adapter.FragmentAssetAdapter;
+import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResultList;
 import com.mibenix.probe.data.model.CoinParamBean;
 import com.mibenix.probe.data.model.CommissionSearchBean;
@@ -194,7 +195,7 @@ public class CommissionAllActivity extends
     private void onCoinListResult(HttpResultList<CoinParamBean> result) {
         // A null or non-200 result is ignored, which leaves the previously shown pair list
         // unchanged.
-        if (result == null || result.getResultCode() != 200) {
+        if (result == null || result.getResultCode() != ApiBase.ErrorCode.SUCCESS_200) {
             return;
 
         }

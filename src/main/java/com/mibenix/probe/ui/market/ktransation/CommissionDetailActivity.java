@@ -130,7 +130,7 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
                         public void onNext(HttpResult<Object> httpResult) {
                             // Only result code 1 closes the screen; other codes and errors leave
                             // it open.
-                            if (1 == httpResult.getResultCode()) {
+                            if (ApiBase.ErrorCode.SUCCESS == httpResult.getResultCode()) {
                                 finish();
                             }
                         }
@@ -154,7 +154,7 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
 
                         @Override
                         public void onNext(HttpResult<Object> httpResult) {
-                            if (1 == httpResult.getResultCode()) {
+                            if (ApiBase.ErrorCode.SUCCESS == httpResult.getResultCode()) {
                                 finish();
                             }
                         }
@@ -211,7 +211,7 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
                         @Override
                         public void onNext(HttpResult<CommissionDetailAllBean> httpResult) {
                             mIsLoading = false;
-                            if (1 == httpResult.getResultCode()) {
+                            if (ApiBase.ErrorCode.SUCCESS == httpResult.getResultCode()) {
                                 // A non-empty page with fewer than 20 rows marks the end; for
                                 // example 7 rows set mIsLastPage, while exactly 20 rows leave it
                                 // false so scrolling asks for page mPageIndex + 1. An empty page
@@ -259,7 +259,7 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
                         @Override
                         public void onNext(HttpResult<CommissionDetailAllBean> httpResult) {
                             mIsLoading = false;
-                            if (1 == httpResult.getResultCode()) {
+                            if (ApiBase.ErrorCode.SUCCESS == httpResult.getResultCode()) {
                                 // Same end-of-list rule as the first branch: fewer than 20
                                 // non-empty rows means no further page.
                                 if (!httpResult.getData().getTradeList().isEmpty()
@@ -501,7 +501,7 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
 
                     @Override
                     public void onNext(HttpResult<CoinTimeBean> coinTimeBeanHttpResult) {
-                        if (1 == coinTimeBeanHttpResult.getResultCode()) {
+                        if (ApiBase.ErrorCode.SUCCESS == coinTimeBeanHttpResult.getResultCode()) {
                             if (coinTimeBeanHttpResult.getData() != null) {
                                 int status = showCoinStatus(coinTimeBeanHttpResult.getData());
                                 // Phase 3 (match window) and phase 2 (second stage) block

@@ -167,7 +167,7 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
 
                     @Override
                     public void onNext(HttpResult<Object> response) {
-                        if (1 == response.getResultCode()) {
+                        if (ApiBase.ErrorCode.SUCCESS == response.getResultCode()) {
                             //取消委托成功,刷新一次
                             getData(1);
                         }
@@ -256,7 +256,7 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
 
                     @Override
                     public void onNext(HttpResult<CoinTimeBean> response) {
-                        if (1 == response.getResultCode()) {
+                        if (ApiBase.ErrorCode.SUCCESS == response.getResultCode()) {
                             if (response.getData() != null) {
                                 int coinStatus = showCoinStatus(response.getData());
                                 if (coinStatus == 3) {
@@ -433,7 +433,7 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
                             // failing result code.
                             dataBinding.refreshLayout.setRefreshing(false);
                             mListRequest = null;
-                            if (1 == response.getResultCode()) {
+                            if (ApiBase.ErrorCode.SUCCESS == response.getResultCode()) {
                                 if (type == 1) {
                                     // A page-1 response replaces all rows, and a later page is
                                     // appended through the adapter.
@@ -490,7 +490,7 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
                             // or append rows and recompute the last-page flag.
                             dataBinding.refreshLayout.setRefreshing(false);
                             mListRequest = null;
-                            if (1 == response.getResultCode()) {
+                            if (ApiBase.ErrorCode.SUCCESS == response.getResultCode()) {
                                 if (type == 1) {
                                     mList.clear();
                                     mList.addAll(response.getData().getOrderList());

@@ -322,7 +322,7 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
                         dataBinding.refreshLayout.setRefreshing(false);
                         mListRequest = null;
                         // Only result code 1 changes the list; another code steps a load-more back.
-                        if (1 == resp.getResultCode()){
+                        if (ApiBase.ErrorCode.SUCCESS == resp.getResultCode()){
                             if (action==1){
                                 // A refresh swaps in the new page in place, then reattaches the
                                 // adapter to the RecyclerView.
@@ -379,7 +379,7 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
                         public void onNext(HttpResult<CommissionAllBean> resp) {
                             dataBinding.refreshLayout.setRefreshing(false);
                             mListRequest = null;
-                            if (1 == resp.getResultCode()){
+                            if (ApiBase.ErrorCode.SUCCESS == resp.getResultCode()){
                                 if (action==1){
                                     mList.clear();
                                     mList.addAll(resp.getData().getOrderList());
@@ -492,7 +492,7 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
                         public void onNext(HttpResult<Object> resp) {
                             // A successful cancel reloads page one so the order's new status is
                             // shown.
-                            if (1 == resp.getResultCode()) {
+                            if (ApiBase.ErrorCode.SUCCESS == resp.getResultCode()) {
                                 getData(1);
                             }
                         }
@@ -519,7 +519,7 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
 
                         @Override
                         public void onNext(HttpResult<Object> resp) {
-                            if (1 == resp.getResultCode()) {
+                            if (ApiBase.ErrorCode.SUCCESS == resp.getResultCode()) {
                                 // Same success handling as the other endpoint.
                                 getData(1);
                             }
@@ -557,7 +557,7 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
                     public void onNext(HttpResult<CoinTimeBean> resp) {
                         // Only stage 3 or stage 2 block with a toast. A non-1 result code, null
                         // data, stage 1 or no stage all fall through to the confirm dialog.
-                        if (1 == resp.getResultCode()) {
+                        if (ApiBase.ErrorCode.SUCCESS == resp.getResultCode()) {
                             if (resp.getData() != null) {
                                 int status = showCoinStatus(resp.getData());
                                 if (status == 3) {

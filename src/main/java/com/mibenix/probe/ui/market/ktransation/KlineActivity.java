@@ -57,6 +57,7 @@ import com.mibenix.probe.adapter.CommissonBuyAdapter;
 import com.mibenix.probe.adapter.CommissonCurrentAdapter;
 import com.mibenix.probe.adapter.CommissonSellAdapter;
 import com.mibenix.probe.adapter.TokenFileListAdapter;
+import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
 import com.mibenix.probe.data.model.CoinParamBean;
@@ -802,7 +803,7 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
 
     private void onCoinListResult(HttpResultList<CoinParamBean> result){
         if(result != null){
-            if(200 == result.getResultCode()){
+            if(ApiBase.ErrorCode.SUCCESS_200 == result.getResultCode()){
                 dealCoinListData(result.data);
             }
         }
@@ -862,7 +863,7 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
      */
     @Override
     public void setQueryCallAuctionResponse(HttpResult<CoinTimeBean> result) {
-        if(1 == result.getResultCode()){
+        if(ApiBase.ErrorCode.SUCCESS == result.getResultCode()){
             if(result.getData() != null){
                 showCoinStatus(result.getData());
             }
@@ -878,7 +879,7 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
 
     @Override
     public void setQuetesDataResponse(HttpResult<QuetesBean> result) {
-        if(1==result.getResultCode() && result.getData().getList() !=null){
+        if(ApiBase.ErrorCode.SUCCESS==result.getResultCode() && result.getData().getList() !=null){
             if(result.getData().getList().size() > 0){
                 QuetesBean.QuetesChildBean bean = result.getData().getList().get(0);
             }

@@ -19,6 +19,7 @@ import com.github.tifezh.kchartlib.kchart.KKLineEntity;
 import com.github.tifezh.kchartlib.kchart.KLineChartAdapter;
 import com.github.tifezh.kchartlib.kchart.KLineChartView;
 import com.mibenix.probe.R;
+import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
 import com.mibenix.probe.data.model.StockBean;
@@ -334,7 +335,7 @@ public class FullscreenActivity extends BaseNoModelActivity<ActivityFullscreenBi
     public void getStockDayKListResponse(HttpResultList<KKLineEntity> result) {
         // A result code of 1 means success here. The buffer is cleared before the data check, so
         // an empty success empties dataList while the old adapter stays on screen.
-        if (1 == result.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == result.getResultCode()) {
             dataList.clear();
             if (result.getData() != null && result.getData().size() > 0) {
                 dataList.addAll(result.getData());
@@ -358,7 +359,7 @@ public class FullscreenActivity extends BaseNoModelActivity<ActivityFullscreenBi
     @Override
     public void setStockKWeekListResponse(HttpResultList<KKLineEntity> result) {
         // Week K responses go through the same steps as day K.
-        if (1 == result.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == result.getResultCode()) {
             dataList.clear();
             if (result.getData() != null && result.getData().size() > 0) {
                 dataList.addAll(result.getData());
@@ -420,7 +421,7 @@ public class FullscreenActivity extends BaseNoModelActivity<ActivityFullscreenBi
 
     @Override
     public void setStockInfoResponse(HttpResult<StockOptionalAllBean.StockOptionalBean> result) {
-        if (1 == result.getResultCode() && result.getData() != null) {
+        if (ApiBase.ErrorCode.SUCCESS == result.getResultCode() && result.getData() != null) {
             // "1" in isClosed means the market is closed; any other value, null included, shows
             // the open text.
             if ("1".equals(result.getData().getIsClosed())) {
@@ -442,7 +443,7 @@ public class FullscreenActivity extends BaseNoModelActivity<ActivityFullscreenBi
     public void setStockTimeDataResponse(HttpResultList<StockOptionalAllBean.StockOptionalBean> result) {
         // Unlike the K-line callbacks, dataList is cleared only when rows arrive. The visibility
         // and line-mode settings apply on any success code, even with no data.
-        if (1 == result.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == result.getResultCode()) {
             if (result.getData() != null && result.getData().size() > 0) {
                 dataList.clear();
                 dataList.addAll(parasData(result.getData()));

@@ -25,6 +25,7 @@ import com.mibenix.baseframe.utils.ColorUtils;
 import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.R;
+import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResultList;
 import com.mibenix.probe.data.model.AssetsEntity;
 import com.mibenix.probe.data.model.CheckResultEntity;
@@ -428,7 +429,7 @@ public class BuyLegalItemFragment extends BaseNoModelFragment<FragmentBuyLegalIt
         // Only result code 1 is handled, and any other code does nothing. A non-empty list means
         // an unfinished order exists and blocks the purchase; an empty or null list goes on to the
         // payment dialog.
-        if (1 == listHttpData.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == listHttpData.getResultCode()) {
             if (listHttpData.getData() != null && listHttpData.getData().size() > 0) {
                 SZToastUtils.showToast(R.string.order_not_finish);
             } else {
@@ -441,7 +442,7 @@ public class BuyLegalItemFragment extends BaseNoModelFragment<FragmentBuyLegalIt
     public void setCommitBuyOrderResponse(HttpResultList<FiatOrderAllBean.FiatOrder> listHttpData) {
         // On result code 1 the confirmation dialog is closed and, if orders came back, the list is
         // passed to MachResultActivity under "info"; any other code leaves the dialog open.
-        if (1 == listHttpData.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == listHttpData.getResultCode()) {
             SZToastUtils.showToast(getString(R.string.successful_operation));
             if (mOrderCheckDialog != null && mOrderCheckDialog.isShowing()) {
                 mOrderCheckDialog.dismiss();
@@ -461,7 +462,7 @@ public class BuyLegalItemFragment extends BaseNoModelFragment<FragmentBuyLegalIt
     public void setFastBuyFromServer(HttpResultList<FiatCheckBean> fastBuyFromServer) {
         // Only the first quote in the list is used; an empty or null list shows the no-order toast
         // and goes no further.
-        if (1 == fastBuyFromServer.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == fastBuyFromServer.getResultCode()) {
             if (fastBuyFromServer.getData() != null && fastBuyFromServer.getData().size() > 0) {
                 FiatCheckBean fiatCheckBean = fastBuyFromServer.getData().get(0);
                 createPayforResult(fiatCheckBean);

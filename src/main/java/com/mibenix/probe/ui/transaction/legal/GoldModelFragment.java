@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mibenix.probe.R;
 import com.mibenix.probe.adapter.MarkectGoldListAdapter;
+import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResultList;
 import com.mibenix.probe.data.model.CoinParamBean;
 import com.mibenix.probe.data.model.GoldEntity;
@@ -119,7 +120,7 @@ public class GoldModelFragment extends BaseNoModelFragment<FragmentGoldModelBind
         if (httpResultList == null && type == 2) {
             mPageIndex--;
         }
-        if (httpResultList != null && 200 == httpResultList.getResultCode()) {
+        if (httpResultList != null && ApiBase.ErrorCode.SUCCESS_200 == httpResultList.getResultCode()) {
             // Only the filtered pairs are shown, while the page-size check below uses the
             // unfiltered response data.
             List<CoinParamBean> filterSpotList = SuspendedPairs.filterSpot(httpResultList.data);

@@ -27,6 +27,7 @@ import com.mibenix.baseframe.utils.ColorUtils;
 import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.R;
+import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
 import com.mibenix.probe.data.model.AssetsEntity;
@@ -425,7 +426,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
     @Override
     public void setPayforTypeListResponse(HttpResultList<PayforTypeBean> data) {
         // Responses whose result code is not 1 are ignored without a message.
-        if (1 == data.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == data.getResultCode()) {
             if (data.getData() != null && data.getData().size() > 0) {
                 ///usdt
                 if ("USDT".equals(mFiatCoinBean.getCoinName()) || Objects.equals(mFiatCoinBean.getCoinName(), "OZ")) {
@@ -474,7 +475,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
     @Override
     public void setFastBuyFromServer(HttpResultList<FiatCheckBean> data) {
         // Only the first quote in the list is used. An empty list shows the "no order" message.
-        if (1 == data.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == data.getResultCode()) {
             if (data.getData() != null && data.getData().size() > 0) {
                 createPayforResult(data.getData().get(0));
             } else {
@@ -487,7 +488,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
 
     @Override
     public void setCommitBuyOrderResponse(HttpResultList<FiatOrderAllBean.FiatOrder> data) {
-        if (1 == data.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == data.getResultCode()) {
             // The success branch checks isAdded() because it uses getString and startActivity,
             // which need an attached fragment.
             if (isAdded()) {
@@ -504,14 +505,14 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
                     startActivity(new Intent(getActivity(), MachResultActivity.class).putExtra("info", (Serializable) data.getData()));
                 }
             }
-        } else if (9001 == data.getResultCode()) {
+        } else if (ApiBase.ErrorCode.STATE_PREDICTION_BALANCE_NOT == data.getResultCode()) {
             SZToastUtils.showToast(getString(R.string.insufficent_balance));
         }
     }
 
     @Override
     public void setCheckIsNotFinishedOrderResponse(HttpResultList<FiatOrderBean> data) {
-        if (1 == data.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == data.getResultCode()) {
             // Any unfinished order blocks the sale with a message. An empty or null list opens the
             // payment-method dialog from mList.
             if (data.getData() != null && data.getData().size() > 0) {
@@ -548,7 +549,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
 
     @Override
     public void setLegalCointResponse(HttpResultList<AssetsEntity> data) {
-        if (1 == data.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == data.getResultCode()) {
             if (data.getData() != null && data.getData().size() > 0) {
                 // Only the first asset entry is used. The hint shows the balance cut to 8 places
                 // with trailing zeros removed: 5.123456789 becomes 5.12345678, and 5.10000000
@@ -571,7 +572,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
     @Override
     public void setCheckAssestPasswordResponse(HttpResult<CheckAssestPswEntity> data) {
         //资产模式判断
-        if (1 == data.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == data.getResultCode()) {
             // A usable token stores the entity and opens the password prompt. Otherwise the token
             // is cleared and the status dialog is shown. Result codes other than 1 and 702 change
             // nothing.
@@ -582,7 +583,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
                 mAssestPswEntity = null;
                 assestPswDialogView(data.getData());
             }
-        } else if (702 == data.getResultCode()) {
+        } else if (ApiBase.ErrorCode.ASSEST_PASSWORD_INVALIDATE == data.getResultCode()) {
             mAssestPswEntity = null;
             assestPswDialogView(data.getData());
         }
@@ -590,7 +591,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
 
     @Override
     public void setCheckAssestPasswordValidateResponse(HttpResult<Object> data) {
-        if (1 == data.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == data.getResultCode()) {
             // The amount check uses the quantity from the confirmed quote. In money mode this is
             // the value worked out by the division in createPayforResult.
             mPresenterlmpl.checkAssestMoneyValidate(mAssestPswEntity.getTransToken(), selectEntity.getNums());
@@ -602,7 +603,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
         // The order is built before the result code is checked. So MyApplication holds it in every
         // branch, including codes 700 and 701, where no commit is made here.
         createOrderEntity(selectEntity, mTypeBean, assestPassword);
-        if (1 == data.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == data.getResultCode()) {
             commitOrder();
         } else if (700 == data.resultCode) {
             assestValidateCodeView(0, data.getMsg());

@@ -57,6 +57,7 @@ import com.mibenix.probe.R;
 import com.mibenix.probe.adapter.BuyOrSellListAdapter;
 import com.mibenix.probe.adapter.CoinTransactionListAdapter;
 import com.mibenix.probe.adapter.CommissionListAdapter;
+import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
 import com.mibenix.probe.data.api.base.RequestBodyBuilder;
@@ -2176,7 +2177,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         // Success with data stores the timing and updates the label. Success without data, or any
         // failure, clears the timing and stops the 5-second poll. That poll restarts only on the
         // next onResume.
-        if (1 == bean.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == bean.getResultCode()) {
             if (bean.getData() != null) {
                 mCoinTimeBean = bean.getData();
                 //保存集合竞价时间
@@ -2315,7 +2316,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         // On success the orders and balance are reloaded and the quantity and slider are cleared.
         // The submit button is enabled again in both branches, undoing the disable in
         // commitCoinOrder.
-        if (1 == user.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == user.getResultCode()) {
             SZToastUtils.showToast(getString(R.string.success_commissin));
             getCommissionList(1);
             getCoinAssetes(rechargeCoin);
@@ -2333,7 +2334,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         // Always stops the refresh spinner. showType 1 replaces mList, and any other value appends
         // the page through addData. Failures leave the list as it was.
         dataBinding.refreshLayout.setRefreshing(false);
-        if (1 == bean.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == bean.getResultCode()) {
             if (showType == 1) {
                 mList.clear();
                 mList.addAll(bean.getData().getOrderList());
@@ -2351,7 +2352,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
     public void setCreateRechargeOrderResponse(HttpResult<CoinRechargeOrderBean> bean) {
         // Routes the created order by selectPayType. Types 1 and 2 request app payment parameters
         // with the trade number, and type 6 opens a web page built from the order id.
-        if (1 == bean.getResultCode() && bean.getData() != null) {
+        if (ApiBase.ErrorCode.SUCCESS == bean.getResultCode() && bean.getData() != null) {
             if (selectPayType == 1) {
                 mPresenterlmpl.getAlipayParams(bean.getData().getTradeNo());
             } else if (selectPayType == 2) {
@@ -2366,14 +2367,14 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
 
     @Override
     public void setAlipayParamResponse(HttpResult<Object> bean) {
-        if (1 == bean.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == bean.getResultCode()) {
             String param = (String) bean.getData(); //获取支付宝支付参数返回结果
         }
     }
 
     @Override
     public void setWxpayParamResponse(HttpResult<WxParamsBean> bean) {
-        if (1 == bean.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == bean.getResultCode()) {
             WxParamsBean param = bean.getData(); //获取微信支付参数返回结果
         }
     }
@@ -2385,7 +2386,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
     public void setQueryCoinAssetesResponse(HttpResultList<TransferAllBean> bean) {
         // Only the first returned asset is used. The label shrinks to text size 8 when the coin
         // name has 5 or more characters, so long names fit.
-        if (1 == bean.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == bean.getResultCode()) {
             if (bean.getData() != null && bean.getData().size() > 0) {
                 mTransferAllBean = bean.getData().get(0);
                 if (mTransferAllBean != null && mTransferAllBean.getAvailable() != null) {
@@ -2509,7 +2510,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         // Replaces mList with the returned orders and stops the spinner. Unlike the paged
         // response, it never appends.
         dataBinding.refreshLayout.setRefreshing(false);
-        if (1 == bean.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == bean.getResultCode()) {
             mList.clear();
             mList.addAll(bean.getData());
             dataBinding.recyclerView.setAdapter(mRecordAdapter);
@@ -2528,7 +2529,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
     private void handleCoinListResult(HttpResultList<CoinParamBean> result) {
         // This endpoint reports success as code 200, unlike the presenter responses, which use 1.
         // Any other code leaves coinList as it was.
-        if (null == result || 200 != result.getResultCode()) { return;}
+        if (null == result || ApiBase.ErrorCode.SUCCESS_200 != result.getResultCode()) { return;}
         dealCoinListData(result.data);
     }
 

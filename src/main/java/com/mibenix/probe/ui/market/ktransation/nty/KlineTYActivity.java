@@ -54,6 +54,7 @@ import com.mibenix.probe.adapter.CommissonBuyAdapter;
 import com.mibenix.probe.adapter.CommissonCurrentAdapter;
 import com.mibenix.probe.adapter.CommissonSellAdapter;
 import com.mibenix.probe.adapter.TokenFileListAdapter;
+import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
 import com.mibenix.probe.data.model.CoinBean;
@@ -1084,7 +1085,7 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
 
     @Override
     public void setQuetesDataResponse(HttpResult<QuetesBean> response) {
-        if (1 == response.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == response.getResultCode()) {
             if (response.getData().getList() != null && response.getData().getList().size() > 0) {
                 QuetesBean.QuetesChildBean quetesChildBean = response.getData().getList().get(0);
             }
@@ -1198,7 +1199,7 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
     public void setQueryCallAuctionResponse(HttpResult<CoinTimeBean> response) {
         // Result code 1 means success. Any other code hides the auction badge, and success with
         // null data leaves it as it is.
-        if (1 == response.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == response.getResultCode()) {
             if (response.getData() != null) {
 
                 showCoinStatus(response.getData());
@@ -1652,7 +1653,7 @@ public class KlineTYActivity extends BaseNoModelActivity<ActivityKlineBinding> i
     private void handleCoinListResult(HttpResultList<CoinParamBean> resultList) {
         // Only result code 200 updates the list; null or any other code leaves the picker
         // unchanged.
-        if (resultList != null && 200 == resultList.getResultCode()) {
+        if (resultList != null && ApiBase.ErrorCode.SUCCESS_200 == resultList.getResultCode()) {
             dealCoinListData(resultList.data);
         }
     }

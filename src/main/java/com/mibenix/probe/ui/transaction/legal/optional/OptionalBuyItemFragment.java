@@ -29,6 +29,7 @@ import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.R;
 import com.mibenix.probe.adapter.OptionalBuyAdapter;
+import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
 import com.mibenix.probe.data.model.CheckResultEntity;
@@ -432,7 +433,7 @@ public class OptionalBuyItemFragment extends BaseNoModelFragment<FragmentOptiona
         // Result code 1 means success. It shows a toast, dismisses the confirmation dialog and
         // opens FiatOrderPaymentActivity with the first returned order. Code 9093 shows
         // CheckTipDialog, and other codes do nothing.
-        if (1 == entity.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == entity.getResultCode()) {
             SZToastUtils.showToast(getString(R.string.successful_operation));
             if (mOrderCheckDialog != null && mOrderCheckDialog.isShowing())
                 mOrderCheckDialog.dismiss();
@@ -449,7 +450,7 @@ public class OptionalBuyItemFragment extends BaseNoModelFragment<FragmentOptiona
         // The refresh spinner stops for every response, whether it succeeded or not.
         dataBinding.refreshLayout.setRefreshing(false);
 
-        if (1 == entity.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == entity.getResultCode()) {
             // requestType 1 replaces the list contents in place and sets the adapter again; any
             // other value appends through addData.
             if (requestType == 1) {
@@ -475,7 +476,7 @@ public class OptionalBuyItemFragment extends BaseNoModelFragment<FragmentOptiona
         // Returned data means an unfinished order exists, so only a toast appears. With no data,
         // the tapped offer is checked through checkSellOrderState, whose reply reaches
         // setCheckSellOrderStateResponse.
-        if (1 == entity.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == entity.getResultCode()) {
             if (entity.getData() != null && entity.getData().size() > 0) {
 
                 SZToastUtils.showToast(R.string.order_not_finish);
@@ -488,7 +489,7 @@ public class OptionalBuyItemFragment extends BaseNoModelFragment<FragmentOptiona
 
     @Override
     public void setCheckSellOrderStateResponse(HttpResult<OptionSellAllBean.OptionSellBean> entity) {
-        if (1 == entity.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == entity.getResultCode()) {
             if (entity.getData() != null) {
                 // Only orderStatus 0 lets the purchase continue, by reopening the pay type picker
                 // for selectEntity. Any other status, or missing data, shows order_invalisate.

@@ -37,6 +37,7 @@ import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.R;
 import com.mibenix.probe.adapter.OptionalBuyAdapter;
+import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
 import com.mibenix.probe.data.model.CheckAssestPswEntity;
@@ -411,7 +412,7 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
     @Override
     public void setOptionalBuyListResponse(HttpResult<OptionSellAllBean> orderListResult, int pageFlag) {
         dataBinding.refreshLayout.setRefreshing(false);
-        if (1 == orderListResult.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == orderListResult.getResultCode()) {
             // Page 1 replaces the rows and re-attaches the adapter; any other page appends through
             // addData.
             if (pageFlag == 1) {
@@ -436,7 +437,7 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
      */
     @Override
     public void setCheckBuyOrderStateResponse(HttpResult<OptionSellAllBean.OptionSellBean> orderEntityResult) {
-        if (1 == orderEntityResult.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == orderEntityResult.getResultCode()) {
             if (orderEntityResult.getData()!=null&&orderEntityResult.getData().getOrderStatus()==0){
                 mPresenterlmpl.getPayforTypeList();
             }else {
@@ -451,7 +452,7 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
      */
     @Override
     public void setCheckIsNotFinishedOrderResponse(HttpResultList<FiatOrderBean> orderListResult) {
-        if (1 == orderListResult.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == orderListResult.getResultCode()) {
             if (orderListResult.getData()!=null&&orderListResult.getData().size()>0){
                 SZToastUtils.showToast(R.string.order_not_finish);
             }else {
@@ -467,7 +468,7 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
      */
     @Override
     public void setCheckAssestPasswordResponse(HttpResult<CheckAssestPswEntity> httpResult) {
-        if (1 == httpResult.getResultCode()) {
+        if (ApiBase.ErrorCode.SUCCESS == httpResult.getResultCode()) {
             if (httpResult.getData()==null||TextUtils.isEmpty(httpResult.getData().getTransToken())){
                 mAssestPswEntity=null;
                 assestPswDialogView(httpResult.getData());
@@ -475,7 +476,7 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
                 mAssestPswEntity=httpResult.getData();
                 assetsPasswordDialog(httpResult.getData().getTransToken());
             }
-        }else if (702 == httpResult.getResultCode()){
+        }else if (ApiBase.ErrorCode.ASSEST_PASSWORD_INVALIDATE == httpResult.getResultCode()){
             mAssestPswEntity=null;
             assestPswDialogView(httpResult.getData());
         }
@@ -487,7 +488,7 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
      */
     @Override
     public void setCheckAssestPasswordValidateResponse(HttpResult<Object> httpResult) {
-        if (1 == httpResult.getResultCode()){
+        if (ApiBase.ErrorCode.SUCCESS == httpResult.getResultCode()){
             mPresenterlmpl.checkAssestMoneyValidate(mAssestPswEntity.getTransToken(),selectEntity.getNums());
         }
     }
@@ -501,7 +502,7 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
     public void setcheckAssestMoneyValidateResponse(HttpResult<Object> httpResult) {
         //保存订单
         createOrderEntity(selectEntity,mPayforTypeBean,assestPassword);
-        if (1 == httpResult.getResultCode()){
+        if (ApiBase.ErrorCode.SUCCESS == httpResult.getResultCode()){
             commitOrder();//提交订单
         }else if (700 == httpResult.getResultCode()){
             // Codes 700 and 701 open the same verification-code dialog with type 0 and 1
@@ -518,7 +519,7 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
      */
     @Override
     public void setPayforTypeListResponse(HttpResultList<PayforTypeBean> httpResult) {
-        if (1 == httpResult.getResultCode()){
+        if (ApiBase.ErrorCode.SUCCESS == httpResult.getResultCode()){
             if (httpResult.getData()!=null&&httpResult.getData().size()>0){
                 payTypeList.clear();
                 payTypeList.addAll(httpResult.getData());
@@ -536,7 +537,7 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
      */
     @Override
     public void setCommitBuyOrderResponse(HttpResultList<FiatOrderAllBean.FiatOrder> httpResult) {
-        if (1 == httpResult.getResultCode()){
+        if (ApiBase.ErrorCode.SUCCESS == httpResult.getResultCode()){
             // Skips the UI work when the fragment is no longer attached, since getString and
             // startActivity need a host.
             if (isAdded()){
@@ -553,7 +554,7 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
                     startActivity(new Intent(getActivity(),FiatOrderPaymentActivity.class).putExtra("info",(Serializable) httpResult.getData().get(0)));
                 }
             }
-        }else if (9001==httpResult.getResultCode()){
+        }else if (ApiBase.ErrorCode.STATE_PREDICTION_BALANCE_NOT==httpResult.getResultCode()){
             SZToastUtils.showToast(getString(R.string.insufficent_balance));
         }else if (9093==httpResult.getResultCode()){
             new CheckTipDialog(getActivity()).show();
