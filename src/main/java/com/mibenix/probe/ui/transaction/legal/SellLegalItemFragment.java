@@ -605,9 +605,9 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
         createOrderEntity(selectEntity, mTypeBean, assestPassword);
         if (ApiBase.ErrorCode.SUCCESS == data.getResultCode()) {
             commitOrder();
-        } else if (700 == data.resultCode) {
+        } else if (ApiBase.ErrorCode.ASSEST_TB_100 == data.resultCode) {
             assestValidateCodeView(0, data.getMsg());
-        } else if (701 == data.resultCode) {
+        } else if (ApiBase.ErrorCode.ASSEST_TB_2000 == data.resultCode) {
             assestValidateCodeView(1, data.getMsg());
         }
 

@@ -440,7 +440,7 @@ public class OptionalBuyItemFragment extends BaseNoModelFragment<FragmentOptiona
             if (entity.getData() != null && entity.getData().size() > 0) {
                 startActivity(new Intent(getActivity(), FiatOrderPaymentActivity.class).putExtra("info", (Serializable) entity.getData().get(0)));
             }
-        } else if (9093 == entity.getResultCode()) {
+        } else if (ApiBase.ErrorCode.AUTHOR_CODE_9093 == entity.getResultCode()) {
             new CheckTipDialog(getActivity()).show();
         }
     }

@@ -504,11 +504,11 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
         createOrderEntity(selectEntity,mPayforTypeBean,assestPassword);
         if (ApiBase.ErrorCode.SUCCESS == httpResult.getResultCode()){
             commitOrder();//提交订单
-        }else if (700 == httpResult.getResultCode()){
+        }else if (ApiBase.ErrorCode.ASSEST_TB_100 == httpResult.getResultCode()){
             // Codes 700 and 701 open the same verification-code dialog with type 0 and 1
             // respectively, passing the server message as its text.
             assestValidateCodeView(0,httpResult.getMsg());
-        }else if (701 == httpResult.getResultCode()){
+        }else if (ApiBase.ErrorCode.ASSEST_TB_2000 == httpResult.getResultCode()){
             assestValidateCodeView(1,httpResult.getMsg());
         }
     }
@@ -556,7 +556,7 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
             }
         }else if (ApiBase.ErrorCode.STATE_PREDICTION_BALANCE_NOT==httpResult.getResultCode()){
             SZToastUtils.showToast(getString(R.string.insufficent_balance));
-        }else if (9093==httpResult.getResultCode()){
+        }else if (ApiBase.ErrorCode.AUTHOR_CODE_9093==httpResult.getResultCode()){
             new CheckTipDialog(getActivity()).show();
         }
     }
