@@ -153,7 +153,7 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
      */
     private void commitOrder() {
         if (mFiatCoinBean == null) return;
-        String price;
+        String derivedValue;
         if (currentType == 1){ //买入
             //0 按照金额购买 1按照数量
             if (optType == 0){
@@ -184,19 +184,19 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
                 }
                 // Quantity = amount ÷ price with 8 decimals, e.g. 100 at a price of 8 gives 12.5;
                 // it is passed second, as nums.
-                price = BigDecimalUtils.calculationDivide2(new BigDecimal(money), getCurrentPrice(), 8);
-                selectPayforType(money, price);
+                derivedValue = BigDecimalUtils.calculationDivide2(new BigDecimal(money), getCurrentPrice(), 8);
+                selectPayforType(money, derivedValue);
             }else {
                 // Quantity mode: the typed value is a coin count.
-                String quality = dataBinding.etMoney.getText().toString().trim();
-                if (TextUtils.isEmpty(quality)) {
+                String quantity = dataBinding.etMoney.getText().toString().trim();
+                if (TextUtils.isEmpty(quantity)) {
                     SZToastUtils.showToast(getString(R.string.enter_the_quelity));
                     return;
-                } else if ( new BigDecimal(quality).compareTo(mFiatCoinBean.getMinBuyCount()) < 0 ) {
+                } else if ( new BigDecimal(quantity).compareTo(mFiatCoinBean.getMinBuyCount()) < 0 ) {
                     //数量低于交易账户可交易账户数量限制
                     SZToastUtils.showToast(getString(R.string.quelity_less_than, mFiatCoinBean.getMinBuyCount().stripTrailingZeros().toPlainString()) + mFiatCoinBean.getDisplayName());
                     return;
-                } else if ( new BigDecimal(quality).compareTo(mFiatCoinBean.getMaxBuyCount()) > 0 ) {
+                } else if ( new BigDecimal(quantity).compareTo(mFiatCoinBean.getMaxBuyCount()) > 0 ) {
                     //数量高于交易账户可交易账户最高购买量
                     SZToastUtils.showToast(getString(R.string.higt_than_qulity, mFiatCoinBean.getMaxBuyCount().stripTrailingZeros().toPlainString()) + mFiatCoinBean.getDisplayName());
                     return;
@@ -211,8 +211,8 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
                 // Amount = quantity × price with 2 decimals, e.g. 3 × 7.25 = 21.75. It is passed
                 // first, so selectPayforType always receives (money, nums) whichever value the
                 // user typed.
-                price = BigDecimalUtils.calculationMultiplication(new BigDecimal(quality), getCurrentPrice(), 2);
-                selectPayforType(price, quality);
+                derivedValue = BigDecimalUtils.calculationMultiplication(new BigDecimal(quantity), getCurrentPrice(), 2);
+                selectPayforType(derivedValue, quantity);
             }
         }else {
             //金额
@@ -242,26 +242,26 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
                 }
 
                 // Same amount ÷ price derivation as buying by amount.
-                price = BigDecimalUtils.calculationDivide2(new BigDecimal(money), getCurrentPrice(), 8);
-                selectPayforType(money, price);
+                derivedValue = BigDecimalUtils.calculationDivide2(new BigDecimal(money), getCurrentPrice(), 8);
+                selectPayforType(money, derivedValue);
             }else {
                 // Sell by quantity also checks the loaded balance after the coin's count limits.
-                String quality = dataBinding.etMoney.getText().toString().trim();
-                if (TextUtils.isEmpty(quality)) {
+                String quantity = dataBinding.etMoney.getText().toString().trim();
+                if (TextUtils.isEmpty(quantity)) {
                     SZToastUtils.showToast(getString(R.string.enter_sell_nums));
                     return;
-                } else if (mFiatCoinBean.getMinSellCount() != null && new BigDecimal(quality).compareTo(mFiatCoinBean.getMinSellCount()) < 0) {
+                } else if (mFiatCoinBean.getMinSellCount() != null && new BigDecimal(quantity).compareTo(mFiatCoinBean.getMinSellCount()) < 0) {
                     //数量低于最低出售数量
                     SZToastUtils.showToast(getString(R.string.no_less_than_1, mFiatCoinBean.getMinSellCount().toPlainString()) + mFiatCoinBean.getDisplayName());
                     return;
-                } else if (mFiatCoinBean.getMaxSellCount() != null && new BigDecimal(quality).compareTo(mFiatCoinBean.getMaxSellCount()) > 0) {
+                } else if (mFiatCoinBean.getMaxSellCount() != null && new BigDecimal(quantity).compareTo(mFiatCoinBean.getMaxSellCount()) > 0) {
                     //数量高于最高出售数量
                     SZToastUtils.showToast(getString(R.string.no_more_than, mFiatCoinBean.getMaxSellCount().toPlainString()) + mFiatCoinBean.getDisplayName());
                     return;
                 } else if (mTransferAllBean == null || mTransferAllBean.getAvailable() == null) {
                     SZToastUtils.showToast(getString(R.string.more_than_avalible)); //不足
                     return;
-                } else if (new BigDecimal(quality).compareTo(mTransferAllBean.getAvailable()) > 0) {
+                } else if (new BigDecimal(quantity).compareTo(mTransferAllBean.getAvailable()) > 0) {
                     //卖出数量大于可用余额
                     SZToastUtils.showToast(getString(R.string.more_than_avalible)); //不足
                     // The quantity exceeds the available balance delivered by
@@ -275,8 +275,8 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
                     return;
                 }
                 // Same quantity × price derivation as buying by quantity.
-                price = BigDecimalUtils.calculationMultiplication(new BigDecimal(quality), getCurrentPrice(), 2);
-                selectPayforType(price, quality);
+                derivedValue = BigDecimalUtils.calculationMultiplication(new BigDecimal(quantity), getCurrentPrice(), 2);
+                selectPayforType(derivedValue, quantity);
             }
         }
     }
