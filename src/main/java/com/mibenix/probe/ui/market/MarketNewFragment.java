@@ -553,8 +553,7 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
 
 
     public static MarketNewFragment newInstance(){
-        MarketNewFragment fragment=new MarketNewFragment();
-        return fragment;
+        return new MarketNewFragment();
     }
 
     @Override

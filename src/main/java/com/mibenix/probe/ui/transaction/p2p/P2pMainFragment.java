@@ -121,8 +121,7 @@ public class P2pMainFragment extends BaseNoModelFragment<FragmentP2pMainBinding>
 
 
     public static P2pMainFragment newInstance() {
-        P2pMainFragment fragment = new P2pMainFragment();
-        return fragment;
+        return new P2pMainFragment();
     }
 
     private void queryFiatCoinConfigList() {

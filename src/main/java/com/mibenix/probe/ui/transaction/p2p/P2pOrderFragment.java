@@ -57,8 +57,7 @@ public class P2pOrderFragment extends BaseLazyFragment<MainViewModel, FragmentP2
     }
 
     public static P2pOrderFragment newInstance() {
-        P2pOrderFragment fragment = new P2pOrderFragment();
-        return fragment;
+        return new P2pOrderFragment();
     }
 
     /**

@@ -255,8 +255,7 @@ public class P2pProfileFragment extends BaseLazyFragment<MainViewModel, Fragment
 
 
     public static P2pProfileFragment newInstance() {
-        P2pProfileFragment fragment = new P2pProfileFragment();
-        return fragment;
+        return new P2pProfileFragment();
     }
 
     @Override
