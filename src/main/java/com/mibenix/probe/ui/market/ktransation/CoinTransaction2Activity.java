@@ -2953,9 +2953,9 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                 }
             } else if (jsonObject.get("data") instanceof JSONArray) {
                 // Only the first element of the array is used for the header price.
-                JSONArray dataNewArr = jsonObject.getJSONArray("data");
-                if (dataNewArr != null) {
-                    List<CommissionCurrentBean> beanList = dataNewArr.toJavaList(CommissionCurrentBean.class);
+                JSONArray tradeArray = jsonObject.getJSONArray("data");
+                if (tradeArray != null) {
+                    List<CommissionCurrentBean> beanList = tradeArray.toJavaList(CommissionCurrentBean.class);
                     if (beanList != null && beanList.size() > 0) {
                         if (beanList.get(0).getPrice() != null && beanList.get(0).getPrice().doubleValue() > 0) {
                             if ("1".equals(beanList.get(0).getSide()) || "2".equals(beanList.get(0).getSide())) {
