@@ -1032,8 +1032,8 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
      * Unwraps the "data" object so the nested sell/buy arrays reach the same parser as top-level
      * ones.
      */
-    private void firstParseData(JSONObject obj){
-        JSONObject json = (JSONObject) obj.get("data");
+    private void firstParseData(JSONObject jsonObject){
+        JSONObject json = (JSONObject) jsonObject.get("data");
         parseSellData(json);
     }
     /**
