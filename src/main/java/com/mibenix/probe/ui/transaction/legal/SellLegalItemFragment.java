@@ -911,12 +911,12 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
     /**
      * 响应模式选择
      *
-     * @param obj
+     * @param coinName
      */
-    private void onFiatModeSelected(Object obj) {
+    private void onFiatModeSelected(Object coinName) {
         // The posted value must be a String coin name. A name missing from fiatList leaves
         // mFiatCoinBean null, and the later handlers that dereference it would fail.
-        mFiatCoinBean = getFiatCoinBeanInfo((String) obj);
+        mFiatCoinBean = getFiatCoinBeanInfo((String) coinName);
         initFiatInfo(mFiatCoinBean, 0);
         getFiatCoinAssest();
     }
