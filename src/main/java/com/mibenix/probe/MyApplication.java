@@ -348,14 +348,14 @@ public class MyApplication extends Application implements IExceptionHandler {
     }
 
 
-    public UserBean getUser_2() {
+    public UserBean getSignedInUser() {
         return UserSpUtil.getUser(this);
     }
 
     public boolean isLogin() {
         // Logged-in means only that UserSpUtil returns a non-null user. Nothing here checks that
         // the session is still valid.
-        return getUser_2() != null;
+        return getSignedInUser() != null;
     }
 
     public static MyApplication getInstance() {

@@ -68,7 +68,7 @@ public class FileUploadUtils {
             notifyResult(null);
             return;
         }
-        String userId = String.valueOf(MyApplication.getInstance().getUser_2().getId());
+        String userId = String.valueOf(MyApplication.getInstance().getSignedInUser().getId());
         requestBody.addFormDataPart("file", file.getName(), RequestBody.create(file, MediaType.get("multipart/form-data")));
         requestBody.addFormDataPart("userId", userId);
         requestBody.addFormDataPart("token", token);

@@ -85,9 +85,9 @@ public class ImageUpload2Utils {
             finish(null);
             return;
         }
-        String userId = String.valueOf(MyApplication.getInstance().getUser_2().getId());
+        String userId = String.valueOf(MyApplication.getInstance().getSignedInUser().getId());
         MediaType mediaType = MediaType.parse("multipart/form-data");
-        requestBody.addFormDataPart("file", ("android" + MyApplication.getInstance().getUser_2().getId()+System.currentTimeMillis())+".png", RequestBody.create(file, mediaType));
+        requestBody.addFormDataPart("file", ("android" + MyApplication.getInstance().getSignedInUser().getId()+System.currentTimeMillis())+".png", RequestBody.create(file, mediaType));
         requestBody.addFormDataPart("fileDir",  USDTSelectUtils.currentFilePath());
         if(sourceType ==0){
             requestBody.addFormDataPart("extFilePath", "head");

@@ -60,7 +60,7 @@ public class ImageUploadUtils {
             notifyResult(null);
             return;
         }
-        String userId = String.valueOf(MyApplication.getInstance().getUser_2().getId());
+        String userId = String.valueOf(MyApplication.getInstance().getSignedInUser().getId());
         MediaType mediaType = MediaType.parse("multipart/form-data");
         requestBody.addFormDataPart("file", file.getName(), RequestBody.create(file, mediaType));
         //构建请求

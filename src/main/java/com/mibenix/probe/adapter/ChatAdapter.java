@@ -68,9 +68,9 @@ public class ChatAdapter extends BaseQuickAdapter<ChatMessageInfo, BaseViewHolde
         TextView rt_left = (RoundTextView) helper.getView(R.id.rt_left);
         TextView rt_right = (RoundTextView) helper.getView(R.id.rt_right);
 
-        // The current user is read from the application singleton on every bind, so getUser_2 must
+        // The current user is read from the application singleton on every bind, so getSignedInUser must
         // already hold the logged-in user when the list is shown.
-        if (item.userId == MyApplication.getInstance().getUser_2().getId()) {
+        if (item.userId == MyApplication.getInstance().getSignedInUser().getId()) {
             ll_left.setVisibility(View.GONE);
             ll_right.setVisibility(View.VISIBLE);
             iv_avatar_right.setImageResource(R.mipmap.aurora_headicon_default);

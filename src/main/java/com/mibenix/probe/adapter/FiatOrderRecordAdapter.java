@@ -34,7 +34,7 @@ public class FiatOrderRecordAdapter extends BaseQuickAdapter<FiatOrderAllBean.Fi
         // The user held by MyApplication must already be loaded when rows bind. Every order whose
         // buyer id differs from that user's id is labelled as a sell in the main colour, whoever
         // the seller is.
-        if (MyApplication.getInstance().getUser_2().getId() == item.getUserIdBuy()){
+        if (MyApplication.getInstance().getSignedInUser().getId() == item.getUserIdBuy()){
             helper.setText(R.id.trade_type,mContext.getString(R.string.buy_1));
             helper.setTextColor(R.id.trade_type, ColorUtils.getColor(mContext,R.color.color_green_text));
         } else {

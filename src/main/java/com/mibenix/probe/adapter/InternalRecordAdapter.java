@@ -38,7 +38,7 @@ public class InternalRecordAdapter extends BaseQuickAdapter<InternalRecordAllBea
 
         // A record whose receiver id equals the current user's id reads as transferred in; any
         // other record, including ones the user sent, reads as transferred out.
-        if(item.getReceiverId()==MyApplication.getInstance().getUser_2().getId()){
+        if(item.getReceiverId()==MyApplication.getInstance().getSignedInUser().getId()){
             helper.setText(R.id.tv_fx,mContext.getString(R.string.transfer_into));
         }else{
             helper.setText(R.id.tv_fx,mContext.getString(R.string.transfer_out));

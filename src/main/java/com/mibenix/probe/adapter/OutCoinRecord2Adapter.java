@@ -62,7 +62,7 @@ public class OutCoinRecord2Adapter extends BaseQuickAdapter<OutCoinRecord, BaseV
         // When the user is the recipient, the row shows transfer_into with the sender's userId.
         // Otherwise it shows transfer_out with the recipient's toUserId. Both branches set the
         // same PID label.
-        if(MyApplication.getInstance().getUser_2().getId() == item.getToUserId()){
+        if(MyApplication.getInstance().getSignedInUser().getId() == item.getToUserId()){
             helper.setText(R.id.tv_coin_name, mContext.getString(R.string.transfer_into)+" "+coinName);
             helper.setTextColor(R.id.tv_coin_name, ColorUtils.getColor(mContext, R.color.all_main_color));
             helper.setText(R.id.tv_project,"PID：");

@@ -77,7 +77,7 @@ public class OutCoinRecordAdapter extends BaseQuickAdapter<OutCoinRecord, BaseVi
         helper.setText(R.id.tv_time, item.getCreateTime());
         // When the current user's id matches the recipient id, the row reads transfer-in in the
         // main color; otherwise it reads transfer-out in red.
-        if (MyApplication.getInstance().getUser_2().getId() == item.getToUserId()) {
+        if (MyApplication.getInstance().getSignedInUser().getId() == item.getToUserId()) {
             helper.setText(R.id.tv_coin_name, mContext.getString(R.string.transfer_into) + " " + coinName);
             helper.setTextColor(R.id.tv_coin_name, ColorUtils.getColor(mContext, R.color.all_main_color));
         } else {

@@ -33,7 +33,7 @@ public class P2pRecord2Adapter extends BaseQuickAdapter<P2pRecord, BaseViewHolde
         }
         // If there is no current user, the row falls to the transfer-out branch; otherwise the
         // user's id is compared with the recipient id.
-        if (MyApplication.getInstance().getUser_2() != null && MyApplication.getInstance().getUser_2().getId() == item.getToUserId()) {
+        if (MyApplication.getInstance().getSignedInUser() != null && MyApplication.getInstance().getSignedInUser().getId() == item.getToUserId()) {
             helper.setText(R.id.tv_coin_name, mContext.getString(R.string.transfer_into) + " " + coinName);
             helper.setTextColor(R.id.tv_coin_name, ColorUtils.getColor(mContext, R.color.all_main_color));
         } else {

@@ -385,7 +385,7 @@ public class OpenIMHelper {
     private static String exchangeUid() {
         MyApplication myApp = MyApplication.getInstance();
         if (myApp == null) return null;
-        UserBean user = myApp.getUser_2();
+        UserBean user = myApp.getSignedInUser();
         // A missing user or an id ≤ 0 yields null, which every caller treats as not logged in.
         if (user != null && user.getId() > 0) {
             return String.valueOf(user.getId());
@@ -908,7 +908,7 @@ public class OpenIMHelper {
      */
     private static void syncSelfProfile() {
         try {
-            UserBean user = MyApplication.getInstance().getUser_2();
+            UserBean user = MyApplication.getInstance().getSignedInUser();
             if (user == null) return;
             String nick = user.getName();
             // Without an app user name there is nothing to sync, so the SDK is not queried.

@@ -79,7 +79,7 @@ public class LoginJsBridge {
         if (!trusted) return;
         // Opens LoginNewActivity only when MyApplication holds no user; otherwise the call does
         // nothing.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             if (isActivityAlive()) mActivity.startActivity(new Intent(mActivity.getApplicationContext(), LoginNewActivity.class));
         }
     }
@@ -87,7 +87,7 @@ public class LoginJsBridge {
     @JavascriptInterface
     public void gotoLogin() {
         if (!trusted) return;
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             if (isActivityAlive()) mActivity.startActivity(new Intent(mActivity.getApplicationContext(), LoginNewActivity.class));
         }
     }
@@ -96,7 +96,7 @@ public class LoginJsBridge {
     @JavascriptInterface
     public void goToInvitation() {
         if (!trusted) return;
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             return;
         }
         // Posts "update" under TRANSACTION_PRE_KEY while the invitation_key preference is unset or
@@ -116,7 +116,7 @@ public class LoginJsBridge {
     @JavascriptInterface
     public void gotoRegister(String user) {
         if (!trusted) return;
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             if (isActivityAlive()) mActivity.startActivity(new Intent(mActivity.getApplicationContext(), LoginNewActivity.class));
         }
     }

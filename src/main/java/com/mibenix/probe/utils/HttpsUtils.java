@@ -911,7 +911,7 @@ public class HttpsUtils {
      * Code 1 delivers the list and an error delivers null.
      */
     public static void getUserAssetesCoins(DataRunnable<List<AssetsEntity>> dataRunnable) {
-        ApiBase.getInstance().getCoinAccountApi().getUserAssetesCoins(MyApplication.getInstance().getUser_2().getId())
+        ApiBase.getInstance().getCoinAccountApi().getUserAssetesCoins(MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<AssetsEntity>>() {
@@ -1176,7 +1176,7 @@ public class HttpsUtils {
      * contract.
      */
     public static void queryUserPaymentList(DataRunnable<List<PayforTypeBean>> dataRunnable) {
-        ApiBase.getInstance().getAssetsApi().getPayforList(MyApplication.getInstance().getUser_2().getId())
+        ApiBase.getInstance().getAssetsApi().getPayforList(MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<PayforTypeBean>>() {
@@ -1431,7 +1431,7 @@ public class HttpsUtils {
     public static void createSybolAction(String token, DataRunnable<String> dataRunnable) {
         RequestBody body = new RequestBodyBuilder()
                 .addParam("token", token)
-                .addParam("userId", MyApplication.getInstance().getUser_2().getId())
+                .addParam("userId", MyApplication.getInstance().getSignedInUser().getId())
                 .build();
         ApiBase.getInstance().getStockProApi().createSymbol(body)
                 .subscribeOn(Schedulers.io())
@@ -1677,7 +1677,7 @@ public class HttpsUtils {
      * or 0 delivers the AssetsEntity list, and an error delivers null.
      */
     public static void futureBalanceList(DataRunnable<List<AssetsEntity>> dataRunnable) {
-        ApiBase.getInstance().getStockProApi().futureBalanceList(MyApplication.getInstance().getUser_2().getId())
+        ApiBase.getInstance().getStockProApi().futureBalanceList(MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<AssetsEntity>>() {
@@ -1710,7 +1710,7 @@ public class HttpsUtils {
      * AssetsEntity, an error delivers null, and other codes give no callback.
      */
     public static void futureBalanceInfo(String coin, DataRunnable<AssetsEntity> dataRunnable) {
-        ApiBase.getInstance().getStockProApi().futureBalanceInfo(coin, MyApplication.getInstance().getUser_2().getId())
+        ApiBase.getInstance().getStockProApi().futureBalanceInfo(coin, MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<AssetsEntity>>() {
@@ -1744,7 +1744,7 @@ public class HttpsUtils {
      * delivers the data.
      */
     public static void futureUserConfig(String symbol, DataRunnable<FutureConfigBean> dataRunnable) {
-        ApiBase.getInstance().getStockProApi().futureUserConfig(symbol, MyApplication.getInstance().getUser_2().getId())
+        ApiBase.getInstance().getStockProApi().futureUserConfig(symbol, MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<FutureConfigBean>>() {
@@ -2155,7 +2155,7 @@ public class HttpsUtils {
     public static void queryFiatUserAssetListInit(int coinId, DataRunnable<AssetsEntity> dataRunnable) {
         RequestBody body = new RequestBodyBuilder()
                 .addParam("coinId", coinId)
-                .addParam("userId", MyApplication.getInstance().getUser_2().getId())
+                .addParam("userId", MyApplication.getInstance().getSignedInUser().getId())
                 .build();
         ApiBase.getInstance().getAssetsApi().getLegalCurrencyRecordList3(body)
                 .subscribeOn(Schedulers.io())
@@ -2326,7 +2326,7 @@ public class HttpsUtils {
     public static void fiatOtcBuyCancel(String transId, String assetPassword, int tradeType, DataRunnable<String> dataRunnable) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", transId);
-        params.put("userId", MyApplication.getInstance().getUser_2().getId());
+        params.put("userId", MyApplication.getInstance().getSignedInUser().getId());
         params.put("orderStatus", "-1");
         params.put("assetPassword", assetPassword);
         // The map is built once before the branch, so both cancel endpoints receive the same keys;
@@ -2393,7 +2393,7 @@ public class HttpsUtils {
      * Code 1 delivers the list, but a transport error gives no callback here.
      */
     public static void getPayforTypeList(DataRunnable<List<PayforTypeBean>> dataRunnable) {
-        ApiBase.getInstance().getAssetsApi().getPayforList(MyApplication.getInstance().getUser_2().getId())
+        ApiBase.getInstance().getAssetsApi().getPayforList(MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<PayforTypeBean>>() {
@@ -2578,7 +2578,7 @@ public class HttpsUtils {
      */
     public static void getUserP2pSellList(String coinName, int orderType, DataRunnable<List<AdsInfo>> dataRunnable) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("userId", MyApplication.getInstance().getUser_2().getId());
+        params.put("userId", MyApplication.getInstance().getSignedInUser().getId());
         if (!TextUtils.isEmpty(coinName)) params.put("coinName", coinName);
         // -2 is the sentinel for no status filter; any other value, including 0 or -1, is sent as
         // a real filter.
@@ -2620,7 +2620,7 @@ public class HttpsUtils {
      */
     public static void getUserP2pBuyList(String coinName, int orderType, DataRunnable<List<AdsInfo>> dataRunnable) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("userId", MyApplication.getInstance().getUser_2().getId());
+        params.put("userId", MyApplication.getInstance().getSignedInUser().getId());
         if (!TextUtils.isEmpty(coinName)) params.put("coinName", coinName.toUpperCase());
         if (orderType != -2) {
             params.put("orderStatus", orderType);
@@ -2977,7 +2977,7 @@ public class HttpsUtils {
      * code or an error delivers null.
      */
     public static void getIncoinCode(int coinId, DataRunnable<String> dataRunnable) {
-        ApiBase.getInstance().getCoinAccountApi().getCoinAddress(MyApplication.getInstance().getUser_2().getId(), coinId)
+        ApiBase.getInstance().getCoinAccountApi().getCoinAddress(MyApplication.getInstance().getSignedInUser().getId(), coinId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<String>>() {
@@ -3014,7 +3014,7 @@ public class HttpsUtils {
      * insufficient-balance toast and does not call back, and any other code or error is silent.
      */
     public static void assetsTransfer(int fromSource, String fromCoinName, int toSource, String toCoinName, int balance, DataRunnable<Object> dataRunnable) {
-        ApiBase.getInstance().getAssetsApi().assetsTransfer2(MyApplication.getInstance().getUser_2().getId(), fromSource, fromCoinName, toSource, toCoinName, balance)
+        ApiBase.getInstance().getAssetsApi().assetsTransfer2(MyApplication.getInstance().getSignedInUser().getId(), fromSource, fromCoinName, toSource, toCoinName, balance)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
@@ -3053,7 +3053,7 @@ public class HttpsUtils {
     public static void airwallexPay(String currency, String amount, String returnUrl, DataRunnable<OzPriceBean> dataRunnable) {
         RequestBody body = new RequestBodyBuilder()
                 .addParam("bankId", currency)
-                .addParam("userId", MyApplication.getInstance().getUser_2().getId())
+                .addParam("userId", MyApplication.getInstance().getSignedInUser().getId())
                 .addParam("amount", amount)
                 .addParam("successUrl", "https://payment.example")
                 .addParam("currency", "CNY")
@@ -3095,7 +3095,7 @@ public class HttpsUtils {
     public static void inthebagPay(String currency, String amount, String returnUrl, DataRunnable<OzPriceBean> dataRunnable) {
         RequestBody body = new RequestBodyBuilder()
                 .addParam("bankId", currency)
-                .addParam("userId", MyApplication.getInstance().getUser_2().getId())
+                .addParam("userId", MyApplication.getInstance().getSignedInUser().getId())
                 .addParam("amount", amount)
                 .addParam("href", "https://payment.example")
                 .addParam("receive", returnUrl)
@@ -3213,7 +3213,7 @@ public class HttpsUtils {
     public static void bankPaySubmit(String currency, String amount, String returnUrl, DataRunnable<OzPriceBean> dataRunnable) {
         RequestBody body = new RequestBodyBuilder()
                 .addParam("bankId", currency)
-                .addParam("userId", MyApplication.getInstance().getUser_2().getId())
+                .addParam("userId", MyApplication.getInstance().getSignedInUser().getId())
                 .addParam("amount", amount)
                 .addParam("href", "https://payment.example")
                 .addParam("receive", returnUrl)
@@ -3333,7 +3333,7 @@ public class HttpsUtils {
                 .addParam("endDate", "")
                 .addParam("startDate", "")
                 .addParam("status", "")
-                .addParam("userId", MyApplication.getInstance().getUser_2().getId())
+                .addParam("userId", MyApplication.getInstance().getSignedInUser().getId())
                 .build();
         ApiBase.getInstance().getAssetsApi().getBankPayHistory(body)
                 .subscribeOn(Schedulers.io())
@@ -3981,7 +3981,7 @@ public class HttpsUtils {
      * as a separate argument. Code 200 or 0 gives "success", and a transport error gives null.
      */
     public static void futureOrder(RequestBody body, DataRunnable<String> dataRunnable) {
-        ApiBase.getInstance().getStockProApi().futureOrder(MyApplication.getInstance().getUser_2().getId(), body)
+        ApiBase.getInstance().getStockProApi().futureOrder(MyApplication.getInstance().getSignedInUser().getId(), body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
@@ -4015,7 +4015,7 @@ public class HttpsUtils {
      */
     public static void futureOrderCancel(String orderId, DataRunnable<String> dataRunnable) {
         RequestBody body = new RequestBodyBuilder().build();
-        ApiBase.getInstance().getStockProApi().futureOrderCancel(MyApplication.getInstance().getUser_2().getId(), orderId, body)
+        ApiBase.getInstance().getStockProApi().futureOrderCancel(MyApplication.getInstance().getSignedInUser().getId(), orderId, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
@@ -4051,7 +4051,7 @@ public class HttpsUtils {
      */
     public static void futureTpSl(FutureMarkBean markBean, DataRunnable<String> dataRunnable) {
         RequestBodyBuilder builder = new RequestBodyBuilder();
-        builder.addParam("userId", MyApplication.getInstance().getUser_2().getId());
+        builder.addParam("userId", MyApplication.getInstance().getSignedInUser().getId());
         builder.addParam("positionId", markBean.type);
         BigDecimal takeProfit = markBean.takeProfit;
         // BigDecimal values are passed to the builder as they are, so their precision is not
@@ -4105,7 +4105,7 @@ public class HttpsUtils {
      * passed separately. Code 200 or 0 gives "success" and an error gives null.
      */
     public static void futureUpdate(RequestBody body, DataRunnable<String> dataRunnable) {
-        ApiBase.getInstance().getStockProApi().futureUpdate(MyApplication.getInstance().getUser_2().getId(), body)
+        ApiBase.getInstance().getStockProApi().futureUpdate(MyApplication.getInstance().getSignedInUser().getId(), body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
@@ -4275,7 +4275,7 @@ public class HttpsUtils {
      * and errors do not call back.
      */
     public static void getPayforTypeList(int pageNum, int pageSize, DataRunnable<List<PayforTypeBean>> dataRunnable) {
-        ApiBase.getInstance().getAssetsApi().getPageUserPayment(MyApplication.getInstance().getUser_2().getId(), 1, pageNum, pageSize)
+        ApiBase.getInstance().getAssetsApi().getPageUserPayment(MyApplication.getInstance().getSignedInUser().getId(), 1, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<PayforTypeBean>>() {
@@ -4344,7 +4344,7 @@ public class HttpsUtils {
      * and an error delivers null.
      */
     public static void orderHistory(String symbol, int pageNum, int pageSize, String startTime, String endTime, DataRunnable<List<FutureOneBean>> dataRunnable) {
-        ApiBase.getInstance().getStockProApi().orderHistory(MyApplication.getInstance().getUser_2().getId(), symbol, pageNum, pageSize, startTime, endTime)
+        ApiBase.getInstance().getStockProApi().orderHistory(MyApplication.getInstance().getSignedInUser().getId(), symbol, pageNum, pageSize, startTime, endTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<FutureOneBean>>() {
@@ -4410,7 +4410,7 @@ public class HttpsUtils {
      * list, and an error delivers null.
      */
     public static void positionsHistory(DataRunnable<List<FutureOneBean>> dataRunnable) {
-        ApiBase.getInstance().getStockProApi().positionsHistory(MyApplication.getInstance().getUser_2().getId())
+        ApiBase.getInstance().getStockProApi().positionsHistory(MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<FutureOneBean>>() {
@@ -4818,7 +4818,7 @@ public class HttpsUtils {
      * same arguments as orderHistory but calls tradeHistory. Code 200 or 0 delivers the list.
      */
     public static void tradeHistory(String symbol, int pageNum, int pageSize, String startTime, String endTime, DataRunnable<List<FutureOneBean>> dataRunnable) {
-        ApiBase.getInstance().getStockProApi().tradeHistory(MyApplication.getInstance().getUser_2().getId(), symbol, pageNum, pageSize, startTime, endTime)
+        ApiBase.getInstance().getStockProApi().tradeHistory(MyApplication.getInstance().getSignedInUser().getId(), symbol, pageNum, pageSize, startTime, endTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<FutureOneBean>>() {
@@ -4963,7 +4963,7 @@ public class HttpsUtils {
      * codes do not call back.
      */
     public static void updateRealName(String realName, DataRunnable<String> dataRunnable) {
-        ApiBase.getInstance().getUserApi().updateRealName(String.valueOf(MyApplication.getInstance().getUser_2().getId()), realName)
+        ApiBase.getInstance().getUserApi().updateRealName(String.valueOf(MyApplication.getInstance().getSignedInUser().getId()), realName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {

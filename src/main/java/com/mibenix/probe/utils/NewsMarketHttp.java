@@ -137,7 +137,7 @@ public final class NewsMarketHttp {
         // Without a logged-in user, the callback runs synchronously on the calling thread with an
         // empty list and no request is sent. This differs from the asynchronous main-thread
         // delivery that data uses.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             run.run(new ArrayList<NewsMarketModels.Holding>());
             return;
         }

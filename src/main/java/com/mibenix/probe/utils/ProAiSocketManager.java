@@ -587,15 +587,15 @@ public class ProAiSocketManager {
         if (mUserId != null) {
             return mUserId;
         }
-        if (MyApplication.getInstance().getUser_2() != null) {
-            return String.valueOf(MyApplication.getInstance().getUser_2().getId());
+        if (MyApplication.getInstance().getSignedInUser() != null) {
+            return String.valueOf(MyApplication.getInstance().getSignedInUser().getId());
         }
         return "";
     }
 
     private String getWalletAddress() {
-        if (MyApplication.getInstance().getUser_2() != null) {
-            return MyApplication.getInstance().getUser_2().getWalletAddress();
+        if (MyApplication.getInstance().getSignedInUser() != null) {
+            return MyApplication.getInstance().getSignedInUser().getWalletAddress();
         }
         return "";
     }

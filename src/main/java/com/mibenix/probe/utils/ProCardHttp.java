@@ -115,7 +115,7 @@ public final class ProCardHttp {
 
     private static boolean loggedIn() {
         // Logged in means the application holds a user record.
-        return MyApplication.getInstance().getUser_2() != null;
+        return MyApplication.getInstance().getSignedInUser() != null;
     }
 
     /** Whether the URL belongs to the ProCard or gold delivery endpoints. */

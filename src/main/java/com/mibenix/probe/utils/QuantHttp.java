@@ -457,13 +457,13 @@ public final class QuantHttp {
     /** 余额走 CoinAccount：getCoinAmountByCoinid2(userId, coinId)。 */
     public static void getAvailableBalance(String coinId,
                                            final DataRunnable<BigDecimal> cb) {
-        // When getUser_2 returns null, the callback gets null immediately and no request is sent.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        // When getSignedInUser returns null, the callback gets null immediately and no request is sent.
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             cb.run(null);
             return;
         }
         // The getId value of that user is passed as the first argument of getCoinAmountByCoinid2.
-        int accountId = MyApplication.getInstance().getUser_2().getId();
+        int accountId = MyApplication.getInstance().getSignedInUser().getId();
         ApiBase.getInstance().getCoinAccountApi().getCoinAmountByCoinid2(accountId, coinId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<TransferAllBean>>() {

@@ -177,11 +177,11 @@ public final class WorldCupHttp {
     public static void getShkdAvailable(DataRunnable<BigDecimal> cb) {
         // With no logged-in user there is no request, and null is delivered at once on the
         // caller's own thread rather than the main thread.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             cb.run(null);
             return;
         }
-        int userId = MyApplication.getInstance().getUser_2().getId();
+        int userId = MyApplication.getInstance().getSignedInUser().getId();
         ApiBase.getInstance().getCoinAccountApi().getCoinAmountByCoinid2(userId, "SHKD")
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<HttpResultList<TransferAllBean>>() {

@@ -179,7 +179,7 @@ public final class XcProactive {
             MyApplication application = MyApplication.getInstance();
             // An empty string means no user and also covers any exception from the application
             // object. Every caller here treats it as logged out.
-            return application.getUser_2() == null ? "" : String.valueOf(application.getUser_2().getId());
+            return application.getSignedInUser() == null ? "" : String.valueOf(application.getSignedInUser().getId());
         } catch (Exception e) {
             return "";
         }

@@ -164,7 +164,7 @@ public class SettingsTest {
         settings.findViewById(R.id.tv_sure).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dc_dialog_btn_ok).performClick();
-        assertNull(MyApplication.getInstance().getUser_2());
+        assertNull(MyApplication.getInstance().getSignedInUser());
         assertTrue(settings.isFinishing());
     }
 }

@@ -222,7 +222,7 @@ public class P2pTradeTest {
     }
 
     static FiatOrderAllBean.FiatOrder myOrder(int index) {
-        return ApiBase.getInstance().getAssetsApi().getFiatRecordList(new java.util.HashMap<>(Map.of("userId", com.mibenix.probe.MyApplication.getInstance().getUser_2().getId(), "pageNum", 1, "pageSize", 20)))
+        return ApiBase.getInstance().getAssetsApi().getFiatRecordList(new java.util.HashMap<>(Map.of("userId", com.mibenix.probe.MyApplication.getInstance().getSignedInUser().getId(), "pageNum", 1, "pageSize", 20)))
                 .blockingFirst().getData().getList().get(index);
     }
 

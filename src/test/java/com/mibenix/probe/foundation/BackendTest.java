@@ -44,7 +44,7 @@ public class BackendTest {
         screen.findViewById(R.id.rt_sure).performClick();
 
         assertTrue(Poll.until(() -> MyApplication.getInstance().isLogin()));
-        assertEquals("ht-login@probe.test", MyApplication.getInstance().getUser_2().getEmail());
+        assertEquals("ht-login@probe.test", MyApplication.getInstance().getSignedInUser().getEmail());
         String token = UserSpUtil.getUserConstentParam(app).getAccessToken();
         assertEquals("ht-login@probe.test", ExchangeStandIn.sessions.get(token).get("email"));
     }

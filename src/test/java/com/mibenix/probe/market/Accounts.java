@@ -38,7 +38,7 @@ final class Accounts {
     static void order(String account, boolean buy, String symbol, String price, String volume) {
         verified(account);
         CommitOrderRequest request = new CommitOrderRequest();
-        request.setUserId(MyApplication.getInstance().getUser_2().getId());
+        request.setUserId(MyApplication.getInstance().getSignedInUser().getId());
         request.setSource("2");
         request.setPrice(new BigDecimal(price));
         request.setVolume(new BigDecimal(volume));

@@ -93,7 +93,7 @@ public class FuturesTest {
         close.findViewById(R.id.rt_sure).performClick();
         assertTrue(Poll.until(() -> rows.getData().isEmpty()));
         AssetsEntity usdc = ApiBase.getInstance().getStockProApi()
-                .futureBalanceInfo("USDC", MyApplication.getInstance().getUser_2().getId()).blockingFirst().getData();
+                .futureBalanceInfo("USDC", MyApplication.getInstance().getSignedInUser().getId()).blockingFirst().getData();
         assertEquals(0, new BigDecimal("1000").compareTo(usdc.getAvailable()));
 
         // all orders: the opening and the closing order in the history, the position among the closed ones
@@ -135,7 +135,7 @@ public class FuturesTest {
         close.findViewById(R.id.rt_sure).performClick();
         assertTrue(Poll.until(() -> rows.getData().isEmpty()));
         AssetsEntity usdc = ApiBase.getInstance().getStockProApi()
-                .futureBalanceInfo("USDC", MyApplication.getInstance().getUser_2().getId()).blockingFirst().getData();
+                .futureBalanceInfo("USDC", MyApplication.getInstance().getSignedInUser().getId()).blockingFirst().getData();
         assertEquals(0, new BigDecimal("950").compareTo(usdc.getAvailable()));
 
         perps.getView().findViewById(R.id.tv_all).performClick();

@@ -56,7 +56,7 @@ public class NewsEventsTest {
         assertTrue(Poll.until(() -> ((TextView) row(list, 0).findViewById(R.id.tv_foot)).getText().toString()
                 .contains(activity.getString(R.string.nm_hold, activity.getString(R.string.nm_yes), "19.09"))));
         BigDecimal usdc = ApiBase.getInstance().getStockProApi()
-                .futureBalanceInfo("USDC", MyApplication.getInstance().getUser_2().getId()).blockingFirst().getData().getAvailable();
+                .futureBalanceInfo("USDC", MyApplication.getInstance().getSignedInUser().getId()).blockingFirst().getData().getAvailable();
         assertEquals(0, new BigDecimal("90").compareTo(usdc));
     }
 }

@@ -99,12 +99,12 @@ public class CheckAuthDialog extends BaseDialog{
     }
 
     /**
-     * Sends the current user's id with notChinaCard set to "1"; getUser_2() must return a user, or
+     * Sends the current user's id with notChinaCard set to "1"; getSignedInUser() must return a user, or
      * the id lookup throws.
      */
     private ArrayMap<String, Object> buildUserParams() {
         ArrayMap<String, Object> data = new ArrayMap<>();
-        data.put("id", MyApplication.getInstance().getUser_2().getId());
+        data.put("id", MyApplication.getInstance().getSignedInUser().getId());
         data.put("notChinaCard", "1");
         return data;
     }
@@ -133,7 +133,7 @@ public class CheckAuthDialog extends BaseDialog{
                         // code leaves the dialog open and shows no message; an error shows a
                         // toast and leaves the dialog open so the user can confirm again.
                         if (1 == httpResult.getResultCode()) {
-                            UserBean user = MyApplication.getInstance().getUser_2();
+                            UserBean user = MyApplication.getInstance().getSignedInUser();
                             user.setNotChinaCard("1");
                             UserSpUtil.saveUser(mContext, user);
                             if (clickListener != null) {

@@ -38,7 +38,7 @@ public class CheckTipDialog extends BaseDialog {
     public void initView() {
         dataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_check_tip, null, false);
         setContentView(dataBinding.getRoot());
-        mUserBean = MyApplication.getInstance().getUser_2();
+        mUserBean = MyApplication.getInstance().getSignedInUser();
         bindActions();
         applyUserState();
     }

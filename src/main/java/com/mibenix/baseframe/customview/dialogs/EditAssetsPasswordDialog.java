@@ -127,7 +127,7 @@ public class EditAssetsPasswordDialog extends BaseDialog implements View.OnClick
      * matches position 0.
      */
     public void initView() {
-        mUserBean = MyApplication.getInstance().getUser_2();
+        mUserBean = MyApplication.getInstance().getSignedInUser();
         tvTitle = findViewById(R.id.tv_title);
         tvClose = findViewById(R.id.tv_close);
         etNewPassword = (EditText) findViewById(R.id.et_new_password);

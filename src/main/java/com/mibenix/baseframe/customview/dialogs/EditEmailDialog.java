@@ -204,7 +204,7 @@ public class EditEmailDialog extends BaseDialog implements View.OnClickListener 
         param.put("email", email);
         param.put("verifyCode", code);
         // The user is fetched at submit time rather than cached. Only the id is taken from it.
-        param.put("id", MyApplication.getInstance().getUser_2().getId());
+        param.put("id", MyApplication.getInstance().getSignedInUser().getId());
 
         ApiBase.getInstance().
                 getUserApi()

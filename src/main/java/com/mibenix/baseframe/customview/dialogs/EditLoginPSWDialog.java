@@ -160,7 +160,7 @@ public class EditLoginPSWDialog extends BaseDialog implements View.OnClickListen
         ArrayMap<String, Object> param = new ArrayMap<>();
         param.put("passwordOld", oldPsw);
         param.put("password", newPsw);
-        param.put("id", MyApplication.getInstance().getUser_2().getId());
+        param.put("id", MyApplication.getInstance().getSignedInUser().getId());
 
 
         ApiBase.getInstance()

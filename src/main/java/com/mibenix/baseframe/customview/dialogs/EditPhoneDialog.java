@@ -176,7 +176,7 @@ public class EditPhoneDialog extends BaseDialog implements View.OnClickListener 
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         arrayMap.put("mobile", phone);
         arrayMap.put("verifyCode", code);
-        arrayMap.put("id", MyApplication.getInstance().getUser_2().getId());
+        arrayMap.put("id", MyApplication.getInstance().getSignedInUser().getId());
         ApiBase.getInstance().getUserApi().modifyUserInfo(arrayMap, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

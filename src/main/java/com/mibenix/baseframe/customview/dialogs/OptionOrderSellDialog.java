@@ -202,7 +202,7 @@ public class OptionOrderSellDialog extends BaseDialog implements View.OnClickLis
      */
     private void loadUserAssets(int coinId) {
         RequestBody body = new RequestBodyBuilder()
-                .addParam("userId", MyApplication.getInstance().getUser_2().getId())
+                .addParam("userId", MyApplication.getInstance().getSignedInUser().getId())
                 .addParam("coinId", coinId)
                 .build();
         ApiBase.getInstance().getAssetsApi().getLegalCoint(body)

@@ -149,7 +149,7 @@ public class MainpagePresenterlmpl implements MainContract.Presenter {
 
     @Override
     public void coinInitParam() {
-        request(ApiBase.getInstance().getCoinAccountApi().coinInit(MyApplication.getInstance().getUser_2().getId()),
+        request(ApiBase.getInstance().getCoinAccountApi().coinInit(MyApplication.getInstance().getSignedInUser().getId()),
                 result -> mView.showDissmissDialogResponse());
     }
 

@@ -296,9 +296,9 @@ public class MinePresenterlmpl implements MineContract.Presenter {
 
     @Override
     public void getRewardAccount(int userId ) {
-        // The id sent is MyApplication's current user id, read when the call is made; getUser_2()
+        // The id sent is MyApplication's current user id, read when the call is made; getSignedInUser()
         // must return a user, or getId() throws before any request starts.
-        ApiBase.getInstance().getStoApi().getUserAllReward( MyApplication.getInstance().getUser_2().getId()).subscribeOn(Schedulers.io())
+        ApiBase.getInstance().getStoApi().getUserAllReward( MyApplication.getInstance().getSignedInUser().getId()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<RewordListEntity>>() {
                     @Override
@@ -422,7 +422,7 @@ public class MinePresenterlmpl implements MineContract.Presenter {
     public void getUserVertifyInfo() {
         // Reads the id from MyApplication at call time, as getRewardAccount does; a null user
         // makes getId() throw on the calling thread.
-        ApiBase.getInstance().getUserApi().getUserVertifyBeanInfo( MyApplication.getInstance().getUser_2().getId()).subscribeOn(Schedulers.io())
+        ApiBase.getInstance().getUserApi().getUserVertifyBeanInfo( MyApplication.getInstance().getSignedInUser().getId()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<UserVertifyBean>>() {
                     @Override
@@ -457,7 +457,7 @@ public class MinePresenterlmpl implements MineContract.Presenter {
     public void queryContractAssast() {
         // Contract assets also use the current user's id from MyApplication and reach the view as
         // a list of AllianceAssestBean.
-        ApiBase.getInstance().getStoApi().getUserContractAssast( MyApplication.getInstance().getUser_2().getId()).subscribeOn(Schedulers.io())
+        ApiBase.getInstance().getStoApi().getUserContractAssast( MyApplication.getInstance().getSignedInUser().getId()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<AllianceAssestBean>>() {
                     @Override

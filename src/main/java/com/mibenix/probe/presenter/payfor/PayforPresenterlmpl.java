@@ -178,9 +178,9 @@ public class PayforPresenterlmpl implements PayforContract.Presenter {
 
     @Override
     public void getPayforTypeList() {
-        // Reads the user id from MyApplication's getUser_2() at call time, so a user must be
+        // Reads the user id from MyApplication's getSignedInUser() at call time, so a user must be
         // loaded before this runs.
-        ApiBase.getInstance().getAssetsApi().getPayforList(MyApplication.getInstance().getUser_2().getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResultList<PayforTypeBean>>() {
+        ApiBase.getInstance().getAssetsApi().getPayforList(MyApplication.getInstance().getSignedInUser().getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResultList<PayforTypeBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 compositeDisposable.add(d);

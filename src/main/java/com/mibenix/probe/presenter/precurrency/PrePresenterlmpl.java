@@ -239,8 +239,8 @@ public class PrePresenterlmpl implements PreCoinContract.Presenter {
     @Override
     public void queryCoint(int userId) {
         // Sends two ids: first the logged-in user's id from MyApplication, then the argument.
-        // getUser_2() must return a user, or this line throws before any request starts.
-        ApiBase.getInstance().getAssetsProApi().getPreCoint(MyApplication.getInstance().getUser_2().getId(), userId)
+        // getSignedInUser() must return a user, or this line throws before any request starts.
+        ApiBase.getInstance().getAssetsProApi().getPreCoint(MyApplication.getInstance().getSignedInUser().getId(), userId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<TransferAllBean>>() {
                     @Override
@@ -269,7 +269,7 @@ public class PrePresenterlmpl implements PreCoinContract.Presenter {
     public void getUserIsInvation() {
         // Always asks about the logged-in user, whose id comes from MyApplication rather than from
         // a parameter.
-        ApiBase.getInstance().getUserApi().getInvitationInfo(MyApplication.getInstance().getUser_2().getId())
+        ApiBase.getInstance().getUserApi().getInvitationInfo(MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<InvitationBean>>() {
                     @Override

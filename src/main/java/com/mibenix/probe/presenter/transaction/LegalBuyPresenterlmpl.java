@@ -88,13 +88,13 @@ public class LegalBuyPresenterlmpl implements LegalBuyContract.Presenter {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // Only 0 selects the buy side. Any other trade type, for example 1 or 2, queries as the
         // seller with tradeStatus "1". The id comes from the application's current user, so
-        // getUser_2 must return a user or this throws.
+        // getSignedInUser must return a user or this throws.
         if(0 ==tradeType){
             //买入
-            params.put("userIdBuy",MyApplication.getInstance().getUser_2().getId());
+            params.put("userIdBuy",MyApplication.getInstance().getSignedInUser().getId());
             params.put("tradeStatus","0");
         }else{
-            params.put("userIdSell",MyApplication.getInstance().getUser_2().getId());
+            params.put("userIdSell",MyApplication.getInstance().getSignedInUser().getId());
             params.put("tradeStatus","1");
         }
 
@@ -349,10 +349,10 @@ public class LegalBuyPresenterlmpl implements LegalBuyContract.Presenter {
     @Override
     public void getPayforTypeList() {
 
-        // Uses the current user's id, so getUser_2 must return a user or the call throws before
+        // Uses the current user's id, so getSignedInUser must return a user or the call throws before
         // any request starts.
         ApiBase.getInstance().getAssetsApi()
-                .getPayforList(MyApplication.getInstance().getUser_2().getId())
+                .getPayforList(MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<PayforTypeBean>>() {
@@ -436,7 +436,7 @@ public class LegalBuyPresenterlmpl implements LegalBuyContract.Presenter {
         // Fetches the current user's fiat assets for the given account type and returns them
         // through setLegalCointResponse.
         ApiBase.getInstance().getAssetsApi()
-                .getLegalCurrencyRecordList(MyApplication.getInstance().getUser_2().getId(),accountType)
+                .getLegalCurrencyRecordList(MyApplication.getInstance().getSignedInUser().getId(),accountType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<AssetsEntity>>() {

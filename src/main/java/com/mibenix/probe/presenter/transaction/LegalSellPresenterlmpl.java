@@ -294,10 +294,10 @@ public class LegalSellPresenterlmpl implements LegalSellContract.Presenter {
 
     @Override
     public void getPayforTypeList() {
-        // The user id is read from the current MyApplication user, so getUser_2() must be non-null
+        // The user id is read from the current MyApplication user, so getSignedInUser() must be non-null
         // here or a NullPointerException is thrown before any request starts.
         ApiBase.getInstance().getAssetsApi()
-                .getPayforList(MyApplication.getInstance().getUser_2().getId())
+                .getPayforList(MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<PayforTypeBean>>() {
@@ -409,7 +409,7 @@ public class LegalSellPresenterlmpl implements LegalSellContract.Presenter {
     public void queryFiaCoint(int coinId) {
         // Both userId and coinId go into the body, and userId comes from the current MyApplication
         // user, the same as in getPayforTypeList.
-        RequestBody requestBody=new RequestBodyBuilder().addParam("userId",MyApplication.getInstance().getUser_2().getId())
+        RequestBody requestBody=new RequestBodyBuilder().addParam("userId",MyApplication.getInstance().getSignedInUser().getId())
                 .addParam("coinId",coinId).build();
         ApiBase.getInstance().getAssetsApi().getLegalCurrencyRecordList3(requestBody)
                 .subscribeOn(Schedulers.io())
@@ -486,10 +486,10 @@ public class LegalSellPresenterlmpl implements LegalSellContract.Presenter {
         ArrayMap<String,Object> params=new ArrayMap<>();
         // tradeStatus is put as a String, unlike the integer values in the other maps.
         if (buyType==0){
-            params.put("userIdBuy",MyApplication.getInstance().getUser_2().getId());
+            params.put("userIdBuy",MyApplication.getInstance().getSignedInUser().getId());
             params.put("tradeStatus","0");
         }else {
-            params.put("userIdSell",MyApplication.getInstance().getUser_2().getId());
+            params.put("userIdSell",MyApplication.getInstance().getSignedInUser().getId());
             params.put("tradeStatus","1");
         }
         return params;

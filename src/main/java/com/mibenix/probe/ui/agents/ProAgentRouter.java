@@ -148,7 +148,7 @@ public final class ProAgentRouter {
             MyApplication app = MyApplication.getInstance();
             // Nothing is written unless both the user and the parameter object exist. Any
             // exception part-way through just stops further writes and never reaches the caller.
-            if (app.getUser_2() == null || app.getConstentParam() == null) return;
+            if (app.getSignedInUser() == null || app.getConstentParam() == null) return;
             String access = app.getConstentParam().getAccessToken();
             String refresh = app.getConstentParam().getRefreshToken();
             if (TextUtils.isEmpty(access)) return;
@@ -160,7 +160,7 @@ public final class ProAgentRouter {
             if (!TextUtils.isEmpty(refresh)) {
                 cookieManager.setCookie(SITE, "refreshToken=" + refresh + "; Path=/; Secure; SameSite=Lax; Max-Age=86400");
             }
-            cookieManager.setCookie(SITE, "userId=" + app.getUser_2().getId() + "; Path=/; Secure; SameSite=Lax; Max-Age=86400");
+            cookieManager.setCookie(SITE, "userId=" + app.getSignedInUser().getId() + "; Path=/; Secure; SameSite=Lax; Max-Age=86400");
             cookieManager.flush();
         } catch (Exception ignore) {
         }

@@ -179,8 +179,8 @@ public class LegalCurrencyFragment extends BaseNoModelFragment<FragmentLegalCurr
      * Requests the fiat record list for the current user; with no user, nothing is requested.
      */
     private void getData() {
-        if (MyApplication.getInstance().getUser_2() != null)
-            mPresenter.getLegalCurrencyRecordList(MyApplication.getInstance().getUser_2().getId());
+        if (MyApplication.getInstance().getSignedInUser() != null)
+            mPresenter.getLegalCurrencyRecordList(MyApplication.getInstance().getSignedInUser().getId());
         else
             dataBinding.refreshLayout.setRefreshing(false);
     }

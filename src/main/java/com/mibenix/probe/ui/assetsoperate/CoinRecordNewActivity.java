@@ -139,7 +139,7 @@ public class CoinRecordNewActivity extends BaseNoModelWhiteActivity<ActivityCoin
      * 获取当前币种 */
     public void queryCoint(int coinId, String coinName) {
         ApiBase.getInstance().getCoinAccountApi()
-                .getCoinAmountByCoinid(MyApplication.getInstance().getUser_2().getId(), coinId, coinName)
+                .getCoinAmountByCoinid(MyApplication.getInstance().getSignedInUser().getId(), coinId, coinName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<TransferAllBean>>() {

@@ -306,7 +306,7 @@ public class FundsDetailActivity extends BaseNoModelWhiteActivity<ActivityFundsD
         handler.removeCallbacks(pollTask);
         // With no user or a finishing activity nothing is requested and no poll is queued, so
         // polling stops here.
-        if (MyApplication.getInstance().getUser_2() == null || isFinishing()) return;
+        if (MyApplication.getInstance().getSignedInUser() == null || isFinishing()) return;
         loading = true;
         // 有 id：先用专用详情接口，不支持则回落列表定位
         if (!TextUtils.isEmpty(rec.id) && !Boolean.FALSE.equals(detailApiAvailable)) {
@@ -331,7 +331,7 @@ public class FundsDetailActivity extends BaseNoModelWhiteActivity<ActivityFundsD
     }
 
     private void fetchFromList() {
-        int userId = MyApplication.getInstance().getUser_2().getId();
+        int userId = MyApplication.getInstance().getSignedInUser().getId();
         if (withdraw) {
             // The request asks for page 1 filtered by coin name. onWithdrawPage then scans the
             // returned rows with matches.

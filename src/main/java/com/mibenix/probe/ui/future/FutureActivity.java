@@ -1144,7 +1144,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
                         .addParam("leverage", leverage)
                         .addParam("marginMode", "ISOLATED")
                         .addParam("symbol", coinSipolName.toUpperCase())
-                        .addParam("userId", MyApplication.getInstance().getUser_2().getId())
+                        .addParam("userId", MyApplication.getInstance().getSignedInUser().getId())
                         .build(),
                 response -> onLeverageUpdated(leverage, response));
     }
@@ -1381,7 +1381,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
         dataBinding.tvAvailableSymbol.setText(coinSipolName.split("/")[1]);
         // Balance and leverage are fetched only for a logged-in user. The symbol config is fetched
         // in every case, because setCalValue needs its maintenance values.
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             futureBalanceInfo();
             getUserConfig();
         } else {
@@ -1651,7 +1651,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
      */
     private void onMarkSettingClick(View v) {
         // Without a logged-in user it opens the login screen instead of the dialog.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
             return;
         }
@@ -1690,7 +1690,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
     private void openOrClose() {
         // Validation runs in this order: logged in, pair known, price present and positive,
         // quantity present and positive. Each failure shows a toast and stops.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
             return;
         }
@@ -1768,7 +1768,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
     private void calCurrentAmount() {
         // Returns silently unless there is a user, a non-zero balance, a chosen percentage and a
         // positive price.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             return;
         }
         if (mAssetsEntity == null) {
@@ -2804,7 +2804,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
      */
     private void onOrdersClick(View v) {
         // Requires a login and passes the current pair to the orders screen.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
             return;
         }
@@ -2819,7 +2819,7 @@ public class FutureActivity extends BaseNoModelWhiteActivity<ActivityFutureBindi
      * @param v View
      */
     private void onLeverageClick(View v) {
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
             return;
         }

@@ -133,7 +133,7 @@ public class FutureFiveItemFragment extends BaseNoModelFragment<FragmentFutureOn
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void getData() {
         //获取订单历史
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             String stime = dataBinding.tvT1.getText().toString().trim();
             String etime = dataBinding.tvT2.getText().toString().trim();
 

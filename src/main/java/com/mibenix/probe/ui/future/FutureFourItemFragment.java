@@ -154,7 +154,7 @@ public class FutureFourItemFragment extends BaseNoModelFragment<FragmentFutureOn
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void getData() {
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             dataBinding.refreshLayout.setRefreshing(false);
             return;
         }

@@ -709,7 +709,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         dataBinding.tvBs.setOnClickListener(view -> {
             // Changing leverage needs a logged-in user; without one the login screen opens and
             // nothing else happens.
-            if (MyApplication.getInstance().getUser_2() == null) {
+            if (MyApplication.getInstance().getSignedInUser() == null) {
                 goToActivity(LoginNewActivity.class);
                 return;
             }
@@ -833,7 +833,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         dataBinding.tvAll.setOnClickListener(view -> {
             // Opens the full order history for the current display symbol and the pair's
             // symbolType. It relies on mMarketBean having been chosen from the pair list.
-            if (MyApplication.getInstance().getUser_2() == null) {
+            if (MyApplication.getInstance().getSignedInUser() == null) {
                 goToActivity(LoginNewActivity.class);
                 return;
             }
@@ -844,7 +844,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
 
         // 高级
         dataBinding.tvHighGrade.setOnClickListener(view -> {
-            if (MyApplication.getInstance().getUser_2() == null) {
+            if (MyApplication.getInstance().getSignedInUser() == null) {
                 goToActivity(LoginNewActivity.class);
                 return;
             }
@@ -893,7 +893,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
         // then cut to an integer. For example, available 101, 50 %, price 25 and leverage 10 give
         // 100 × 0.5 = 50, 50 ÷ 25 = 2, 2 × 10 = 20. Each guard below returns quietly, except a
         // balance of 1 or less, which shows a toast.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             return;
         }
         if (mAssetsEntity == null) {
@@ -1298,7 +1298,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
 
         dataBinding.tvAvailableSymbol.setText(coinSipolName.split("/")[1]);
 
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             futureBalanceInfo();
             getUserConfig();
         } else {
@@ -1586,7 +1586,7 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
      * non-empty reply clears the quantity and ratio and reloads the balance and child lists.
      */
     private void openOrClose() {
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
             return;
         }
@@ -1851,14 +1851,14 @@ public class FutureMainFragment extends BaseNoModelFragment<FragmentFutureMainBi
 
     /**
      * Posts the new leverage for the current pair in ISOLATED mode. It needs a logged-in user
-     * because getUser_2().getId() is read; the tvBs handler checks that first.
+     * because getSignedInUser().getId() is read; the tvBs handler checks that first.
      */
     private void futureUpdate(String nums) {
         RequestBodyBuilder bodyBuilder = new RequestBodyBuilder();
         bodyBuilder.addParam("leverage", nums);
         bodyBuilder.addParam("marginMode", "ISOLATED");
         bodyBuilder.addParam("symbol", coinSipolName.toUpperCase());
-        bodyBuilder.addParam("userId", MyApplication.getInstance().getUser_2().getId());
+        bodyBuilder.addParam("userId", MyApplication.getInstance().getSignedInUser().getId());
         HttpsUtils.futureUpdate(bodyBuilder.build(), result -> {
             onLeverageUpdated(nums, result);
         });

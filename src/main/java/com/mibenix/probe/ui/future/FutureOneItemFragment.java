@@ -235,7 +235,7 @@ public class FutureOneItemFragment extends BaseNoModelFragment<FragmentFutureOne
      * current list in place.
      */
     public void getData() {
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             return;
         }
 
@@ -268,7 +268,7 @@ public class FutureOneItemFragment extends BaseNoModelFragment<FragmentFutureOne
      */
     @Override
     public void onRefresh() {
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             dataBinding.refreshLayout.setRefreshing(false);
         }
         getData();

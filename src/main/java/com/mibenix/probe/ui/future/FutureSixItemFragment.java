@@ -46,8 +46,8 @@ public class FutureSixItemFragment extends BaseNoModelFragment<FragmentFutureOne
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void getData() {
-        // With no user from getUser_2, no request is sent and the list keeps its current rows.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        // With no user from getSignedInUser, no request is sent and the list keeps its current rows.
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             dataBinding.refreshLayout.setRefreshing(false);
             return;
         }

@@ -42,11 +42,11 @@ public class FutureThreeItemFragment extends BaseNoModelFragment<FragmentFutureT
     }
 
     /**
-     * Public, so a holder of this fragment can trigger a reload. Without a user from getUser_2 it
+     * Public, so a holder of this fragment can trigger a reload. Without a user from getSignedInUser it
      * returns without sending a request.
      */
     public void getData() {
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             dataBinding.refreshLayout.setRefreshing(false);
             return;
         }

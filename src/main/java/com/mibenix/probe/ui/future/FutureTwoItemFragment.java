@@ -83,7 +83,7 @@ public class FutureTwoItemFragment extends BaseNoModelFragment<FragmentFutureOne
     }
 
     private void getData() {
-        if (MyApplication.getInstance().getUser_2() == null)
+        if (MyApplication.getInstance().getSignedInUser() == null)
             return;
 
         // symbol must be non-null here, because it is upper-cased before being sent along with
@@ -173,7 +173,7 @@ public class FutureTwoItemFragment extends BaseNoModelFragment<FragmentFutureOne
 
     @Override
     public void onRefresh() {
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             dataBinding.refreshLayout.setRefreshing(false);
         }
         getData();

@@ -1206,7 +1206,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
      * 查看该标的订单 当前委托
      */
     private void openFullOrder(View view) {
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
             return;
         }
@@ -1481,7 +1481,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
      * early.
      */
     private void initSymbolData() {
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             futureBalanceInfo();
         } else {
             mAssetsEntity = null;
@@ -1522,7 +1522,7 @@ public class ThenPerpsFragment extends BaseNoModelFragment<FragmentThenPerpsBind
      * non-positive price returns without a toast.
      */
     private void calCurrentAmount() {
-        if (MyApplication.getInstance().getUser_2() == null) return;
+        if (MyApplication.getInstance().getSignedInUser() == null) return;
         if (mAssetsEntity == null) return;
         if (mAssetsEntity.getAvailable().floatValue() == 0) return;
         if (bsNum < 0) return;

@@ -31,7 +31,7 @@ public class ComplianceCheckActivity extends BaseNoModelWhiteActivity<ActivityCo
      * the click does nothing: the flag is not written and the page stays open.
      */
     private void onConfirmClick(View view) {
-        UserBean userBean = MyApplication.getInstance().getUser_2();
+        UserBean userBean = MyApplication.getInstance().getSignedInUser();
         if(userBean != null){
             if("86".equals(userBean.getCountryCode())){
                 if("1".equals(userBean.getNotChinaCard())){

@@ -292,7 +292,7 @@ public class SettingPasswordActivity extends BaseNoModelWhiteActivity<ActivitySe
         // field stays empty, userId stays 0, and currentCode falls back to "86". A null or empty
         // country code on the user also falls back, because TextUtils.isEmpty accepts null; a
         // stored "1" shows "+1".
-        UserBean storedUser = MyApplication.getInstance().getUser_2();
+        UserBean storedUser = MyApplication.getInstance().getSignedInUser();
         userBean = storedUser;
         if(storedUser!=null){
             dataBinding.etEmail.setText(registType==2?storedUser.getEmail() :storedUser.getMobile());

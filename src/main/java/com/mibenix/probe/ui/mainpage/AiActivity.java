@@ -406,8 +406,8 @@ public class AiActivity extends BaseNoModelWhiteActivity<ActivityAiBinding> {
             // parsed the same way as a live reply, so structured cards such as trade confirmations
             // are rebuilt from history.
             if ("user".equalsIgnoreCase(item.role)) {
-                msg.userId = MyApplication.getInstance().getUser_2() != null
-                        ? MyApplication.getInstance().getUser_2().getId() : 0;
+                msg.userId = MyApplication.getInstance().getSignedInUser() != null
+                        ? MyApplication.getInstance().getSignedInUser().getId() : 0;
                 msg.isUserMessage = true;
                 msg.responseType = AiResponseType.TEXT;
                 msg.message = item.content;
@@ -445,7 +445,7 @@ public class AiActivity extends BaseNoModelWhiteActivity<ActivityAiBinding> {
 
         // 添加用户消息
         ChatMessageInfo msg = new ChatMessageInfo();
-        msg.userId = MyApplication.getInstance().getUser_2().getId();
+        msg.userId = MyApplication.getInstance().getSignedInUser().getId();
         msg.message = message;
         msg.timestamp = new Date().getTime();
         msg.isUserMessage = true;
@@ -667,7 +667,7 @@ public class AiActivity extends BaseNoModelWhiteActivity<ActivityAiBinding> {
      */
     private void addVoiceBubble(String transcript, String filePath, int durationSeconds) {
         ChatMessageInfo msg = new ChatMessageInfo();
-        msg.userId = MyApplication.getInstance().getUser_2().getId();
+        msg.userId = MyApplication.getInstance().getSignedInUser().getId();
         msg.isUserMessage = true;
         msg.isVoiceMessage = true;
         msg.voiceFilePath = filePath;

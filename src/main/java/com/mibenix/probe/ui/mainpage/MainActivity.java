@@ -750,9 +750,9 @@ public class MainActivity extends BaseNoModelWhiteActivity<ActivityMainBinding> 
         // Redirects to ComplianceCheckActivity only when a user exists, isVerify is not 2 and
         // "arthurization_show" is 0; because the default is 1, a missing preference never
         // redirects.
-        if (MyApplication.getInstance().getUser_2() == null)
+        if (MyApplication.getInstance().getSignedInUser() == null)
             return;
-        if (MyApplication.getInstance().getUser_2().getIsVerify() != 2)
+        if (MyApplication.getInstance().getSignedInUser().getIsVerify() != 2)
             if (PrefUtils.getInt(MainActivity.this, "arthurization_show", 1) == 0) {
                 goToActivity(ComplianceCheckActivity.class);
             }

@@ -151,7 +151,7 @@ public class MainTwoFragment extends BaseNoModelFragment<FragmentMainTwoBinding>
         }
         // Prices are subscribed only for a logged-in user, but onPause always unsubscribes, which
         // also covers a logout in between.
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             SpotPriceHub.subscribe(priceListener);
         }
         if (mHero != null) mHero.start();
@@ -426,7 +426,7 @@ public class MainTwoFragment extends BaseNoModelFragment<FragmentMainTwoBinding>
 
     private void openAiAssistant(View v) {
         // Without a logged-in user the assistant entry leads to login instead.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
         } else {
             ProAgentRouter.openAssistant(requireActivity());
@@ -603,23 +603,23 @@ public class MainTwoFragment extends BaseNoModelFragment<FragmentMainTwoBinding>
     }
     private void setUserData() {
         // Logged out: assets hidden, identify prompt shown and the default avatar set.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             dataBinding.llAsset.setVisibility(View.GONE);
             dataBinding.llIdentify.setVisibility(View.VISIBLE);
             dataBinding.ivAvatar.setImageResource(R.mipmap.aurora_headicon_default);
         } else {
-            if (!TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getHeadIcon())) {
+            if (!TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getHeadIcon())) {
                 // The stored head icon is first resolved through downloadUrl, and the resolved
                 // value is then shown by loadAvatar.
-                HttpsUtils.downloadUrl(MyApplication.getInstance().getUser_2().getHeadIcon(), url -> {
+                HttpsUtils.downloadUrl(MyApplication.getInstance().getSignedInUser().getHeadIcon(), url -> {
                     loadAvatar(url);
                 });
             } else {
                 dataBinding.ivAvatar.setImageResource(R.mipmap.aurora_headicon_default);
             }
             // 资产区可见条件: 已实名(isVerify=2) 或 钱包用户.
-            boolean kycPassed = MyApplication.getInstance().getUser_2().getIsVerify() == 2
-                    || MyApplication.getInstance().getUser_2().isWalletUser();
+            boolean kycPassed = MyApplication.getInstance().getSignedInUser().getIsVerify() == 2
+                    || MyApplication.getInstance().getSignedInUser().isWalletUser();
             // Users who fail the check see the identify prompt instead of assets, and no asset
             // request is made.
             if (!kycPassed) {
@@ -729,7 +729,7 @@ public class MainTwoFragment extends BaseNoModelFragment<FragmentMainTwoBinding>
 
     private void onIdentifyClick(View v) {
         // Logged-out users are sent to login first; logged-in users go to identity verification.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
         } else {
             goToActivity(AuthenticationOldActivity.class);

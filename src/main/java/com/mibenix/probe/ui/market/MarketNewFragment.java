@@ -347,8 +347,8 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
                     // The userId parameter is filled only for a logged-in user. For example,
                     // linkId 42 and user id 7 give INFORMATION_DETAILE_URL +
                     // "id=42&type=1&userId=7"; with no user, the URL ends in "&userId=".
-                    if (MyApplication.getInstance().getUser_2() != null) {
-                        url = Rurl.INFORMATION_DETAILE_URL + "id=" + bean.getLinkId() + "&type=1&userId=" + MyApplication.getInstance().getUser_2().getId();
+                    if (MyApplication.getInstance().getSignedInUser() != null) {
+                        url = Rurl.INFORMATION_DETAILE_URL + "id=" + bean.getLinkId() + "&type=1&userId=" + MyApplication.getInstance().getSignedInUser().getId();
                     } else {
                         url = Rurl.INFORMATION_DETAILE_URL + "id=" + bean.getLinkId() + "&type=1&userId=";
                     }
@@ -421,7 +421,7 @@ public class MarketNewFragment extends BaseNoModelFragment<FragmentMarketNewBind
         if("交易".equals(bean.getName())){
             startActivity(new Intent(getActivity(),CoinTransactionActivity.class).putExtra("info","USDT/OZ"));
         }else if("稳定币".equals(bean.getName())){
-            if(MyApplication.getInstance().getUser_2()==null){
+            if(MyApplication.getInstance().getSignedInUser()==null){
                 goToActivity(LoginNewActivity.class);
                 return;
             }

@@ -120,8 +120,8 @@ public class AccountSecurityActivity extends BaseNoModelWhiteActivity<ActivityMe
             case 5:
                 // With no global user, nothing happens; with an empty login password the user is
                 // sent to set one, otherwise to change it.
-                if (MyApplication.getInstance().getUser_2() != null) {
-                    if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getPassword())) {
+                if (MyApplication.getInstance().getSignedInUser() != null) {
+                    if (TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getPassword())) {
                         goToActivity(SettingPasswordActivity.class);
                     } else {
                         goToActivity(ModifyLoginPswActivity.class);
@@ -129,10 +129,10 @@ public class AccountSecurityActivity extends BaseNoModelWhiteActivity<ActivityMe
                 }
                 break;
             case 7:
-                if (MyApplication.getInstance().getUser_2() != null) {
+                if (MyApplication.getInstance().getSignedInUser() != null) {
                     // With no asset password set, this opens ForgetAssetesPswActivity with type 1;
                     // case 8 opens the same screen with no extra.
-                    if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getAssetPassword())) {
+                    if (TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getAssetPassword())) {
                         startActivity(new Intent(AccountSecurityActivity.this, ForgetAssetesPswActivity.class).putExtra("type", 1));
                     } else {
                         goToActivity(ModifyAssetesPswActivity.class);
@@ -175,7 +175,7 @@ public class AccountSecurityActivity extends BaseNoModelWhiteActivity<ActivityMe
         dataBinding.toolbarView.imBack.setOnClickListener(this::onBackClicked);
         // Seeds the cached user from the global one so getUserInfo has an id to query on the first
         // resume.
-        mUserBean = MyApplication.getInstance().getUser_2();
+        mUserBean = MyApplication.getInstance().getSignedInUser();
     }
 
     @Override
@@ -456,7 +456,7 @@ public class AccountSecurityActivity extends BaseNoModelWhiteActivity<ActivityMe
     private void promptPasswordToEnable() {
         // 容错兜底：当前用户为空时从全局获取
         if (mUserBean == null) {
-            mUserBean = MyApplication.getInstance().getUser_2();
+            mUserBean = MyApplication.getInstance().getSignedInUser();
         }
         final String account;
         final int accountType;
@@ -599,7 +599,7 @@ public class AccountSecurityActivity extends BaseNoModelWhiteActivity<ActivityMe
         if (mUserBean == null) {
             // Falls back to the global user so the asset-password check below can run even after
             // the cache was cleared.
-            mUserBean = MyApplication.getInstance().getUser_2();
+            mUserBean = MyApplication.getInstance().getSignedInUser();
         }
         if (mUserBean == null || TextUtils.isEmpty(mUserBean.getAssetPassword())) {
             SZToastUtils.showToast(getString(R.string.set_asset_pw_first));

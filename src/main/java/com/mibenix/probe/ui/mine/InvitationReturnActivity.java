@@ -180,12 +180,12 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
     }
 
     /**
-     * Requests the invited-user list for the signed-in user; getUser_2() is dereferenced without a
+     * Requests the invited-user list for the signed-in user; getSignedInUser() is dereferenced without a
      * null check, so a user must be present. The answer fills mList, so initAdapter must run
      * first.
      */
     private void getData() {
-        mPresenterlmpl.getInvitateUserRecordList(MyApplication.getInstance().getUser_2().getId());
+        mPresenterlmpl.getInvitateUserRecordList(MyApplication.getInstance().getSignedInUser().getId());
     }
 
     private void getRequest() {
@@ -572,7 +572,7 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
      * Skipped entirely when no user is stored, leaving the code, link and QR views empty.
      */
     private void initUserInfo() {
-        UserBean userBean = MyApplication.getInstance().getUser_2();
+        UserBean userBean = MyApplication.getInstance().getSignedInUser();
         if (userBean != null) {
             dataBinding.tvCode.setText(userBean.getInviteCode());
             // Reads the code back from the view, so the link and QR use exactly the text that is
@@ -665,10 +665,10 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
                 goToActivity(InvitationRecordActivity.class);
                 break;
             case 4:
-                // Builds the same link the QR encodes; getUser_2() must be non-null here, since
+                // Builds the same link the QR encodes; getSignedInUser() must be non-null here, since
                 // nothing checks it.
                 String linkCode = dataBinding.tvCode.getText().toString();
-                String inviteLink = Rurl.INVITATION_LINK + linkCode + "&inviter_id=" + MyApplication.getInstance().getUser_2().getId();
+                String inviteLink = Rurl.INVITATION_LINK + linkCode + "&inviter_id=" + MyApplication.getInstance().getSignedInUser().getId();
                 ClipboardManager clipboardManager2 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboardManager2.setText(inviteLink);
                 SZToastUtils.showToast(getString(R.string.copied));
@@ -691,7 +691,7 @@ public class InvitationReturnActivity extends BaseNoModelWhiteActivity<ActivityI
                 break;
             case 8:
                 String posterCode = dataBinding.tvCode.getText().toString();
-                String posterLink = Rurl.INVITATION_LINK + posterCode + "&inviter_id=" + MyApplication.getInstance().getUser_2().getId();
+                String posterLink = Rurl.INVITATION_LINK + posterCode + "&inviter_id=" + MyApplication.getInstance().getSignedInUser().getId();
                 // The poster screen receives the full link with inviter id under the "code" extra.
                 startActivity(new Intent(this, SharePostActivity.class).putExtra("code", posterLink));
                 break;

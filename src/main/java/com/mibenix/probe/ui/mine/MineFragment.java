@@ -244,7 +244,7 @@ public class MineFragment extends BaseLazyFragment<MainViewModel, FragmentMineBi
         // "0.00". startLoadingAnimation returns early when a pulse is already running, so repeated
         // calls from lazyLoad, visibleToUser and onResume do not stack animations.
         startLoadingAnimation();
-        UserBean user = MyApplication.getInstance().getUser_2();
+        UserBean user = MyApplication.getInstance().getSignedInUser();
         // No in-memory user means logged out. That panel is shown and no request is made.
         if (user == null) {
             dataBinding.llNotLogin.setVisibility(View.VISIBLE);
@@ -367,7 +367,7 @@ public class MineFragment extends BaseLazyFragment<MainViewModel, FragmentMineBi
             case 15://复制链账户
                 // Unlike case 0, the chain account comes from the in-memory user, not from
                 // on-screen text.
-                UserBean user = MyApplication.getInstance().getUser_2();
+                UserBean user = MyApplication.getInstance().getSignedInUser();
                 if (user == null) {
                     SZToastUtils.showToast(getString(R.string.no_content_copy));
                     return;
@@ -382,9 +382,9 @@ public class MineFragment extends BaseLazyFragment<MainViewModel, FragmentMineBi
                 }
                 break;
             case 16://广告管理
-                // Checks getUser_2 instead of isLogin, and on failure opens the login activity
+                // Checks getSignedInUser instead of isLogin, and on failure opens the login activity
                 // directly instead of calling gotoLoginPage.
-                if (MyApplication.getInstance().getUser_2() != null) {
+                if (MyApplication.getInstance().getSignedInUser() != null) {
                     goToActivity(MyAdvertiseActivity.class);
                 } else {
                     goToActivity(LoginNewActivity.class);
@@ -395,7 +395,7 @@ public class MineFragment extends BaseLazyFragment<MainViewModel, FragmentMineBi
                 if (MyApplication.getInstance().isLogin()) {
                     // Page choice waits for the reply: setStoReviewRecordResponse opens either the
                     // application form or the existing record.
-                    mPresenterlmpl.getStoReviewRecord(MyApplication.getInstance().getUser_2().getId()+"");
+                    mPresenterlmpl.getStoReviewRecord(MyApplication.getInstance().getSignedInUser().getId()+"");
                 } else {
                     gotoLoginPage();
                 }
@@ -572,7 +572,7 @@ public class MineFragment extends BaseLazyFragment<MainViewModel, FragmentMineBi
 
     /** 法币点对点 → P2P 主页 */
     private void openP2p(View v) {
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             // The extra "p" is passed as 2 to the P2P page.
             startActivity(new Intent(requireActivity(), P2pMainActivity.class).putExtra("p", 2));
         } else {
@@ -670,7 +670,7 @@ public class MineFragment extends BaseLazyFragment<MainViewModel, FragmentMineBi
     private boolean mOpenProCardAfterLogin = false;
 
     private void refreshProCardEntry() {
-        UserBean user = MyApplication.getInstance().getUser_2();
+        UserBean user = MyApplication.getInstance().getSignedInUser();
         if (user == null) {
             mProCardCheckedUid = null;
             // ProCardLogic decides the logged-out state. Clearing the uid makes the first check
@@ -940,7 +940,7 @@ public class MineFragment extends BaseLazyFragment<MainViewModel, FragmentMineBi
     private void getCurrentData() {
         // Runs only with a logged-in user. The three loads arrive in any order, because each one
         // updates its own cache and reprices.
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             //获取显示的币种
            mPresenterlmpl.getCoinlistConfig(1);
             // Asset-stat totals for fiat, future and earn.
@@ -970,7 +970,7 @@ public class MineFragment extends BaseLazyFragment<MainViewModel, FragmentMineBi
     public void onRefresh() {
         // Logged out: the spinner is stopped at once. Logged in: only the asset-stat totals
         // reload, and applyAssetModel stops the spinner.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             dataBinding.refreshLayout.setRefreshing(false);
         } else {
             getAllAssetDat();

@@ -78,7 +78,7 @@ public class MyAccountActivity extends BaseNoModelWhiteActivity<ActivityMyAccoun
             @Override
             public void onConfirmClick(String nickname) {
                 UserRequestBody userRequestBody = new UserRequestBody();
-                userRequestBody.setId(MyApplication.getInstance().getUser_2().getId());
+                userRequestBody.setId(MyApplication.getInstance().getSignedInUser().getId());
                 userRequestBody.setNickName(nickname);
                 mPresenterlmpl.modifyUserInfo(userRequestBody);
                 editNicknameDialog.dismiss();
@@ -223,7 +223,7 @@ public class MyAccountActivity extends BaseNoModelWhiteActivity<ActivityMyAccoun
         dataBinding.llLayoutIcon.imBack.setOnClickListener(view -> onBackClicked(view));
 
         // A snapshot taken once here; onResume uses its id for the first query.
-        mUserBean = MyApplication.getInstance().getUser_2();
+        mUserBean = MyApplication.getInstance().getSignedInUser();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class MyAccountActivity extends BaseNoModelWhiteActivity<ActivityMyAccoun
         // locally.
         if (1 == result.getResultCode()) {
             //保存成功 重新拿数据
-            mPresenterlmpl.queryUserInfo(MyApplication.getInstance().getUser_2().getId());
+            mPresenterlmpl.queryUserInfo(MyApplication.getInstance().getSignedInUser().getId());
         }
     }
 
@@ -268,7 +268,7 @@ public class MyAccountActivity extends BaseNoModelWhiteActivity<ActivityMyAccoun
         if (!Objects.equals("error", result)) {
             String imgPath = JSON.parseObject(result).getString("data");
             UserRequestBody userRequestBody = new UserRequestBody();
-            userRequestBody.setId(MyApplication.getInstance().getUser_2().getId());
+            userRequestBody.setId(MyApplication.getInstance().getSignedInUser().getId());
             userRequestBody.setHeadIcon(imgPath);
             mPresenterlmpl.modifyUserInfo(userRequestBody);
         } else {

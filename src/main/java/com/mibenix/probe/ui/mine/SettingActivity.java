@@ -136,7 +136,7 @@ public class SettingActivity extends BaseNoModelWhiteActivity<ActivitySettingBin
         dataBinding.tvHc.setText(getFileSize());
         setCurrentLanguage();
         // The visibility is decided at creation and rechecked in onResume.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             dataBinding.tvSure.setVisibility(View.GONE);
         } else {
             dataBinding.tvSure.setVisibility(View.VISIBLE);
@@ -155,9 +155,9 @@ public class SettingActivity extends BaseNoModelWhiteActivity<ActivitySettingBin
         // Querying on every resume picks up changes made on screens opened from here, such as
         // authentication or account edits. The answer arrives asynchronously in
         // setUserInfoResponse.
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             dataBinding.tvSure.setVisibility(View.VISIBLE);
-            mPresenterlmpl.queryUserInfo(MyApplication.getInstance().getUser_2().getId());
+            mPresenterlmpl.queryUserInfo(MyApplication.getInstance().getSignedInUser().getId());
         } else {
             dataBinding.tvSure.setVisibility(View.GONE);
             // These placeholders match the null branch of initUserInfo, so a logged-out screen
@@ -218,8 +218,8 @@ public class SettingActivity extends BaseNoModelWhiteActivity<ActivitySettingBin
         // badge through initUserInfo.
         if (1 == response.getResultCode()) {
             SZToastUtils.showToast(getString(R.string.verified_success));
-            if (MyApplication.getInstance().getUser_2() != null) {
-                mPresenterlmpl.queryUserInfo(MyApplication.getInstance().getUser_2().getId());
+            if (MyApplication.getInstance().getSignedInUser() != null) {
+                mPresenterlmpl.queryUserInfo(MyApplication.getInstance().getSignedInUser().getId());
             }
         }
     }
@@ -404,7 +404,7 @@ public class SettingActivity extends BaseNoModelWhiteActivity<ActivitySettingBin
                 UserRequestBody userRequestBody = new UserRequestBody();
                 // The user is dereferenced without a check here; this holds because onAvatarClick
                 // only starts the chain when a user is present.
-                userRequestBody.setId(MyApplication.getInstance().getUser_2().getId());
+                userRequestBody.setId(MyApplication.getInstance().getSignedInUser().getId());
                 userRequestBody.setHeadIcon(imageUrl);
                 // Once the icon change is accepted, refreshUserInfo queries the full profile
                 // again, which saves it and redraws the header.
@@ -422,16 +422,16 @@ public class SettingActivity extends BaseNoModelWhiteActivity<ActivitySettingBin
                 // A null result from modifyUserInfo skips the query, so the header keeps the old
                 // avatar.
                 if (userBean != null) {
-                    mPresenterlmpl.queryUserInfo(MyApplication.getInstance().getUser_2().getId());
+                    mPresenterlmpl.queryUserInfo(MyApplication.getInstance().getSignedInUser().getId());
                 }
             }
         });
     }
 
     private void openAccount(View v) {
-        // Navigation handlers gate on either getUser_2 or isLogin; when the check fails, each one
+        // Navigation handlers gate on either getSignedInUser or isLogin; when the check fails, each one
         // opens the login screen instead.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             gotoLoginPage();
         } else {
             goToActivity(MyAccountActivity.class);
@@ -447,7 +447,7 @@ public class SettingActivity extends BaseNoModelWhiteActivity<ActivitySettingBin
     }
 
     private void openAuthentication(View v) {
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             gotoLoginPage();
         } else {
             goToActivity(AuthenticationOldActivity.class);
@@ -535,7 +535,7 @@ public class SettingActivity extends BaseNoModelWhiteActivity<ActivitySettingBin
     }
 
     private void openMyAdvertise(View v) {
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             goToActivity(MyAdvertiseActivity.class);
         } else {
             goToActivity(LoginNewActivity.class);
@@ -561,7 +561,7 @@ public class SettingActivity extends BaseNoModelWhiteActivity<ActivitySettingBin
     private void onAvatarClick(View v) {
         // Avatar taps are ignored while logged out, which keeps the upload chain from running
         // without a user id.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             return;
         }
         getRequest();

@@ -60,7 +60,7 @@ public class StatusAdjustmentActivity extends BaseNoModelWhiteActivity<ActivityS
         super.onResume();
         // Re-read on every resume, so coming back to this screen shows the latest verification
         // state and stored card choice.
-        mUserBean = MyApplication.getInstance().getUser_2();
+        mUserBean = MyApplication.getInstance().getSignedInUser();
         initBaseData();
     }
 
@@ -208,8 +208,8 @@ public class StatusAdjustmentActivity extends BaseNoModelWhiteActivity<ActivityS
 
     private ArrayMap<String, Object> userInfoPareMap() {
         ArrayMap<String, Object> params = new ArrayMap<>();
-        // The id comes from a fresh getUser_2 call, not from mUserBean.
-        params.put("id", MyApplication.getInstance().getUser_2().getId());
+        // The id comes from a fresh getSignedInUser call, not from mUserBean.
+        params.put("id", MyApplication.getInstance().getSignedInUser().getId());
         // When sourceType is -1, neither branch runs and only id is sent.
         if (sourceType == 0) {
             params.put("notChinaCard", "");

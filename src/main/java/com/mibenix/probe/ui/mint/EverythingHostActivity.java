@@ -20,13 +20,13 @@ public class EverythingHostActivity extends BaseNoModelWhiteActivity<ActivityEve
 
 
     /**
-     * A null context is ignored. The login check reads getUser_2 from the application instance. A
+     * A null context is ignored. The login check reads getSignedInUser from the application instance. A
      * context that is not an Activity needs FLAG_ACTIVITY_NEW_TASK because it has no task to start
      * the screen in.
      */
     public static void start(Context context) {
         if (context == null) return;
-        boolean isLogin = MyApplication.getInstance().getUser_2() != null;
+        boolean isLogin = MyApplication.getInstance().getSignedInUser() != null;
         Intent intent = new Intent(context, isLogin ? EverythingHostActivity.class : LoginNewActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

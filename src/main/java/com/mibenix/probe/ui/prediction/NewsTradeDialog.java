@@ -142,7 +142,7 @@ public class NewsTradeDialog {
     public void show() {
         // With no logged-in user it opens login and returns before any view is bound, so the other
         // methods must not run.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             ctx.startActivity(new Intent(ctx, LoginNewActivity.class));
             return;
         }

@@ -102,7 +102,7 @@ public class ProCardActivity extends BaseNoModelWhiteActivity<ActivityProcardBin
         final int my = ++gen;
         // With no user, no request is made. Both parts are marked failed and pending is set to 1,
         // so done() drops it to 0 and renders the logged-out state immediately.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             overviewFailed = true;
             goldFailed = true;
             pending = 1;
@@ -176,7 +176,7 @@ public class ProCardActivity extends BaseNoModelWhiteActivity<ActivityProcardBin
     /** 两路都回来后统一渲染。 */
     private void render() {
         // Login state is read at render time, not carried over from load.
-        final boolean logged = MyApplication.getInstance().getUser_2() != null;
+        final boolean logged = MyApplication.getInstance().getSignedInUser() != null;
         // 拉取失败 → null
         final ProCardModels.Overview ov = overviewFailed ? null : overview;
         final ProCardModels.GoldConfig g = goldFailed ? null : gold;

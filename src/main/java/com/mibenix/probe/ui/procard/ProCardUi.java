@@ -47,9 +47,9 @@ final class ProCardUi {
 
     /** 未登录时跳转登录页并返回 false。 */
     static boolean requireLogin(Activity a) {
-        // A non-null getUser_2 counts as logged in. Otherwise the login screen is started and
+        // A non-null getSignedInUser counts as logged in. Otherwise the login screen is started and
         // false is returned, so the caller must stop its own action.
-        if (MyApplication.getInstance().getUser_2() != null) return true;
+        if (MyApplication.getInstance().getSignedInUser() != null) return true;
         a.startActivity(new Intent(a, LoginNewActivity.class));
         return false;
     }

@@ -79,8 +79,8 @@ final class ArenaUi {
      */
     private static long uid() {
         try {
-            return MyApplication.getInstance().getUser_2() != null
-                    ? Long.parseLong(String.valueOf(MyApplication.getInstance().getUser_2().getId())) : 0;
+            return MyApplication.getInstance().getSignedInUser() != null
+                    ? Long.parseLong(String.valueOf(MyApplication.getInstance().getSignedInUser().getId())) : 0;
         } catch (Exception e) {
             return 0;
         }
@@ -161,7 +161,7 @@ final class ArenaUi {
         else act.startActivity(new Intent(act, LoginNewActivity.class));
     }
 
-    static boolean loggedIn() { return MyApplication.getInstance().getUser_2() != null; }
+    static boolean loggedIn() { return MyApplication.getInstance().getSignedInUser() != null; }
 
     /** Runs the action only when signed in and not known to be missing a profile. */
     static void need(Activity act, Runnable ok) {

@@ -109,7 +109,7 @@ public class QuantStrategyActivity extends BaseNoModelWhiteActivity<ActivityQuan
     /** 触发拉取流程：未登录进 gate；有 token 直跑，否则 ensureQuantToken。 */
     private void load() {
         // Without a user, no request is sent; the placeholder offers a login link instead.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             gate(R.string.quant_login_required, true);
             return;
         }
@@ -238,7 +238,7 @@ public class QuantStrategyActivity extends BaseNoModelWhiteActivity<ActivityQuan
     private void openCreate(QuantPresetBean p) {
         // The login is checked again at tap time because the session may have ended since the list
         // was bound.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             startActivity(new Intent(this, LoginNewActivity.class));
             return;
         }
@@ -302,7 +302,7 @@ public class QuantStrategyActivity extends BaseNoModelWhiteActivity<ActivityQuan
     /** 入口：打开"我的策略"列表（QuantMyBotsActivity）。 */
     private void openMyBots() {
         // Same login gate as openCreate; without a user the login screen opens instead.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             startActivity(new Intent(this, LoginNewActivity.class));
             return;
         }

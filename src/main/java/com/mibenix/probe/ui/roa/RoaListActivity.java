@@ -87,11 +87,11 @@ public class RoaListActivity extends BaseNoModelWhiteActivity<ActivityRoaListBin
         // The checks run in order and each one can stop the purchase. Verification status must be
         // exactly 2, otherwise CheckTipDialog is shown. Next, an asset password must be set,
         // otherwise the user is prompted to create one.
-        if (MyApplication.getInstance().getUser_2().getIsVerify() != 2) {
+        if (MyApplication.getInstance().getSignedInUser().getIsVerify() != 2) {
             new CheckTipDialog(this).show();
             return;
         }
-        if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getAssetPassword())) {
+        if (TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getAssetPassword())) {
             assetsPassword();
             return;
         }

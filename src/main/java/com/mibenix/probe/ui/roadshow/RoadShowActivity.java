@@ -80,8 +80,8 @@ public class RoadShowActivity extends BaseNoModelActivity<FragmentRoadShowBindin
     private void onShareSuccess(Object key) {
         String value = (String) key;
         if ("shareSuccess".equals(value)) {
-            if (MyApplication.getInstance().getUser_2() != null) {
-                mPresenterlmpl.commitShareVedio(MyApplication.getInstance().getUser_2().getId() + "", videoId);
+            if (MyApplication.getInstance().getSignedInUser() != null) {
+                mPresenterlmpl.commitShareVedio(MyApplication.getInstance().getSignedInUser().getId() + "", videoId);
             }
             String format = "----->>>share key:" + key;
         }
@@ -111,8 +111,8 @@ public class RoadShowActivity extends BaseNoModelActivity<FragmentRoadShowBindin
     }
 
     private void getComentData() {
-        if (MyApplication.getInstance().getUser_2() != null) {
-            mPresenterlmpl.getComtentList(videoId, MyApplication.getInstance().getUser_2().getId());
+        if (MyApplication.getInstance().getSignedInUser() != null) {
+            mPresenterlmpl.getComtentList(videoId, MyApplication.getInstance().getSignedInUser().getId());
         } else {
             mPresenterlmpl.getComtentList(videoId, 0);
         }
@@ -131,8 +131,8 @@ public class RoadShowActivity extends BaseNoModelActivity<FragmentRoadShowBindin
     }
 
     private void initWebview() {
-        if (MyApplication.getInstance().getUser_2() != null) {
-            mUrl += "?userId=" + MyApplication.getInstance().getUser_2().getId();
+        if (MyApplication.getInstance().getSignedInUser() != null) {
+            mUrl += "?userId=" + MyApplication.getInstance().getSignedInUser().getId();
         }
         String format = "------>>roadshow url:" + mUrl;
         mWebView = dataBinding.wvLogin;

@@ -136,8 +136,8 @@ public class RoadShowNewActivity extends BaseNoModelActivity<ActivityRoadNewShow
         // concatenation.
         String success = (String)o;
         if("shareSuccess".equals(success)){
-            if(MyApplication.getInstance().getUser_2()!=null)
-            mPresenterlmpl.commitShareVedio(""+ MyApplication.getInstance().getUser_2().getId(),mVedioBean.getId());
+            if(MyApplication.getInstance().getSignedInUser()!=null)
+            mPresenterlmpl.commitShareVedio(""+ MyApplication.getInstance().getSignedInUser().getId(),mVedioBean.getId());
         }
     }
     /**
@@ -207,8 +207,8 @@ public class RoadShowNewActivity extends BaseNoModelActivity<ActivityRoadNewShow
     private void  getCollectData(int page){
         // No request is sent without a signed-in user. The page number travels to
         // setCollectListResponse, which uses it to choose between replacing and appending.
-        if(MyApplication.getInstance().getUser_2()!=null) {
-        mPresenterlmpl.getCollectList(MyApplication.getInstance().getUser_2().getId(),page);
+        if(MyApplication.getInstance().getSignedInUser()!=null) {
+        mPresenterlmpl.getCollectList(MyApplication.getInstance().getSignedInUser().getId(),page);
     }}
     private void initAdapter() {
         // The snap helper makes every fling stop on exactly one item, so with the vertical linear
@@ -246,8 +246,8 @@ public class RoadShowNewActivity extends BaseNoModelActivity<ActivityRoadNewShow
                             ((RoadshowListAdapter.VideoViewHolder) viewHolder).videoPlayer.startVideo();
                         }
                         mPresenterlmpl.getRoadshowVideoInfo(mList.get(position).getId());
-                        if(MyApplication.getInstance().getUser_2()!=null) {
-                            mPresenterlmpl.getVedioPaiseInfo(mList.get(position).getId(), "" + MyApplication.getInstance().getUser_2().getId());
+                        if(MyApplication.getInstance().getSignedInUser()!=null) {
+                            mPresenterlmpl.getVedioPaiseInfo(mList.get(position).getId(), "" + MyApplication.getInstance().getSignedInUser().getId());
                         }
                     }
                     // This is written even when the page did not change, so it always matches the
@@ -347,8 +347,8 @@ public class RoadShowNewActivity extends BaseNoModelActivity<ActivityRoadNewShow
                 dataBinding.rvVedio.setAdapter(mRecordAdapter);
                 mRecordAdapter.notifyDataSetChanged();
                 mPresenterlmpl.getRoadshowVideoInfo(mList.get(0).getId());
-                if(MyApplication.getInstance().getUser_2()!=null) {
-                    mPresenterlmpl.getVedioPaiseInfo(mList.get(0).getId(), "" + MyApplication.getInstance().getUser_2().getId());
+                if(MyApplication.getInstance().getSignedInUser()!=null) {
+                    mPresenterlmpl.getVedioPaiseInfo(mList.get(0).getId(), "" + MyApplication.getInstance().getSignedInUser().getId());
                 }
             }
         }

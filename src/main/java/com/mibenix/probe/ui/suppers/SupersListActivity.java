@@ -81,11 +81,11 @@ public class SupersListActivity extends BaseNoModelWhiteActivity<ActivitySupersL
         if (entity == null) {
             return;
         }
-        if (MyApplication.getInstance().getUser_2().getIsVerify() != 2) {
+        if (MyApplication.getInstance().getSignedInUser().getIsVerify() != 2) {
             new CheckTipDialog(SupersListActivity.this).show();
             return;
         }
-        if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getAssetPassword())) {
+        if (TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getAssetPassword())) {
             assetsPassword();
             return;
         }

@@ -35,7 +35,7 @@ public class AiChatCasHeaderInterceptor implements Interceptor {
         Request.Builder builder = original.newBuilder();
 
         // With no user, the request still proceeds, just without the extra headers.
-        UserBean user = MyApplication.getInstance().getUser_2();
+        UserBean user = MyApplication.getInstance().getSignedInUser();
         if (user != null) {
             String walletAddress = user.getWalletAddress();
             if (!TextUtils.isEmpty(walletAddress)) {

@@ -209,8 +209,8 @@ public class ApiBase {
         String uid = "";
         // uid stays empty only when there is no user, and in that case the token branch below is
         // always taken.
-        if(MyApplication.getInstance().getUser_2() != null){
-            uid = String.valueOf(MyApplication.getInstance().getUser_2().getId());
+        if(MyApplication.getInstance().getSignedInUser() != null){
+            uid = String.valueOf(MyApplication.getInstance().getSignedInUser().getId());
         }
         if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(MyApplication.getInstance().getConstentParam().getAccessToken())) {
             return new CustomBasicParamsInterceptor.Builder()

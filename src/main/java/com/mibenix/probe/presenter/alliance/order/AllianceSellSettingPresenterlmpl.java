@@ -48,7 +48,7 @@ public class AllianceSellSettingPresenterlmpl implements AllianceSellSettingCont
     public void getPayforTypeList() {
         // The user id is read from the application singleton each time this runs, not passed in.
         // This is the only call here that uses the assets API instead of getStoApi.
-        ApiBase.getInstance().getAssetsApi().getPayforList(MyApplication.getInstance().getUser_2().getId())
+        ApiBase.getInstance().getAssetsApi().getPayforList(MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<PayforTypeBean>>() {

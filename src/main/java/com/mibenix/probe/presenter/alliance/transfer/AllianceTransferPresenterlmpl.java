@@ -191,9 +191,9 @@ public class AllianceTransferPresenterlmpl implements AllianceTransferContract.P
 
     @Override
     public void queryCointAsset(int coinId, String coinName) {
-        // The account id comes from the application's current user, so if getUser_2 returns null
+        // The account id comes from the application's current user, so if getSignedInUser returns null
         // the call throws before any request starts; coinId and coinName are sent together.
-        ApiBase.getInstance().getCoinAccountApi().getCoinAmountByCoinid(MyApplication.getInstance().getUser_2().getId(),
+        ApiBase.getInstance().getCoinAccountApi().getCoinAmountByCoinid(MyApplication.getInstance().getSignedInUser().getId(),
                 coinId,coinName).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<TransferAllBean>>() {

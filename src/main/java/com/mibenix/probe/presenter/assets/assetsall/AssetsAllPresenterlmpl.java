@@ -44,7 +44,7 @@ public class AssetsAllPresenterlmpl implements AssetsAllContract.Presenter {
     public void coinInitParam() {
         // The user id is read on the calling thread while the chain is built, so a user must
         // already be set on MyApplication. The response is not passed to the view.
-        ApiBase.getInstance().getCoinAccountApi().coinInit(MyApplication.getInstance().getUser_2().getId()).subscribeOn(Schedulers.io())
+        ApiBase.getInstance().getCoinAccountApi().coinInit(MyApplication.getInstance().getSignedInUser().getId()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
                     @Override

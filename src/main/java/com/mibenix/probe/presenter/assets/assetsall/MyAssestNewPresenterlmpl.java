@@ -270,7 +270,7 @@ public class MyAssestNewPresenterlmpl implements MyAssestNewContract.Presenter {
         // The reward list is requested for the id of the user held by MyApplication. That id is
         // read synchronously on the calling thread while the chain is built, so a user must be set
         // before this runs.
-        ApiBase.getInstance().getStoApi().getUserAllReward(MyApplication.getInstance().getUser_2().getId()).subscribeOn(Schedulers.io())
+        ApiBase.getInstance().getStoApi().getUserAllReward(MyApplication.getInstance().getSignedInUser().getId()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<RewordListEntity>>() {
                     @Override
@@ -305,7 +305,7 @@ public class MyAssestNewPresenterlmpl implements MyAssestNewContract.Presenter {
     public void queryContractAssast() {
         // Like the reward request, this is keyed by the current user's id, read when the chain is
         // built. The contract asset list goes to setContractAssestResponse.
-        ApiBase.getInstance().getStoApi().getUserContractAssast(MyApplication.getInstance().getUser_2().getId()).subscribeOn(Schedulers.io())
+        ApiBase.getInstance().getStoApi().getUserContractAssast(MyApplication.getInstance().getSignedInUser().getId()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<AllianceAssestBean>>() {
                     @Override

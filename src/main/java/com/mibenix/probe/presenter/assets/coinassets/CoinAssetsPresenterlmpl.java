@@ -69,7 +69,7 @@ public class CoinAssetsPresenterlmpl implements CoinAssetsContract.Presenter {
         // user object must already be present; the response reaches onNext but is not passed to
         // the View.
         ApiBase.getInstance().getCoinAccountApi()
-                .coinInit(MyApplication.getInstance().getUser_2().getId())
+                .coinInit(MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {

@@ -351,7 +351,7 @@ public class CoinRecordPresenterlmpl implements CoinRecordContract.Presenter {
         // userId argument; the interface names the last argument coinName, but here it is passed
         // as the coin id.
         ApiBase.getInstance().getCoinAccountApi()
-                .getCoinAmountByCoinid(MyApplication.getInstance().getUser_2().getId(), userId, coinId)
+                .getCoinAmountByCoinid(MyApplication.getInstance().getSignedInUser().getId(), userId, coinId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<TransferAllBean>>() {

@@ -36,10 +36,10 @@ public class InCoinPresenterlmpl implements IntCoinContract.Presenter{
     }
     @Override
     public void getIncoinCode(int chain) {
-        new RequestBodyBuilder().addParam("userId", MyApplication.getInstance().getUser_2().getId()).addParam("chain", chain).build();
+        new RequestBodyBuilder().addParam("userId", MyApplication.getInstance().getSignedInUser().getId()).addParam("chain", chain).build();
         // The user id is read from MyApplication when the request is built, and the chain value is
         // passed through unchanged.
-        ApiBase.getInstance().getCoinAccountApi().getCoinAddress(MyApplication.getInstance().getUser_2().getId(), chain).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiBase.getInstance().getCoinAccountApi().getCoinAddress(MyApplication.getInstance().getSignedInUser().getId(), chain).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

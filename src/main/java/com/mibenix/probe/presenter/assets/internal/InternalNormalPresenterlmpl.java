@@ -121,7 +121,7 @@ public class InternalNormalPresenterlmpl implements InternalNormalContract.Prese
         // Reads the user id from MyApplication at call time and asks getCoinAmountByCoinid2 for
         // that user and coin id. The answer is a list response, unlike InternalPresenterlmpl,
         // which receives a single object.
-        ApiBase.getInstance().getCoinAccountApi().getCoinAmountByCoinid2(MyApplication.getInstance().getUser_2().getId(), coinId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiBase.getInstance().getCoinAccountApi().getCoinAmountByCoinid2(MyApplication.getInstance().getSignedInUser().getId(), coinId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<TransferAllBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -124,7 +124,7 @@ public class InternalPresenterlmpl implements InternalContract.Presenter {
         // The balance lookup sends three inputs: the current user's id, read from MyApplication at
         // call time, the chain and the coin id. It yields one TransferAllBean result wrapped in
         // HttpResult.
-        ApiBase.getInstance().getCoinAccountApi().getCoinAmountByCoinid(MyApplication.getInstance().getUser_2().getId(), chain, coinId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiBase.getInstance().getCoinAccountApi().getCoinAmountByCoinid(MyApplication.getInstance().getSignedInUser().getId(), chain, coinId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<TransferAllBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

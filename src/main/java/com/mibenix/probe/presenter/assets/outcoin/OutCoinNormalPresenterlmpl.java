@@ -172,7 +172,7 @@ public class OutCoinNormalPresenterlmpl implements OutCoinNormalContract.Present
         String debugMessage = "----------------->>>coinId:"+coinId+",coinName:"+coinName;
         // The balance lookup keys on the logged-in user's id from MyApplication together with
         // coinName; coinId is not sent.
-        ApiBase.getInstance().getCoinAccountApi().getCoinAmountByCoinid2(MyApplication.getInstance().getUser_2().getId(),coinName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResultList<TransferAllBean>>() {
+        ApiBase.getInstance().getCoinAccountApi().getCoinAmountByCoinid2(MyApplication.getInstance().getSignedInUser().getId(),coinName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResultList<TransferAllBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -232,7 +232,7 @@ public class OutCoinNormalPresenterlmpl implements OutCoinNormalContract.Present
         // firstName, lastName and declared values read from WithdrawOwnerDeclaration at the moment
         // of the call.
         ApiBase.getInstance().getCoinAccountApi()
-                .commitCoinToAddress2(MyApplication.getInstance().getUser_2().getId(),coinId,receive_address,chain,amount,palm_memo,code,remark,authorization_info,
+                .commitCoinToAddress2(MyApplication.getInstance().getSignedInUser().getId(),coinId,receive_address,chain,amount,palm_memo,code,remark,authorization_info,
                         WithdrawOwnerDeclaration.firstName(),WithdrawOwnerDeclaration.lastName(),WithdrawOwnerDeclaration.declared())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<Object>>() {
             @Override

@@ -73,7 +73,7 @@ public class OutCoinPresenterlmpl implements OutCoinContract.Presenter {
     public void queryCoint(int coinId) {
         // Looks up the balance by the logged-in user's id and coinId, with the currency argument
         // fixed to "USDT" whichever coin is chosen.
-        ApiBase.getInstance().getCoinAccountApi().getCoinAmountByCoinid(MyApplication.getInstance().getUser_2().getId(),coinId,"USDT").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<TransferAllBean>>() {
+        ApiBase.getInstance().getCoinAccountApi().getCoinAmountByCoinid(MyApplication.getInstance().getSignedInUser().getId(),coinId,"USDT").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<TransferAllBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -132,7 +132,7 @@ public class OutCoinPresenterlmpl implements OutCoinContract.Presenter {
         // Sends the current user's id followed by the caller's seven arguments in order; unlike
         // the normal presenter, no authorization info or owner-declaration values are added.
         ApiBase.getInstance().getCoinAccountApi()
-                .commitCoinToAddress(MyApplication.getInstance().getUser_2().getId(),coinId,receive_address,chain,amount,palm_memo,code,remark).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<Object>>() {
+                .commitCoinToAddress(MyApplication.getInstance().getSignedInUser().getId(),coinId,receive_address,chain,amount,palm_memo,code,remark).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 compositeDisposable.add(d);

@@ -187,7 +187,7 @@ public class OutCoinUsdtPresenterlmpl implements OutCoinUsdtContract.Presenter {
         // same moment, then all are sent in one call.
         ApiBase.getInstance()
                 .getCoinAccountApi()
-                .commitCoinToAddress2(MyApplication.getInstance().getUser_2().getId(), coinId, coinName, netWorkId, toAddress, amount, notes, memo, withdrawCode,
+                .commitCoinToAddress2(MyApplication.getInstance().getSignedInUser().getId(), coinId, coinName, netWorkId, toAddress, amount, notes, memo, withdrawCode,
                         WithdrawOwnerDeclaration.firstName(), WithdrawOwnerDeclaration.lastName(), WithdrawOwnerDeclaration.declared())
 
                 .subscribeOn(Schedulers.io())
@@ -310,7 +310,7 @@ public class OutCoinUsdtPresenterlmpl implements OutCoinUsdtContract.Presenter {
         // and coinName. The TransferAllBean reply goes to setLegalCointResponse.
         ApiBase.getInstance()
                 .getCoinAccountApi()
-                .getCoinAmountByCoinid(MyApplication.getInstance().getUser_2().getId(), coinId, coinName)
+                .getCoinAmountByCoinid(MyApplication.getInstance().getSignedInUser().getId(), coinId, coinName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<TransferAllBean>>() {

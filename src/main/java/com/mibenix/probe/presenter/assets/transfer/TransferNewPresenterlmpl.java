@@ -47,10 +47,10 @@ public class TransferNewPresenterlmpl implements TransferNewContract.Presenter {
 
     @Override
     public void assetsTransfer(int coinId, String amount, int passway) {
-        // getUser_2().getId() is evaluated here on the caller's thread, before subscribeOn moves
+        // getSignedInUser().getId() is evaluated here on the caller's thread, before subscribeOn moves
         // the network work to io, so a user must already be available.
         ApiBase.getInstance().getAssetsApi()
-                .assetsTransfer(MyApplication.getInstance().getUser_2().getId(), coinId, amount, passway)
+                .assetsTransfer(MyApplication.getInstance().getSignedInUser().getId(), coinId, amount, passway)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
@@ -199,7 +199,7 @@ public class TransferNewPresenterlmpl implements TransferNewContract.Presenter {
         // Uses getCoinAmountByCoinid2 with just the user id and coinId, and the reply is a list,
         // unlike TransferPresenterlmpl's single-object version.
         ApiBase.getInstance().getCoinAccountApi()
-                .getCoinAmountByCoinid2(MyApplication.getInstance().getUser_2().getId(), coinId)
+                .getCoinAmountByCoinid2(MyApplication.getInstance().getSignedInUser().getId(), coinId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<TransferAllBean>>() {
@@ -234,7 +234,7 @@ public class TransferNewPresenterlmpl implements TransferNewContract.Presenter {
         // takes a body rather than separate arguments. The user id is read here on the caller's
         // thread.
         RequestBody body = new RequestBodyBuilder()
-                .addParam("userId", MyApplication.getInstance().getUser_2().getId())
+                .addParam("userId", MyApplication.getInstance().getSignedInUser().getId())
                 .addParam("coinId", coinId)
                 .build();
         ApiBase.getInstance().getAssetsApi()

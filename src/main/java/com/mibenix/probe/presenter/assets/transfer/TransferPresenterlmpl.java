@@ -87,7 +87,7 @@ public class TransferPresenterlmpl implements TransferContract.Presenter {
         // The user id is read while the call is built, before subscribeOn switches threads. amount
         // stays a String and passway an int, exactly as given.
         ApiBase.getInstance().getAssetsApi()
-                .assetsTransfer(MyApplication.getInstance().getUser_2().getId(), coinId, amount, passway)
+                .assetsTransfer(MyApplication.getInstance().getSignedInUser().getId(), coinId, amount, passway)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
@@ -198,7 +198,7 @@ public class TransferPresenterlmpl implements TransferContract.Presenter {
         // type is sent along with the user id and coinId, and the reply is a single
         // TransferAllBean, unlike the list returned by TransferNewPresenterlmpl's version.
         ApiBase.getInstance().getCoinAccountApi()
-                .getCoinAmountByCoinid(MyApplication.getInstance().getUser_2().getId(), type, coinId)
+                .getCoinAmountByCoinid(MyApplication.getInstance().getSignedInUser().getId(), type, coinId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<TransferAllBean>>() {
@@ -233,7 +233,7 @@ public class TransferPresenterlmpl implements TransferContract.Presenter {
         // Builds the request body from userId and coinId, reading the current user on the caller's
         // thread.
         RequestBody body = new RequestBodyBuilder()
-                .addParam("userId", MyApplication.getInstance().getUser_2().getId())
+                .addParam("userId", MyApplication.getInstance().getSignedInUser().getId())
                 .addParam("coinId", coinId)
                 .build();
         ApiBase.getInstance().getAssetsApi()
@@ -273,7 +273,7 @@ public class TransferPresenterlmpl implements TransferContract.Presenter {
         // Sends the current user's id and coinId to getPreCoint as plain arguments rather than a
         // RequestBody.
         ApiBase.getInstance().getAssetsProApi()
-                .getPreCoint(MyApplication.getInstance().getUser_2().getId(), coinId)
+                .getPreCoint(MyApplication.getInstance().getSignedInUser().getId(), coinId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<TransferAllBean>>() {

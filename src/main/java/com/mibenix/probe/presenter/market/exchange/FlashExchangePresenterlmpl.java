@@ -48,7 +48,7 @@ public class FlashExchangePresenterlmpl implements FlashExchangeContract.Present
         // The user id is read when the call is made, not stored, so a change of user in
         // MyApplication affects only later requests. The first argument is always 4.
         ApiBase.getInstance().getStoApi()
-                .getFlashRepurchaseList(4, MyApplication.getInstance().getUser_2().getId())
+                .getFlashRepurchaseList(4, MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<RepurchaseEntity>>() {
@@ -114,7 +114,7 @@ public class FlashExchangePresenterlmpl implements FlashExchangeContract.Present
         // Passes the current user's id together with the caller's tag and coinId, unchanged and
         // unchecked, into getCoinAmountByCoinid.
         ApiBase.getInstance().getCoinAccountApi().
-                getCoinAmountByCoinid(MyApplication.getInstance().getUser_2().getId(),
+                getCoinAmountByCoinid(MyApplication.getInstance().getSignedInUser().getId(),
                         tag, coinId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -92,7 +92,7 @@ public class RepurchasePresenterlmpl implements RepurchaseContract.Presenter {
     @Override
     public void getCoinPackageInfo(String coinid) {
         ApiBase.getInstance().getStoApi()
-                .getRepurchaseInfo(coinid, MyApplication.getInstance().getUser_2().getId())
+                .getRepurchaseInfo(coinid, MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<RepurchaseEntity>>() {
@@ -123,7 +123,7 @@ public class RepurchasePresenterlmpl implements RepurchaseContract.Presenter {
     @Override
     public void queryCoint(int coinId, String userId) {
         ApiBase.getInstance().getCoinAccountApi()
-                .getCoinAmountByCoinid(MyApplication.getInstance().getUser_2().getId(), coinId, userId)
+                .getCoinAmountByCoinid(MyApplication.getInstance().getSignedInUser().getId(), coinId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<TransferAllBean>>() {

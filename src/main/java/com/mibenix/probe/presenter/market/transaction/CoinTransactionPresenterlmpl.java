@@ -112,7 +112,7 @@ public class CoinTransactionPresenterlmpl implements CoinTransactionContract.Pre
 
     @Override
     public void createRechargeOrder(String coinName, int payType, int amount, int payMoney) {
-        request(ApiBase.getInstance().getCoinAccountApi().createOrder(MyApplication.getInstance().getUser_2().getId(),
+        request(ApiBase.getInstance().getCoinAccountApi().createOrder(MyApplication.getInstance().getSignedInUser().getId(),
                 coinName, payType, amount, payMoney),
                 result -> mView.setCreateRechargeOrderResponse(result), null);
     }

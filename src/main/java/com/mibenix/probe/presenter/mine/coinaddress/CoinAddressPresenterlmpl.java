@@ -96,7 +96,7 @@ public class CoinAddressPresenterlmpl implements CoinAddressContract.Presenter {
         // setEditeCoinAddressResponse, so the view cannot tell which path ran.
         if (id == 0) {
             ApiBase.getInstance().getCoinAccountApi()
-                    .addCoinAddress(MyApplication.getInstance().getUser_2().getId(), coinId,coinName, coinType, address, memo)
+                    .addCoinAddress(MyApplication.getInstance().getSignedInUser().getId(), coinId,coinName, coinType, address, memo)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HttpResult<Object>>() {
@@ -124,7 +124,7 @@ public class CoinAddressPresenterlmpl implements CoinAddressContract.Presenter {
                     });
         } else {
             ApiBase.getInstance().getCoinAccountApi()
-                    .editeCoinAddress(MyApplication.getInstance().getUser_2().getId(), coinId,coinName, coinType, address, memo, id)
+                    .editeCoinAddress(MyApplication.getInstance().getSignedInUser().getId(), coinId,coinName, coinType, address, memo, id)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HttpResult<Object>>() {

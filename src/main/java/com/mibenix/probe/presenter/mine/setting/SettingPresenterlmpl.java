@@ -49,7 +49,7 @@ public class SettingPresenterlmpl implements SettingContract.Presenter {
     public void getOsssToken(int userId) {
         // Sends the id of MyApplication's current user, so the signed-in account determines which
         // OSS token comes back.
-        ApiBase.getInstance().getUserApi().getOssToken(MyApplication.getInstance().getUser_2().getId()).subscribeOn(Schedulers.io())
+        ApiBase.getInstance().getUserApi().getOssToken(MyApplication.getInstance().getSignedInUser().getId()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<OssBean>>() {
                     @Override
@@ -114,7 +114,7 @@ public class SettingPresenterlmpl implements SettingContract.Presenter {
     public void updateFaceCheckResult(int userId) {
         // Like getOsssToken, this reports for MyApplication's current user id. The Object payload
         // is not interpreted here; the whole HttpResult goes to the view.
-        ApiBase.getInstance().getUserApi().updateFaceResult(MyApplication.getInstance().getUser_2().getId()).subscribeOn(Schedulers.io())
+        ApiBase.getInstance().getUserApi().updateFaceResult(MyApplication.getInstance().getSignedInUser().getId()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
                     @Override

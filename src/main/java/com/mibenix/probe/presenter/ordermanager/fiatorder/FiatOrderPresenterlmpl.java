@@ -150,9 +150,9 @@ public class FiatOrderPresenterlmpl implements FiatOrderContract.Presenter {
 
     @Override
     public void assetsTransfer(int coinId, String id, int userId) {
-        // The first argument is the id taken from the application's getUser_2() record rather than
+        // The first argument is the id taken from the application's getSignedInUser() record rather than
         // from a parameter, so that record must be available before this is called.
-        ApiBase.getInstance().getAssetsApi().assetsTransfer(MyApplication.getInstance().getUser_2().getId(), coinId, id, userId)
+        ApiBase.getInstance().getAssetsApi().assetsTransfer(MyApplication.getInstance().getSignedInUser().getId(), coinId, id, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {

@@ -277,9 +277,9 @@ public class CoinPayPresenterlmpl implements CoinPayContract.Presenter {
     @Override
     public void getIncoinCode(int chainId) {
         // The argument is sent as the second id, after the logged-in user's id from MyApplication,
-        // although the contract names it userId. getUser_2() must not return null, or this line
+        // although the contract names it userId. getSignedInUser() must not return null, or this line
         // throws.
-        ApiBase.getInstance().getCoinAccountApi().getCoinAddress(MyApplication.getInstance().getUser_2().getId(), chainId)
+        ApiBase.getInstance().getCoinAccountApi().getCoinAddress(MyApplication.getInstance().getSignedInUser().getId(), chainId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<String>>() {
                     @Override

@@ -146,17 +146,17 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
 
     /**
      * Builds the filter for checkIsNotFinishedOrder from the logged-in user's id, read from
-     * MyApplication's getUser_2() at call time. queryType 0 puts the id under userIdBuy with
+     * MyApplication's getSignedInUser() at call time. queryType 0 puts the id under userIdBuy with
      * tradeStatus "0". Any other value, such as 1 or -1, puts it under userIdSell with tradeStatus
      * "1".
      */
     private ArrayMap<String, Object> createQueryOrderParams(int queryType) {
         ArrayMap<String, Object> queryOrderParams = new ArrayMap<>();
         if (queryType == 0) {   //查询未完成买单
-            queryOrderParams.put("userIdBuy", MyApplication.getInstance().getUser_2().getId());
+            queryOrderParams.put("userIdBuy", MyApplication.getInstance().getSignedInUser().getId());
             queryOrderParams.put("tradeStatus", "0");
         } else {   //查询未完成卖单
-            queryOrderParams.put("userIdSell", MyApplication.getInstance().getUser_2().getId());
+            queryOrderParams.put("userIdSell", MyApplication.getInstance().getSignedInUser().getId());
             queryOrderParams.put("tradeStatus", "1");
         }
         return queryOrderParams;
@@ -403,7 +403,7 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
     public void getPayforTypeList() {
         ApiBase.getInstance()
                 .getAssetsApi()
-                .getPayforList(MyApplication.getInstance().getUser_2().getId())
+                .getPayforList(MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<PayforTypeBean>>() {

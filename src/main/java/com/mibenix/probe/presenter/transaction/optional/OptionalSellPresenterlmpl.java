@@ -201,14 +201,14 @@ public class OptionalSellPresenterlmpl  implements OptionalSellContract.Presente
      */
     private ArrayMap<String, Object> createQueryOrderParams(int type) {
         // For type 0 it sends userIdBuy with the current user id and tradeStatus "0". Any other
-        // type, such as 1 or -1, sends userIdSell with tradeStatus "1". getUser_2() is
+        // type, such as 1 or -1, sends userIdSell with tradeStatus "1". getSignedInUser() is
         // dereferenced directly, so it must not return null here.
         ArrayMap<String, Object> params = new ArrayMap<>();
         if (type == 0) {
-            params.put("userIdBuy", MyApplication.getInstance().getUser_2().getId());
+            params.put("userIdBuy", MyApplication.getInstance().getSignedInUser().getId());
             params.put("tradeStatus","0");
         }else  {
-            params.put("userIdSell", MyApplication.getInstance().getUser_2().getId());
+            params.put("userIdSell", MyApplication.getInstance().getSignedInUser().getId());
             params.put("tradeStatus","1");
         }
         return  params;
@@ -502,9 +502,9 @@ public class OptionalSellPresenterlmpl  implements OptionalSellContract.Presente
 
     @Override
     public void getPayforTypeList() {
-        // Lists the payment methods for the current user, using the same getUser_2() id as
+        // Lists the payment methods for the current user, using the same getSignedInUser() id as
         // createQueryOrderParams, so the same non-null requirement holds.
-        ApiBase.getInstance().getAssetsApi().getPayforList(MyApplication.getInstance().getUser_2().getId())
+        ApiBase.getInstance().getAssetsApi().getPayforList(MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResultList<PayforTypeBean>>() {
                     @Override

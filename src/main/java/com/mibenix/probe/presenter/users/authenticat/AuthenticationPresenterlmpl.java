@@ -96,7 +96,7 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
         ArrayMap<String,Object> map = new ArrayMap<>();
 
         map.put("id",id);
-        map.put("userId",MyApplication.getInstance().getUser_2().getId());
+        map.put("userId",MyApplication.getInstance().getSignedInUser().getId());
         map.put("realName",realName);
         map.put("idcardNo",idcardNo);
 
@@ -292,7 +292,7 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
         // update().
         if(0==id){
             ApiBase.getInstance().getUserApi()
-                    .commitUserVertify(MyApplication.getInstance().getUser_2().getId(), realName, idcardNo,cardPhotoFront,cardPhotoBackground,cardPhotoHand)
+                    .commitUserVertify(MyApplication.getInstance().getSignedInUser().getId(), realName, idcardNo,cardPhotoFront,cardPhotoBackground,cardPhotoHand)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HttpResult<UserBean>>() {
@@ -380,7 +380,7 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
 
         // Always requests for the current user's id.
         ApiBase.getInstance().getUserApi()
-                .getOssToken(MyApplication.getInstance().getUser_2().getId())
+                .getOssToken(MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<OssBean>>() {
@@ -550,7 +550,7 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
         // Reports the face-check result for the current user; the response is passed to the view
         // unchanged.
         ApiBase.getInstance().getUserApi()
-                .updateFaceResult(MyApplication.getInstance().getUser_2().getId())
+                .updateFaceResult(MyApplication.getInstance().getSignedInUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
@@ -607,7 +607,7 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
         // Uses commitUserVertifyOld with the current user's id, name and ID number only. Its
         // response goes to the same setter as the photo-based submission.
         ApiBase.getInstance().getUserApi()
-                .commitUserVertifyOld(MyApplication.getInstance().getUser_2().getId(), realName, idcardNo)
+                .commitUserVertifyOld(MyApplication.getInstance().getSignedInUser().getId(), realName, idcardNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<UserBean>>() {

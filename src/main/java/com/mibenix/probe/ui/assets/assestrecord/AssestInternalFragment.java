@@ -97,7 +97,7 @@ public class AssestInternalFragment extends BaseNoModelFragment<FragmentAssestIn
      */
     private void getTransferRecordData(int type) {
 
-        getRebateRecordList(MyApplication.getInstance().getUser_2().getId(), mRecordEntity.getCoinName(), type);
+        getRebateRecordList(MyApplication.getInstance().getSignedInUser().getId(), mRecordEntity.getCoinName(), type);
 
     }
 

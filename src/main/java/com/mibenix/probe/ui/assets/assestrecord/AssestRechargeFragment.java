@@ -96,7 +96,7 @@ public class AssestRechargeFragment extends BaseNoModelFragment<FragmentAssestRe
      * and type 2 fetches the next page.
      */
     private void getInCoinData(int type) {
-        getInCoinRecordList(MyApplication.getInstance().getUser_2().getId(),
+        getInCoinRecordList(MyApplication.getInstance().getSignedInUser().getId(),
                 mRecordEntity.getCoinId(), mRecordEntity.getCoinName(), type);
     }
 

@@ -177,7 +177,7 @@ public class AssestTransferFragment extends BaseNoModelFragment<FragmentAssestTr
 
     private void getOutCoinData(int type) {
         // Only the coin name and the current user's id are sent; the coin id is not.
-        getInternalRecordList(MyApplication.getInstance().getUser_2().getId(),
+        getInternalRecordList(MyApplication.getInstance().getSignedInUser().getId(),
                 mRecordEntity.getCoinName(), type);
     }
 

@@ -200,7 +200,7 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
             @Override
             public void onConfirmClick(String assetsPassword) {
                 ArrayMap<String, Object> map = new ArrayMap<>();
-                map.put("userId", MyApplication.getInstance().getUser_2().getId());
+                map.put("userId", MyApplication.getInstance().getSignedInUser().getId());
                 map.put("coinName", coinName);
                 map.put("amount", money);
                 map.put("toUser", toUser);
@@ -233,7 +233,7 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
             return;
         }
         // Compares the text form of the user's own id with the typed id.
-        if (String.valueOf(MyApplication.getInstance().getUser_2().getId()).equals(receiptId)) {
+        if (String.valueOf(MyApplication.getInstance().getSignedInUser().getId()).equals(receiptId)) {
             SZToastUtils.showToast(getString(R.string.can_not_transfer_zj));
             return;
         }
@@ -269,7 +269,7 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
             return;
         }
 
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             return;
         }
         // Set by setQueryUserByAccountResponse after the debounced id lookup; it is null when the
@@ -279,14 +279,14 @@ public class InternalNormalFragment extends BaseNoModelFragment<FragmentInternal
             SZToastUtils.showToast(getString(R.string.user_is_not));
             return;
         }
-        if (MyApplication.getInstance().getUser_2().getIsVerify()!=2){
+        if (MyApplication.getInstance().getSignedInUser().getIsVerify()!=2){
             CheckTipDialog tipDialog = new CheckTipDialog(getActivity());
             tipDialog.show();
             return;
         }
         // A non-empty asset password leads to the password entry dialog; otherwise the user is
         // prompted to set one.
-        if (!TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getAssetPassword())){
+        if (!TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getAssetPassword())){
             assetsPasswordDialog(nums,mUserBean.getId(),remark);
         }else {
             assetsPassword();

@@ -61,8 +61,8 @@ public class InternalRecordActivity extends BaseNoModelWhiteActivity<ActivityInt
      * spinner is stopped.
      */
     private void getData(int page) {
-        if (MyApplication.getInstance().getUser_2()!=null) {
-            mPresenterlmpl.getInternalRecordList( MyApplication.getInstance().getUser_2().getId(), page);
+        if (MyApplication.getInstance().getSignedInUser()!=null) {
+            mPresenterlmpl.getInternalRecordList( MyApplication.getInstance().getSignedInUser().getId(), page);
         } else {
             dataBinding.refreshLayout.setRefreshing(false);
         }

@@ -200,7 +200,7 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
                 ArrayMap<String, Object> dataArray = new ArrayMap<>();
                 // The amount goes in exactly as typed, and toAddress comes from the recipient
                 // found by the ID lookup.
-                dataArray.put("userId", MyApplication.getInstance().getUser_2().getId());
+                dataArray.put("userId", MyApplication.getInstance().getSignedInUser().getId());
                 dataArray.put("coinName", "DAO");
                 dataArray.put("amount", money);
                 dataArray.put("toUser", receiverId);
@@ -337,7 +337,7 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
                 }
                 // Sending to one's own ID is refused by comparing the typed ID with the signed-in
                 // user's id as text.
-                if (String.valueOf(MyApplication.getInstance().getUser_2().getId()).equals(id)) {
+                if (String.valueOf(MyApplication.getInstance().getSignedInUser().getId()).equals(id)) {
                     SZToastUtils.showToast(getString(R.string.can_not_transfer_zj));
                     return;
                 }
@@ -371,7 +371,7 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
                     SZToastUtils.showToast(getString(R.string.lest_nums_1, mCoinBean.getMinWithdraw().toPlainString()));
                     return;
                 }
-                if (MyApplication.getInstance().getUser_2() == null) return;
+                if (MyApplication.getInstance().getSignedInUser() == null) return;
                 // A null mUserBean means the last ID lookup found no one; a different id means the
                 // typed ID has not been looked up yet.
                 if (mUserBean == null || !String.valueOf(mUserBean.getId()).equals(id)) {
@@ -380,13 +380,13 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
                 }
                 // The signed-in user must have an isVerify value of 2; any other value shows
                 // CheckTipDialog.
-                if (MyApplication.getInstance().getUser_2().getIsVerify() != 2) {
+                if (MyApplication.getInstance().getSignedInUser().getIsVerify() != 2) {
                     new CheckTipDialog(this).show();
                     return;
                 }
                 // Without a stored asset password the user is offered the page for setting one
                 // instead of the password prompt.
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getAssetPassword())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getAssetPassword())) {
                     assetsPassword();
                     return;
                 }
@@ -478,7 +478,7 @@ public class InternalTurnActivity extends BaseNoModelWhiteActivity<ActivityInter
                 dataBinding.etName.setText(mUserBean.getRealName());
                 // Requests the communities shared by the sender and the recipient; they arrive in
                 // setUserComunityListResponse.
-                mPresenterlmpl.getUserComunityList(MyApplication.getInstance().getUser_2().getId(), mUserBean.getId());
+                mPresenterlmpl.getUserComunityList(MyApplication.getInstance().getSignedInUser().getId(), mUserBean.getId());
             } else {
                 // No user found: the recipient is cleared so submission is blocked, and the
                 // spinner goes back to the placeholder only.

@@ -198,20 +198,20 @@ public class OutCoinActivity extends BaseNoModelWhiteActivity<ActivityOutCoinBin
                     }
                 }
                 // Without a loaded user the tap does nothing and shows no message.
-                if (MyApplication.getInstance().getUser_2() == null) {
+                if (MyApplication.getInstance().getSignedInUser() == null) {
                     return;
                 }
                 // Only isVerify equal to 2 may go on; any other value shows the verification tip
                 // dialog instead.
-                if (MyApplication.getInstance().getUser_2().getIsVerify() != 2) {
+                if (MyApplication.getInstance().getSignedInUser().getIsVerify() != 2) {
                     CheckTipDialog checkTipDialog = new CheckTipDialog(this);
                     checkTipDialog.show();
                     return;
                 }
                 // An empty asset password sends the user to set one; otherwise the password dialog
                 // collects it and submits.
-                if (MyApplication.getInstance().getUser_2() == null ||
-                        TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getAssetPassword())) {
+                if (MyApplication.getInstance().getSignedInUser() == null ||
+                        TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getAssetPassword())) {
                     //未设置资金密码
                     assetsPassword();
                 } else {

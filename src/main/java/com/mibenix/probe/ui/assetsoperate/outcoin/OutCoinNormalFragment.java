@@ -589,12 +589,12 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
             }
         }
         // Withdraw ownership policy: accounts with isVerify 2 skip it.
-        if (MyApplication.getInstance().getUser_2() == null) return;
+        if (MyApplication.getInstance().getSignedInUser() == null) return;
         // Unless isVerify is 2, the policy must allow this address on this chain. On refusal, a
         // prefill address for the chain replaces the field and the user has to tap again.
         // Otherwise a tip dialog opens, with an extra toast for wallet users whose own wallet
         // exists but cannot be prefilled for this chain.
-        UserBean user = MyApplication.getInstance().getUser_2();
+        UserBean user = MyApplication.getInstance().getSignedInUser();
         if (user.getIsVerify() != 2
                 && !com.mibenix.probe.utils.WalletWithdrawPolicy.allows(
                         user.getIsVerify(), user.getWalletAddress(), user.getChainaccount(), mCurrentChain, address)) {
@@ -623,8 +623,8 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
 
         // Users with an asset password go to the server check, whose response opens the password
         // dialog; others are sent to set a password first.
-        if (MyApplication.getInstance().getUser_2() != null
-                && !TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getAssetPassword())) {
+        if (MyApplication.getInstance().getSignedInUser() != null
+                && !TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getAssetPassword())) {
             mPresenterlmpl.checkAssestPassword();
         } else {
             assetsPassword();
@@ -645,7 +645,7 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
     }
     /** Prefill the account's own wallet for the current chain when no address is entered. */
     private void prefillOwnWallet() {
-        UserBean user = MyApplication.getInstance().getUser_2();
+        UserBean user = MyApplication.getInstance().getSignedInUser();
         if (user == null || dataBinding == null) return;
         String own = com.mibenix.probe.utils.WalletWithdrawPolicy.prefill(
                 user.getIsVerify(), user.getWalletAddress(), user.getChainaccount(), getCurrentChain());

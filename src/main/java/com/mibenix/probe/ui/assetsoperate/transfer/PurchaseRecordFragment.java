@@ -75,7 +75,7 @@ public class PurchaseRecordFragment extends BaseNoModelFragment<FragmentPurchase
      * Always uses the signed-in user's id and the "EURT" currency.
      */
     private void getData(int pullType){
-        getRebateRecordList(MyApplication.getInstance().getUser_2().getId(), "EURT",
+        getRebateRecordList(MyApplication.getInstance().getSignedInUser().getId(), "EURT",
                 pullType);
     }
 

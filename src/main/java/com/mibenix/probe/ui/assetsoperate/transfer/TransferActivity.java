@@ -251,7 +251,7 @@ public class TransferActivity extends BaseNoModelWhiteActivity<ActivityTransferB
         if (account.equals(getString(R.string.legal_account))) {//查询法币余额
             mPresenterlmpl.queryFiaCoint(getCoinIdFromName(currentCoint));
         } else if (account.equals(getString(R.string.rebate_amount_2))) {//查询返利可划转金额
-            mPresenterlmpl.getInvitateRecordList(MyApplication.getInstance().getUser_2().getId(), currentCoint);
+            mPresenterlmpl.getInvitateRecordList(MyApplication.getInstance().getSignedInUser().getId(), currentCoint);
         } else {
             mPresenterlmpl.queryCointAsset(getCoinIdFromName(currentCoint), coinsList.get(0).getCoinName());
 

@@ -71,8 +71,8 @@ public class TransferRecordActivity extends BaseNoModelWhiteActivity<ActivityTra
 
     private void getRecordData(int type) {
         // Type 1 reloads from the first page and type 2 asks for the next one; the user id comes
-        // from MyApplication's getUser_2().
-        getRebateRecordList(MyApplication.getInstance().getUser_2().getId(), type);
+        // from MyApplication's getSignedInUser().
+        getRebateRecordList(MyApplication.getInstance().getSignedInUser().getId(), type);
     }
 
     private void initAdapter() {

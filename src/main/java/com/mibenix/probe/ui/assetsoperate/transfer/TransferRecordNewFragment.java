@@ -65,10 +65,10 @@ public class TransferRecordNewFragment extends BaseNoModelFragment<FragmentTrans
     private void getData(int type) {
         // With no current user, nothing is requested and the refresh spinner is stopped.
         if (MyApplication.getInstance().
-                getUser_2() != null) {
+                getSignedInUser() != null) {
             //获取转账数据
             mPresenterlmpl.getTransferRecordList(MyApplication.getInstance().
-                    getUser_2().getId(), type);
+                    getSignedInUser().getId(), type);
         } else {
             dataBinding.refreshLayout.setRefreshing(false);
         }

@@ -96,12 +96,12 @@ public class AdvisoryActivity extends BaseNoModelWhiteActivity<ActivityAdvisoryB
             case "news":
                 if (!TextUtils.isEmpty(bean.getLinkId())) {
                     String url = null;
-                    if (MyApplication.getInstance().getUser_2() != null) {
+                    if (MyApplication.getInstance().getSignedInUser() != null) {
                         // Example: link id 42 with user id 7 gives a URL ending in
                         // "id=42&type=1&userId=7"; with no signed-in user it ends in "userId="
                         // with no value.
                         url = Rurl.INFORMATION_DETAILE_URL + "id=" + bean.getLinkId() + "&type=1" + "&userId=" +
-                                MyApplication.getInstance().getUser_2().getId();
+                                MyApplication.getInstance().getSignedInUser().getId();
                     } else {
                         url = Rurl.INFORMATION_DETAILE_URL + "id=" + bean.getLinkId() + "&type=1" + "&userId=";
                     }
@@ -186,8 +186,8 @@ public class AdvisoryActivity extends BaseNoModelWhiteActivity<ActivityAdvisoryB
                 NewsBean newsBean = (NewsBean) adapter.getItem(position);
                 if (TextUtils.isEmpty(newsBean.getLinkUrl())) {
                     String url = null;
-                    if (MyApplication.getInstance().getUser_2() != null) {
-                        url = Rurl.INFORMATION_DETAILE_URL + "id=" + newsBean.getId() + "&userId=" + MyApplication.getInstance().getUser_2().getId();
+                    if (MyApplication.getInstance().getSignedInUser() != null) {
+                        url = Rurl.INFORMATION_DETAILE_URL + "id=" + newsBean.getId() + "&userId=" + MyApplication.getInstance().getSignedInUser().getId();
                     } else {
                         url = Rurl.INFORMATION_DETAILE_URL + "id=" + newsBean.getId() + "&userId=";
                     }

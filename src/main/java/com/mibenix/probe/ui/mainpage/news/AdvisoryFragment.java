@@ -107,12 +107,12 @@ public class AdvisoryFragment extends BaseNoModelFragment<FragmentAdvisoryBindin
             case "news":
                 if (!TextUtils.isEmpty(bean.getLinkId())) {
                     String url = null;
-                    if (MyApplication.getInstance().getUser_2() != null) {
+                    if (MyApplication.getInstance().getSignedInUser() != null) {
                         // Example: link id 42 with user id 7 gives a URL ending in
                         // "id=42&type=1&userId=7"; with no signed-in user it ends in "userId="
                         // with no value.
                         url = Rurl.INFORMATION_DETAILE_URL + "id=" + bean.getLinkId() + "&type=1" + "&userId=" +
-                                MyApplication.getInstance().getUser_2().getId();
+                                MyApplication.getInstance().getSignedInUser().getId();
                     } else {
                         url = Rurl.INFORMATION_DETAILE_URL + "id=" + bean.getLinkId() + "&type=1" + "&userId=";
                     }

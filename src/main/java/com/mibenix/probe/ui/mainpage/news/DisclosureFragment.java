@@ -86,8 +86,8 @@ public class DisclosureFragment extends BaseNoModelFragment<FragmentDisclosureBi
                     // The detail URL carries the item id and type 0. Its userId parameter holds
                     // the current user's id when one is logged in and is left empty otherwise.
                     String url = "";
-                    if (MyApplication.getInstance().getUser_2() != null) {
-                        url = Rurl.INFORMATION_DETAILE_URL + "id=" + bean.getId() + "&type=" + 0 + "&userId=" + MyApplication.getInstance().getUser_2().getId();
+                    if (MyApplication.getInstance().getSignedInUser() != null) {
+                        url = Rurl.INFORMATION_DETAILE_URL + "id=" + bean.getId() + "&type=" + 0 + "&userId=" + MyApplication.getInstance().getSignedInUser().getId();
                     } else {
                         url = Rurl.INFORMATION_DETAILE_URL + "id=" + bean.getId() + "&type=" + 0 + "&userId=";
                     }

@@ -81,7 +81,7 @@ public class AccountantFragment extends BaseNoModelFragment<FragmentAccountantBi
         ReviewRequest request = new ReviewRequest();
         // Concatenating with an empty string turns the numeric user id into a string for the
         // request.
-        request.setUserId(""+ MyApplication.getInstance().getUser_2().getId());
+        request.setUserId(""+ MyApplication.getInstance().getSignedInUser().getId());
         request.setCountry(phoneFrontBean.getCountryCode());
         request.setName(name);
         // Review type 3 sets this form's submissions apart from the insider form (1) and the

@@ -72,7 +72,7 @@ public class InsiderFragment extends BaseNoModelFragment<FragmentInsiderBinding>
             return;
         }
         ReviewRequest request = new ReviewRequest();
-        request.setUserId(""+ MyApplication.getInstance().getUser_2().getId());
+        request.setUserId(""+ MyApplication.getInstance().getSignedInUser().getId());
         request.setCountry(phoneFrontBean.getCountryCode());
         request.setName(name);
         // The company is sent by its display name, not an id. The insider type is sent as its

@@ -82,7 +82,7 @@ public class LawyerFragment extends BaseNoModelFragment<FragmentLawyerBinding> i
         ReviewRequest request = new ReviewRequest();
         // Concatenating with an empty string turns the numeric user id into a string for the
         // request.
-        request.setUserId("" + MyApplication.getInstance().getUser_2().getId());
+        request.setUserId("" + MyApplication.getInstance().getSignedInUser().getId());
         request.setCountry(phoneFrontBean.getCountryCode());
         request.setName(name);
         // Review type 2 sets this form apart from the insider (1) and accountant (3) forms, which

@@ -606,7 +606,7 @@ public class MyReviewActivity  extends BaseNoModelWhiteActivity<ActivityMyReview
                 break;
         }
         StoRequest request = new StoRequest();
-        request.setUserId(MyApplication.getInstance().getUser_2().getId()+"");
+        request.setUserId(MyApplication.getInstance().getSignedInUser().getId()+"");
         request.setPageNum(mPageIndex);
         request.setPageSize(20);
         // Sent every time, even when null or empty.

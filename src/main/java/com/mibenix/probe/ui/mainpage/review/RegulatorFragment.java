@@ -210,7 +210,7 @@ public class RegulatorFragment extends BaseNoModelFragment<FragmentRegulatorBind
 
         ReviewRequest request = new ReviewRequest();
         // Concatenating with "" converts the user id to a String.
-        request.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+        request.setUserId(MyApplication.getInstance().getSignedInUser().getId() + "");
         request.setCountry(country.getCountryCode());
         request.setPersonChargeName(personInCharge);
         request.setName(jgfName);

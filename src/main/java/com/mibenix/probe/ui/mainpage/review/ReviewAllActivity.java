@@ -457,12 +457,12 @@ public class ReviewAllActivity extends BaseNoModelActivity<ActivityReviewAllBind
         // No cached user goes to login. An unverified user (isVerify not 2) gets the verification
         // dialog. Only a verified user triggers the record lookup, which is answered in
         // setStoReviewRecordResponse.
-        if (MyApplication.getInstance().getUser_2() != null) {
-            if (MyApplication.getInstance().getUser_2().getIsVerify() != 2) { //去验证
+        if (MyApplication.getInstance().getSignedInUser() != null) {
+            if (MyApplication.getInstance().getSignedInUser().getIsVerify() != 2) { //去验证
                 new CheckTipDialog(this).show();
                 return;
             }
-            mPresenterlmpl.getStoReviewRecord(MyApplication.getInstance().getUser_2().getId() + "");
+            mPresenterlmpl.getStoReviewRecord(MyApplication.getInstance().getSignedInUser().getId() + "");
         } else {
             goToActivity(LoginNewActivity.class);
         }
@@ -816,8 +816,8 @@ public class ReviewAllActivity extends BaseNoModelActivity<ActivityReviewAllBind
     public void getAllStoList(int page) {
         StoRequest req = new StoRequest();
         // The user ID is read from the cached user on every request, when one is logged in.
-        if (MyApplication.getInstance().getUser_2() != null) {
-            req.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+        if (MyApplication.getInstance().getSignedInUser() != null) {
+            req.setUserId(MyApplication.getInstance().getSignedInUser().getId() + "");
         }
         // Sent as it stands, whether null, cleared or set.
         req.setStoCode(stoCode);

@@ -119,9 +119,9 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
     protected void initData() {
         // With no logged-in user nothing is queried, so a pull-to-refresh spinner is turned off at
         // once; otherwise setqueryReviewCommentListResponse turns it off.
-        if(MyApplication.getInstance().getUser_2() != null){
-            mPresenterlmpl.queryStoBaseInfo(MyApplication.getInstance().getUser_2().getId()+"",stoCode);
-            mPresenterlmpl.queryStoIsReview(MyApplication.getInstance().getUser_2().getId()+"",stoCode);
+        if(MyApplication.getInstance().getSignedInUser() != null){
+            mPresenterlmpl.queryStoBaseInfo(MyApplication.getInstance().getSignedInUser().getId()+"",stoCode);
+            mPresenterlmpl.queryStoIsReview(MyApplication.getInstance().getSignedInUser().getId()+"",stoCode);
 
             // loadType 1 means the first page, which replaces the whole list.
             getReviewCommentList(1);
@@ -547,19 +547,19 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
             SZToastUtils.showToast(getString(R.string.enter_comment_limit));
             return;
         }
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
             return;
         }
         // Only users whose isVerify equals 2 may post; anyone else gets CheckTipDialog and nothing
         // is sent.
-        int userIsVerify = MyApplication.getInstance().getUser_2().getIsVerify();
+        int userIsVerify = MyApplication.getInstance().getSignedInUser().getIsVerify();
         if (userIsVerify != 2) {
             new CheckTipDialog(this).show();
             return;
         }
         ReviewAddRequest request = new ReviewAddRequest();
-        request.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+        request.setUserId(MyApplication.getInstance().getSignedInUser().getId() + "");
         request.setStoCode(stoCode);
         request.setRecommend(tjType);
         // The review carries the user id, stoCode, the current tjType and the trimmed text.
@@ -606,7 +606,7 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
     private void getReviewCommentList(int loadType){
         ReviewCommentsRequest2 request = new ReviewCommentsRequest2();
         request.setStoCode(stoCode);
-        request.setUserId(MyApplication.getInstance().getUser_2().getId()+"");
+        request.setUserId(MyApplication.getInstance().getSignedInUser().getId()+"");
         mPresenterlmpl.queryReviewCommentList(request,loadType);
     }
 
@@ -623,7 +623,7 @@ public class StoReviewDetailActivity extends BaseNoModelActivity<ActivityStoRevi
         }
 
         ReviewParseRequest2 parseRequest = new ReviewParseRequest2();
-        parseRequest.setUserId(MyApplication.getInstance().getUser_2().getId());
+        parseRequest.setUserId(MyApplication.getInstance().getSignedInUser().getId());
         parseRequest.setCommentId(reviewComment.getId());
         if (reviewComment.isCurrentUserLike()) {
             parseRequest.setLikes(0);

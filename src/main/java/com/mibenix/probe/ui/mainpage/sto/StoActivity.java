@@ -313,8 +313,8 @@ public class StoActivity extends BaseNoModelWhiteActivity<ActivityStoBinding> im
         }
 
         StoCommitBean stoCommitBean = new StoCommitBean();
-        // The record is tied to the id of the user returned by getUser_2.
-        stoCommitBean.setUserId(MyApplication.getInstance().getUser_2().getId());
+        // The record is tied to the id of the user returned by getSignedInUser.
+        stoCommitBean.setUserId(MyApplication.getInstance().getSignedInUser().getId());
         stoCommitBean.setHasCompany(false);
         stoCommitBean.setBandName(bandName);
         stoCommitBean.setStoCode(stoCode);
@@ -385,7 +385,7 @@ public class StoActivity extends BaseNoModelWhiteActivity<ActivityStoBinding> im
             return;
         }
         StoCommitBean stoCommitBean = new StoCommitBean();
-        stoCommitBean.setUserId(MyApplication.getInstance().getUser_2().getId());
+        stoCommitBean.setUserId(MyApplication.getInstance().getSignedInUser().getId());
         stoCommitBean.setHasCompany(true);
         stoCommitBean.setCompany(companyName);
         stoCommitBean.setCountry(phoneFrontBean.getCountryName());
@@ -415,7 +415,7 @@ public class StoActivity extends BaseNoModelWhiteActivity<ActivityStoBinding> im
         countryLists = new ArrayList<>();
         mMyHandler = new MyHandler(this);
         queryBasicBean = new StoCommitBean();
-        queryBasicBean.setUserId(MyApplication.getInstance().getUser_2().getId());
+        queryBasicBean.setUserId(MyApplication.getInstance().getSignedInUser().getId());
         // Both radio values start as Lithuania, so a submit made without touching the radio groups
         // sends that value.
         registerCountry = "Lithuania";

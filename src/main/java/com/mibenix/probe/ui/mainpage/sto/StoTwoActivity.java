@@ -200,7 +200,7 @@ private String account;
                     com.jaltanor.basic.livedatabus.beans.PayforTypeBean bean= o;
                     if (bean.getPayforType()==9) {
                         if (bean.getState()==1){
-                            mPresenterlmpl.getStoBasicInfo(MyApplication.getInstance().getUser_2().getId());
+                            mPresenterlmpl.getStoBasicInfo(MyApplication.getInstance().getSignedInUser().getId());
                         }else {
                             ToastUtils.show(R.string.payment_failed);
                         }
@@ -217,7 +217,7 @@ private String account;
                     int wxPayforType = PrefUtils.getInt(this, "wx_payfor_key", 8);
                     if (wxPayforType==8) {
                         if (bean.getState()==1){
-                            mPresenterlmpl.getStoBasicInfo(MyApplication.getInstance().getUser_2().getId());
+                            mPresenterlmpl.getStoBasicInfo(MyApplication.getInstance().getSignedInUser().getId());
                         }else {
                             ToastUtils.show(R.string.payment_failed);
                         }
@@ -327,8 +327,8 @@ private String account;
      */
     @Override
     protected void initData() {
-        if (MyApplication.getInstance().getUser_2()!=null) {
-            mPresenterlmpl.getStoBasicInfo(MyApplication.getInstance().getUser_2().getId());
+        if (MyApplication.getInstance().getSignedInUser()!=null) {
+            mPresenterlmpl.getStoBasicInfo(MyApplication.getInstance().getSignedInUser().getId());
         }
         mPresenterlmpl.getBankType();
         initListener();
@@ -360,11 +360,11 @@ private String account;
     public void onRefresh() {
         // A pull to refresh reloads only basic info. The spinner is stopped in
         // setStoBasicInfoResponse, or at once when no user is stored.
-        if (MyApplication.getInstance().getUser_2()==null){
+        if (MyApplication.getInstance().getSignedInUser()==null){
             dataBinding.refreshLayout.setRefreshing(false);
             return;
         }
-        mPresenterlmpl.getStoBasicInfo(MyApplication.getInstance().getUser_2().getId());
+        mPresenterlmpl.getStoBasicInfo(MyApplication.getInstance().getSignedInUser().getId());
     }
 
     @Override
@@ -477,7 +477,7 @@ private String account;
         // A successful update refetches basic info, so the status-driven redraw in initStoBaseInfo
         // shows the new state, such as "under review".
         if (1 == response.getResultCode()){
-            mPresenterlmpl.getStoBasicInfo(MyApplication.getInstance().getUser_2().getId());
+            mPresenterlmpl.getStoBasicInfo(MyApplication.getInstance().getSignedInUser().getId());
         }
     }
 

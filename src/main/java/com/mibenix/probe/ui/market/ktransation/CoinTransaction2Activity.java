@@ -547,7 +547,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
     private void onRechargeClick(View v) {
 
         // Recharge needs a logged-in user; without one the login screen opens instead.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
             return;
         }
@@ -595,7 +595,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
 
     private void onAllCommissionClick(View view) {
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
             return;
         }
@@ -985,7 +985,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
     private void getCoinAssetes(String coinName) {
         // Runs only for a logged-in user and a non-empty coin; otherwise the available label keeps
         // its previous text.
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             if (!TextUtils.isEmpty(coinName)) {
                 RequestBodyBuilder builder = new RequestBodyBuilder();
                 builder.addParam("pageNum", 1)
@@ -1264,9 +1264,9 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
      * get no request.
      */
     private void getCommissionList(int type) {
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             CommissionRequest request = new CommissionRequest();
-            request.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+            request.setUserId(MyApplication.getInstance().getSignedInUser().getId() + "");
             request.setSymbol(coinSipolName);
             // Only orders for the current symbol are requested.
             request.setSource("3");
@@ -1311,7 +1311,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
      * red sell button.
      */
     private void initBuyState() {
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
 
 
             if (sellBuyType != null) {
@@ -1406,7 +1406,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
      * spinner, because the order callbacks that normally stop it never run.
      */
     private void refreshData() {
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             dataBinding.refreshLayout.setRefreshing(false);
             return;
         }
@@ -1427,7 +1427,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
      * the order, stage2 (2) asks for confirmation first, and any other stage submits at once.
      */
     private void userBuyOrder() {
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
             return;
         }
@@ -1467,8 +1467,8 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
 
         // Users who are not verified pass only as wallet users. Everyone else sees CheckTipDialog,
         // and nothing is sent.
-        if (MyApplication.getInstance().getUser_2().getIsVerify() != 2) {
-            if (!MyApplication.getInstance().getUser_2().isWalletUser()) {
+        if (MyApplication.getInstance().getSignedInUser().getIsVerify() != 2) {
+            if (!MyApplication.getInstance().getSignedInUser().isWalletUser()) {
                 CheckTipDialog alertDialog = new CheckTipDialog(CoinTransaction2Activity.this);
                 alertDialog.show();
                 return;
@@ -1532,7 +1532,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                 public void onConfirmClick() {
 
                     CancelOrderRequest request = new CancelOrderRequest();
-                    request.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+                    request.setUserId(MyApplication.getInstance().getSignedInUser().getId() + "");
                     request.setId(mCommissionBean.getId() + "");
                     request.setSymbol(mCommissionBean.getSymbol());
                     mPresenterlmpl.cancelOrder(request);
@@ -1558,7 +1558,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
      */
     private void commitCoinOrder(String price, String coinNums) {
         CommitOrderRequest commitOrderRequest = new CommitOrderRequest();
-        commitOrderRequest.setUserId(MyApplication.getInstance().getUser_2().getId());
+        commitOrderRequest.setUserId(MyApplication.getInstance().getSignedInUser().getId());
         commitOrderRequest.setSource("2");
         commitOrderRequest.setPrice(new BigDecimal(price));
         commitOrderRequest.setVolume(new BigDecimal(coinNums));
@@ -2314,7 +2314,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             dataBinding.llCoinTran.tvSellType.setText(getString(R.string.purchase_amount_2));
             dataBinding.llCoinTran.tvYBuy.setText("0.00000000");
             dataBinding.llCoinTran.tvSeekbarValue.setText("0.0%");
-            if (MyApplication.getInstance().getUser_2() != null) {
+            if (MyApplication.getInstance().getSignedInUser() != null) {
                 if (mMarketBean == null) {
                     return;
                 }
@@ -2365,7 +2365,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             dataBinding.llCoinTran.tvSellType.setText(getString(R.string.amount_sold));
             dataBinding.llCoinTran.tvYBuy.setText("0.00000000");
             dataBinding.llCoinTran.tvSeekbarValue.setText("0.0%");
-            if (MyApplication.getInstance().getUser_2() != null) {
+            if (MyApplication.getInstance().getSignedInUser() != null) {
                 if (mMarketBean == null) {
                     return;
                 }
@@ -2933,9 +2933,9 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                 if (tradeObject != null) {
                     CommissionCurrentBean tradeBean = tradeObject.toJavaObject(CommissionCurrentBean.class);
                     if (mList.size() > 0) {
-                        if (MyApplication.getInstance().getUser_2().getId() == tradeBean.getBuyUserId()
+                        if (MyApplication.getInstance().getSignedInUser().getId() == tradeBean.getBuyUserId()
                                 ||
-                                MyApplication.getInstance().getUser_2().getId() == tradeBean.getSellUserId()
+                                MyApplication.getInstance().getSignedInUser().getId() == tradeBean.getSellUserId()
                         ) {
                             //如果是数据有变动，就去调同步数据
                             getCommissionList(1);

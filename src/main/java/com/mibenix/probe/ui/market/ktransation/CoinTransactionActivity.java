@@ -796,7 +796,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
 
         // Signed-out users go to login; otherwise the full order list opens for the current pair,
         // or for the default pair when the name is empty.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
         } else {
 
@@ -864,7 +864,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
     private void openRecharge(View v) {
 
         // Recharge needs a signed-in user and then opens the P2P screen.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
             return;
         }
@@ -949,7 +949,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
         // button is disabled until a response enables it again, as setCommitBuyOrderResponse does
         // on both success and failure, so repeated taps do not resend while a request is pending.
         CommitOrderRequest request = new CommitOrderRequest();
-        request.setUserId(MyApplication.getInstance().getUser_2().getId());
+        request.setUserId(MyApplication.getInstance().getSignedInUser().getId());
         request.setSource("2");
         request.setPrice(new BigDecimal(price));
         request.setVolume(new BigDecimal(numbers));
@@ -1121,7 +1121,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
         // string 0, isStart 0; each disables the button with its own text, and only when all pass
         // is it enabled with the side's label and colour. Nothing changes while mMarketBean is
         // null.
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             if (sellBuyType != null) {//点击跳转
                 SellBuyType pendingType = sellBuyType;
                 sellBuyType = null;
@@ -1440,12 +1440,12 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
     private void getCommissionList(int type) {
 
         // Signed out, nothing is requested.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             return;
         }
 
         CommissionRequest request = new CommissionRequest();
-        request.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+        request.setUserId(MyApplication.getInstance().getSignedInUser().getId() + "");
         request.setSymbol(coinSipolName.toUpperCase());
         request.setSource("3");
         // type 1 reloads from the first page and replaces the list, 2 appends the next page; the
@@ -1519,7 +1519,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
 
         // Checks stop at the first failure, in this order: login, empty price, empty amount, zero
         // price, zero amount, buy total against balance, verification status, auction stage.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
 
         } else {
@@ -1556,7 +1556,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
 
             // Ordering needs isVerify equal to 2 or a wallet user; otherwise the verification tip
             // dialog is shown.
-            if (MyApplication.getInstance().getUser_2().getIsVerify() != 2 && !MyApplication.getInstance().getUser_2().isWalletUser()) {
+            if (MyApplication.getInstance().getSignedInUser().getIsVerify() != 2 && !MyApplication.getInstance().getSignedInUser().isWalletUser()) {
                 new CheckTipDialog(this).show();
                 return;
             }
@@ -1768,7 +1768,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
     private void refreshData() {
         // Signed out, the spinner stops at once; otherwise setCurrentCommissionListResponse stops
         // it when the open orders return.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             dataBinding.refreshLayout.setRefreshing(false);
         } else {
             getCommissionList(1);
@@ -1787,7 +1787,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
     private void getCoinAssetes(String coinName) {
         // Asks the coin config endpoint for up to 20 rows filtered by name with asset data; only
         // the first row is used as the balance of that coin.
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             if (!TextUtils.isEmpty(coinName)) {
                 HttpsUtils.coinConfigPage(new RequestBodyBuilder().addParam("pageNum", 1)
                         .addParam("pageSize", 20).addParam("name", coinName)
@@ -1842,7 +1842,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                 dataBinding.llCoinTran.tvSellType.setText(getString(R.string.purchase_amount_2));
                 dataBinding.llCoinTran.tvYBuy.setText("0.00000000");
                 dataBinding.llCoinTran.tvSeekbarValue.setText("0.0%");
-                if (MyApplication.getInstance().getUser_2() != null) {
+                if (MyApplication.getInstance().getSignedInUser() != null) {
                     if (mMarketBean == null) {
                         return;
                     }
@@ -1894,7 +1894,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                 dataBinding.llCoinTran.tvSellType.setText(getString(R.string.amount_sold));
                 dataBinding.llCoinTran.tvYBuy.setText("0.00000000");
                 dataBinding.llCoinTran.tvSeekbarValue.setText("0.0%");
-                if (MyApplication.getInstance().getUser_2() != null) {
+                if (MyApplication.getInstance().getSignedInUser() != null) {
                     if (mMarketBean == null) {
                         return;
                     }
@@ -2512,7 +2512,7 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                 @Override
                 public void onConfirmClick() {
                     CancelOrderRequest request = new CancelOrderRequest();
-                    request.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+                    request.setUserId(MyApplication.getInstance().getSignedInUser().getId() + "");
                     request.setId(mCommissionBean.getId() + "");
                     request.setSymbol(mCommissionBean.getSymbol());
 
@@ -2686,8 +2686,8 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                     // or 2 then updates the price header, keeping mMarketBean's rose.
                     CommissionCurrentBean commissionCurrentBean = data.toJavaObject(CommissionCurrentBean.class);
                     if (mList.size() > 0) {
-                        if (MyApplication.getInstance().getUser_2().getId()==commissionCurrentBean.getBuyUserId() ||
-                        MyApplication.getInstance().getUser_2().getId() == commissionCurrentBean.getSellUserId()){
+                        if (MyApplication.getInstance().getSignedInUser().getId()==commissionCurrentBean.getBuyUserId() ||
+                        MyApplication.getInstance().getSignedInUser().getId() == commissionCurrentBean.getSellUserId()){
                             getCommissionList(1);
 
                         }

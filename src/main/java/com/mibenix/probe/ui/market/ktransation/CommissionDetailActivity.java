@@ -191,7 +191,7 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
         }
         mIsLoading = true;
         CommissionDetailRequest commissionDetailRequest = new CommissionDetailRequest();
-        commissionDetailRequest.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+        commissionDetailRequest.setUserId(MyApplication.getInstance().getSignedInUser().getId() + "");
         commissionDetailRequest.setSource("3");
         commissionDetailRequest.setOrderId(id);
         commissionDetailRequest.setSymbol(commissionBean.getSymbol());
@@ -546,7 +546,7 @@ public class CommissionDetailActivity extends BaseNoModelWhiteActivity<ActivityC
                 @Override
                 public void onConfirmClick() {
                     CancelOrderRequest cancelOrderRequest = new CancelOrderRequest();
-                    cancelOrderRequest.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+                    cancelOrderRequest.setUserId(MyApplication.getInstance().getSignedInUser().getId() + "");
                     // The cancel request carries the bean's id, not its orderId.
                     cancelOrderRequest.setId(commissionBean.getId() + "");
                     cancelOrderRequest.setSymbol(commissionBean.getSymbol());

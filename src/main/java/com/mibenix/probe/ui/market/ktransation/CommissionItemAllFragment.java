@@ -206,7 +206,7 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
                     CancelOrderRequest cancelOrderRequest = new CancelOrderRequest();
                     // The user id and record id are turned into strings by concatenating them with
                     // an empty string.
-                    cancelOrderRequest.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+                    cancelOrderRequest.setUserId(MyApplication.getInstance().getSignedInUser().getId() + "");
                     cancelOrderRequest.setId(target.getId() + "");
                     cancelOrderRequest.setSymbol(target.getSymbol());
                     cancelOrder(cancelOrderRequest);
@@ -403,7 +403,7 @@ public class CommissionItemAllFragment extends BaseNoModelFragment<FragmentCommi
         }
 
         CommissionRequest commissionRequest = new CommissionRequest();
-        commissionRequest.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+        commissionRequest.setUserId(MyApplication.getInstance().getSignedInUser().getId() + "");
         commissionRequest.setSymbol(coinType);
         commissionRequest.setSide(side);
         commissionRequest.setBeginTime(startTime); //开始时间

@@ -293,7 +293,7 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
 
         CommissionRequest request = new CommissionRequest();
         // The user id comes from the application's current user and is sent as a string.
-        request.setUserId(MyApplication.getInstance().getUser_2().getId() +"");
+        request.setUserId(MyApplication.getInstance().getSignedInUser().getId() +"");
         request.setSymbol(coinType.toUpperCase());
         request.setSide(side);
         // The request always uses source "3" and a page size of 20.
@@ -458,7 +458,7 @@ public class CommissionItemFragment extends BaseNoModelFragment<FragmentCommissi
                     CancelOrderRequest cancelOrderRequest= new CancelOrderRequest();
                     // Ids are sent as strings, and the order's own symbol picks the cancel
                     // endpoint.
-                    cancelOrderRequest.setUserId(""+ MyApplication.getInstance().getUser_2().getId());
+                    cancelOrderRequest.setUserId(""+ MyApplication.getInstance().getSignedInUser().getId());
                     cancelOrderRequest.setId(""+commissionBean.getId());
                     cancelOrderRequest.setSymbol(commissionBean.getSymbol());
                     cancelOrder(cancelOrderRequest);

@@ -115,7 +115,7 @@ public class ForgetAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityF
     protected void initData() {
         // The cached user may be null; the account field then stays empty, the wallet check is
         // skipped and the code path is used.
-        mUserBean = MyApplication.getInstance().getUser_2();
+        mUserBean = MyApplication.getInstance().getSignedInUser();
         if (mUserBean != null) {
             currentCode = mUserBean.getCountryCode();
             // registType is still 2 at this point, so the field is always filled with the email on

@@ -358,9 +358,9 @@ public class ModifyAssetesPswActivity extends BaseNoModelWhiteActivity<ActivityM
 
     @Override
     protected void initData() {
-        // getUser_2 may return null. In that case the fields stay empty, type stays 0 and the
+        // getSignedInUser may return null. In that case the fields stay empty, type stays 0 and the
         // title is not touched here.
-        mUserBean = MyApplication.getInstance().getUser_2();
+        mUserBean = MyApplication.getInstance().getSignedInUser();
         if (mUserBean != null) {
             if (TextUtils.isEmpty(mUserBean.getAssetPassword())) {
                dataBinding.toolbarView.tvTitle.setText(getString(R.string.set_fund_password));

@@ -310,7 +310,7 @@ public class ModifyLoginPswActivity extends BaseNoModelWhiteActivity<ActivityMod
     @Override
     protected void initData() {
         // Prefills the email field from the cached user when one exists.
-        UserBean userBean = MyApplication.getInstance().getUser_2();
+        UserBean userBean = MyApplication.getInstance().getSignedInUser();
         if (userBean != null) {
             dataBinding.etEmail.setText(userBean.getEmail());
         }
@@ -323,7 +323,7 @@ public class ModifyLoginPswActivity extends BaseNoModelWhiteActivity<ActivityMod
         initToobal();
         mPswPresenterlmpl = new ModifyLoginPswPresenterlmpl(this, this);
         // An empty country code falls back to "1", so the label reads "+1".
-        UserBean userBean = MyApplication.getInstance().getUser_2();
+        UserBean userBean = MyApplication.getInstance().getSignedInUser();
         currentCode = userBean != null ? userBean.getCountryCode() : "";
         if (TextUtils.isEmpty(currentCode)) {
             currentCode = "1";

@@ -39,7 +39,7 @@ public class ModifyNicknameActivity extends BaseNoModelActivity<ActivityModifyNi
       }
 
       UserRequestBody requestBody = new UserRequestBody();
-      requestBody.setId(MyApplication.getInstance().getUser_2().getId());
+      requestBody.setId(MyApplication.getInstance().getSignedInUser().getId());
       requestBody.setNickName(dataBinding.etName.getText().toString());
       getScrectToken(requestBody);
    }

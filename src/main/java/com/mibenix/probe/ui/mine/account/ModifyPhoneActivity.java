@@ -78,8 +78,8 @@ public class ModifyPhoneActivity extends BaseNoModelWhiteActivity<ActivityModify
 
     @Override
     protected void initData() {
-        // getUser_2() is not null-checked here, so a signed-in user must already be loaded.
-        currentCode = MyApplication.getInstance().getUser_2().getCountryCode();
+        // getSignedInUser() is not null-checked here, so a signed-in user must already be loaded.
+        currentCode = MyApplication.getInstance().getSignedInUser().getCountryCode();
         if (TextUtils.isEmpty(currentCode)) {
             // With no stored code the screen defaults to mainland China, so the mainland number
             // check applies from the start.
@@ -143,7 +143,7 @@ public class ModifyPhoneActivity extends BaseNoModelWhiteActivity<ActivityModify
         // Only the id, the mobile number and the verify code go into this request; currentCode is
         // not sent.
         UserRequestBody query = new UserRequestBody();
-        query.setId(MyApplication.getInstance().getUser_2().getId());
+        query.setId(MyApplication.getInstance().getSignedInUser().getId());
         query.setMobile(phoneStr);
         query.setVerifyCode(codeStr);
         // The dialog is closed again in onModifyPhoneResult.
@@ -173,13 +173,13 @@ public class ModifyPhoneActivity extends BaseNoModelWhiteActivity<ActivityModify
                 APPUtils.getAppVersionInfo(MyApplication.getInstance(), APPUtils.TYPE_VERSION.TYPE_VERSION_NAME));
         map.put("ipAddress", NetworkUtils.getIPAddress(this));
         map.put("clientNo", PhoneUtils.getPhoneMac(this));
-        map.put("oldMobile", MyApplication.getInstance().getUser_2().getMobile());
+        map.put("oldMobile", MyApplication.getInstance().getSignedInUser().getMobile());
         map.put("newCountryCode", currentCode);
         map.put("newMobile", dataBinding.etName.getText().toString().trim());
         map.put("verifyCode", dataBinding.etEmail.getText().toString().trim());
         map.put("password", encryptedPassword);
         // Concatenation with an empty string turns the numeric id into text for the map.
-        map.put("userId", "" + MyApplication.getInstance().getUser_2().getId());
+        map.put("userId", "" + MyApplication.getInstance().getSignedInUser().getId());
         mPresenterlmpl.commitModifyPhoneInfo(map);
     }
 

@@ -98,7 +98,7 @@ public class ModifyPhoneStateActivity extends BaseNoModelActivity<ActivityModify
         if (sourceType == 3) {
             // A signed-in user is logged out. If re-initialising ApiBase throws, the error is only
             // printed and the logout carries on.
-            if (MyApplication.getInstance().getUser_2() != null) {
+            if (MyApplication.getInstance().getSignedInUser() != null) {
                 UserSpUtil.clearUser(this);
                 UserSpUtil.clearUserConstentParam(this);
                 try {

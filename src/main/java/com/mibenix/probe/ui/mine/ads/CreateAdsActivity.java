@@ -503,18 +503,18 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
             return;
         }
         // Only an isVerify value of 2 passes; any other value shows the verification tip instead.
-        if (MyApplication.getInstance().getUser_2().getIsVerify() != 2) {
+        if (MyApplication.getInstance().getSignedInUser().getIsVerify() != 2) {
             CheckTipDialog tipDialog = new CheckTipDialog(this);
             tipDialog.show();
             return;
         }
         // Each missing account setting opens a dialog leading to its settings screen and stops the
         // submission.
-        if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getAssetPassword())) {
+        if (TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getAssetPassword())) {
             assetsPassword();
             return;
         }
-        if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getMobile())) {
+        if (TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getMobile())) {
             mobileNotTip();
             return;
         }
@@ -522,7 +522,7 @@ public class CreateAdsActivity extends BaseNoModelWhiteActivity<ActivityCreateAd
         // when no display name matches, userPaymentId is "" when no account matches, and the time
         // is currentTime × 60.
         AdsInfo info = new AdsInfo();
-        info.userId = MyApplication.getInstance().getUser_2().getId();
+        info.userId = MyApplication.getInstance().getSignedInUser().getId();
         info.orderDesc = dataBinding.reOrderDec.getText().toString().trim();
         info.price = new BigDecimal(price);
         info.tradeMin = min;

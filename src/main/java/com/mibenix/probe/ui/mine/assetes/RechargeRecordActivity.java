@@ -61,12 +61,12 @@ public class RechargeRecordActivity extends BaseNoModelWhiteActivity<ActivityRec
     }
 
     /**
-     * pullType 1 means refresh and 2 means next page. Nothing is requested when getUser_2 is null,
+     * pullType 1 means refresh and 2 means next page. Nothing is requested when getSignedInUser is null,
      * and the refresh spinner stops.
      */
     private void getData(int pullType) {
-        if (MyApplication.getInstance().getUser_2() != null) {
-            getExchangeRecordList(MyApplication.getInstance().getUser_2().getId(), pullType);
+        if (MyApplication.getInstance().getSignedInUser() != null) {
+            getExchangeRecordList(MyApplication.getInstance().getSignedInUser().getId(), pullType);
         } else {
             dataBinding.refreshLayout.setRefreshing(false);
         }

@@ -175,7 +175,7 @@ public class AuthenticationActivity extends BaseNoModelActivity<ActivityAuthenti
     @Override
     protected void initData() {
         mPresenterlmpl = new AuthenticationPresenterlmpl(this,this);
-        mUserBean= MyApplication.getInstance().getUser_2();
+        mUserBean= MyApplication.getInstance().getSignedInUser();
         initLisener();
         initUserData();
     }

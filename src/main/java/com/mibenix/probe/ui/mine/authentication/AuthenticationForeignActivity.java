@@ -324,7 +324,7 @@ public class AuthenticationForeignActivity extends BaseNoModelActivity<ActivityA
         }
         // The presenter must exist before initUserData runs, because initUserData calls it.
         mPresenterlmpl = new AuthenticationPresenterlmpl(this, this);
-        mUserBean = MyApplication.getInstance().getUser_2();
+        mUserBean = MyApplication.getInstance().getSignedInUser();
         initUserData();
         initLisener();
     }

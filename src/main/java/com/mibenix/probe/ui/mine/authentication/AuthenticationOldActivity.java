@@ -171,7 +171,7 @@ public class AuthenticationOldActivity extends BaseNoModelWhiteActivity<Activity
         GlideUtils.glideVisobleImagesByRedius3(this,dataBinding.iv,R.mipmap.icon_au_bg,8);
         mPresenterlmpl=new AuthenticationPresenterlmpl(this,this);
         // May be null, in which case the form keeps its layout defaults.
-        mUserBean= MyApplication.getInstance().getUser_2();
+        mUserBean= MyApplication.getInstance().getSignedInUser();
         initUserData();
 
         // The click listener is attached after initUserData has set the button's visibility and
@@ -303,9 +303,9 @@ public class AuthenticationOldActivity extends BaseNoModelWhiteActivity<Activity
     public void setUpdateFaceCheckResult(HttpResult<Object> userBeanHttpResult) {
         if(1==userBeanHttpResult.getResultCode()){
             SZToastUtils.showToast(getString(R.string.verified_success));
-            // Requires getUser_2 to be non-null, because its id is read directly. queryUserInfo
+            // Requires getSignedInUser to be non-null, because its id is read directly. queryUserInfo
             // then refreshes the stored user and finishes the activity.
-            queryUserInfo(MyApplication.getInstance().getUser_2().getId());
+            queryUserInfo(MyApplication.getInstance().getSignedInUser().getId());
         }
     }
 

@@ -233,8 +233,8 @@ public class CoinAddressActivity extends BaseNoModelWhiteActivity<ActivityCoinAd
     private void getData(int page) {
         // Without a user no request is sent, so the list keeps its old rows and the refresh
         // spinner is stopped here.
-        if (MyApplication.getInstance().getUser_2() != null) {
-            mPresenterlmpl.getCoinAddressList(MyApplication.getInstance().getUser_2().getId(), coinName, page);
+        if (MyApplication.getInstance().getSignedInUser() != null) {
+            mPresenterlmpl.getCoinAddressList(MyApplication.getInstance().getSignedInUser().getId(), coinName, page);
         } else {
             dataBinding.refreshLayout.setRefreshing(false);
         }

@@ -207,7 +207,7 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
     protected void initData() {
         // The one-argument call asks only for the per-coin summary; the list itself is first
         // requested from initCoinDatas once that summary has arrived.
-        mPresenterlmpl.getInvitateRecordList(MyApplication.getInstance().getUser_2().getId());
+        mPresenterlmpl.getInvitateRecordList(MyApplication.getInstance().getSignedInUser().getId());
         initAdapter();
         initLoadMoreListener();
         initListener();
@@ -220,7 +220,7 @@ public class CommissionFlowActivity extends BaseNoModelTitleActivity<ActivityCom
      * this class only reads isLastPage.
      */
     private void getData(String  coinName, int pageType) {
-        mPresenterlmpl.getInvitateRecordList(MyApplication.getInstance().getUser_2().getId(), coinName, pageType);
+        mPresenterlmpl.getInvitateRecordList(MyApplication.getInstance().getSignedInUser().getId(), coinName, pageType);
     }
 
     @Override

@@ -74,9 +74,9 @@ public class ExtractRecordFragment extends BaseNoModelFragment<FragmentExtractRe
     }
 
     private void getData(int type){
-        // Without a user from getUser_2 no request is sent, so no response callback follows.
-        if (MyApplication.getInstance().getUser_2()!=null){
-            mPresenterlmpl.getRebateRecordList(MyApplication.getInstance().getUser_2().getId(),coinName,type);
+        // Without a user from getSignedInUser no request is sent, so no response callback follows.
+        if (MyApplication.getInstance().getSignedInUser()!=null){
+            mPresenterlmpl.getRebateRecordList(MyApplication.getInstance().getSignedInUser().getId(),coinName,type);
         } else {
             dataBinding.refreshLayout.setRefreshing(false);
         }

@@ -102,11 +102,11 @@ public class InviteRecordFragment extends BaseNoModelFragment<FragmentInviteReco
 
 
     /**
-     * The user id comes from MyApplication's getUser_2; pageType is handed to the presenter and
+     * The user id comes from MyApplication's getSignedInUser; pageType is handed to the presenter and
      * decides in the response handler whether rows are replaced or appended.
      */
     private void getData(int pageType) {
-        mPresenterlmpl.getInvitateRecordList(MyApplication.getInstance().getUser_2().getId(), pageType);
+        mPresenterlmpl.getInvitateRecordList(MyApplication.getInstance().getSignedInUser().getId(), pageType);
     }
 
     private void initAdapter() {

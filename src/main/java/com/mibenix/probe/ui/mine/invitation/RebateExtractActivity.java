@@ -281,7 +281,7 @@ public class RebateExtractActivity extends BaseNoModelWhiteActivity<ActivityReba
             // Falls back to EURC when the caller passes no coin name.
             currentCoint = "EURC";
         }
-        mPresenterlmpl.getInvitateRecordList(MyApplication.getInstance().getUser_2().getId());
+        mPresenterlmpl.getInvitateRecordList(MyApplication.getInstance().getSignedInUser().getId());
     }
 
     @Override

@@ -56,7 +56,7 @@ public class RebateRecordFragment extends BaseNoModelFragment<FragmentRebateReco
     private void getData(int page) {
         // Sends the stored user's id, the coin name and the requested page; the rows arrive later
         // through setRebateRecordList.
-        mPresenterlmpl.getRebateRecordList(MyApplication.getInstance().getUser_2().getId(), coinName, page);
+        mPresenterlmpl.getRebateRecordList(MyApplication.getInstance().getSignedInUser().getId(), coinName, page);
     }
 
     private void initAdapter() {

@@ -368,7 +368,7 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
                     // Caption drawn on the poster: the localized label, ": ", then the current
                     // user's invite code. This local shadows the code field, which holds the QR
                     // content instead.
-                    String code = getString(R.string.my_code) + ": " + MyApplication.getInstance().getUser_2().getInviteCode();
+                    String code = getString(R.string.my_code) + ": " + MyApplication.getInstance().getSignedInUser().getInviteCode();
 
                     if (bitmap != null) {
 

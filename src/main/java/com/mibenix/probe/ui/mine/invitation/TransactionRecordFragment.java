@@ -51,7 +51,7 @@ public class TransactionRecordFragment extends BaseNoModelFragment<FragmentTrans
     private void getData(int pageStatus) {
         // Reads the current user's id on every call, so a reload always uses whoever is signed in
         // at that moment.
-        mPresenterlmpl.getTransationRecordList(MyApplication.getInstance().getUser_2().getId(), pageStatus);
+        mPresenterlmpl.getTransationRecordList(MyApplication.getInstance().getSignedInUser().getId(), pageStatus);
     }
 
     @Override

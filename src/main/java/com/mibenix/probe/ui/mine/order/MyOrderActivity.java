@@ -57,7 +57,7 @@ public class MyOrderActivity extends BaseNoModelActivity<ActivityMyOrderBinding>
     }
 
     private WebResourceResponse getNewResponse(String url, Map<String, String> header) {
-        UserBean user = MyApplication.getInstance().getUser_2();
+        UserBean user = MyApplication.getInstance().getSignedInUser();
         String token = PrefUtils.getString(MyApplication.getInstance(), "user_token_key", "");
         Response response = null;
         try {

@@ -201,7 +201,7 @@ public class AddAlipayAndWxActivity extends BaseNoModelWhiteActivity<ActivityAdd
         }
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         // The owner id comes from the application's current user.
-        arrayMap.put("userId", MyApplication.getInstance().getUser_2().getId());
+        arrayMap.put("userId", MyApplication.getInstance().getSignedInUser().getId());
         arrayMap.put("name", name);
         arrayMap.put("accountNo", account);
         arrayMap.put("payType", type);

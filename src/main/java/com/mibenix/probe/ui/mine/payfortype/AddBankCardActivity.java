@@ -218,7 +218,7 @@ public class AddBankCardActivity extends BaseNoModelWhiteActivity<ActivityAddBan
         ArrayMap<String, Object> map = new ArrayMap<String, Object>();
         // The user id comes from the logged-in user held by MyApplication; this assumes a user is
         // present.
-        map.put("userId", MyApplication.getInstance().getUser_2().getId());
+        map.put("userId", MyApplication.getInstance().getSignedInUser().getId());
         map.put("name", name);
         map.put("accountNo", accountNo);
         map.put("bankName", bankName);

@@ -310,7 +310,7 @@ public class BuyOzActivity extends BaseNoModelWhiteActivity<ActivityBuyOzBinding
 
     /**
      * Checks run in this order: empty amount shows a toast; no price yet returns silently; below
-     * the minimum shows a toast; no user from getUser_2 returns silently; only then is the bean
+     * the minimum shows a toast; no user from getSignedInUser returns silently; only then is the bean
      * filled and passed on.
      */
     private void onBuyClick(View view) {
@@ -328,7 +328,7 @@ public class BuyOzActivity extends BaseNoModelWhiteActivity<ActivityBuyOzBinding
             return;
         }
 
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             return;
         }
 

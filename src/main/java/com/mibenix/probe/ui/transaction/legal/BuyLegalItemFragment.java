@@ -104,9 +104,9 @@ public class BuyLegalItemFragment extends BaseNoModelFragment<FragmentBuyLegalIt
         fiatOrderBean.setPayType(payforType);//支付类型
         fiatOrderBean.setPrice(exchange);
         fiatOrderBean.setCoinId(mFiatCoinBean.getCoinId());
-        // onBuyClick has already returned early when getUser_2() is null, so a user exists by the
+        // onBuyClick has already returned early when getSignedInUser() is null, so a user exists by the
         // time this runs.
-        fiatOrderBean.setUserIdBuy(MyApplication.getInstance().getUser_2().getId());
+        fiatOrderBean.setUserIdBuy(MyApplication.getInstance().getSignedInUser().getId());
         // Uses the same pricing-currency rule as submitFastBuy, so the order matches the currency
         // of the quote.
         if ("EURC".equals(mFiatCoinBean.getCoinName())) {
@@ -354,11 +354,11 @@ public class BuyLegalItemFragment extends BaseNoModelFragment<FragmentBuyLegalIt
                 }
                 return;
             }
-            if (MyApplication.getInstance().getUser_2() == null) {
+            if (MyApplication.getInstance().getSignedInUser() == null) {
                 return;
             }
             //未实名认证
-            if (MyApplication.getInstance().getUser_2().getIsVerify() != 2) {
+            if (MyApplication.getInstance().getSignedInUser().getIsVerify() != 2) {
                 CheckTipDialog checkTipDialog = new CheckTipDialog(getActivity());
                 checkTipDialog.show();
                 return;
@@ -379,10 +379,10 @@ public class BuyLegalItemFragment extends BaseNoModelFragment<FragmentBuyLegalIt
                 SZToastUtils.showToast(getString(R.string.higt_than_qulity, mFiatCoinBean.getMaxBuyCount().toPlainString()) + mFiatCoinBean.getCoinName());
                 return;
             }
-            if (MyApplication.getInstance().getUser_2() == null) {
+            if (MyApplication.getInstance().getSignedInUser() == null) {
                 return;
             }
-            if (MyApplication.getInstance().getUser_2().getIsVerify() != 2) {
+            if (MyApplication.getInstance().getSignedInUser().getIsVerify() != 2) {
                 CheckTipDialog checkTipDialog = new CheckTipDialog(getActivity());
                 checkTipDialog.show();
                 return;

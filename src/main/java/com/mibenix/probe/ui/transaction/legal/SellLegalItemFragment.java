@@ -318,7 +318,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
             fiatOrderBean.setPriceCoin("CNY");
         }
         fiatOrderBean.setCoinId(mFiatCoinBean.getCoinId());
-        fiatOrderBean.setUserIdSell(MyApplication.getInstance().getUser_2().getId());
+        fiatOrderBean.setUserIdSell(MyApplication.getInstance().getSignedInUser().getId());
         // Money mode fills paySum from the quote's money string. Quantity mode fills amount
         // instead, so each order carries only one of the two.
         if (currentType == 0) {
@@ -650,7 +650,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
     private void getFiatCoinAssest() {
         // The balance is only requested for a logged-in user with a resolved coin. The inputs are
         // cleared in every case, so changing coin always drops typed values.
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             if (mFiatCoinBean != null) {
                 mPresenterlmpl.queryFiaCoint(mFiatCoinBean.getCoinId());
             }
@@ -774,7 +774,7 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
                 }
             }
             // A logged-out user gets no message, and nothing is requested.
-            if (MyApplication.getInstance().getUser_2() == null) {
+            if (MyApplication.getInstance().getSignedInUser() == null) {
                 return;
             }
             /**获取收款方式**/
@@ -799,12 +799,12 @@ public class SellLegalItemFragment extends BaseNoModelFragment<FragmentSellLegal
             }
             // The quantity must not exceed the loaded balance. For a logged-in user with no loaded
             // balance, the quantity is treated as too large.
-            if (MyApplication.getInstance().getUser_2() != null && (mTransferAllBean == null || mTransferAllBean.getAvailable() == null
+            if (MyApplication.getInstance().getSignedInUser() != null && (mTransferAllBean == null || mTransferAllBean.getAvailable() == null
                     || new BigDecimal(nums).compareTo(mTransferAllBean.getAvailable()) > 0)) {
                 SZToastUtils.showToast(R.string.more_than_avalible);
                 return;
             }
-            if (MyApplication.getInstance().getUser_2() == null) {
+            if (MyApplication.getInstance().getSignedInUser() == null) {
                 return;
             }
             /**获取收款方式**/

@@ -471,7 +471,7 @@ public class BuySelectActivity extends BaseNoModelWhiteActivity<ActivityBuySelec
      * is set.
      */
     private void getFiatCoinAssest() {
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             //查询法币账户资产
             if (optionSellBean != null) {
                 HttpsUtils.queryFiatUserAssetListInit(optionSellBean.getCoinId(), this::onAssetsLoaded);
@@ -617,7 +617,7 @@ public class BuySelectActivity extends BaseNoModelWhiteActivity<ActivityBuySelec
             }
         }
         //判断手机号是否设置
-        if(TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getMobile())){
+        if(TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getMobile())){
             mobileNotTip();
             return;
         }
@@ -857,7 +857,7 @@ public class BuySelectActivity extends BaseNoModelWhiteActivity<ActivityBuySelec
             return;
         }
         //判断手机号是否设置
-        if(TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getMobile())){
+        if(TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getMobile())){
             mobileNotTip();
             return;
         }
@@ -876,8 +876,8 @@ public class BuySelectActivity extends BaseNoModelWhiteActivity<ActivityBuySelec
     private void createBuyOrderFromResult(CheckResultEntity entity) {
         //下单
         FiatOrderBean fiatOrderBean = new FiatOrderBean();
-        fiatOrderBean.setUserId(MyApplication.getInstance().getUser_2().getId());
-        fiatOrderBean.setUserIdBuy(MyApplication.getInstance().getUser_2().getId());
+        fiatOrderBean.setUserId(MyApplication.getInstance().getSignedInUser().getId());
+        fiatOrderBean.setUserIdBuy(MyApplication.getInstance().getSignedInUser().getId());
         fiatOrderBean.setUserIdSell(optionSellBean.getUserId());
         fiatOrderBean.setCoinId(optionSellBean.getCoinId());
         fiatOrderBean.setPrice(optionSellBean.getPrice().toPlainString());
@@ -924,7 +924,7 @@ public class BuySelectActivity extends BaseNoModelWhiteActivity<ActivityBuySelec
         //下单
         FiatOrderBean fiatOrderBean = new FiatOrderBean();
         fiatOrderBean.setUserIdBuy(optionSellBean.getUserId());
-        fiatOrderBean.setUserIdSell(MyApplication.getInstance().getUser_2().getId());
+        fiatOrderBean.setUserIdSell(MyApplication.getInstance().getSignedInUser().getId());
         fiatOrderBean.setCoinId(optionSellBean.getCoinId());
         fiatOrderBean.setPrice(optionSellBean.getPrice().toPlainString());
         if (entity.getBuyType() == 0) {

@@ -174,11 +174,11 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
                 }
 
                 // With no logged-in user the order is dropped with no message.
-                if (MyApplication.getInstance().getUser_2() == null) return;
+                if (MyApplication.getInstance().getSignedInUser() == null) return;
 
                 // Only isVerify == 2 may trade here; any other value shows CheckTipDialog and
                 // nothing is submitted.
-                if (MyApplication.getInstance().getUser_2().getIsVerify() != 2) {
+                if (MyApplication.getInstance().getSignedInUser().getIsVerify() != 2) {
                     new CheckTipDialog(getActivity()).show();
                     return;
                 }
@@ -202,9 +202,9 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
                     return;
                 }
 
-                if (MyApplication.getInstance().getUser_2() == null) return;
+                if (MyApplication.getInstance().getSignedInUser() == null) return;
 
-                if (MyApplication.getInstance().getUser_2().getIsVerify() != 2) {
+                if (MyApplication.getInstance().getSignedInUser().getIsVerify() != 2) {
                     new CheckTipDialog(getActivity()).show();
                     return;
                 }
@@ -234,9 +234,9 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
                 }
 
                 // No logged-in user stops the sell order silently.
-                if (MyApplication.getInstance().getUser_2() == null) return;
+                if (MyApplication.getInstance().getSignedInUser() == null) return;
 
-                if (MyApplication.getInstance().getUser_2().getIsVerify() != 2) {
+                if (MyApplication.getInstance().getSignedInUser().getIsVerify() != 2) {
                     new CheckTipDialog(getActivity()).show();
                     return;
                 }
@@ -269,8 +269,8 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
                     return;
                 }
 
-                if (MyApplication.getInstance().getUser_2()  == null) return;
-                if (MyApplication.getInstance().getUser_2().getIsVerify() != 2) {
+                if (MyApplication.getInstance().getSignedInUser()  == null) return;
+                if (MyApplication.getInstance().getSignedInUser().getIsVerify() != 2) {
                     new CheckTipDialog(getActivity()).show();
                     return;
                 }
@@ -327,7 +327,7 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
      * The reply arrives asynchronously in showAvailableBalance.
      */
     private void getFiatCoinAssest(){
-        if (MyApplication.getInstance().getUser_2() == null) return;
+        if (MyApplication.getInstance().getSignedInUser() == null) return;
         if (mFiatCoinBean != null){
             HttpsUtils.queryFiatUserAssetListInit(mFiatCoinBean.getCoinId(), this::showAvailableBalance);
         }

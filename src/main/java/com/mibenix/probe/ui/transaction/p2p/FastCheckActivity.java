@@ -183,7 +183,7 @@ public class FastCheckActivity extends BaseNoModelWhiteActivity<ActivityFaseChec
         bean.setPrice(mResultEntity.getExchange());
         bean.setCoinId(Integer.parseInt(mResultEntity.getCoinId()));
         bean.setPriceCoin(mResultEntity.getPriceCoin());
-        bean.setUserIdSell(MyApplication.getInstance().getUser_2().getId());
+        bean.setUserIdSell(MyApplication.getInstance().getSignedInUser().getId());
         bean.setCoinName(mResultEntity.getCoinName());
         bean.setPaySum(new BigDecimal(mResultEntity.getMoney()));
         bean.setAmount(mResultEntity.getNums());
@@ -324,9 +324,9 @@ public class FastCheckActivity extends BaseNoModelWhiteActivity<ActivityFaseChec
             bean.setPayType(payType);
             bean.setPrice(mResultEntity.getExchange());
             bean.setCoinId(Integer.parseInt(mResultEntity.getCoinId()));
-            bean.setUserIdBuy(MyApplication.getInstance().getUser_2().getId());
+            bean.setUserIdBuy(MyApplication.getInstance().getSignedInUser().getId());
             bean.setPriceCoin(mResultEntity.getPriceCoin());
-            bean.setUserId(MyApplication.getInstance().getUser_2().getId());
+            bean.setUserId(MyApplication.getInstance().getSignedInUser().getId());
             bean.setPaySum(new BigDecimal(mResultEntity.getMoney()));
             bean.setAmount(mResultEntity.getNums());
             bean.setCoinName(mResultEntity.getCoinName());
@@ -414,7 +414,7 @@ public class FastCheckActivity extends BaseNoModelWhiteActivity<ActivityFaseChec
             SZToastUtils.showToast(getString(R.string.select_mothod));
             return;
         }
-        if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getMobile())) {
+        if (TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getMobile())) {
             mobileNotTip();
         } else {
             selectPayforInfo();

@@ -234,11 +234,11 @@ public class P2pProfileFragment extends BaseLazyFragment<MainViewModel, Fragment
 
 
     /**
-     * Checks getUser_2 for a logged-in user, while onReceiptTypeClick uses isLogin. Without a
+     * Checks getSignedInUser for a logged-in user, while onReceiptTypeClick uses isLogin. Without a
      * user, both send the user to LoginNewActivity.
      */
     private void onPostClick(View view) {
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             goToActivity(MyAdvertiseActivity.class);
         } else {
             goToActivity(LoginNewActivity.class);
@@ -331,8 +331,8 @@ public class P2pProfileFragment extends BaseLazyFragment<MainViewModel, Fragment
      * and the adapter is null-checked before it is notified.
      */
     public void getAllData() {
-        if (MyApplication.getInstance().getUser_2() != null) {
-            initUserInfo(MyApplication.getInstance().getUser_2());
+        if (MyApplication.getInstance().getSignedInUser() != null) {
+            initUserInfo(MyApplication.getInstance().getSignedInUser());
             mList.clear();
             final int seq = ++mLoadSeq;
             if (optType == 0) {
@@ -341,7 +341,7 @@ public class P2pProfileFragment extends BaseLazyFragment<MainViewModel, Fragment
                         onSellListLoaded(list);
                     }
                 });
-                if (MyApplication.getInstance().getUser_2() != null) {
+                if (MyApplication.getInstance().getSignedInUser() != null) {
                     HttpsUtils.dashboardOverview(bean -> {
                         if (seq == mLoadSeq) {
                             showSellOverview(bean);
@@ -354,7 +354,7 @@ public class P2pProfileFragment extends BaseLazyFragment<MainViewModel, Fragment
                         onBuyListLoaded(list);
                     }
                 });
-                if (MyApplication.getInstance().getUser_2() != null) {
+                if (MyApplication.getInstance().getSignedInUser() != null) {
                     HttpsUtils.dashboardBuyOverview(bean -> {
                         if (seq == mLoadSeq) {
                             showBuyOverview(bean);

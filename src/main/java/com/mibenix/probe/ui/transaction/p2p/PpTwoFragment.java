@@ -75,7 +75,7 @@ public class PpTwoFragment extends BaseNoModelFragment<FragmentPpTwoBinding> imp
     private void onBuyItemClick(BaseQuickAdapter adapter, View view, int position){
         optionSellBean = mList.get(position);
         if (optionSellBean != null){
-            if (null == MyApplication.getInstance().getUser_2()){
+            if (null == MyApplication.getInstance().getSignedInUser()){
                 return;
             }
             startActivity(new Intent(requireActivity(), BuySelectActivity.class).putExtra("info",optionSellBean)

@@ -96,7 +96,7 @@ public class CoinRecordDetailActivity extends BaseNoModelWhiteActivity<ActivityC
         // the unsigned getAmount. Any other record is outgoing, with the fee row shown and
         // getRealAmount prefixed by "-". For example, a user with id 7 viewing a record with
         // toUserId 7 sees transfer_into.
-        if (MyApplication.getInstance().getUser_2().getId() == record.getToUserId()) {
+        if (MyApplication.getInstance().getSignedInUser().getId() == record.getToUserId()) {
             dataBinding.tvType.setText(getString(R.string.transfer_into));
             dataBinding.tvType.setTextColor(getResources().getColor(R.color.all_main_color));
             dataBinding.llFee.setVisibility(View.GONE);

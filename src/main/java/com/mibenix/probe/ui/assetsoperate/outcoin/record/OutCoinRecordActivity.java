@@ -214,8 +214,8 @@ public class OutCoinRecordActivity extends BaseNoModelWhiteActivity<ActivityOutC
 
     private void getData(int page) {
         // While no user is signed in nothing is requested, so the refresh spinner is stopped here.
-        if (MyApplication.getInstance().getUser_2()!=null){
-            mPresenterlmpl.getInternalRecordList(MyApplication.getInstance().getUser_2().getId(),coinName,page);
+        if (MyApplication.getInstance().getSignedInUser()!=null){
+            mPresenterlmpl.getInternalRecordList(MyApplication.getInstance().getSignedInUser().getId(),coinName,page);
         } else {
             dataBinding.refreshLayout.setRefreshing(false);
         }

@@ -58,10 +58,10 @@ public class P2pRecordActivity extends BaseNoModelWhiteActivity<ActivityP2pRecor
     }
     /**
      * pullType 1 asks for the first page and 2 for the next one; no request is sent while
-     * getUser_2 returns null.
+     * getSignedInUser returns null.
      */
     private void getData(int pullType){
-        if (MyApplication.getInstance().getUser_2() != null){
+        if (MyApplication.getInstance().getSignedInUser() != null){
             mPresenterlmpl.getP2pRecordList(coinName, pullType);
         } else {
             dataBinding.refreshLayout.setRefreshing(false);

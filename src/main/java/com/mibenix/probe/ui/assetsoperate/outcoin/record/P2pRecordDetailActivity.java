@@ -46,8 +46,8 @@ public class P2pRecordDetailActivity extends BaseNoModelWhiteActivity<ActivityP2
         }
         // A transfer is incoming only when a user is signed in and their id equals getToUserId;
         // with no user, every record shows as outgoing with a minus sign.
-        boolean isTo = (MyApplication.getInstance().getUser_2()!=null
-                &&MyApplication.getInstance().getUser_2().getId()==record.getToUserId())? true: false;
+        boolean isTo = (MyApplication.getInstance().getSignedInUser()!=null
+                &&MyApplication.getInstance().getSignedInUser().getId()==record.getToUserId())? true: false;
         // Statuses 5 and 3 are shown in red, and 6 uses its own color. Statuses 4, 2 and 1 use the
         // main color, and any unlisted value falls back to the processing text.
         int status = record.getTradeStatus();

@@ -618,7 +618,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
     private void refreshData() {
         // For logged-out users this only stops the refresh spinner. Otherwise it reloads the first
         // page of orders, the rechargeCoin balance and the auction timing for the current symbol.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             dataBinding.refreshLayout.setRefreshing(false);
             return;
         }
@@ -633,9 +633,9 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
     private void getCommissionList(int showType) {
         // showType 1 replaces the list and any other value appends to it; see
         // setCurrentCommissionListResponse. Nothing is requested while logged out.
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             CommissionRequest request = new CommissionRequest();
-            request.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+            request.setUserId(MyApplication.getInstance().getSignedInUser().getId() + "");
             request.setSymbol(coinSipolName);
             request.setSource("3");
             mPresenterlmpl.getCurrentCommissionList(request, showType);
@@ -666,7 +666,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         // follows a fixed ladder: markStatus 15 means suspended, isOpen "0" or isStart 0 means
         // disabled, and anything else enables trading with the base coin name. A null mMarketBean
         // leaves the button unchanged.
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             if (sellBuyType != null) {
                 SellBuyType pendingType = sellBuyType;
                 sellBuyType = null;
@@ -816,7 +816,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
     private void openAllCommission(View v) {
         // Logged-out users go to login. Otherwise the full order list opens for the current
         // symbol, again falling back to "USDT/OZ" when it is empty.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
         } else {
             startActivity(new Intent(this, CommissionAllActivity.class).putExtra("symbol", TextUtils.isEmpty(coinSipolName) ? "USDT/OZ" : coinSipolName));
@@ -900,7 +900,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
      * Logged-out users are sent to login first.
      */
     private void openP2p(View v) {
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
         } else {
             //P2p充值
@@ -1096,7 +1096,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                 public void onConfirmClick() {
                     //撤销订单
                     CancelOrderRequest request = new CancelOrderRequest();
-                    request.setUserId(MyApplication.getInstance().getUser_2().getId() + "");
+                    request.setUserId(MyApplication.getInstance().getSignedInUser().getId() + "");
                     request.setId(mCommissionBean.getId() + "");
                     request.setSymbol(mCommissionBean.getSymbol());
                     mPresenterlmpl.cancelOrder(request);
@@ -1120,7 +1120,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         // Requires a logged-in user and a non-empty coin name. It requests the first page of 20
         // coin configurations filtered by that name with asset data included, and handleCoinAssets
         // takes the first entry as the balance.
-        if (MyApplication.getInstance().getUser_2() == null || TextUtils.isEmpty(symbol)) {
+        if (MyApplication.getInstance().getSignedInUser() == null || TextUtils.isEmpty(symbol)) {
             return;
         }
         HttpsUtils.coinConfigPage(new RequestBodyBuilder().addParam("pageNum", 1).addParam("pageSize", 20)
@@ -1204,7 +1204,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             dataBinding.llCoinTran.tvSellType.setText(getString(R.string.purchase_amount_2));
             dataBinding.llCoinTran.tvYBuy.setText("0.00000000");
             dataBinding.llCoinTran.tvSeekbarValue.setText("0.0%");
-            if (MyApplication.getInstance().getUser_2() != null) {
+            if (MyApplication.getInstance().getSignedInUser() != null) {
                 if (mMarketBean == null) {
                     return;
                 }
@@ -1250,7 +1250,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             dataBinding.llCoinTran.tvSellType.setText(getString(R.string.amount_sold));
             dataBinding.llCoinTran.tvYBuy.setText("0.00000000");
             dataBinding.llCoinTran.tvSeekbarValue.setText("0.0%");
-            if (MyApplication.getInstance().getUser_2() != null) {
+            if (MyApplication.getInstance().getSignedInUser() != null) {
                 if (mMarketBean == null) {
                     return;
                 }
@@ -2046,7 +2046,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         // for buys, the total must not exceed the available balance; verification (isVerify 2, or
         // a wallet user); and the trading phase. For example, a total of 25 against 20 available
         // compares as 1, so the order is blocked.
-        if (MyApplication.getInstance().getUser_2() == null) {
+        if (MyApplication.getInstance().getSignedInUser() == null) {
             goToActivity(LoginNewActivity.class);
             return;
         }
@@ -2074,7 +2074,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
             return;
         }
 
-        if (MyApplication.getInstance().getUser_2().getIsVerify() != 2 && !MyApplication.getInstance().getUser_2().isWalletUser()) {
+        if (MyApplication.getInstance().getSignedInUser().getIsVerify() != 2 && !MyApplication.getInstance().getSignedInUser().isWalletUser()) {
             new CheckTipDialog(this).show();
             return;
         }
@@ -2111,7 +2111,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
         // 1 are sent for both sides. The submit button is disabled before the call; for buys,
         // setCommitBuyOrderResponse enables it again whatever the result.
         CommitOrderRequest request = new CommitOrderRequest();
-        request.setUserId(MyApplication.getInstance().getUser_2().getId());
+        request.setUserId(MyApplication.getInstance().getSignedInUser().getId());
         request.setSource("2");
         //委托价格
         request.setPrice(new BigDecimal(etNums));
@@ -2764,7 +2764,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                     // mList is checked first; it is filled only while logged in, so the user
                     // lookup runs only then. A trade in which the user is the buyer or the seller
                     // triggers a reload of the order list.
-                    if (mList.size() > 0 && (MyApplication.getInstance().getUser_2().getId() == bean.getBuyUserId() || MyApplication.getInstance().getUser_2().getId() == bean.getSellUserId())) {
+                    if (mList.size() > 0 && (MyApplication.getInstance().getSignedInUser().getId() == bean.getBuyUserId() || MyApplication.getInstance().getSignedInUser().getId() == bean.getSellUserId())) {
                         //自己的委托有成交时刷新委托列表
                         getCommissionList(1);
                     }

@@ -151,7 +151,7 @@ public class AddAppealActivity extends BaseNoModelWhiteActivity<ActivityAddAppea
 
         // Appeal type is 1 when the logged-in user is the order's buyer and 2 otherwise, the same
         // role split initOrderData uses to choose the reason.
-        if (MyApplication.getInstance().getUser_2().getId() == mFiatOrder.getUserIdBuy()) {
+        if (MyApplication.getInstance().getSignedInUser().getId() == mFiatOrder.getUserIdBuy()) {
             type = 1;
         } else {
             type = 2;
@@ -258,7 +258,7 @@ public class AddAppealActivity extends BaseNoModelWhiteActivity<ActivityAddAppea
         dataBinding.tvCkNum.setText(mFiatOrder.getReferenceNum());
         // A buyer gets one fixed reason shown as plain text with the spinner hidden. Others get
         // two choices with the first preselected, so currentReason is never empty.
-        if (MyApplication.getInstance().getUser_2().getId() == mFiatOrder.getUserIdBuy()) {
+        if (MyApplication.getInstance().getSignedInUser().getId() == mFiatOrder.getUserIdBuy()) {
             dataBinding.tvBuyResean.setVisibility(View.VISIBLE);
             dataBinding.tintedNiceSpinner.setVisibility(View.GONE);
             dataBinding.tvBuyResean.setText(getString(R.string.yizz_wfx));

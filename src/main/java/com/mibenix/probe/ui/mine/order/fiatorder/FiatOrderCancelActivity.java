@@ -145,7 +145,7 @@ public class FiatOrderCancelActivity extends BaseNoModelWhiteActivity<ActivityFi
             dataBinding.tvUnitMoney.setText(" " + mFiatOrder.getPrice() + mFiatOrder.getPriceCoin());
             // Only a match with the buyer id gives 0. Any other user, including the seller, gets
             // 1.
-            if (MyApplication.getInstance().getUser_2().getId() == mFiatOrder.getUserIdBuy())
+            if (MyApplication.getInstance().getSignedInUser().getId() == mFiatOrder.getUserIdBuy())
                 userType = 0;
             else userType = 1;
             if (userType == 0) {

@@ -229,7 +229,7 @@ public class FiatOrderFinishActivity extends BaseNoModelWhiteActivity<ActivityFi
         dataBinding.tvState.setText(R.string.order_completed);
         // The same buyer test is repeated below for the counterparty fields, so both places must
         // agree on who the buyer is.
-        if (MyApplication.getInstance().getUser_2().getId() == mFiatOrder.getUserIdBuy()) {
+        if (MyApplication.getInstance().getSignedInUser().getId() == mFiatOrder.getUserIdBuy()) {
             userType = 0;
         } else {
             userType = 1;
@@ -287,7 +287,7 @@ public class FiatOrderFinishActivity extends BaseNoModelWhiteActivity<ActivityFi
 
         // A buyer sees the seller's nickname and phone, plus the transfer button and its tip. A
         // seller sees the buyer's details with both hidden.
-        if (MyApplication.getInstance().getUser_2().getId() == mFiatOrder.getUserIdBuy()) {
+        if (MyApplication.getInstance().getSignedInUser().getId() == mFiatOrder.getUserIdBuy()) {
             dataBinding.llOrderInfo.tvNickname.setText(mFiatOrder.getVendorNickSell());
             dataBinding.tvPayfor.setVisibility(View.VISIBLE);
             dataBinding.llPaymetTip.setVisibility(View.VISIBLE);

@@ -146,8 +146,8 @@ public class FiatOrderFragment extends BaseNoModelFragment<FragmentFiatOrderBind
      * no request is made.
      */
     public void getData(int start) {
-        if (MyApplication.getInstance().getUser_2() != null) {
-            mPresenterlmpl.getFiatOrderRecordList(MyApplication.getInstance().getUser_2().getId(), start, sellType, orderState);
+        if (MyApplication.getInstance().getSignedInUser() != null) {
+            mPresenterlmpl.getFiatOrderRecordList(MyApplication.getInstance().getSignedInUser().getId(), start, sellType, orderState);
         } else {
             dataBinding.refreshLayout.setRefreshing(false);
         }

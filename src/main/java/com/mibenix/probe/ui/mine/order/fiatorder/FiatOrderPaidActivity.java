@@ -344,7 +344,7 @@ public class FiatOrderPaidActivity extends BaseNoModelWhiteActivity<ActivityFiat
 
         // The role comes from comparing the logged-in user's id with the order's buyer id. Any
         // other id, not just the seller's, is treated as the seller.
-        if (MyApplication.getInstance().getUser_2().getId() == mFiatOrder.getUserIdBuy()) {
+        if (MyApplication.getInstance().getSignedInUser().getId() == mFiatOrder.getUserIdBuy()) {
             userType = 0;
         } else {
             userType = 1;
@@ -564,7 +564,7 @@ public class FiatOrderPaidActivity extends BaseNoModelWhiteActivity<ActivityFiat
      * answer arrives in setQueryAppearInfoResponse.
      */
     private void onAppealClick(View v) {
-        int type = (MyApplication.getInstance().getUser_2().getId() == mFiatOrder.getUserIdBuy()) ? 1 : 2;
+        int type = (MyApplication.getInstance().getSignedInUser().getId() == mFiatOrder.getUserIdBuy()) ? 1 : 2;
         mOrderPresenterlmpl.queryAppealOrderInfo(type, mFiatOrder.getId());
     }
 
@@ -583,7 +583,7 @@ public class FiatOrderPaidActivity extends BaseNoModelWhiteActivity<ActivityFiat
      * sends cancelFiatOrder with state 2.
      */
     private void onPayClick(View v) {
-        if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getAssetPassword())) {
+        if (TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getAssetPassword())) {
             assetsPassword();
         } else {
             CancelOrderDialog commitOrderDialog = new CancelOrderDialog(FiatOrderPaidActivity.this);

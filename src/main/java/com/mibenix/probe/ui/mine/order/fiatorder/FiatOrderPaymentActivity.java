@@ -234,7 +234,7 @@ public class FiatOrderPaymentActivity extends
             dataBinding.llOrderInfo.imTypeIcon.setVisibility(View.GONE);
         }
         //算出是买方还是卖方
-        if (MyApplication.getInstance().getUser_2().getId() == mFiatOrder.getUserIdBuy()) {
+        if (MyApplication.getInstance().getSignedInUser().getId() == mFiatOrder.getUserIdBuy()) {
             //用户是买方
             userType = 0;
         } else {
@@ -259,11 +259,11 @@ public class FiatOrderPaymentActivity extends
             //联系我的卖方
             dataBinding.llOrderInfo.tvContractName.setText(mFiatOrder.getUserSellMobile());
             //提示使用带掩码的真实姓名和收款方式付款
-            if(!TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getRealName()))
+            if(!TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getRealName()))
             {
                 // Masks the name by replacing its first character with '*', so "ABCD" becomes
                 // "(*BCD)". The masked part is highlighted in red within the payment prompt.
-                String realname = "(*"+MyApplication.getInstance().getUser_2().getRealName().substring(1,MyApplication.getInstance().getUser_2().getRealName().length())+")";
+                String realname = "(*"+MyApplication.getInstance().getSignedInUser().getRealName().substring(1,MyApplication.getInstance().getSignedInUser().getRealName().length())+")";
                 String wholeStr = getString(R.string.user_my_accoount_topay, realname + paytype);
                 dataBinding.llOrderInfo.tvUserPayfor.setText(USDTSelectUtils.getSpannable(this,wholeStr,realname, R.color.red_text_color));
             }else {

@@ -411,7 +411,7 @@ public class ManageOrderDetailActivity extends BaseNoModelWhiteActivity<Activity
                 // The entered string is sent with the current user's id and this order's id, and
                 // the result comes back in setManageReleaseCoinResponse. Cancelling sends no
                 // request.
-                mPresenterlmpl.manageReleaseCoin(MyApplication.getInstance().getUser_2().getId(), orderId, string);
+                mPresenterlmpl.manageReleaseCoin(MyApplication.getInstance().getSignedInUser().getId(), orderId, string);
             }
 
             @Override

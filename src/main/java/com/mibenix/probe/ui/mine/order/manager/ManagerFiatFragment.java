@@ -172,8 +172,8 @@ public class ManagerFiatFragment extends BaseNoModelFragment<FragmentManagerFiat
     private void getData(int flag) {
         // No request is sent without a logged-in user. Otherwise the user id, the flag and
         // orderState are passed to the presenter.
-        if (MyApplication.getInstance().getUser_2() != null) {
-            mPresenterlmpl.getFiatOrderRecordList(MyApplication.getInstance().getUser_2().getId(), flag, 0, orderState);
+        if (MyApplication.getInstance().getSignedInUser() != null) {
+            mPresenterlmpl.getFiatOrderRecordList(MyApplication.getInstance().getSignedInUser().getId(), flag, 0, orderState);
         } else {
             dataBinding.refreshLayout.setRefreshing(false);
         }

@@ -302,7 +302,7 @@ public class ManagerPurchaseFragment extends BaseNoModelFragment<FragmentManager
 
     private void getData(int type) {
         // Nothing is requested without a user, so the list keeps whatever it showed before.
-        if (MyApplication.getInstance().getUser_2() != null) {
+        if (MyApplication.getInstance().getSignedInUser() != null) {
             //选中的币种
             if (TextUtils.isEmpty(coinName)) {
                 correntCoinId = -1;

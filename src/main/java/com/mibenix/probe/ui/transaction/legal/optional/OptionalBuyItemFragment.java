@@ -123,8 +123,8 @@ public class OptionalBuyItemFragment extends BaseNoModelFragment<FragmentOptiona
         FiatOrderBean fiatOrderBean = new FiatOrderBean();
         // The current user is both userId and buyer; the seller and sell order id come from the
         // tapped offer.
-        fiatOrderBean.setUserId(MyApplication.getInstance().getUser_2().getId());
-        fiatOrderBean.setUserIdBuy(MyApplication.getInstance().getUser_2().getId());
+        fiatOrderBean.setUserId(MyApplication.getInstance().getSignedInUser().getId());
+        fiatOrderBean.setUserIdBuy(MyApplication.getInstance().getSignedInUser().getId());
         fiatOrderBean.setUserIdSell(optionSellBean.getUserId());
 
         fiatOrderBean.setCoinId(mFiatCoinBean.getCoinId());
@@ -223,12 +223,12 @@ public class OptionalBuyItemFragment extends BaseNoModelFragment<FragmentOptiona
 
     private void onOptionItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The tapped offer becomes optionSellBean for the rest of the chain. Nothing opens when
-        // the offer is null or getUser_2 returns null.
+        // the offer is null or getSignedInUser returns null.
         optionSellBean = mList.get(position);
         if (optionSellBean == null) {
             return;
         }
-        if(MyApplication.getInstance().getUser_2()==null){
+        if(MyApplication.getInstance().getSignedInUser()==null){
             return;
         }
 

@@ -252,12 +252,12 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position){
         optionSellBean=mList.get(position);
         if (optionSellBean!=null){
-            if (MyApplication.getInstance().getUser_2() ==null){
+            if (MyApplication.getInstance().getSignedInUser() ==null){
                 return;
-            }else if (MyApplication.getInstance().getUser_2().getIsVerify()!=2){//您未验证
+            }else if (MyApplication.getInstance().getSignedInUser().getIsVerify()!=2){//您未验证
                 new CheckTipDialog(getActivity()).show();
                 return;
-            }else if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getAssetPassword())){//未设置资产密码
+            }else if (TextUtils.isEmpty(MyApplication.getInstance().getSignedInUser().getAssetPassword())){//未设置资产密码
                 assetsPassword();
                 return;
             }
@@ -669,7 +669,7 @@ public class OptionalSellItemFragment extends  BaseNoModelFragment<FragmentOptio
         // orderIdBuy, so the order sells into the clicked offer.
         FiatOrderBean bean=new FiatOrderBean();
         bean.setUserIdBuy(optionSellBean.getUserId());
-        bean.setUserIdSell(MyApplication.getInstance().getUser_2().getId());
+        bean.setUserIdSell(MyApplication.getInstance().getSignedInUser().getId());
         bean.setCoinId(mFiatCoinBean.getCoinId());
         // toPlainString avoids exponent notation: a price of 1E+2 is sent as "100".
         bean.setPrice(optionSellBean.getPrice().toPlainString());
