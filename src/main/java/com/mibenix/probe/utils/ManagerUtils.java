@@ -1,5 +1,5 @@
 /*
- * Questions to the package manager: whether an app is installed (uninstallSoftware answers true
+ * Questions to the package manager: whether an app is installed (isSoftwareInstalled answers true
  * when the package is present), whether Alipay is installed, and which of this app's activities a
  * page name stands for.
  */
@@ -13,7 +13,7 @@ import android.content.pm.PackageManager;
 public class ManagerUtils {
     private static final String ALIPAY_PACKAGE = "com.eg.android.AlipayGphone";
 
-    public static boolean uninstallSoftware(Context context, String packageName) {
+    public static boolean isSoftwareInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
@@ -23,7 +23,7 @@ public class ManagerUtils {
     }
 
     public static boolean checkAliPayInstalled(Context context) {
-        return uninstallSoftware(context, ALIPAY_PACKAGE);
+        return isSoftwareInstalled(context, ALIPAY_PACKAGE);
     }
 
     /**

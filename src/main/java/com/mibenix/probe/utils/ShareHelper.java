@@ -93,9 +93,9 @@ public class ShareHelper {
         // are built.
         switch (item.getId()) {
             case R.id.wechat:
-                // Shares only when ManagerUtils.uninstallSoftware returns true for the package
+                // Shares only when ManagerUtils.isSoftwareInstalled returns true for the package
                 // checked here; otherwise a toast shows install_wx.
-                if (ManagerUtils.uninstallSoftware(mContext, "com.tencent.mm")) {
+                if (ManagerUtils.isSoftwareInstalled(mContext, "com.tencent.mm")) {
                     redPaperParams.setShareType(3);
                     JShareInterface.share(Wechat.Name, redPaperParams, shareListener);
                     shareType = 1;
@@ -104,7 +104,7 @@ public class ShareHelper {
                 }
                 break;
             case R.id.moments:
-                if (ManagerUtils.uninstallSoftware(mContext, "com.tencent.mm")) {
+                if (ManagerUtils.isSoftwareInstalled(mContext, "com.tencent.mm")) {
                     redPaperParams.setShareType(3);
                     JShareInterface.share(WechatMoments.Name, redPaperParams, shareListener);
                     shareType = 1;

@@ -164,7 +164,7 @@ private String account;
     private void getWxOrAlipayParams(){
         if (payType==2){
             // The boolean result is treated as whether the WeChat app package is present.
-            boolean installed = ManagerUtils.uninstallSoftware(this, "com.tencent.mm");
+            boolean installed = ManagerUtils.isSoftwareInstalled(this, "com.tencent.mm");
             if (!installed){
                 ToastUtils.show(R.string.install_wx);
                 return;

@@ -726,7 +726,7 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
             }
             selectPayType = 1;
         } else if (tag == 2) {
-            if (!ManagerUtils.uninstallSoftware(this, "com.tencent.mm")) {
+            if (!ManagerUtils.isSoftwareInstalled(this, "com.tencent.mm")) {
                 ToastUtils.show(R.string.install_wx);
                 return;
             }

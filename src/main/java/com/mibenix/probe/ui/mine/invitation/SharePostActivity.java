@@ -406,7 +406,7 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
 
     /**
      * After confirming that a poster is selected, sharing goes ahead only when
-     * ManagerUtils.uninstallSoftware returns true for the given package name. Unlike saving, this
+     * ManagerUtils.isSoftwareInstalled returns true for the given package name. Unlike saving, this
      * path asks for no storage permission.
      */
     private void onWxClick(View view) {
@@ -416,7 +416,7 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
             return;
         }
 
-        if (ManagerUtils.uninstallSoftware(SharePostActivity.this, "com.tencent.mm")) {
+        if (ManagerUtils.isSoftwareInstalled(SharePostActivity.this, "com.tencent.mm")) {
             selectType = 0;
             getUrlBitmap();
         } else {
@@ -435,7 +435,7 @@ public class SharePostActivity extends BaseNoModelActivity<ActivitySharePostBind
             return;
         }
 
-        if (ManagerUtils.uninstallSoftware(SharePostActivity.this, "com.tencent.mm")) {
+        if (ManagerUtils.isSoftwareInstalled(SharePostActivity.this, "com.tencent.mm")) {
             selectType = 1;
             getUrlBitmap();
         } else {

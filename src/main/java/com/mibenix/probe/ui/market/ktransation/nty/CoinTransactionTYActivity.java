@@ -1159,7 +1159,7 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                 selectPayType = 1;
 
             } else if (position == 2) {    //微信支付
-                if (!ManagerUtils.uninstallSoftware(this, "com.tencent.mm")) {
+                if (!ManagerUtils.isSoftwareInstalled(this, "com.tencent.mm")) {
                     ToastUtils.show(R.string.install_wx);
                     return;
                 }
