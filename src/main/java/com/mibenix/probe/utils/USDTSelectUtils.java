@@ -476,7 +476,7 @@ public class USDTSelectUtils {
         }
         return result;
     }
-    public static List<CoinBasicBean.CoinBean> selectUseList2(List<CoinBasicBean.CoinBean> coinBeans){
+    public static List<CoinBasicBean.CoinBean> selectUsableUsdt(List<CoinBasicBean.CoinBean> coinBeans){
         List<CoinBasicBean.CoinBean> result=new ArrayList<>();
         if (coinBeans!=null &&coinBeans.size()>0){
             for (CoinBasicBean.CoinBean coinBean : coinBeans) {
@@ -488,7 +488,7 @@ public class USDTSelectUtils {
         }
         return result;
     }
-    public static List<CoinBasicBean.CoinBean> selectUseList3(List<CoinBasicBean.CoinBean> coinBeans){
+    public static List<CoinBasicBean.CoinBean> selectUsableUsdtFirst(List<CoinBasicBean.CoinBean> coinBeans){
         List<CoinBasicBean.CoinBean> result=new ArrayList<>();
         if (coinBeans!=null &&coinBeans.size()>0){
             // The owner filter applies to USDT only; every other coin is kept whatever its owner
@@ -523,7 +523,7 @@ public class USDTSelectUtils {
             return result;
         }
     }
-    public static List<CoinBasicBean.CoinBean> selectUseList4(List<CoinBasicBean.CoinBean> coinBeans){
+    public static List<CoinBasicBean.CoinBean> selectSir(List<CoinBasicBean.CoinBean> coinBeans){
         List<CoinBasicBean.CoinBean> result=new ArrayList<>();
         if (coinBeans!=null &&coinBeans.size()>0){
             for (CoinBasicBean.CoinBean coinBean : coinBeans) {
@@ -540,7 +540,7 @@ public class USDTSelectUtils {
      * 查询当前币种的描述 用来查询币种 充值提币的信息
      * 如SIR 币种
      */
-    public static List<CoinBasicBean.CoinBean> selectUseList5(List<CoinBasicBean.CoinBean> coinBeans,String coinName){
+    public static List<CoinBasicBean.CoinBean> selectByCoinName(List<CoinBasicBean.CoinBean> coinBeans,String coinName){
         List<CoinBasicBean.CoinBean> result=new ArrayList<>();
         if (coinBeans!=null &&coinBeans.size()>0){
             for (CoinBasicBean.CoinBean coinBean : coinBeans) {
@@ -558,7 +558,7 @@ public class USDTSelectUtils {
      * 按币种名去重排序，USDT放在第一个，再把USDC移到最前
      */
     @RequiresApi(api = 24)
-    public static List<CoinBean> selectUseList6(List<CoinBean> coinBeans){
+    public static List<CoinBean> uniqueByNameUsdcUsdtFirst(List<CoinBean> coinBeans){
         List<CoinBean> result=new ArrayList<>();
         if (coinBeans!=null &&coinBeans.size()>0){
             // The TreeSet keyed on coin name both sorts by natural String order and drops
@@ -596,11 +596,11 @@ public class USDTSelectUtils {
         return result;
     }
 
-    public static List<CoinBean> selectUseList7(List<CoinBean> coinBeans,String coinName){
+    public static List<CoinBean> selectCachedByCoinName(List<CoinBean> coinBeans,String coinName){
         List<CoinBean> result=new ArrayList<>();
         if (coinBeans!=null &&coinBeans.size()>0){
             for (CoinBean coinBean : coinBeans) {
-                // Same exact-name selection as selectUseList5 with a name, for the cached CoinBean
+                // Same exact-name selection as selectByCoinName, for the cached CoinBean
                 // type; coinName must be non-null.
                 if (coinName.equals(coinBean.getCoinName())){
                     result.add(coinBean);
@@ -614,10 +614,10 @@ public class USDTSelectUtils {
      * 按币种名去重排序，USDT放在第一个
      */
     @RequiresApi(api = 24)
-    public static List<CoinBasicBean.CoinBean> selectUseList5(List<CoinBasicBean.CoinBean> coinBeans){
+    public static List<CoinBasicBean.CoinBean> uniqueByNameUsdtFirst(List<CoinBasicBean.CoinBean> coinBeans){
         List<CoinBasicBean.CoinBean> result=new ArrayList<>();
         if (coinBeans!=null &&coinBeans.size()>0){
-            // Same dedupe-and-sort as selectUseList6, but only USDT is promoted; USDC keeps its
+            // Same dedupe-and-sort as uniqueByNameUsdcUsdtFirst, but only USDT is promoted; USDC keeps its
             // alphabetical place.
             Set<CoinBasicBean.CoinBean> coinSet=new TreeSet<>(Comparator.comparing(CoinBasicBean.CoinBean::getCoinName));
             coinSet.addAll(coinBeans);

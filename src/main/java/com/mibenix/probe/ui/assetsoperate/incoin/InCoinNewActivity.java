@@ -217,7 +217,7 @@ public class InCoinNewActivity extends BaseNoModelWhiteActivity<ActivityInCoinNe
             if (data.getData() != null && data.getData().size() > 0) {
                 allCoinList.addAll(removeChainNice(data.getData()));
                 List<CoinBean> coins = allCoinList;
-                coins = USDTSelectUtils.selectUseList6(coins);
+                coins = USDTSelectUtils.uniqueByNameUsdcUsdtFirst(coins);
                 coinsList.addAll(coins);
                 initCoinData();
             }

@@ -1162,7 +1162,7 @@ public class OutCoinNormalFragment extends BaseNoModelFragment<FragmentOutCoinNo
     public void setQueryAllCoinInfoResponse(HttpResultList<CoinBean> data) {
         // This response counts 200 as success, while most others here use 1.
         if (200 == data.getResultCode() && data.getData() != null && data.getData().size() > 0) {
-            coinsList = USDTSelectUtils.selectUseList7(data.getData(), currentCoint.toUpperCase());
+            coinsList = USDTSelectUtils.selectCachedByCoinName(data.getData(), currentCoint.toUpperCase());
             initCoinData();
         }
     }

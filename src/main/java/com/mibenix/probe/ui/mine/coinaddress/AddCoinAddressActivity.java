@@ -549,7 +549,7 @@ public class AddCoinAddressActivity extends BaseNoModelWhiteActivity<ActivityAdd
         if(200 == httpResult.getResultCode()){
             if(httpResult.getData() != null&&httpResult.getData().size()>0){
                 allCoinList.addAll(USDTSelectUtils.querySimulateList2(httpResult.getData()));
-                coinsList.addAll(USDTSelectUtils.selectUseList6(allCoinList));
+                coinsList.addAll(USDTSelectUtils.uniqueByNameUsdcUsdtFirst(allCoinList));
                 initCoinData();
             }
         }
