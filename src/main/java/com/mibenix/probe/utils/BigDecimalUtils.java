@@ -126,7 +126,7 @@ public class BigDecimalUtils {
         return transfer2Cny(augend.add(addend));
     }
 
-    public static String calculationDivide1(BigDecimal dividend, BigDecimal divisor, int tag) {
+    public static String calculationDivision(BigDecimal dividend, BigDecimal divisor, int tag) {
         if (dividend == null || divisor == null) {
             return "";
         }
@@ -150,7 +150,7 @@ public class BigDecimalUtils {
      * Divides to tag places, truncated, with 0 meaning eight. For example, 1 divided by 3 with tag
      * 0 gives "0.33333333". A zero divisor throws ArithmeticException.
      */
-    public static String calculationDivide2(BigDecimal dividend, BigDecimal divisor, int tag) {
+    public static String calculationDivisionToScale(BigDecimal dividend, BigDecimal divisor, int tag) {
         if (dividend == null || divisor == null) {
             return "";
         }

@@ -108,7 +108,7 @@ public class DataLayerTest {
         assertEquals("2.35M", BigDecimalUtils.formatNumber(new BigDecimal("2345678"), 2));
         // the P2P screens: amount to pay for a quantity, and quantity for an amount
         assertEquals("10.12", BigDecimalUtils.calculationMultiplication(new BigDecimal("1.5"), new BigDecimal("6.749"), 2));
-        assertEquals("0.33333333", BigDecimalUtils.calculationDivide2(BigDecimal.ONE, new BigDecimal("3"), 0));
+        assertEquals("0.33333333", BigDecimalUtils.calculationDivisionToScale(BigDecimal.ONE, new BigDecimal("3"), 0));
     }
 
     /** The futures calculator: value, margin, PnL by side, ROI and liquidation prices. */

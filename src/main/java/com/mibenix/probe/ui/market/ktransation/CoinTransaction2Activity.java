@@ -435,9 +435,9 @@ public class CoinTransaction2Activity extends BaseNoModelWhiteActivity<ActivityC
                 if (currentState == 0) {
                     if (progressFloat > 0) {
                         // Buy: quantity = available × percent / price, at volumeNums places through
-                        // BigDecimalUtils.calculationDivide2. With 400 available, 25 % and price
+                        // BigDecimalUtils.calculationDivisionToScale. With 400 available, 25 % and price
                         // 50 that is 100 / 50 = 2.
-                        dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivide2(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(price), volumeNums));
+                        dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivisionToScale(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(price), volumeNums));
                         dataBinding.llCoinTran.etCoinNus.setSelection(dataBinding.llCoinTran.etCoinNus.length());
 
                     } else {

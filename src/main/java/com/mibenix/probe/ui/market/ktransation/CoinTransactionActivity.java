@@ -660,11 +660,11 @@ public class CoinTransactionActivity extends BaseNoModelWhiteActivity<ActivityCo
                 //买入
                 if (currentState == 0) {
                     // Buy: amount is available × progress / 100 divided by the price, scaled to
-                    // volumeNums by BigDecimalUtils.calculationDivide2. Example: available 100 at
+                    // volumeNums by BigDecimalUtils.calculationDivisionToScale. Example: available 100 at
                     // 25% with price 5 gives 25 / 5 = 5. The cursor moves to the end so further
                     // typing appends.
                     if (progressFloat > 0) {
-                        dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivide2(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(price), volumeNums));
+                        dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivisionToScale(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(price), volumeNums));
                         dataBinding.llCoinTran.etCoinNus.setSelection(dataBinding.llCoinTran.etCoinNus.length());
 
                     } else {

@@ -198,7 +198,7 @@ public class BuyLegalItemFragment extends BaseNoModelFragment<FragmentBuyLegalIt
         if (currentType == 0) {//法币交易
             checkResultEntity.setMoney(money);
             //通过现价换算nums
-            checkResultEntity.setNums(BigDecimalUtils.calculationDivide2(new BigDecimal(money), bean.getPrice(), 8));
+            checkResultEntity.setNums(BigDecimalUtils.calculationDivisionToScale(new BigDecimal(money), bean.getPrice(), 8));
         } else {//数量交易
             checkResultEntity.setNums(nums);
             checkResultEntity.setMoney(new BigDecimal(nums).multiply(bean.getPrice()).setScale(2, RoundingMode.UP).toPlainString());

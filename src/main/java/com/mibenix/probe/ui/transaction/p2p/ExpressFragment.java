@@ -184,7 +184,7 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
                 }
                 // Quantity = amount ÷ price with 8 decimals, e.g. 100 at a price of 8 gives 12.5;
                 // it is passed second, as nums.
-                derivedValue = BigDecimalUtils.calculationDivide2(new BigDecimal(money), getCurrentPrice(), 8);
+                derivedValue = BigDecimalUtils.calculationDivisionToScale(new BigDecimal(money), getCurrentPrice(), 8);
                 selectPayforType(money, derivedValue);
             }else {
                 // Quantity mode: the typed value is a coin count.
@@ -242,7 +242,7 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
                 }
 
                 // Same amount ÷ price derivation as buying by amount.
-                derivedValue = BigDecimalUtils.calculationDivide2(new BigDecimal(money), getCurrentPrice(), 8);
+                derivedValue = BigDecimalUtils.calculationDivisionToScale(new BigDecimal(money), getCurrentPrice(), 8);
                 selectPayforType(money, derivedValue);
             }else {
                 // Sell by quantity also checks the loaded balance after the coin's count limits.

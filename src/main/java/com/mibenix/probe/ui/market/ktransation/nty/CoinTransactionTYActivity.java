@@ -442,9 +442,9 @@ public class CoinTransactionTYActivity extends BaseNoModelWhiteActivity<Activity
                     if (currentState == 0) {
                         if (progressFloat > 0) {
                             // Buy: the quantity is available × p / 100, divided by the price
-                            // through BigDecimalUtils.calculationDivide2 with volumeNums digits.
+                            // through BigDecimalUtils.calculationDivisionToScale with volumeNums digits.
                             // For example, 100 available at 50 % and price 2 gives 25.
-                            dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivide2(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(price), volumeNums));
+                            dataBinding.llCoinTran.etCoinNus.setText(BigDecimalUtils.calculationDivisionToScale(userAvalable.multiply(new BigDecimal(progressFloat / 100)), new BigDecimal(price), volumeNums));
                             dataBinding.llCoinTran.etCoinNus.setSelection(dataBinding.llCoinTran.etCoinNus.length());
                         } else {
                             dataBinding.llCoinTran.etCoinNus.setText("");
