@@ -4923,11 +4923,11 @@ public class HttpsUtils {
     }
 
     /**
-     * Updates user fields from a map the caller builds, sent as is to modifyUserInfo3 without a
+     * Updates user fields from a map the caller builds, sent as is to resetAccountPwd without a
      * secret token. Code 1 gives "success", and any other code or an error gives null.
      */
     public static void updateByPrimaryKeySelective(ArrayMap<String, Object> params, DataRunnable<String> dataRunnable) {
-        ApiBase.getInstance().getUserApi().modifyUserInfo3(params)
+        ApiBase.getInstance().getUserApi().resetAccountPwd(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {

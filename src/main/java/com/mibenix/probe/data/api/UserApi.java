@@ -374,7 +374,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("userUser/forgetPassword")
-    Observable<HttpResult<UserBean>> modifyUserInfo2(@FieldMap ArrayMap<String, Object> params);
+    Observable<HttpResult<UserBean>> forgetPassword(@FieldMap ArrayMap<String, Object> params);
 
     /**
      * Posts to resetAccountPwd. The same null rule for field maps applies, and the payload is
@@ -382,7 +382,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("userUser/resetAccountPwd")
-    Observable<HttpResult<Object>> modifyUserInfo3(@FieldMap ArrayMap<String, Object> params);
+    Observable<HttpResult<Object>> resetAccountPwd(@FieldMap ArrayMap<String, Object> params);
 
     //上传文件个人
     @Multipart

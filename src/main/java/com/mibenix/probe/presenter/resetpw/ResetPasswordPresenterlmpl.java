@@ -133,7 +133,7 @@ public class ResetPasswordPresenterlmpl implements ResetPasswordContract.Present
         putIfPresent(params, "mobile", phone);
         putIfPresent(params, "verifyCode", verifyCode);
         putIfPresent(params, "password", password);
-        request(ApiBase.getInstance().getUserApi().modifyUserInfo2(params),
+        request(ApiBase.getInstance().getUserApi().forgetPassword(params),
                 (HttpResult<UserBean> result) -> mView.setResetPasswordResponse(result));
     }
 

@@ -59,10 +59,10 @@ public class SettingPasswordPresenterlmpl implements SettingPasswordContract.Pre
      * @param bodyParams
      */
     private void update(ArrayMap<String, Object> bodyParams) {
-        // Sends the map to modifyUserInfo3 and routes the reply to setResetPasswordResponse, since
+        // Sends the map to resetAccountPwd and routes the reply to setResetPasswordResponse, since
         // resetPassword is this private method's only caller.
         ApiBase.getInstance().getUserApi()
-                .modifyUserInfo3(bodyParams)
+                .resetAccountPwd(bodyParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
