@@ -44,15 +44,17 @@ public class AllianceCreateBlockPresenterlmpl implements AllianceCreateBlockCont
     }
 
     /**
-     * Puts only the keys "userId" and "diggingsName" into the request map, then hands the map to
-     * getScrectToken. Nothing is sent from this method itself; the create request goes out only
-     * once a token has been chosen.
+     * Puts the keys "userId", "diggingsName", "exchangeValue" and "contractValue" into the request
+     * map, then hands the map to getScrectToken. Nothing is sent from this method itself; the
+     * create request goes out only once a token has been chosen.
      */
     @Override
-    public void createAllianceBlock(int userId, String diggingsName, int cid, int posterId) {
+    public void createAllianceBlock(int userId, String diggingsName, int exchangeValue, int contractValue) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", userId);
         params.put("diggingsName", diggingsName);
+        params.put("exchangeValue", exchangeValue);
+        params.put("contractValue", contractValue);
         getScrectToken(params);
     }
 
