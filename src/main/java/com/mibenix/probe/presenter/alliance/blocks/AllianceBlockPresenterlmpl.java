@@ -12,6 +12,7 @@ import android.util.ArrayMap;
 
 import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -193,6 +194,7 @@ public class AllianceBlockPresenterlmpl implements AllianceBlockContract.Present
 
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -254,6 +256,7 @@ public class AllianceBlockPresenterlmpl implements AllianceBlockContract.Present
 
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
