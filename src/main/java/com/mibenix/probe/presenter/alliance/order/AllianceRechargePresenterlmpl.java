@@ -11,6 +11,8 @@ package com.mibenix.probe.presenter.alliance.order;
 
 import android.util.ArrayMap;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -69,14 +71,14 @@ public class AllianceRechargePresenterlmpl implements AllianceRechargeContract.P
                     public void onNext(HttpResult<AllianceOrderBean> result) {
                         if (mView != null) {
                             // The created order, wrapped in HttpResult, goes to the view; a failed
-                            // submission gives the view neither a result nor an error.
+                            // submission shows the network-error toast instead.
                             mView.setCommitContractOrderResponse(result);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
