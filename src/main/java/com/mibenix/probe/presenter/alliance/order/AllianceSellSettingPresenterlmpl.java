@@ -7,6 +7,8 @@
  */
 package com.mibenix.probe.presenter.alliance.order;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
@@ -109,7 +111,7 @@ public class AllianceSellSettingPresenterlmpl implements AllianceSellSettingCont
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
