@@ -8,6 +8,8 @@
  */
 package com.mibenix.probe.presenter.alliance.reward;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.model.alliance.AllianceRewardAllBean;
@@ -63,7 +65,7 @@ public class AllianceRewardDetailPresenterlmpl implements AllianceRewardDetailCo
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
