@@ -6,7 +6,9 @@
  */
 package com.mibenix.probe.presenter.assets.assetsall;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 
@@ -90,7 +92,10 @@ public class AssetsAllPresenterlmpl implements AssetsAllContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
+                        if (mView != null) {
+                            mView.dismissLoadingDialog();
+                        }
                     }
 
                     @Override
