@@ -28,9 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Map;
 
+import okhttp3.mockwebserver.MockResponse;
 import standin.ExchangeStandIn;
 
 /** Sending coins to another user (C2C), from a coin of the asset list, and its records. */
@@ -102,6 +104,34 @@ public class P2pTransferTest {
         form.etId.setText(String.valueOf(sender.get("id")));
         form.tvSure.performClick();
         assertEquals(app.getString(R.string.can_not_transfer_zj), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A transfer that the server fails is reported to the sender, not left unanswered. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFailedTransferShowsTheNetworkError() throws Exception {
+        Map<String, Object> receiver = verified("a11-p2p-down-to", null);
+        verified("a11-p2p-down-from", "246800");
+        SignedIn.as(app, "a11-p2p-down-from");
+        FragmentInternalBrtBinding form = openFromAssetList();
+        Thread.sleep(1200);
+        form.etId.setText(String.valueOf(receiver.get("id")));
+        Wait.until("the receiver's name", () -> "Real a11-p2p-down-to".equals(form.etName.getText().toString()));
+        form.etNums.setText("50");
+        form.tvSure.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText("246800");
+        Field field = ExchangeStandIn.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        String path = "exchangeWithdrewtOperatin/withdrewProbe";
+        ExchangeStandIn.Route transfer = ((Map<String, ExchangeStandIn.Route>) field.get(null)).get(path);
+        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
+        try {
+            dialog.findViewById(R.id.tv_sure).performClick();
+            Wait.until("the error", () -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            ExchangeStandIn.route(path, transfer);
+        }
     }
 
     private BigDecimal usdt(String account) {
