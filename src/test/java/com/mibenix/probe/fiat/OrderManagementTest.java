@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
+import com.mibenix.baseframe.utils.RSAUtil;
 import com.mibenix.probe.data.model.FiatOrderAllBean;
 import com.mibenix.probe.ui.mine.order.fiatorder.FiatOrderFinishActivity;
 import com.mibenix.probe.ui.mine.order.fiatorder.FiatOrderPaidActivity;
@@ -30,7 +31,9 @@ import com.mibenix.probe.presenter.mainpage.MainpagePresenterlmpl;
 import com.mibenix.probe.ui.mainpage.MainActivity;
 import com.mibenix.probe.ui.mine.MineFragment;
 import com.mibenix.probe.ui.mine.order.OrderManagerActivity;
+import com.mibenix.probe.presenter.precurrency.order.PurchaseOperatePresenterlmpl;
 import com.mibenix.probe.ui.mine.order.manager.ManageOrderActivity;
+import com.mibenix.probe.ui.mine.order.manager.ManageOrderDetailActivity;
 import com.mibenix.probe.ui.mine.order.manager.ManagerFiatFragment;
 
 import org.junit.Test;
@@ -41,6 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import standin.ExchangeStandIn;
 
@@ -111,5 +117,30 @@ public class OrderManagementTest {
     public void onlyTheManagerAccountGetsTheManagersOrderPages() throws Exception {
         assertEquals(OrderManagerActivity.class.getName(), orderPagesOpenedFor("plain-user@probe.test"));
         assertEquals(ManageOrderActivity.class.getName(), orderPagesOpenedFor("manager@probe.test"));
+    }
+
+    /** The manager releases an order's coins with the assets password: it goes in the request body, not the address. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void releasingCoinsSendsTheAssetsPasswordInTheBody() throws Exception {
+        com.mibenix.probe.data.model.UserBean manager = com.mibenix.probe.SignedIn.as(org.robolectric.RuntimeEnvironment.getApplication(), "manager@probe.test");
+        ManageOrderDetailActivity detail = Robolectric.buildActivity(ManageOrderDetailActivity.class,
+                new Intent().putExtra("id", "1")).setup().get();
+        String path = "preissuiingBuyOperatin/giveBuyBuyOperatin";
+        AtomicReference<ExchangeStandIn.Call> release = new AtomicReference<>();
+        ExchangeStandIn.route(path, call -> {
+            release.set(call);
+            return "";
+        });
+        try {
+            new PurchaseOperatePresenterlmpl(detail).manageReleaseCoin(manager.getId(), "1", RSAUtil.encrypt("123456", ExchangeStandIn.publicKey()));
+            assertTrue(Poll.until(() -> release.get() != null));
+        } finally {
+            java.lang.reflect.Field routes = ExchangeStandIn.class.getDeclaredField("routes");
+            routes.setAccessible(true);
+            ((Map<String, ExchangeStandIn.Route>) routes.get(null)).remove(path);
+        }
+        assertTrue(new String(release.get().raw, StandardCharsets.UTF_8).contains("assetPassword="));
+        assertEquals("123456", release.get().secret("assetPassword"));
     }
 }

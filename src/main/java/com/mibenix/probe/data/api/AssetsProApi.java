@@ -292,8 +292,9 @@ public interface AssetsProApi {
     Observable<HttpResult<Object>> getUserSubcribeNums(@Query("userId") int userId,@Query("packageId") String packageId);
 
     //管理员放币操作
-    @GET("preissuiingBuyOperatin/giveBuyBuyOperatin")
-    Observable<HttpResult<Object>> manageReleaseCoin(@Query("userId") int userId,@Query("orderId") String orderId,@Query("assetPassword") String assetPassword);
+    @FormUrlEncoded
+    @POST("preissuiingBuyOperatin/giveBuyBuyOperatin")
+    Observable<HttpResult<Object>> manageReleaseCoin(@Field("userId") int userId,@Field("orderId") String orderId,@Field("assetPassword") String assetPassword);
 
     //查询提供报价人变化记录
     @GET("preissuiingBrokerageLog/getPagePreissuiingBrokerageLog")
