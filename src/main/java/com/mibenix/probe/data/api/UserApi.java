@@ -538,11 +538,12 @@ public interface UserApi {
             @Field("newPwd") String newPwd);
 
     //修改资金密码验证
-    @GET("userUser/verifyAssetPwd")
+    @FormUrlEncoded
+    @POST("userUser/verifyAssetPwd")
     Observable<HttpResult<Object>> checkAssestPasswordValidate(
-            @Query("transToken") String transToken,
-            @Query("assetPwd") String assetPwd,
-            @Query("opType") String opType);
+            @Field("transToken") String transToken,
+            @Field("assetPwd") String assetPwd,
+            @Field("opType") String opType);
 
     //校验资金密码
     @GET("userUser/checkAssetPwdConstrained")
