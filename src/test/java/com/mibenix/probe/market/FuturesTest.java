@@ -151,6 +151,24 @@ public class FuturesTest {
         assertEquals("USDC", booked.coinName);
     }
 
+    /** The position's own dialog (a tap on its row) closes only the quantity typed into it. */
+    @Test
+    public void aMarketCloseFromThePositionDialogClosesTheQuantityEntered() throws Exception {
+        ThenPerpsFragment perps = longOrdered("perp-partial", "1000", "200", "5");
+        RecyclerView list = list(perps, FutureOneItemFragment.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertTrue(Poll.until(() -> rows.getData().size() == 1));
+        row(list).performClick();
+        Dialog info = ShadowDialog.getLatestDialog();
+        ((EditText) info.findViewById(R.id.et_num)).setText("2");
+        info.findViewById(R.id.rt_market).performClick();
+        assertTrue(Poll.until(() -> !info.isShowing()));
+        // 2 of the 5 held at 200 with a leverage of 10 give back 40 of the 100 USDC of margin
+        AssetsEntity usdc = ApiBase.getInstance().getStockProApi()
+                .futureBalanceInfo("USDC", MyApplication.getInstance().getSignedInUser().getId()).blockingFirst().getData();
+        assertEquals(0, new BigDecimal("940").compareTo(usdc.getAvailable()));
+    }
+
     @Test
     public void theFuturesAccountShowsTheMarginHeldAndItsTotal() throws Exception {
         ThenPerpsFragment perps = longOrdered("perp-account", "1000", "200", "5");

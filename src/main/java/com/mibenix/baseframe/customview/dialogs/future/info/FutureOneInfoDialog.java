@@ -3,7 +3,7 @@
  * position. The user can close the position with a market or limit order, or open a take-profit
  * editor. setDataSource binds the position and fills the quantity and price fields from it; the
  * plus and minus buttons then step those fields, reading the current text each time. A submit
- * checks the fields, builds a CLOSE request from the stored position and sends it through
+ * checks the fields, builds a CLOSE request of the entered quantity and sends it through
  * HttpsUtils.futureOrder. On a non-empty reply it posts a refresh on the LiveDataBus and
  * dismisses. setDataSource must run before any button is used, since every action reads
  * mFutureOneBean.
@@ -198,14 +198,14 @@ public class FutureOneInfoDialog extends BaseDialog {
         });
     }
 
-    // Closes the given position with the whole quantity
+    // Closes the given position with the quantity in the field, the whole position unless edited
     private RequestBody buildOrderBody(FutureOneBean position, String orderType, String price) {
         RequestBodyBuilder builder = new RequestBodyBuilder();
         builder.addParam("symbol", position.getSymbol());
         builder.addParam("type", orderType);
         // Market orders pass null here; limit orders pass the trimmed price text.
         builder.addParam("price", price);
-        builder.addParam("quantity", position.getQuantity().stripTrailingZeros().toPlainString());
+        builder.addParam("quantity", dataBinding.etNum.getText().toString().trim());
         builder.addParam("positionEffect", "CLOSE");
         builder.addParam("positionSide", position.getSide());
         builder.addParam("timeInForce", "GTC");
