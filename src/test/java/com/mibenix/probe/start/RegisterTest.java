@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ExchangeStandIn;
@@ -74,5 +76,19 @@ public class RegisterTest {
         view.etAgainPassword.setText("abcdefgh");
         view.tvSure.performClick();
         assertEquals(activity.getString(R.string.psw_length_invalidate), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An account handed to the screen opens the mode that shows it: a phone number (from China or elsewhere) the phone field, an e-mail the e-mail field. */
+    @Test
+    public void theAccountPassedInShowsInItsOwnMode() {
+        for (String account : new String[]{"13800138000", "2025550123", "someone@probe.test"}) {
+            activity = Robolectric.buildActivity(RegisterActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class).putExtra("account", account)).setup().get();
+            view = DataBindingUtil.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+            boolean phone = !account.contains("@");
+            assertEquals(phone ? View.VISIBLE : View.GONE, view.llPhone.getVisibility());
+            assertEquals(phone ? View.GONE : View.VISIBLE, view.llEmail.getVisibility());
+            assertEquals(account, (phone ? view.etPhone : view.etEmail).getText().toString());
+        }
     }
 }

@@ -130,13 +130,13 @@ public class RegisterActivity extends BaseNoModelActivity<ActivityRegisterBindin
         if (TextUtils.isEmpty(account)) {
             initViewListener(dataBinding.tvPhoneRegist, 1);
         } else if (PhoneAndEmailUtils.isPhone(account)) {
-            initViewListener(dataBinding.tvPhoneRegist, 1);
+            initViewListener(dataBinding.tvPhoneRegist, 2);
             dataBinding.etPhone.setText(account);
         } else if (PhoneAndEmailUtils.isEmail(account)) {
-            initViewListener(dataBinding.tvPhoneRegist, 2);
+            initViewListener(dataBinding.tvPhoneRegist, 1);
             dataBinding.etEmail.setText(account);
         } else {
-            initViewListener(dataBinding.tvPhoneRegist, 1);
+            initViewListener(dataBinding.tvPhoneRegist, 2);
             dataBinding.etPhone.setText(account);
 
         }
