@@ -17,6 +17,7 @@ import com.jaltanor.basic.livedatabus.LiveDataBus;
 import com.jaltanor.basic.livedatabus.LiveDataKey;
 import com.jaltanor.basic.utils.multilanguage.I18NUtils;
 import com.mibenix.baseframe.customview.dialogs.AssetsInputDialog;
+import com.mibenix.baseframe.customview.dialogs.ContractPayforTypeDialog;
 import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.SignedIn;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
-/** The language the app picks and keeps, the event bus, and a shared dialog's check. */
+/** The language the app picks and keeps, the event bus, and shared dialogs' checks and countdowns. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
 
@@ -90,5 +91,20 @@ public class FrameworkTest {
         ((EditText) dialog.findViewById(R.id.et_name)).setText("123456");
         dialog.findViewById(R.id.tv_sure).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /** The pay-for sheet's three-minute countdown stops with the sheet when its close button shuts it. */
+    @Test
+    public void payforSheetClosedByItsButtonStopsItsCountdown() throws Exception {
+        ContractPayforTypeDialog sheet = new ContractPayforTypeDialog(Robolectric.buildActivity(LoginNewActivity.class).setup().get());
+        sheet.setData("100", String.valueOf(System.currentTimeMillis()), "CNY");
+        sheet.show();
+        sheet.findViewById(R.id.im_close).performClick();
+        TextView time = sheet.findViewById(R.id.tv_time);
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = time.getText().toString();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, time.getText().toString());
     }
 }

@@ -54,7 +54,7 @@ public class ContractPayforTypeDialog extends BaseDialog implements View.OnClick
 
     private Context mContext;
     /**
-     * Holds the running countdown subscription so that cancel can stop it. It is null until a
+     * Holds the running countdown subscription so that dismiss can stop it. It is null until a
      * countdown starts.
      */
     private Disposable timeDisposable;
@@ -104,13 +104,13 @@ public class ContractPayforTypeDialog extends BaseDialog implements View.OnClick
     }
 
     @Override
-    public void cancel() {
-        // Disposing stops the interval, so no further ticks update the view or call dismiss after
-        // cancellation.
+    public void dismiss() {
+        // Disposing stops the interval, so no further ticks update the view once the dialog is
+        // dismissed, by a button, by cancel (which calls dismiss) or by the countdown's end.
         if (timeDisposable != null && !timeDisposable.isDisposed()) {
             timeDisposable.dispose();
         }
-        super.cancel();
+        super.dismiss();
     }
 
     public void initView() {
