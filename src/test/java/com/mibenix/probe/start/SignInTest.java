@@ -1,12 +1,14 @@
 package com.mibenix.probe.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.mibenix.baseframe.utils.PrefUtils;
 import com.mibenix.baseframe.utils.UserSpUtil;
@@ -20,9 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import android.widget.EditText;
+
+import java.util.Map;
 
 import standin.ExchangeStandIn;
 
@@ -103,6 +108,27 @@ public class SignInTest {
         activity.findViewById(R.id.rt_sure).performClick();
         assertTrue(Poll.until(() -> mainStarted() != null));
         assertEquals("5550001234", UserSpUtil.getUser(activity).getMobile());
+    }
+
+    @Test
+    public void googleCallbackIsTakenOnlyWithTheStateOfThisLogin() throws Exception {
+        // Google's sign-in can't be had here: its address carries this login's state, and the exchange signs in on it
+        Map<String, Object> google = ExchangeStandIn.signedIn("google-signin@probe.test", "Secret#1");
+        Map<String, Object> other = ExchangeStandIn.signedIn("google-other@probe.test", "Secret#1");
+        ExchangeStandIn.route("userLogin/user/googleLoginUrl/android", call -> "https://accounts.example/auth?state=s1");
+        ExchangeStandIn.route("userLogin/user/googleLogin", call -> "s1".equals(call.param("state"))
+                ? new ExchangeStandIn.Reply(1, "success", google).put("token", google.get("token"))
+                : new ExchangeStandIn.Reply(-1, "state", null));
+        ActivityController<LoginNewActivity> login = Robolectric.buildActivity(LoginNewActivity.class).setup();
+        activity = login.get();
+        activity.findViewById(R.id.ll_google_login).performClick();
+        assertTrue(Poll.until(() -> shadowOf(activity).getNextStartedActivity() != null));
+
+        login.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("progold://google-callback?token=" + other.get("token") + "&uid=" + other.get("id"))));
+        assertNotEquals(other.get("token"), PrefUtils.getString(activity, "user_token_key", ""));
+        login.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("progold://google-callback?code=c1&state=s1")));
+        assertTrue(Poll.until(() -> mainStarted() != null));
+        assertEquals("google-signin@probe.test", UserSpUtil.getUser(activity).getEmail());
     }
 
     /** The screen opens on code sign-in; the switch turns it to password sign-in. */

@@ -64,6 +64,7 @@ public class LoginNewActivity extends BaseNoModelActivity<ActivityLoginNewBindin
 
     private Web3LoginManager mWeb3LoginManager;
     private boolean mIsWaitingGoogleCallback = false;
+    private String mGoogleState;
     private CountDownTimeUtils mCountDownTimeUtils;
 
     @Override
@@ -551,8 +552,9 @@ public class LoginNewActivity extends BaseNoModelActivity<ActivityLoginNewBindin
             String host = uri.getHost();
 
             if ("progold".equals(scheme) && "google-callback".equals(host)) {
-                // 仅处理由本页面发起的 Google 登录回调
-                if (!mIsWaitingGoogleCallback) {
+                // 仅处理由本页面发起、且带回本次登录 state 的 Google 登录回调
+                if (!mIsWaitingGoogleCallback || TextUtils.isEmpty(mGoogleState)
+                        || !mGoogleState.equals(uri.getQueryParameter("state"))) {
                     return;
                 }
                 mIsWaitingGoogleCallback = false;
@@ -680,6 +682,7 @@ public class LoginNewActivity extends BaseNoModelActivity<ActivityLoginNewBindin
      */
     private void startGoogleLogin(String url) {
         mIsWaitingGoogleCallback = true;
+        mGoogleState = Uri.parse(url).getQueryParameter("state");
 
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(getResources().getColor(R.color.all_main_color));
