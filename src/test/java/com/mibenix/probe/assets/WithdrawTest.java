@@ -17,9 +17,11 @@ import com.mibenix.probe.databinding.ActivityOutCoinRecordBinding;
 import com.mibenix.probe.databinding.ActivityTransferAssest2Binding;
 import com.mibenix.probe.ui.assetsoperate.outcoin.record.OutCoinRecordActivity;
 import com.mibenix.probe.databinding.ActivityFundsSendingBinding;
+import com.mibenix.probe.databinding.FragmentInternalBrtBinding;
 import com.mibenix.probe.databinding.FragmentOutCoinNormalBinding;
 import com.mibenix.probe.ui.funds.FundsDetailActivity;
 import com.mibenix.probe.ui.assetsoperate.TransferAssest2Activity;
+import com.mibenix.probe.ui.assetsoperate.internal.InternalNormalFragment;
 import com.mibenix.probe.ui.funds.WithdrawSendingActivity;
 import com.mibenix.probe.SignedIn;
 
@@ -148,5 +150,14 @@ public class WithdrawTest {
         view.etNums.setText(".");
         view.tvSure.performClick();
         assertEquals(app.getString(R.string.enter_quality), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePidTabShowsTheTransferToAnotherUser() throws Exception {
+        TransferAssest2Activity screen = open(app, "a11-withdraw-pid");
+        ((ActivityTransferAssest2Binding) Wait.binding(screen)).tvPid.performClick();
+        Wait.until("the transfer by PID", () -> screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof InternalNormalFragment);
+        FragmentInternalBrtBinding form = Wait.binding(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        Wait.until("the balance", () -> form.tvCoin.getText().toString().startsWith("1000"));
     }
 }

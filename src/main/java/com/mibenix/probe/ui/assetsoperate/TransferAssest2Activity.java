@@ -5,7 +5,7 @@
  * row, with one row per chain of a coin; datas holds one entry per coin name for the picker;
  * chainList holds the chains of the current coin. Whenever coinName changes (first load, the
  * picker dialog or a LiveDataBus message), initCoinData refreshes the header, rebuilds chainList
- * and swaps in a new OutCoinNormalFragment.
+ * and swaps in a new OutCoinNormalFragment; the pid tab swaps in an InternalNormalFragment.
  */
 package com.mibenix.probe.ui.assetsoperate;
 
@@ -26,6 +26,7 @@ import com.mibenix.probe.data.api.base.RequestBodyBuilder;
 import com.mibenix.probe.data.model.ChainEntity;
 import com.mibenix.probe.data.model.CoinBean;
 import com.mibenix.probe.databinding.ActivityTransferAssest2Binding;
+import com.mibenix.probe.ui.assetsoperate.internal.InternalNormalFragment;
 import com.mibenix.probe.ui.assetsoperate.outcoin.OutCoinNormalFragment;
 import com.mibenix.probe.ui.assetsoperate.outcoin.record.OutCoinRecordActivity;
 import com.mibenix.probe.utils.GlideUtils;
@@ -127,13 +128,18 @@ public class TransferAssest2Activity extends BaseNoModelWhiteActivity<ActivityTr
     }
 
     /**
-     * Each call builds a fresh fragment and replaces the one in fragment_container. The fragment
-     * gets only the chains that pass removeChainNice, not the whole chainList.
+     * Each call builds a fresh fragment for selectPosition and replaces the one in
+     * fragment_container: the normal tab's fragment gets only the chains that pass removeChainNice,
+     * not the whole chainList; the pid tab's gets the current coin's first row.
      */
     private void changePage() {
+        List<CoinBean> pidList = new ArrayList<>();
+        pidList.add(getCoinBeanFromName(coinName));
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.fragment_container,OutCoinNormalFragment.newInstance(removeChainNice(chainList),coinName))
+                .replace(R.id.fragment_container, selectPosition == 1
+                        ? InternalNormalFragment.newInstance(pidList, pidList.get(0).getCoinName())
+                        : OutCoinNormalFragment.newInstance(removeChainNice(chainList),coinName))
                 .commitAllowingStateLoss();
     }
 
