@@ -101,6 +101,7 @@ public class TransactionFragment extends BaseNoModelFragment<FragmentTransaction
     }
 
     private void initFragment() {
+        mFragmentList.clear();
         mFragmentList.add(LegalFregment.newInstance());
         fragmentAdapter = new FragmentAdapter(getChildFragmentManager());
         fragmentAdapter.setFragments(mFragmentList);
