@@ -227,6 +227,19 @@ public class P2pTradeTest {
     }
 
     @Test
+    public void theP2pPageKeepsItsExpressAndP2pPagesWhenShownAgain() throws Exception {
+        account("returner");
+        P2pMainActivity main = Robolectric.buildActivity(P2pMainActivity.class).setup().get();
+        androidx.viewpager.widget.ViewPager pages = main.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.vp);
+        assertTrue(Poll.until(() -> pages.getAdapter() != null));
+        androidx.viewpager.widget.PagerAdapter first = pages.getAdapter();
+        main.findViewById(R.id.v_tab_one).performClick();
+        main.findViewById(R.id.v_tab_zero).performClick();
+        assertTrue(Poll.until(() -> pages.getAdapter() != first));
+        assertEquals(2, pages.getAdapter().getCount());
+    }
+
+    @Test
     public void buyOrderFromAnAdAppearsInMyOrders() throws Exception {
         String merchant = merchantSellingOz();
         buyFromAd(merchant);

@@ -92,9 +92,11 @@ public class P2pMainFragment extends BaseNoModelFragment<FragmentP2pMainBinding>
 
     /**
      * The order of the adds fixes the page indices that the tab handlers use (express at 0, P2P at
-     * 1). Both children receive the same mList reference that onFiatCoinsLoaded just stored.
+     * 1), so the list is cleared first on each build. Both children receive the same mList
+     * reference that onFiatCoinsLoaded just stored.
      */
     private void initFragment() {
+        mFragmentList.clear();
         mFragmentList.add(ExpressFragment.newInstance(mList));
         mFragmentList.add(PpTwoFragment.newInstance(mList));
         fragmentAdapter = new FragmentAdapter(getChildFragmentManager());
