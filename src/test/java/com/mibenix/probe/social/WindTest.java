@@ -71,8 +71,14 @@ public class WindTest {
         rv.getChildAt(0).performClick();
         Intent next = org.robolectric.Shadows.shadowOf(orders).getNextStartedActivity();
         assertEquals(WindOrderInfoActivity.class.getName(), next.getComponent().getClassName());
-        Activity info = Robolectric.buildActivity(WindOrderInfoActivity.class, next).setup().get();
-        assertTrue(Poll.until(() -> "100USDT".contentEquals(((TextView) info.findViewById(R.id.tv_tr)).getText())));
+        org.robolectric.android.controller.ActivityController<WindOrderInfoActivity> info = Robolectric.buildActivity(WindOrderInfoActivity.class, next).setup();
+        assertTrue(Poll.until(() -> "100USDT".contentEquals(((TextView) info.get().findViewById(R.id.tv_tr)).getText())));
+        // the accrued amount moves on again after the user comes back
+        info.pause().resume();
+        TextView accrued = info.get().findViewById(R.id.tv_current);
+        String shown = accrued.getText().toString();
+        assertTrue(Poll.until(() -> !shown.contentEquals(accrued.getText())));
+        info.pause().destroy();
     }
 
     @Test

@@ -4,7 +4,8 @@
  * the id, initData attaches the adapter and requests the detail, and onOrderLoaded stores the bean
  * and fills the views through setBaseData. setBaseData then starts a one-second Timer whose task
  * posts message 1 to MyHandler, which calls calCurrentValue to refresh the expiry countdown and
- * the accrued amount. onPause cancels the timer and drops queued ticks.
+ * the accrued amount. onPause cancels the timer and drops queued ticks, and onResume starts it
+ * again once a detail has loaded.
  */
 package com.mibenix.probe.ui.wind;
 
@@ -208,13 +209,25 @@ public class WindOrderInfoActivity extends BaseNoModelWhiteActivity<ActivityWind
     }
 
     /**
+     * 恢复时重新计时
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Restarts the ticks that onPause stopped; before the first detail arrives setBaseData
+        // starts them instead.
+        if (mWindListBean != null) {
+            startTimer();
+        }
+    }
+
+    /**
      * 暂停时停止计时
      */
     @Override
     public void onPause() {
         super.onPause();
-        // Stops ticks while hidden; this screen has no onResume, so the timer starts again only
-        // when setBaseData runs.
+        // Stops ticks while hidden; onResume starts them again.
         stopTimer();
         if (mMyHandler != null) {
             mMyHandler.removeCallbacksAndMessages(null);
