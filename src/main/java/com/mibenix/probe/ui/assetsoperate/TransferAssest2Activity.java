@@ -130,14 +130,15 @@ public class TransferAssest2Activity extends BaseNoModelWhiteActivity<ActivityTr
     /**
      * Each call builds a fresh fragment for selectPosition and replaces the one in
      * fragment_container: the normal tab's fragment gets only the chains that pass removeChainNice,
-     * not the whole chainList; the pid tab's gets the current coin's first row.
+     * not the whole chainList; the pid tab's gets the current coin's first row, and a coin that
+     * allList lacks keeps the normal fragment.
      */
     private void changePage() {
         List<CoinBean> pidList = new ArrayList<>();
         pidList.add(getCoinBeanFromName(coinName));
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.fragment_container, selectPosition == 1
+                .replace(R.id.fragment_container, selectPosition == 1 && pidList.get(0) != null
                         ? InternalNormalFragment.newInstance(pidList, pidList.get(0).getCoinName())
                         : OutCoinNormalFragment.newInstance(removeChainNice(chainList),coinName))
                 .commitAllowingStateLoss();
