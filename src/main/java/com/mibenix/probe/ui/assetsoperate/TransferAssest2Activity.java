@@ -37,6 +37,7 @@ import com.jaltanor.basic.livedatabus.LiveDataBus;
 import com.jaltanor.basic.livedatabus.LiveDataKey;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
@@ -134,12 +135,11 @@ public class TransferAssest2Activity extends BaseNoModelWhiteActivity<ActivityTr
      * allList lacks keeps the normal fragment.
      */
     private void changePage() {
-        List<CoinBean> pidList = new ArrayList<>();
-        pidList.add(getCoinBeanFromName(coinName));
+        CoinBean pidCoin = selectPosition == 1 ? getCoinBeanFromName(coinName) : null;
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.fragment_container, selectPosition == 1 && pidList.get(0) != null
-                        ? InternalNormalFragment.newInstance(pidList, pidList.get(0).getCoinName())
+                .replace(R.id.fragment_container, pidCoin != null
+                        ? InternalNormalFragment.newInstance(new ArrayList<>(Collections.singletonList(pidCoin)), pidCoin.getCoinName())
                         : OutCoinNormalFragment.newInstance(removeChainNice(chainList),coinName))
                 .commitAllowingStateLoss();
     }
