@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mibenix.baseframe.utils.UserSpUtil;
@@ -47,7 +48,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
+import okhttp3.mockwebserver.MockResponse;
 import standin.ExchangeStandIn;
 
 /** Applying to review STO applications: a verified user without an application gets the form,
@@ -142,6 +146,26 @@ public class ReviewerTest {
         assertEquals("Bank Authority", shown.llRegulatorItem.tvJgfName.getText().toString());
         assertEquals("Petras Head", shown.llRegulatorItem.tvYePerson.getText().toString());
         assertEquals("petras@authority.lt", shown.llRegulatorItem.tvYeEmail.getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFailedReviewListEndsTheRefreshWithTheNetworkError() throws Exception {
+        Field field = ExchangeStandIn.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        String path = "stoReview/sto/query";
+        ExchangeStandIn.Route list = ((Map<String, ExchangeStandIn.Route>) field.get(null)).get(path);
+        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
+        try {
+            Activity all = Robolectric.buildActivity(ReviewAllActivity.class).setup().get();
+            ActivityReviewAllBinding view = DataBindingUtil.bind(((ViewGroup) all.findViewById(android.R.id.content)).getChildAt(0));
+            view.refreshLayout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) all).onRefresh();
+            assertTrue(Poll.until(() -> !view.refreshLayout.isRefreshing()));
+            assertEquals(all.getString(R.string.netwrod_error), ShadowToast.getTextOfLatestToast());
+        } finally {
+            ExchangeStandIn.route(path, list);
+        }
     }
 
     @Test

@@ -4,10 +4,13 @@
  * io scheduler and deliver on the main thread. Both are tracked in a shared CompositeDisposable
  * that unsubscribe clears. Paging state lives in mPageIndex and mIsLastPage and follows the same
  * rules as the review detail presenter's comment list: pullType 1 resets, pullType 2 advances, and
- * a short page ends the list.
+ * a short page ends the list. A failed list load shows the network error and hands the view an
+ * empty result, which ends its refresh.
  */
 package com.mibenix.probe.presenter.mainpage.review.request;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.model.ReviewInfoBean;
@@ -80,6 +83,10 @@ public class ReviewAllPresenterlmpl implements ReviewAllContract.Presenter {
                     public void onError(Throwable e) {
                         if (pullType == 2 && mPageIndex == requestedPage) {
                             mPageIndex--;
+                        }
+                        if (mView != null) {
+                            SZToastUtils.showToast(R.string.netwrod_error);
+                            mView.setAllReviewListResponse(new HttpResult<>(), pullType);
                         }
                     }
 
