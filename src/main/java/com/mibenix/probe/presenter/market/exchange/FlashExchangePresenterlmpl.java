@@ -9,7 +9,9 @@ package com.mibenix.probe.presenter.market.exchange;
 
 import android.util.ArrayMap;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -153,6 +155,7 @@ public class FlashExchangePresenterlmpl implements FlashExchangeContract.Present
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
                     }
 
@@ -209,6 +212,7 @@ public class FlashExchangePresenterlmpl implements FlashExchangeContract.Present
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mView != null) SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
