@@ -15,6 +15,7 @@ import android.util.ArrayMap;
 
 import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -192,7 +193,7 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (mView != null) SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -509,7 +510,7 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (mView != null) SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
