@@ -1,6 +1,7 @@
 package com.mibenix.probe.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,6 +95,20 @@ public class KlineTest {
         Intent full = Poll.until(() -> shadowOf(activity).peekNextStartedActivity() != null) ? shadowOf(activity).getNextStartedActivity() : null;
         assertEquals(KlineFullscreenActivity.class.getName(), full.getComponent().getClassName());
         assertEquals("OZ/USDT", ((MarketBean) full.getSerializableExtra("info")).getSymbol());
+    }
+
+    @Test
+    public void aSuspendedPairStaysSuspendedThroughThe24hFeed() throws Exception {
+        MarketBean market = new Gson().fromJson("{\"symbol\":\"ETH/USDT\",\"financeSymbol\":\"ETH/USDT\",\"markStatus\":15,\"isOpen\":\"1\",\"isStart\":1}", MarketBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KlineActivity.class)
+                .putExtra("info", market).putExtra("list", new ArrayList<>(Collections.singletonList(market)));
+        KlineActivity activity = Robolectric.buildActivity(KlineActivity.class, intent).setup().get();
+        TextView high = activity.findViewById(R.id.tv_high);
+        // the high of the day comes only with the feed's 24h rows
+        assertTrue(Poll.until(() -> high.getText().length() > 0));
+        TextView buy = activity.findViewById(R.id.tv_buy);
+        assertFalse(buy.isEnabled());
+        assertEquals(activity.getString(R.string.suspension), buy.getText().toString());
     }
 
     @Test

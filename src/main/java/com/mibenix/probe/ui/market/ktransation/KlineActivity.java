@@ -1731,7 +1731,7 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
 
     /**
      * Only an array push replaces the list. In an array push mMarketBean is replaced by the pushed
-     * bean, keeping isStart, isOpen and the finance symbol.
+     * bean, keeping isStart, isOpen, markStatus and the finance symbol.
      */
     private void parse24HData(JSONObject object){
         // 24行情
@@ -1750,6 +1750,7 @@ public class KlineActivity extends BaseNoModelActivity<ActivityKlineBinding> imp
                         if(bean != null){
                             bean.setIsStart(mMarketBean.getIsStart());
                             bean.setIsOpen(mMarketBean.getIsOpen());
+                            bean.setMarkStatus(mMarketBean.getMarkStatus());
                             bean.setFinanceSymbol(mMarketBean.getFinanceSymbol());
                             mMarketBean = bean;
                         }
