@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.MockResponse;
+import standin.ExchangeStandIn;
 
 /** Waits for the app's background requests: idles the main looper until the condition holds. */
 final class Wait {
@@ -29,6 +33,24 @@ final class Wait {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(30);
+        }
+    }
+
+    interface Action {
+        void run() throws Exception;
+    }
+
+    /** Runs action while the stand-in fails path with a server error, then gives the path its route back. */
+    @SuppressWarnings("unchecked")
+    static void failing(String path, Action action) throws Exception {
+        java.lang.reflect.Field field = ExchangeStandIn.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        ExchangeStandIn.Route route = ((Map<String, ExchangeStandIn.Route>) field.get(null)).get(path);
+        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
+        try {
+            action.run();
+        } finally {
+            ExchangeStandIn.route(path, route);
         }
     }
 

@@ -126,6 +126,16 @@ public class WithdrawTest {
         assertEquals(0, new BigDecimal("1000").compareTo(usdt("a11-withdraw-wrong")));
     }
 
+    /** A withdrawal that the server fails is reported to the user, not left unanswered. */
+    @Test
+    public void aFailedWithdrawalShowsTheNetworkError() throws Exception {
+        TransferAssest2Activity screen = open(app, "a43-withdraw-down");
+        Wait.failing("exchangeWithdrewtOperatin/withdrewCoin", () -> {
+            send(form(screen), ADDRESS, "100", "135790");
+            Wait.until("the error", () -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
+        });
+    }
+
     @Test
     public void withdrawalChecksAddressAndAmountFirst() throws Exception {
         FragmentOutCoinNormalBinding view = form(open(app, "a11-withdraw-fields"));
