@@ -10,7 +10,9 @@
  */
 package com.mibenix.probe.presenter.assets.outcoin;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -207,7 +209,7 @@ public class OutCoinUsdtPresenterlmpl implements OutCoinUsdtContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
