@@ -3011,7 +3011,8 @@ public class HttpsUtils {
     /**
      * Moves an integer balance of a coin from one account source to another for the current user.
      * On code 1 the whole HttpResult is handed over as the callback value. Code 9001 shows the
-     * insufficient-balance toast and does not call back, and any other code or error is silent.
+     * insufficient-balance toast and does not call back, any other code is silent, and an error
+     * shows the network-error toast.
      */
     public static void assetsTransfer(int fromSource, String fromCoinName, int toSource, String toCoinName, int balance, DataRunnable<Object> dataRunnable) {
         ApiBase.getInstance().getAssetsApi().assetsTransfer2(MyApplication.getInstance().getSignedInUser().getId(), fromSource, fromCoinName, toSource, toCoinName, balance)
@@ -3034,7 +3035,7 @@ public class HttpsUtils {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override

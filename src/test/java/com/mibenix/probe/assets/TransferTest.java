@@ -97,6 +97,17 @@ public class TransferTest {
         assertEquals(app.getString(R.string.can_exceed_nums), ShadowToast.getTextOfLatestToast());
     }
 
+    /** A transfer that the server fails is reported to the user, not left unanswered. */
+    @Test
+    public void aFailedTransferShowsTheNetworkError() throws Exception {
+        ActivityTransferNewBinding view = openWithBalance("a43-transfer-down");
+        Wait.failing("fiatProbe/fiatAssetTransOperatin/userAssetTrans", () -> {
+            view.etNums.setText("250");
+            view.tvSure.performClick();
+            Wait.until("the error", () -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
+        });
+    }
+
     @Test
     public void theCoinAccountsBalanceReachesTheOtherTransferAndWithdrawalScreens() throws Exception {
         SignedIn.as(app, "a11-balances");

@@ -10,7 +10,9 @@ package com.mibenix.probe.presenter.assets.transfer;
 
 import android.util.ArrayMap;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -72,7 +74,7 @@ public class TransferNewPresenterlmpl implements TransferNewContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
