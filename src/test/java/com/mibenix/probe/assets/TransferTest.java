@@ -108,6 +108,21 @@ public class TransferTest {
         });
     }
 
+    /** The same on the coin accounts' transfer screen (TransferActivity). */
+    @Test
+    public void aFailedCoinAccountTransferShowsTheNetworkError() throws Exception {
+        SignedIn.as(app, "a43-coin-transfer-down");
+        HttpsUtils.newCoinConfigList(1, USDTSelectUtils::coinCofigList);
+        Wait.until("the coin list", () -> USDTSelectUtils.getCoinInfo("USDT") != null);
+        ActivityTransferBinding transfer = Wait.binding(Robolectric.buildActivity(TransferActivity.class).setup().get());
+        Wait.until("the transfer's balance", () -> "1000.0000 USDT".equals(transfer.tvLegalCoin.getText().toString()));
+        Wait.failing("fiatProbe/fiatAssetTransOperatin/userAssetTrans", () -> {
+            transfer.etNums.setText("250");
+            transfer.tvSure.performClick();
+            Wait.until("the error", () -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
+        });
+    }
+
     @Test
     public void theCoinAccountsBalanceReachesTheOtherTransferAndWithdrawalScreens() throws Exception {
         SignedIn.as(app, "a11-balances");
