@@ -174,7 +174,7 @@ public class TransferRecordNewFragment extends BaseNoModelFragment<FragmentTrans
 
     @Override
     public void dismissLoadingDialog() {
-
+        dataBinding.refreshLayout.setRefreshing(false);
     }
 
     @Override

@@ -6,6 +6,8 @@
  */
 package com.mibenix.probe.presenter.assets.transfer.record;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.model.TransferRecordAllBean;
@@ -71,6 +73,10 @@ public class TransferRecordPresenterlmpl implements TransferRecordContract.Prese
 
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
+                        if (mView != null) {
+                            mView.dismissLoadingDialog();
+                        }
                         if (pullType == 2 && mPageIndex > 1) {
                             mPageIndex--;
                         }
