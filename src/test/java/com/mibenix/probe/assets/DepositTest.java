@@ -1,6 +1,7 @@
 package com.mibenix.probe.assets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import com.mibenix.probe.SignedIn;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.mibenix.probe.databinding.ActivityCoinRecordNewBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -178,6 +180,22 @@ public class DepositTest {
         assertEquals("10.0000", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("72.00", ((TextView) row.findViewById(R.id.tv_amount)).getText().toString());
         assertEquals("CNY", ((TextView) row.findViewById(R.id.tv_money_type)).getText().toString());
+    }
+
+    /** A refresh of the deposit records that the server fails stops the spinner and says so. */
+    @Test
+    public void aFailedRefreshOfTheDepositRecordsStopsTheSpinner() throws Exception {
+        SignedIn.as(app, "a43-charge-down");
+        RechargeRecordActivity records = Robolectric.buildActivity(RechargeRecordActivity.class).setup().get();
+        ActivityRechargeRecordBinding view = Wait.binding(records);
+        Wait.settle();
+        Wait.failing("exchangeAccountCharge/getPageExchangeAccountCharge", () -> {
+            // as a pull on the list does
+            view.refreshLayout.setRefreshing(true);
+            records.onRefresh();
+            Wait.until("the error", () -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertFalse(view.refreshLayout.isRefreshing());
     }
 
     private static Fragment spotPage(AssestMainActivity assets) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mibenix.baseframe.customview.other.RecyclerViewDivider;
+import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
 import com.mibenix.probe.R;
 import com.mibenix.probe.adapter.CoinRecordAdapter;
@@ -164,6 +165,8 @@ public class RechargeRecordActivity extends BaseNoModelWhiteActivity<ActivityRec
 
                     @Override
                     public void onError(Throwable e) {
+                        dataBinding.refreshLayout.setRefreshing(false);
+                        SZToastUtils.showToast(R.string.netwrod_error);
                         if (pullType == 2) {
                             mPageIndex -= 1;
                         }
