@@ -99,6 +99,33 @@ public class OrderManagementTest {
         assertFalse(done.isEnabled());
     }
 
+    /** Pulls a fiat order list to refresh while its request fails: the spinner stops and the network error shows. */
+    @SuppressWarnings("unchecked")
+    static void aFailedRefreshEnds(androidx.fragment.app.FragmentActivity screen, Class<? extends androidx.fragment.app.Fragment> page) throws Exception {
+        assertTrue(Poll.until(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(page::isInstance)));
+        androidx.fragment.app.Fragment list = screen.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = list.getView().findViewById(R.id.refresh_layout);
+        String path = "fiatProbe/fiatOtcTrans/getPageFiatOtcTrans";
+        java.lang.reflect.Field routes = ExchangeStandIn.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        ExchangeStandIn.Route orders = ((Map<String, ExchangeStandIn.Route>) routes.get(null)).get(path);
+        ExchangeStandIn.route(path, call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
+        try {
+            refresh.setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) list).onRefresh();
+            assertTrue(Poll.until(() -> !refresh.isRefreshing()));
+            assertEquals(screen.getString(R.string.netwrod_error), ShadowToast.getTextOfLatestToast());
+        } finally {
+            ExchangeStandIn.route(path, orders);
+        }
+    }
+
+    @Test
+    public void aFailedFiatOrderListStopsTheRefreshAndShowsTheNetworkError() throws Exception {
+        account("list-down");
+        aFailedRefreshEnds(Robolectric.buildActivity(ManageOrderActivity.class).setup().get(), ManagerFiatFragment.class);
+    }
+
     /** Asks, as the app's sign-ins do, whether the account manages orders; then picks order management on the mine tab. */
     private static String orderPagesOpenedFor(String account) throws Exception {
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();

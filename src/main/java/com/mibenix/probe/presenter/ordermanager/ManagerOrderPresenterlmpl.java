@@ -9,6 +9,8 @@ package com.mibenix.probe.presenter.ordermanager;
 
 import android.text.TextUtils;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.model.FiatOrderAllBean;
@@ -115,6 +117,11 @@ public class ManagerOrderPresenterlmpl implements ManagerOrderContract.Presenter
                         if (pullType == 2) {
                             mPageIndex--;
                         }
+                        SZToastUtils.showToast(R.string.netwrod_error);
+                        if (mView != null) {
+                            // A failed reply (code 0) ends the view's refresh and keeps its rows.
+                            mView.setFiatOrderDetailResponse(new HttpResult<>(), pullType);
+                        }
                     }
 
                     @Override
@@ -213,6 +220,10 @@ public class ManagerOrderPresenterlmpl implements ManagerOrderContract.Presenter
                     public void onError(Throwable e) {
                         if (pullType == 2) {
                             mPageIndex--;
+                        }
+                        SZToastUtils.showToast(R.string.netwrod_error);
+                        if (mView != null) {
+                            mView.setOrderRecordListResponse(new HttpResult<>(), pullType);
                         }
                     }
 
