@@ -124,6 +124,8 @@ public class OrderManagementTest {
     public void aFailedFiatOrderListStopsTheRefreshAndShowsTheNetworkError() throws Exception {
         account("list-down");
         aFailedRefreshEnds(Robolectric.buildActivity(ManageOrderActivity.class).setup().get(), ManagerFiatFragment.class);
+        aFailedRefreshEnds(Robolectric.buildActivity(OrderManagerActivity.class).setup().get(),
+                com.mibenix.probe.ui.mine.order.fiatorder.FiatOrderFragment.class);
     }
 
     /** Asks, as the app's sign-ins do, whether the account manages orders; then picks order management on the mine tab. */

@@ -10,6 +10,8 @@ package com.mibenix.probe.presenter.ordermanager;
 
 import android.text.TextUtils;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -132,6 +134,11 @@ public class OrderManagerPresenterlmpl implements OrderManagerContract.Presenter
                         if (pullType == 2) {
                             mPageIndex--;
                         }
+                        SZToastUtils.showToast(R.string.netwrod_error);
+                        if (mView != null) {
+                            // A failed reply (code 0) ends the view's refresh and keeps its rows.
+                            mView.setFiatOrderDetailResponse(new HttpResult<>(), pullType);
+                        }
                     }
 
                     @Override
@@ -235,6 +242,10 @@ public class OrderManagerPresenterlmpl implements OrderManagerContract.Presenter
                     public void onError(Throwable e) {
                         if (pullType == 2) {
                             mPageIndex--;
+                        }
+                        SZToastUtils.showToast(R.string.netwrod_error);
+                        if (mView != null) {
+                            mView.setOrderRecordListResponse(new HttpResult<>(), pullType);
                         }
                     }
 
