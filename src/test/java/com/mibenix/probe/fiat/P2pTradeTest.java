@@ -239,6 +239,44 @@ public class P2pTradeTest {
         assertEquals(2, pages.getAdapter().getCount());
     }
 
+    /**
+     * Opens the P2P page while its coin list answers through change, lets use act on the screen and waits for the
+     * condition it returns; gives back what reached Rx's error handler meanwhile (a crash in a reply's callback).
+     */
+    @SuppressWarnings("unchecked")
+    static List<Throwable> openP2pWithCoins(java.util.function.UnaryOperator<ExchangeStandIn.Route> change,
+            java.util.function.Function<org.robolectric.android.controller.ActivityController<P2pMainActivity>, java.util.function.BooleanSupplier> use) throws Exception {
+        String path = "fiatProbe/fiatCoinConfig/queryFiatCoinConfigList";
+        java.lang.reflect.Field routes = ExchangeStandIn.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        ExchangeStandIn.Route coins = ((Map<String, ExchangeStandIn.Route>) routes.get(null)).get(path);
+        List<Throwable> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        ExchangeStandIn.route(path, change.apply(coins));
+        try {
+            java.util.function.BooleanSupplier done = use.apply(Robolectric.buildActivity(P2pMainActivity.class).setup());
+            Poll.until(() -> !errors.isEmpty() || done.getAsBoolean());
+        } finally {
+            ExchangeStandIn.route(path, coins);
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+        return errors;
+    }
+
+    @Test
+    public void leavingTheP2pPageBeforeItsCoinsArriveDropsTheLateAnswer() throws Exception {
+        account("leaver");
+        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
+        assertEquals(List.of(), openP2pWithCoins(coins -> call -> {
+            left.await();
+            return coins.answer(call);
+        }, screen -> {
+            screen.pause().stop().destroy();
+            left.countDown();
+            return () -> false;
+        }));
+    }
+
     @Test
     public void buyOrderFromAnAdAppearsInMyOrders() throws Exception {
         String merchant = merchantSellingOz();

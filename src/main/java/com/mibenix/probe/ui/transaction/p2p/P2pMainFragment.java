@@ -109,11 +109,12 @@ public class P2pMainFragment extends BaseNoModelFragment<FragmentP2pMainBinding>
 
 
     /**
-     * A null or empty result changes nothing: earlier pages, mList and the cached list stay as
-     * they were. The cache is cleared before saving, so afterwards it holds only this list.
+     * A null or empty result, or one that arrives after the page has left its activity, changes
+     * nothing: earlier pages, mList and the cached list stay as they were. The cache is cleared
+     * before saving, so afterwards it holds only this list.
      */
     private void onFiatCoinsLoaded(List list) {
-        if (list != null && list.size() > 0) {
+        if (list != null && list.size() > 0 && isAdded()) {
             mList = list;
             UserSpUtil.clearFiatList(requireActivity());
             UserSpUtil.saveFiaCoinList(requireActivity(), list);
