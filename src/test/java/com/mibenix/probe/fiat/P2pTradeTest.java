@@ -278,6 +278,18 @@ public class P2pTradeTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void theP2pPageOpensWhenTheCoinListLacksOz() throws Exception {
+        account("no-oz");
+        assertEquals(List.of(), openP2pWithCoins(coins -> call -> {
+            List<Map<String, Object>> list = new java.util.ArrayList<>((List<Map<String, Object>>) coins.answer(call));
+            list.removeIf(row -> "OZ".equals(row.get("coinName")));
+            return list;
+        }, screen -> () -> page(screen.get(), com.mibenix.probe.ui.transaction.p2p.PpTwoFragment.class) != null
+                && page(screen.get(), com.mibenix.probe.ui.transaction.p2p.PpTwoFragment.class).getView() != null));
+    }
+
+    @Test
     public void buyOrderFromAnAdAppearsInMyOrders() throws Exception {
         String merchant = merchantSellingOz();
         buyFromAd(merchant);

@@ -201,6 +201,7 @@ public class PpTwoFragment extends BaseNoModelFragment<FragmentPpTwoBinding> imp
     }
 
     private void setCoinInfo() {
+        if (mFiatCoinBean == null) return;
         dataBinding.tvCoin.setText(mFiatCoinBean.getDisplayName());
         String icon = USDTSelectUtils.getSymbolBasicIcon(mFiatCoinBean.getCoinName());
         if (TextUtils.isEmpty(icon)){
