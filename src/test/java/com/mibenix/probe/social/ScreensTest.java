@@ -2,6 +2,7 @@ package com.mibenix.probe.social;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.mibenix.probe.R;
 import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.ui.agents.ProGoldAgentActivity;
 import com.mibenix.probe.ui.im.ImChatActivity;
@@ -48,8 +50,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import standin.ExchangeStandIn;
 
 /** Every screen of the area opens, started with the extras its caller passes, signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +105,23 @@ public class ScreensTest {
         }
         hosts(RoadShowFragment.newInstance());
         hosts(ChainBussinessFragment.newInstance());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFailedCollectionLoadShowsTheNetworkError() throws Exception {
+        SignedIn.as(RuntimeEnvironment.getApplication(), "screens-collect-a43");
+        Field field = ExchangeStandIn.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        String path = "roadProbe/roadshowPraiseLog/getPageRoadshowPraiseLog";
+        ExchangeStandIn.Route collect = ((Map<String, ExchangeStandIn.Route>) field.get(null)).get(path);
+        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
+        try {
+            Robolectric.buildActivity(RoadShowNewActivity.class).setup();
+            String error = RuntimeEnvironment.getApplication().getString(R.string.netwrod_error);
+            assertTrue(Poll.until(() -> error.equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            ExchangeStandIn.route(path, collect);
+        }
     }
 }

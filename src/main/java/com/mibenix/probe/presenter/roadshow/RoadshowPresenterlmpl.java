@@ -8,6 +8,8 @@
  */
 package com.mibenix.probe.presenter.roadshow;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -116,6 +118,7 @@ public class RoadshowPresenterlmpl implements RoadshowContract.Presenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                         if (pullType == 2 && mPageIndex == requestedPage) {
                             mPageIndex--;
                         }
