@@ -1,6 +1,7 @@
 package com.mibenix.probe.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,8 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import standin.ExchangeStandIn;
 
@@ -61,6 +64,7 @@ public class WindTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void aTurbineBoughtShowsInTheOrdersAndItsInfo() throws Exception {
         Map<String, Object> user = buyFirstTurbine("wind-buyer-a14");
         assertEquals(0, new BigDecimal("900").compareTo(ExchangeStandIn.balances.get(user.get("id")).get("USDT")));
@@ -79,6 +83,27 @@ public class WindTest {
         String shown = accrued.getText().toString();
         assertTrue(Poll.until(() -> !shown.contentEquals(accrued.getText())));
         info.pause().destroy();
+
+        // a detail that arrives after the user has left starts no ticks on the closed screen
+        Field field = ExchangeStandIn.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        String path = "windTurbine/orderDetail";
+        ExchangeStandIn.Route detail = ((Map<String, ExchangeStandIn.Route>) field.get(null)).get(path);
+        CountDownLatch left = new CountDownLatch(1);
+        ExchangeStandIn.route(path, call -> {
+            left.await();
+            return detail.answer(call);
+        });
+        try {
+            WindOrderInfoActivity closed = Robolectric.buildActivity(WindOrderInfoActivity.class, next).setup().pause().destroy().get();
+            left.countDown();
+            assertTrue(Poll.until(() -> "100USDT".contentEquals(((TextView) closed.findViewById(R.id.tv_tr)).getText())));
+            TextView late = closed.findViewById(R.id.tv_current);
+            String first = late.getText().toString();
+            assertFalse(Poll.until(() -> !first.contentEquals(late.getText())));
+        } finally {
+            ExchangeStandIn.route(path, detail);
+        }
     }
 
     @Test

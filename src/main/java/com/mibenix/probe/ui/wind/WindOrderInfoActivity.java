@@ -2,10 +2,10 @@
  * Shows one wind turbine order, fetched by the id passed under the "info" intent extra: its rates,
  * price, dates, boost progress, optional TCO payment details and boost log list. onCreate reads
  * the id, initData attaches the adapter and requests the detail, and onOrderLoaded stores the bean
- * and fills the views through setBaseData. setBaseData then starts a one-second Timer whose task
- * posts message 1 to MyHandler, which calls calCurrentValue to refresh the expiry countdown and
- * the accrued amount. onPause cancels the timer and drops queued ticks, and onResume starts it
- * again once a detail has loaded.
+ * and fills the views through setBaseData. setBaseData then starts, while the screen is shown, a
+ * one-second Timer whose task posts message 1 to MyHandler, which calls calCurrentValue to refresh
+ * the expiry countdown and the accrued amount. onPause cancels the timer and drops queued ticks,
+ * and onResume starts it again once a detail has loaded.
  */
 package com.mibenix.probe.ui.wind;
 
@@ -18,6 +18,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mibenix.probe.R;
@@ -311,8 +312,11 @@ public class WindOrderInfoActivity extends BaseNoModelWhiteActivity<ActivityWind
 
         mWindListAdapter.notifyDataSetChanged();
         // Starts the per-second refresh only after a detail has loaded, since calCurrentValue
-        // reads mWindListBean.
-        startTimer();
+        // reads mWindListBean, and only while the screen is shown; a detail that arrives after
+        // onPause waits for onResume, and one that arrives after onDestroy starts nothing.
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            startTimer();
+        }
     }
 
 
