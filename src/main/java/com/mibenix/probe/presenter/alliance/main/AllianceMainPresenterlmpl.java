@@ -11,6 +11,8 @@ package com.mibenix.probe.presenter.alliance.main;
 
 import android.util.ArrayMap;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -72,7 +74,7 @@ public class AllianceMainPresenterlmpl implements AllianceMainContract.Presenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
