@@ -10,6 +10,8 @@ package com.mibenix.probe.presenter.alliance.order;
 
 import android.util.ArrayMap;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -136,7 +138,7 @@ public class AllianceOrderListPresenterlmpl implements AllianceOrderListContract
     public void getRechargeInfo(AllianRechargeInfoRequest request) {
         // The methods below share one shape: call the API on io, observe on the main thread,
         // register the Disposable, pass the wrapper unchanged to the matching view setter while
-        // the view is attached, and ignore errors.
+        // the view is attached, and ignore errors; only this one shows the network-error toast.
         ApiBase.getInstance().getStoApi().getRechargeIno(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -155,7 +157,7 @@ public class AllianceOrderListPresenterlmpl implements AllianceOrderListContract
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
