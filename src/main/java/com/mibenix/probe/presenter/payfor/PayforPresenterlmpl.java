@@ -195,7 +195,7 @@ public class PayforPresenterlmpl implements PayforContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                SZToastUtils.showToast(R.string.netwrod_error);
             }
 
             @Override

@@ -370,7 +370,7 @@ public class LegalBuyPresenterlmpl implements LegalBuyContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override

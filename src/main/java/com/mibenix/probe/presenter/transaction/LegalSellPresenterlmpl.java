@@ -314,7 +314,7 @@ public class LegalSellPresenterlmpl implements LegalSellContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override

@@ -422,7 +422,7 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
