@@ -212,7 +212,7 @@ public class FlashExchangePresenterlmpl implements FlashExchangeContract.Present
 
                     @Override
                     public void onError(Throwable e) {
-                        if (mView != null) SZToastUtils.showToast(R.string.netwrod_error);
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override

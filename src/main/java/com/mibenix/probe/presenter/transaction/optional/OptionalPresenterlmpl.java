@@ -193,7 +193,7 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (mView != null) SZToastUtils.showToast(R.string.netwrod_error);
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -510,7 +510,7 @@ public class OptionalPresenterlmpl implements OptionalContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            if (mView != null) SZToastUtils.showToast(R.string.netwrod_error);
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
