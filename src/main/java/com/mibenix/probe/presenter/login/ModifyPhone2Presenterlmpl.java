@@ -11,6 +11,7 @@ import android.util.ArrayMap;
 import android.widget.TextView;
 
 import com.mibenix.baseframe.utils.CountDownTime2Utils;
+import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
@@ -66,9 +67,7 @@ public class ModifyPhone2Presenterlmpl implements ModifyPhone2Contract.Presenter
         Observer<HttpResult<ModifyPhoneAllEntity>> observer = new Observer<HttpResult<ModifyPhoneAllEntity>>() {
             @Override
             public void onError(Throwable e) {
-
-
-
+                SZToastUtils.showToast(R.string.netwrod_error);
             }
 
             @Override
