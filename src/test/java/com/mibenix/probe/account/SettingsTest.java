@@ -36,8 +36,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import standin.ExchangeStandIn;
 
 /** Settings: language, display currency, cache, about, sign-out. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +160,23 @@ public class SettingsTest {
         SignedIn.as(app, "settings-return");
         opened.pause().stop().restart().start().resume();
         assertEquals(View.VISIBLE, signOut.getVisibility());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFailedProfileQueryShowsTheNetworkError() throws Exception {
+        SignedIn.as(app, "settings-offline");
+        Field field = ExchangeStandIn.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        String path = "userUser/getUserUserById/{id}";
+        ExchangeStandIn.Route profile = ((Map<String, ExchangeStandIn.Route>) field.get(null)).get(path);
+        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
+        try {
+            Robolectric.buildActivity(SettingActivity.class).setup();
+            Poll.until(() -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            ExchangeStandIn.route(path, profile);
+        }
     }
 
     @Test

@@ -6,6 +6,8 @@ package com.mibenix.probe.presenter.users;
 
 import android.content.Context;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.model.UserBean;
@@ -45,7 +47,7 @@ public class AccountSecurityfoPresenterlmpl implements AccountSecurityContract.P
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override

@@ -69,7 +69,7 @@ public class UserInfoPresenterlmpl implements UserInfoContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override

@@ -9,7 +9,9 @@ package com.mibenix.probe.presenter.mine.setting;
 
 import android.content.Context;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.model.OssBean;
@@ -93,7 +95,7 @@ public class SettingPresenterlmpl implements SettingContract.Presenter {
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
                     @Override
                     public void onComplete() {
