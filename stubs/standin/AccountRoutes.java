@@ -155,7 +155,7 @@ final class AccountRoutes {
             // the kind of ID card: "1" foreign, empty Chinese
             user.put("notChinaCard", call.param("notChinaCard"));
         }
-        for (String field : Arrays.asList("name", "headIcon", "email", "mobile", "realName", "card")) {
+        for (String field : Arrays.asList("name", "headIcon", "email", "mobile", "countryCode", "realName", "card")) {
             if (given(call.param(field))) {
                 if (field.equals("email") || field.equals("mobile")) {
                     // the account signs in under its new mobile or e-mail, no longer the old one

@@ -510,8 +510,8 @@ public class HttpsUtils {
 
     /**
      * Turns a UserRequestBody into the map sent by modifyUserInfo. The id is always present, even
-     * when null, while name, headIcon, email, verifyCode and mobile are added only when
-     * TextUtils.isEmpty is false for them. For example, a body with id 7 and only nickName "Ann"
+     * when null, while name, headIcon, email, verifyCode, mobile and countryCode are added only
+     * when TextUtils.isEmpty is false for them. For example, a body with id 7 and only nickName "Ann"
      * becomes {id=7, name=Ann}. Note the key mapping: the getter getNickName is sent under the key
      * name.
      */
@@ -523,6 +523,7 @@ public class HttpsUtils {
         if (!TextUtils.isEmpty(requestBody.getEmail())) params.put("email", requestBody.getEmail());
         if (!TextUtils.isEmpty(requestBody.getVerifyCode())) params.put("verifyCode", requestBody.getVerifyCode());
         if (!TextUtils.isEmpty(requestBody.getMobile())) params.put("mobile", requestBody.getMobile());
+        if (!TextUtils.isEmpty(requestBody.getCountryCode())) params.put("countryCode", requestBody.getCountryCode());
         return params;
 
     }

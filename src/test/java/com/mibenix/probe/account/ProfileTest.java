@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.mibenix.baseframe.utils.PrefUtils;
 import com.mibenix.probe.R;
+import com.mibenix.probe.data.model.PhoneFrontBean;
 import com.mibenix.probe.SignedIn;
 import com.mibenix.probe.databinding.ActivityMyAccountBinding;
 import com.mibenix.probe.ui.mine.MyAccountActivity;
@@ -23,6 +24,8 @@ import com.mibenix.probe.ui.mine.account.ModifyLoginPswActivity;
 import com.mibenix.probe.ui.mine.account.ModifyNicknameActivity;
 import com.mibenix.probe.ui.mine.account.ModifyPhoneActivity;
 import com.mibenix.probe.ui.mine.account.ModifyRealnameActivity;
+import com.jaltanor.basic.livedatabus.LiveDataBus;
+import com.jaltanor.basic.livedatabus.LiveDataKey;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -240,6 +243,11 @@ public class ProfileTest {
         phone.setText("13900002222");
         screen.findViewById(R.id.tv_sure).performClick();
         assertEquals(app.getString(R.string.the_phone_code), ShadowToast.getTextOfLatestToast());
+        // the dial code picked on PhoneFrontActivity goes with the new number
+        PhoneFrontBean picked = new PhoneFrontBean();
+        picked.setCountryCode("852");
+        picked.setSourceType(2);
+        LiveDataBus.get().with(LiveDataKey.PHONE_FRONT_KEY).setValue(picked);
 
         screen.findViewById(R.id.tv_get_code).performClick();
         Poll.until(() -> ExchangeStandIn.codes.containsKey("13900002222"));
@@ -248,6 +256,7 @@ public class ProfileTest {
         Poll.until(screen::isFinishing);
         assertEquals(app.getString(R.string.modify_success_phone), ShadowToast.getTextOfLatestToast());
         assertEquals("13900002222", ExchangeStandIn.users.get("13900002222").get("mobile"));
+        assertEquals("852", ExchangeStandIn.users.get("13900002222").get("countryCode"));
         assertTrue(!ExchangeStandIn.users.containsKey("13900001111"));
     }
 }

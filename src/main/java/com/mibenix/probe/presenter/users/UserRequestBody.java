@@ -1,6 +1,7 @@
 /*
  * Body of a change to the user's profile or security settings: the user id and whichever of
- * nickname, avatar, mobile, e-mail, verification code and asset password the change needs.
+ * nickname, avatar, mobile and its dial code, e-mail, verification code and asset password the
+ * change needs.
  */
 package com.mibenix.probe.presenter.users;
 
@@ -9,6 +10,7 @@ public class UserRequestBody {
     String nickName;
     String headIcon;
     String mobile;
+    String countryCode;
     String email;
     String verifyCode;
     String assetPassword;
@@ -44,6 +46,14 @@ public class UserRequestBody {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
     }
 
     public String getEmail() {

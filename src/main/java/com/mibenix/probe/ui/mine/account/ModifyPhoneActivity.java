@@ -1,11 +1,11 @@
 /*
  * Lets the signed-in user change their phone number. The dial code starts from the stored user's
  * code and falls back to 86. The entered number is checked against the mainland format only while
- * that code is 86. A verification code is requested through the presenter, and the new number and
- * code are sent with HttpsUtils.modifyUserInfo. A code picked in PhoneFrontActivity arrives over
- * LiveDataBus and replaces currentCode, which every check reads. The presenter reports back
- * through the ModifyPhone2Contract.View callbacks, which open ModifyPhoneStateActivity with a type
- * that follows the server's applyStatus.
+ * that code is 86. A verification code is requested through the presenter, and the new number,
+ * its dial code and the verification code are sent with HttpsUtils.modifyUserInfo. A code picked
+ * in PhoneFrontActivity arrives over LiveDataBus and replaces currentCode, which every check
+ * reads. The presenter reports back through the ModifyPhone2Contract.View callbacks, which open
+ * ModifyPhoneStateActivity with a type that follows the server's applyStatus.
  */
 package com.mibenix.probe.ui.mine.account;
 
@@ -140,11 +140,11 @@ public class ModifyPhoneActivity extends BaseNoModelWhiteActivity<ActivityModify
             ToastUtils.show(context.getResources().getString(R.string.the_phone_code));
             return;
         }
-        // Only the id, the mobile number and the verify code go into this request; currentCode is
-        // not sent.
+        // The id, the mobile number under currentCode and the verify code go into this request.
         UserRequestBody query = new UserRequestBody();
         query.setId(MyApplication.getInstance().getSignedInUser().getId());
         query.setMobile(phoneStr);
+        query.setCountryCode(currentCode);
         query.setVerifyCode(codeStr);
         // The dialog is closed again in onModifyPhoneResult.
         showDialog(getString(R.string.loading));
