@@ -210,6 +210,11 @@ public final class ExchangeStandIn {
         routes.put(path, route);
     }
 
+    /** The route that answers path, so that a test can stand another in its place and put it back. */
+    public static Route route(String path) {
+        return routes.get(path);
+    }
+
     /** Sends one text message to every socket open on the feed. */
     public static void push(String text) {
         for (WebSocket socket : sockets) {

@@ -38,9 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Locale;
-import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 import standin.ExchangeStandIn;
@@ -163,13 +161,10 @@ public class SettingsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aFailedProfileQueryShowsTheNetworkError() throws Exception {
         SignedIn.as(app, "settings-offline");
-        Field field = ExchangeStandIn.class.getDeclaredField("routes");
-        field.setAccessible(true);
         String path = "userUser/getUserUserById/{id}";
-        ExchangeStandIn.Route profile = ((Map<String, ExchangeStandIn.Route>) field.get(null)).get(path);
+        ExchangeStandIn.Route profile = ExchangeStandIn.route(path);
         ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
         try {
             Robolectric.buildActivity(SettingActivity.class).setup();

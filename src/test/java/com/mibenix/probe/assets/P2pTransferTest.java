@@ -28,11 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Map;
 
-import okhttp3.mockwebserver.MockResponse;
 import standin.ExchangeStandIn;
 
 /** Sending coins to another user (C2C), from a coin of the asset list, and its records. */
@@ -108,7 +106,6 @@ public class P2pTransferTest {
 
     /** A transfer that the server fails is reported to the sender, not left unanswered. */
     @Test
-    @SuppressWarnings("unchecked")
     public void aFailedTransferShowsTheNetworkError() throws Exception {
         Map<String, Object> receiver = verified("a11-p2p-down-to", null);
         verified("a11-p2p-down-from", "246800");
@@ -121,17 +118,10 @@ public class P2pTransferTest {
         form.tvSure.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_name)).setText("246800");
-        Field field = ExchangeStandIn.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        String path = "exchangeWithdrewtOperatin/withdrewProbe";
-        ExchangeStandIn.Route transfer = ((Map<String, ExchangeStandIn.Route>) field.get(null)).get(path);
-        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
-        try {
+        Wait.failing("exchangeWithdrewtOperatin/withdrewProbe", () -> {
             dialog.findViewById(R.id.tv_sure).performClick();
             Wait.until("the error", () -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            ExchangeStandIn.route(path, transfer);
-        }
+        });
     }
 
     private BigDecimal usdt(String account) {

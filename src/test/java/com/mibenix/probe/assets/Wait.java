@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -41,11 +40,8 @@ final class Wait {
     }
 
     /** Runs action while the stand-in fails path with a server error, then gives the path its route back. */
-    @SuppressWarnings("unchecked")
     static void failing(String path, Action action) throws Exception {
-        java.lang.reflect.Field field = ExchangeStandIn.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        ExchangeStandIn.Route route = ((Map<String, ExchangeStandIn.Route>) field.get(null)).get(path);
+        ExchangeStandIn.Route route = ExchangeStandIn.route(path);
         ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
         try {
             action.run();

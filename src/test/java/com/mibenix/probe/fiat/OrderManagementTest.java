@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.ExchangeStandIn;
@@ -100,15 +99,12 @@ public class OrderManagementTest {
     }
 
     /** Pulls a fiat order list to refresh while its request fails: the spinner stops and the network error shows. */
-    @SuppressWarnings("unchecked")
     static void aFailedRefreshEnds(androidx.fragment.app.FragmentActivity screen, Class<? extends androidx.fragment.app.Fragment> page) throws Exception {
         assertTrue(Poll.until(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(page::isInstance)));
         androidx.fragment.app.Fragment list = screen.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = list.getView().findViewById(R.id.refresh_layout);
         String path = "fiatProbe/fiatOtcTrans/getPageFiatOtcTrans";
-        java.lang.reflect.Field routes = ExchangeStandIn.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        ExchangeStandIn.Route orders = ((Map<String, ExchangeStandIn.Route>) routes.get(null)).get(path);
+        ExchangeStandIn.Route orders = ExchangeStandIn.route(path);
         ExchangeStandIn.route(path, call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
         try {
             refresh.setRefreshing(true);
@@ -150,7 +146,6 @@ public class OrderManagementTest {
 
     /** The manager releases an order's coins with the assets password: it goes in the request body, not the address. */
     @Test
-    @SuppressWarnings("unchecked")
     public void releasingCoinsSendsTheAssetsPasswordInTheBody() throws Exception {
         com.mibenix.probe.data.model.UserBean manager = com.mibenix.probe.SignedIn.as(org.robolectric.RuntimeEnvironment.getApplication(), "manager@probe.test");
         ManageOrderDetailActivity detail = Robolectric.buildActivity(ManageOrderDetailActivity.class,
@@ -165,9 +160,7 @@ public class OrderManagementTest {
             new PurchaseOperatePresenterlmpl(detail).manageReleaseCoin(manager.getId(), "1", RSAUtil.encrypt("123456", ExchangeStandIn.publicKey()));
             assertTrue(Poll.until(() -> release.get() != null));
         } finally {
-            java.lang.reflect.Field routes = ExchangeStandIn.class.getDeclaredField("routes");
-            routes.setAccessible(true);
-            ((Map<String, ExchangeStandIn.Route>) routes.get(null)).remove(path);
+            ExchangeStandIn.route(path, null);
         }
         assertTrue(new String(release.get().raw, StandardCharsets.UTF_8).contains("assetPassword="));
         assertEquals("123456", release.get().secret("assetPassword"));

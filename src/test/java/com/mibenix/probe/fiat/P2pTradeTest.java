@@ -243,13 +243,10 @@ public class P2pTradeTest {
      * Opens the P2P page while its coin list answers through change, lets use act on the screen and waits for the
      * condition it returns; gives back what reached Rx's error handler meanwhile (a crash in a reply's callback).
      */
-    @SuppressWarnings("unchecked")
     static List<Throwable> openP2pWithCoins(java.util.function.UnaryOperator<ExchangeStandIn.Route> change,
             java.util.function.Function<org.robolectric.android.controller.ActivityController<P2pMainActivity>, java.util.function.BooleanSupplier> use) throws Exception {
         String path = "fiatProbe/fiatCoinConfig/queryFiatCoinConfigList";
-        java.lang.reflect.Field routes = ExchangeStandIn.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        ExchangeStandIn.Route coins = ((Map<String, ExchangeStandIn.Route>) routes.get(null)).get(path);
+        ExchangeStandIn.Route coins = ExchangeStandIn.route(path);
         List<Throwable> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
         ExchangeStandIn.route(path, change.apply(coins));

@@ -52,9 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 import standin.ExchangeStandIn;
@@ -108,13 +106,10 @@ public class ScreensTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aFailedCollectionLoadShowsTheNetworkError() throws Exception {
         SignedIn.as(RuntimeEnvironment.getApplication(), "screens-collect-a43");
-        Field field = ExchangeStandIn.class.getDeclaredField("routes");
-        field.setAccessible(true);
         String path = "roadProbe/roadshowPraiseLog/getPageRoadshowPraiseLog";
-        ExchangeStandIn.Route collect = ((Map<String, ExchangeStandIn.Route>) field.get(null)).get(path);
+        ExchangeStandIn.Route collect = ExchangeStandIn.route(path);
         ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
         try {
             Robolectric.buildActivity(RoadShowNewActivity.class).setup();

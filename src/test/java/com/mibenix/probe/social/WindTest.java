@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -64,7 +63,6 @@ public class WindTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aTurbineBoughtShowsInTheOrdersAndItsInfo() throws Exception {
         Map<String, Object> user = buyFirstTurbine("wind-buyer-a14");
         assertEquals(0, new BigDecimal("900").compareTo(ExchangeStandIn.balances.get(user.get("id")).get("USDT")));
@@ -85,10 +83,8 @@ public class WindTest {
         info.pause().destroy();
 
         // a detail that arrives after the user has left starts no ticks on the closed screen
-        Field field = ExchangeStandIn.class.getDeclaredField("routes");
-        field.setAccessible(true);
         String path = "windTurbine/orderDetail";
-        ExchangeStandIn.Route detail = ((Map<String, ExchangeStandIn.Route>) field.get(null)).get(path);
+        ExchangeStandIn.Route detail = ExchangeStandIn.route(path);
         CountDownLatch left = new CountDownLatch(1);
         ExchangeStandIn.route(path, call -> {
             left.await();

@@ -13,8 +13,6 @@ import com.mibenix.probe.R;
 import com.mibenix.probe.ui.login.newspage.ModifyPhone2Activity;
 import com.mibenix.probe.ui.mine.account.ModifyPhoneStateActivity;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -50,17 +48,14 @@ public class ModifyPhoneTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aFailedChangeRequestShowsTheNetworkError() throws Exception {
         ExchangeStandIn.signedIn("13800003333", "Oldpass12");
         Activity activity = Robolectric.buildActivity(ModifyPhone2Activity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_y_phone)).setText("13800003333");
         ((EditText) activity.findViewById(R.id.et_x_phone)).setText("13900004444");
         ((EditText) activity.findViewById(R.id.et_name)).setText("123456");
-        Field field = ExchangeStandIn.class.getDeclaredField("routes");
-        field.setAccessible(true);
         String path = "userMobileLog/gender";
-        ExchangeStandIn.Route change = ((Map<String, ExchangeStandIn.Route>) field.get(null)).get(path);
+        ExchangeStandIn.Route change = ExchangeStandIn.route(path);
         ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
         try {
             activity.findViewById(R.id.tv_sure).performClick();

@@ -25,9 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -95,15 +93,12 @@ public class NewsTest {
 
     /** A load-more that fails leaves its page to the next load-more: notices 21-25 still come. */
     @Test
-    @SuppressWarnings("unchecked")
     public void aFailedLoadMoreIsNotSkipped() throws Exception {
         NewsActivity list = Robolectric.buildActivity(NewsActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv);
         assertTrue(Poll.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 20));
-        Field field = ExchangeStandIn.class.getDeclaredField("routes");
-        field.setAccessible(true);
         String path = "userNewInfo/getPageUserNewInfo";
-        ExchangeStandIn.Route news = ((Map<String, ExchangeStandIn.Route>) field.get(null)).get(path);
+        ExchangeStandIn.Route news = ExchangeStandIn.route(path);
         AtomicInteger calls = new AtomicInteger();
         ExchangeStandIn.route(path, call -> calls.getAndIncrement() == 0 ? new MockResponse().setResponseCode(500) : news.answer(call));
         // each request runs and answers before the call returns

@@ -48,8 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 import standin.ExchangeStandIn;
@@ -149,12 +147,9 @@ public class ReviewerTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aFailedReviewListEndsTheRefreshWithTheNetworkError() throws Exception {
-        Field field = ExchangeStandIn.class.getDeclaredField("routes");
-        field.setAccessible(true);
         String path = "stoReview/sto/query";
-        ExchangeStandIn.Route list = ((Map<String, ExchangeStandIn.Route>) field.get(null)).get(path);
+        ExchangeStandIn.Route list = ExchangeStandIn.route(path);
         ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
         try {
             Activity all = Robolectric.buildActivity(ReviewAllActivity.class).setup().get();

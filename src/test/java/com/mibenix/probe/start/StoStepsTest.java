@@ -210,15 +210,12 @@ public class StoStepsTest {
 
     /** A document the server doesn't have is reported as failed, not saved and opened. */
     @Test
-    @SuppressWarnings("unchecked")
     public void aMissingDocumentIsReportedAsFailed() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StoThreeActivity activity = record("sto-missing", "MISS");
-        java.lang.reflect.Field field = ExchangeStandIn.class.getDeclaredField("routes");
-        field.setAccessible(true);
         String path = "stoProbe/file/{name}";
-        ExchangeStandIn.Route file = ((java.util.Map<String, ExchangeStandIn.Route>) field.get(null)).get(path);
+        ExchangeStandIn.Route file = ExchangeStandIn.route(path);
         ExchangeStandIn.route(path, call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(404));
         try {
             ((ActivityStoThreeBinding) view(activity)).llUploadZn.performClick();
