@@ -7,6 +7,8 @@
  */
 package com.mibenix.probe.presenter.alliance.order;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.model.AllianceOrderAllBean;
@@ -84,6 +86,7 @@ public class AllAllianceOrderListPresenterlmpl implements AllAllianceOrderListCo
 
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                         if (pullType == 2) {
                             mPageIndex--;
                         }

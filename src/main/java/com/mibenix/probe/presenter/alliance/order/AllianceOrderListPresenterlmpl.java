@@ -111,10 +111,11 @@ public class AllianceOrderListPresenterlmpl implements AllianceOrderListContract
                         }
                     }
 
-                    // On failure nothing reaches the view, and a load-more moves mPageIndex back
-                    // so the same page is requested again.
+                    // On failure the network-error toast shows, nothing reaches the view, and a
+                    // load-more moves mPageIndex back so the same page is requested again.
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                         if (pullType == 2) {
                             mPageIndex -= 1;
                         }
