@@ -309,7 +309,7 @@ public class AllianceMinePresenterlmpl implements AllianceMineContract.Presenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override

@@ -141,7 +141,7 @@ public class AllianceRechargePresenterlmpl implements AllianceRechargeContract.P
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
