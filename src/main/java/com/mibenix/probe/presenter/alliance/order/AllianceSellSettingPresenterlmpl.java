@@ -142,7 +142,7 @@ public class AllianceSellSettingPresenterlmpl implements AllianceSellSettingCont
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
