@@ -10,6 +10,8 @@ package com.mibenix.probe.presenter.alliance.reward;
 
 import android.util.ArrayMap;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -194,7 +196,7 @@ public class AllianceRewardListPresenterlmpl implements AllianceRewardListContra
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override

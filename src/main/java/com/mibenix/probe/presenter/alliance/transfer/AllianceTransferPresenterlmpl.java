@@ -10,7 +10,9 @@ package com.mibenix.probe.presenter.alliance.transfer;
 
 import android.util.ArrayMap;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -248,7 +250,7 @@ public class AllianceTransferPresenterlmpl implements AllianceTransferContract.P
 
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
