@@ -158,4 +158,24 @@ public class CommissionTest {
         screen.findViewById(R.id.ll_c_2).performClick();
         Poll.until(() -> rowText(list, 0, R.id.tv_coin_name).equals("DAO"));
     }
+
+    @Test
+    public void aFailedRefreshOfTheCommissionFlowStopsAndShowsTheNetworkError() {
+        inviterOf("cm-flow-down-host", "cm-flow-down-guest");
+        CommissionFlowActivity screen = Robolectric.buildActivity(CommissionFlowActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv);
+        Poll.until(() -> rowText(list, 0, R.id.tv_coin_name).equals("DAO"));
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = screen.findViewById(R.id.refresh_layout);
+        String path = "preissuiingBrokerageLog/getPagePreissuiingBrokerageLog";
+        ExchangeStandIn.Route flow = ExchangeStandIn.route(path);
+        ExchangeStandIn.route(path, call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
+        try {
+            refresh.setRefreshing(true);
+            screen.onRefresh();
+            Poll.until(() -> !refresh.isRefreshing());
+            assertEquals(app.getString(R.string.netwrod_error), ShadowToast.getTextOfLatestToast());
+        } finally {
+            ExchangeStandIn.route(path, flow);
+        }
+    }
 }

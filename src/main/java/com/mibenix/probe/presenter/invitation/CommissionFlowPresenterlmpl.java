@@ -9,6 +9,8 @@ package com.mibenix.probe.presenter.invitation;
 
 import android.text.TextUtils;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.model.InvitateAll;
@@ -70,6 +72,7 @@ public class CommissionFlowPresenterlmpl implements CommissionFlowContract.Prese
                     }
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
                     @Override
                     public void onComplete() {
@@ -120,6 +123,10 @@ public class CommissionFlowPresenterlmpl implements CommissionFlowContract.Prese
                             if (type == 2) {
                                 mPageIndex -= 1;
                             }
+                            SZToastUtils.showToast(R.string.netwrod_error);
+                            if (null != mView) {
+                                mView.setInvitateRecordListResponse(new HttpResult<>(), type);
+                            }
                         }
                         @Override
                         public void onComplete() {
@@ -151,6 +158,10 @@ public class CommissionFlowPresenterlmpl implements CommissionFlowContract.Prese
                         public void onError(Throwable e) {
                             if (type == 2) {
                                 mPageIndex -= 1;
+                            }
+                            SZToastUtils.showToast(R.string.netwrod_error);
+                            if (null != mView) {
+                                mView.setInvitateRecordListResponse(new HttpResult<>(), type);
                             }
                         }
                         @Override
