@@ -573,7 +573,7 @@ public class AuthenticationPresenterlmpl implements AuthenticationContract.Prese
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
