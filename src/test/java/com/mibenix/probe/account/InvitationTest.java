@@ -26,6 +26,7 @@ import com.mibenix.probe.data.model.UserBean;
 import com.mibenix.probe.databinding.ActivityInvitationReturnBinding;
 import com.mibenix.probe.ui.mine.InvitationReturnActivity;
 import com.mibenix.probe.ui.mine.invitation.InvitationRecordActivity;
+import com.mibenix.probe.ui.mine.invitation.InviteRecordFragment;
 import com.mibenix.probe.ui.mine.invitation.ScanQrCodeActivity;
 import com.mibenix.probe.ui.mine.invitation.SharePostActivity;
 
@@ -157,5 +158,25 @@ public class InvitationTest {
         Intent result = new Intent().putExtra("result_type", 1).putExtra("result_string", "INV77");
         shadowOf(screen[0]).receiveResult(scan, android.app.Activity.RESULT_OK, result);
         assertEquals("INV77", page.etRecommentCode.getText().toString());
+    }
+
+    @Test
+    public void aFailedRefreshOfTheInvitationRecordsStopsAndShowsTheNetworkError() {
+        SignedIn.as(app, "inv-records-down");
+        InvitationRecordActivity records = Robolectric.buildActivity(InvitationRecordActivity.class).setup().get();
+        Poll.until(() -> !records.getSupportFragmentManager().getFragments().isEmpty());
+        InviteRecordFragment list = (InviteRecordFragment) records.getSupportFragmentManager().getFragments().get(0);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = list.getView().findViewById(R.id.refresh_layout);
+        String path = "preissuiingBrokerageAccount/getPagePreissuiingBrokerageAccount";
+        standin.ExchangeStandIn.Route invited = standin.ExchangeStandIn.route(path);
+        standin.ExchangeStandIn.route(path, call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
+        try {
+            refresh.setRefreshing(true);
+            list.onRefresh();
+            Poll.until(() -> !refresh.isRefreshing());
+            assertEquals(app.getString(R.string.netwrod_error), ShadowToast.getTextOfLatestToast());
+        } finally {
+            standin.ExchangeStandIn.route(path, invited);
+        }
     }
 }

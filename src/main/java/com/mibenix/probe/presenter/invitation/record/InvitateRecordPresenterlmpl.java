@@ -8,6 +8,8 @@
  */
 package com.mibenix.probe.presenter.invitation.record;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.model.InvitateRecordBean;
@@ -95,6 +97,10 @@ public class InvitateRecordPresenterlmpl implements InvitateRecordContract.Prese
                         if (pullType == 2) {
                             mPageIndex--;
                         }
+                        SZToastUtils.showToast(R.string.netwrod_error);
+                        if (mView != null) {
+                            mView.setInvitateRecordListResponse(new HttpResult<>(), pullType);
+                        }
                     }
 
                     @Override
@@ -147,6 +153,10 @@ public class InvitateRecordPresenterlmpl implements InvitateRecordContract.Prese
                         if (pullType == 2) {
                             mPageIndex--;
                         }
+                        SZToastUtils.showToast(R.string.netwrod_error);
+                        if (mView != null) {
+                            mView.setRebateRecordList(new HttpResult<>(), pullType);
+                        }
                     }
 
                     @Override
@@ -197,6 +207,10 @@ public class InvitateRecordPresenterlmpl implements InvitateRecordContract.Prese
                     public void onError(Throwable e) {
                         if (pullType == 2) {
                             mPageIndex--;
+                        }
+                        SZToastUtils.showToast(R.string.netwrod_error);
+                        if (mView != null) {
+                            mView.setTransationRecordList(new HttpResult<>(), pullType);
                         }
                     }
 
