@@ -34,12 +34,12 @@ public class CoinAddressTest {
     private static final String ADDRESS = "mkHS9ne12qx9pS9VojpwU5xtRd4T7X7ZUt";
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private ActivityAddCoinAddressBinding openAdd() throws Exception {
+    private ActivityAddCoinAddressBinding openAdd(String coin) throws Exception {
         // as CoinAddressActivity opens it for the coin of the withdrawal screen
-        Intent intent = new Intent(app, AddCoinAddressActivity.class).putExtra("info", "USDT");
+        Intent intent = new Intent(app, AddCoinAddressActivity.class).putExtra("info", coin);
         ActivityAddCoinAddressBinding view = Wait.binding(
                 Robolectric.buildActivity(AddCoinAddressActivity.class, intent).setup().get());
-        Wait.until("the coin list", () -> "USDT".equals(view.tvCoinType.getText().toString()));
+        Wait.until("the coin list", () -> coin.equals(view.tvCoinType.getText().toString()));
         return view;
     }
 
@@ -50,7 +50,7 @@ public class CoinAddressTest {
     @Test
     public void addEditAndDeleteAnAddress() throws Exception {
         SignedIn.as(app, "a11-addresses");
-        ActivityAddCoinAddressBinding add = openAdd();
+        ActivityAddCoinAddressBinding add = openAdd("USDT");
         add.etAccount.setText(ADDRESS);
         add.etBank.setText("cold wallet");
         add.tvSure.performClick();
@@ -83,9 +83,35 @@ public class CoinAddressTest {
     }
 
     @Test
+    public void editingAnAddressOfAnotherCoinKeepsItsCoin() throws Exception {
+        SignedIn.as(app, "a11-addresses-dao");
+        ActivityAddCoinAddressBinding add = openAdd("DAO");
+        add.etAccount.setText(ADDRESS);
+        add.etBank.setText("cold wallet");
+        add.tvSure.performClick();
+        Wait.until("the add to finish", () -> app.getString(R.string.add_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        Intent daoAddresses = new Intent(app, CoinAddressActivity.class).putExtra("coinName", "DAO");
+        ActivityController<CoinAddressActivity> screen = Robolectric.buildActivity(CoinAddressActivity.class, daoAddresses).setup();
+        ActivityCoinAddressBinding list = Wait.binding(screen.get());
+        Wait.until("the saved address", () -> Wait.rows(list.rv) == 1);
+        rowView(list, R.id.tv_modify).performClick();
+        EditeCoinAddressActivity editScreen = Robolectric.buildActivity(EditeCoinAddressActivity.class,
+                shadowOf(screen.get()).getNextStartedActivity()).setup().get();
+        ActivityEditeCoinAddressBinding editView = Wait.binding(editScreen);
+        Wait.until("the coin list", () -> "DAO".equals(editView.tvCoinType.getText().toString()));
+        editView.etBank.setText("hot wallet");
+        editView.tvSure.performClick();
+        Wait.until("the edit to finish", editScreen::isFinishing);
+        screen.pause().resume();
+        Wait.until("the edited address under its own coin", () -> Wait.rows(list.rv) == 1
+                && "hot wallet".equals(rowView(list, R.id.tv_remark).getText().toString()));
+    }
+
+    @Test
     public void addRefusesAMissingAddressAWrongChainPrefixOrAMissingNote() throws Exception {
         SignedIn.as(app, "a11-addresses-refused");
-        ActivityAddCoinAddressBinding add = openAdd();
+        ActivityAddCoinAddressBinding add = openAdd("USDT");
         add.tvSure.performClick();
         assertEquals(app.getString(R.string.select_address), ShadowToast.getTextOfLatestToast());
         add.etAccount.setText("0x" + ADDRESS);

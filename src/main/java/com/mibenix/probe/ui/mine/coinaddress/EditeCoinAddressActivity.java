@@ -136,10 +136,10 @@ public class EditeCoinAddressActivity extends BaseNoModelActivity<ActivityEditeC
         for (int i = 0; i < coinsList.size(); i++) {
             data.add(coinsList.get(i).getCoinName());
         }
-        // The first coin is the default, so submitting without touching the spinner uses it.
-        currentCoint = data.get(0);
-        // With a single coin a plain label replaces the spinner, since there is nothing to choose.
-        if (coinsList.size() == 1) {
+        // The saved coin is the default, so submitting without touching the spinner keeps it.
+        currentCoint = coinAddress.getCoinName();
+        // With a single coin, or a saved coin that the list lacks, a plain label replaces the spinner.
+        if (coinsList.size() == 1 || !data.contains(currentCoint)) {
             dataBinding.tvCoinType.setVisibility(View.VISIBLE);
             dataBinding.tintedNiceSpinner.setVisibility(View.GONE);
             dataBinding.tvCoinType.setText(currentCoint);
@@ -186,8 +186,8 @@ public class EditeCoinAddressActivity extends BaseNoModelActivity<ActivityEditeC
     }
 
     /**
-     * Returns the id of the first coin whose name matches. It falls back to 1 when no coin list is
-     * loaded or no name matches.
+     * Returns the id of the first coin whose name matches. The saved coin, when the list lacks it,
+     * keeps its saved id; it falls back to 1 when no coin list is loaded or no other name matches.
      */
     private int getCoinIdFromName(String name) {
         if (coinsList == null) return 1;
@@ -196,7 +196,7 @@ public class EditeCoinAddressActivity extends BaseNoModelActivity<ActivityEditeC
                 return coin.getId();
             }
         }
-        return 1;
+        return name.equals(coinAddress.getCoinName()) ? coinAddress.getCoinId() : 1;
     }
 
     /**
