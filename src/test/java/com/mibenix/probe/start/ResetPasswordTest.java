@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.MockResponse;
 import standin.ExchangeStandIn;
 
 /** A forgotten password, reset from the sign-in screen with the code sent to the mail box; by
@@ -101,5 +102,21 @@ public class ResetPasswordTest {
         ShadowToast.reset();
         view.tvGetSmscode.performClick();
         assertTrue(Poll.until(() -> activity.getString(R.string.account_not_regist).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aFailedAccountLookupShowsTheNetworkError() throws Exception {
+        Activity activity = Robolectric.buildActivity(ForgetPassword2Activity.class).setup().get();
+        ActivityForgetPassword2Binding view = DataBindingUtil.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        view.etName.setText("13812345678");
+        String path = "userUser/queryUserUserList";
+        ExchangeStandIn.Route lookup = ExchangeStandIn.route(path);
+        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
+        try {
+            view.tvGetSmscode.performClick();
+            assertTrue(Poll.until(() -> activity.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            ExchangeStandIn.route(path, lookup);
+        }
     }
 }

@@ -14,6 +14,8 @@ import android.util.ArrayMap;
 import android.widget.TextView;
 
 import com.mibenix.baseframe.utils.CountDownTimeUtils;
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -78,11 +80,11 @@ public class SettingPasswordPresenterlmpl implements SettingPasswordContract.Pre
                         }
                     }
 
-                    // Errors end here with no view callback; only onNext reports to the view, and
-                    // this holds for every request in this class.
+                    // A failed request shows the network-error toast, as does every request in this
+                    // class.
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -136,7 +138,7 @@ public class SettingPasswordPresenterlmpl implements SettingPasswordContract.Pre
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -169,7 +171,7 @@ public class SettingPasswordPresenterlmpl implements SettingPasswordContract.Pre
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -203,7 +205,7 @@ public class SettingPasswordPresenterlmpl implements SettingPasswordContract.Pre
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -258,7 +260,7 @@ public class SettingPasswordPresenterlmpl implements SettingPasswordContract.Pre
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
