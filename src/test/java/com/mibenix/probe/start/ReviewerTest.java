@@ -189,4 +189,22 @@ public class ReviewerTest {
         assertEquals("Ruta Insider", shown.llInsiderItem.tvNickName.getText().toString());
         assertTrue(shown.llInsiderItem.tvCompany.getText().length() > 0);
     }
+
+    @Test
+    public void aFailedInsiderApplicationShowsTheNetworkError() throws Exception {
+        StoStepsTest.stepOne("reviewer-insider-down", "Brand Down");
+        Fragment insider = form("reviewer-insider-down", InsiderFragment.class, 0);
+        FragmentInsiderBinding view = DataBindingUtil.bind(insider.getView());
+        assertTrue(Poll.until(() -> view.spCompany.getSelectedItem() != null && view.spPersonType.getSelectedItem() != null));
+        view.etNickName.setText("Ruta Insider");
+        String path = "stoReview/sto/review/apply";
+        ExchangeStandIn.Route apply = ExchangeStandIn.route(path);
+        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
+        try {
+            view.tvNext.performClick();
+            assertTrue(Poll.until(() -> insider.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            ExchangeStandIn.route(path, apply);
+        }
+    }
 }

@@ -17,7 +17,9 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 import com.mibenix.baseframe.utils.FilePathUtils;
 import com.mibenix.baseframe.utils.ImageUpload2Utils;
 import com.mibenix.baseframe.utils.ImageUploadUtils;
+import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -176,7 +178,7 @@ public class LawyerPresenterlmpl implements LawyerContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
