@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.MockResponse;
 import standin.ExchangeStandIn;
 
 /** The STO application after its first step: the business plan, the service fee, the STO record
@@ -153,6 +155,24 @@ public class StoStepsTest {
         assertEquals("Brand PLNA", view.tvBandName.getText().toString());
         assertEquals("0.3333 EUR", view.tvTokenPrice.getText().toString());
         assertEquals("200000.00 EUR", view.tvColectMoney.getText().toString());
+    }
+
+    @Test
+    public void aFailedRefreshOfTheFeeStepEndsWithTheNetworkError() throws Exception {
+        SignedIn.as(RuntimeEnvironment.getApplication(), "sto-refresh");
+        String path = "stoProbe/comeBase/queryComeBaseList";
+        ExchangeStandIn.Route records = ExchangeStandIn.route(path);
+        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
+        try {
+            Activity activity = Robolectric.buildActivity(StoTwoActivity.class).setup().get();
+            ActivityStoTwoBinding view = view(activity);
+            view.refreshLayout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) activity).onRefresh();
+            assertTrue(Poll.until(() -> !view.refreshLayout.isRefreshing()));
+            assertEquals(activity.getString(R.string.netwrod_error), ShadowToast.getTextOfLatestToast());
+        } finally {
+            ExchangeStandIn.route(path, records);
+        }
     }
 
     /** The STO record's screen, open and filled. */

@@ -86,11 +86,13 @@ public class StoTwoPresenterlmpl implements StoTwoContract.Presenter {
                         }
                     }
 
-                    // A failed request makes no view callback; the view hears only about responses
-                    // that arrive through onNext.
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
+                        if (mView != null) {
+                            // A failed reply (code 0) ends the view's refresh and keeps its record.
+                            mView.setStoBasicInfoResponse(new HttpResultList<>());
+                        }
                     }
 
                     @Override
