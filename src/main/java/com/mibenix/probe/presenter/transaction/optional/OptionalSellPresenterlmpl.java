@@ -88,7 +88,8 @@ public class OptionalSellPresenterlmpl  implements OptionalSellContract.Presente
     public void checkAssestMoneyValidate(String assetMoney, String coinId) {
         // Sends the amount and coin id to the user API for validation. The HttpResult goes to the
         // view without being examined. On a network or parse failure only the empty onError runs,
-        // and the view receives no callback; every request in this class behaves this way.
+        // and the view receives no callback; so do most requests here, while the payment-type list
+        // and placing an order show the network-error toast.
         ApiBase.getInstance().getUserApi().checkAssestMoneyValidate(assetMoney, coinId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
@@ -576,7 +577,7 @@ public class OptionalSellPresenterlmpl  implements OptionalSellContract.Presente
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -609,7 +610,7 @@ public class OptionalSellPresenterlmpl  implements OptionalSellContract.Presente
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
