@@ -121,8 +121,8 @@ public class EnhancedWebSocketHelper {
             initConnection(symbol);
             ConnectionInfo connectionInfo = connectionInfoMap.get(symbol);
             
-            // A destroyed entry stays in the map after safeRemoveListener or safeCleanup, so this
-            // keeps returning false until cleanupConnection removes it.
+            // safeRemoveListener and safeCleanup take the entry out of the map, so a listener added
+            // after them gets a fresh entry rather than the destroyed one.
             if (connectionInfo == null || connectionInfo.isDestroyed.get()) {
                 return false;
             }
@@ -338,10 +338,10 @@ public class EnhancedWebSocketHelper {
     public void safeRemoveListener(String symbol, SocketListener listener) {
         try {
             // 标记连接为已销毁状态
-            ConnectionInfo connectionInfo = connectionInfoMap.get(symbol);
+            ConnectionInfo connectionInfo = connectionInfoMap.remove(symbol);
             if (connectionInfo != null) {
-                // The entry stays in the map, which stops its retries and makes later
-                // safeAddListener calls for the symbol return false.
+                // Removed from the map and marked destroyed, as cleanupConnection does: its retries
+                // stop, and a later safeAddListener for the symbol starts a fresh entry.
                 connectionInfo.isDestroyed.set(true);
             }
             
@@ -385,7 +385,7 @@ public class EnhancedWebSocketHelper {
      */
     public void safeCleanup(String symbol) {
         // 标记连接为已销毁状态
-        ConnectionInfo connectionInfo = connectionInfoMap.get(symbol);
+        ConnectionInfo connectionInfo = connectionInfoMap.remove(symbol);
         if (connectionInfo != null) {
             connectionInfo.isDestroyed.set(true);
             connectionInfo.isPaused.set(true);
@@ -393,8 +393,7 @@ public class EnhancedWebSocketHelper {
         
         // 清理连接质量监控数据
         ConnectionQualityMonitor monitor = ConnectionQualityMonitor.getInstance();
-        // Also drops this symbol's data in ConnectionQualityMonitor; unlike cleanupConnection, the
-        // entry stays in the map.
+        // Also drops this symbol's data in ConnectionQualityMonitor.
         if (monitor != null) {
             monitor.clearMetrics(symbol);
         }

@@ -98,6 +98,20 @@ public class KlineTest {
     }
 
     @Test
+    public void aFeedListenerAddedAgainAfterItsRemovalIsRegistered() throws Exception {
+        MarketBean market = new Gson().fromJson("{\"symbol\":\"OZ/USDT\",\"financeSymbol\":\"OZ/USDT\"}", MarketBean.class);
+        Robolectric.buildActivity(KlineActivity.class, new Intent(RuntimeEnvironment.getApplication(), KlineActivity.class)
+                .putExtra("info", market).putExtra("list", new ArrayList<>(Collections.singletonList(market)))).setup();
+        assertTrue(Poll.until(() -> com.zhangke.websocket.WebSocketHandler.getWebSocket(com.mibenix.probe.utils.WebsocketUtils.websocketKey("OZ/USDT")) != null));
+        com.mibenix.probe.utils.EnhancedWebSocketHelper feeds = com.mibenix.probe.utils.EnhancedWebSocketHelper.getInstance();
+        com.zhangke.websocket.SocketListener listener = new com.zhangke.websocket.SimpleListener() {
+        };
+        assertTrue(feeds.safeAddListener("OZ/USDT", listener));
+        feeds.safeRemoveListener("OZ/USDT", listener);
+        assertTrue(feeds.safeAddListener("OZ/USDT", listener));
+    }
+
+    @Test
     public void aSuspendedPairStaysSuspendedThroughThe24hFeed() throws Exception {
         MarketBean market = new Gson().fromJson("{\"symbol\":\"ETH/USDT\",\"financeSymbol\":\"ETH/USDT\",\"markStatus\":15,\"isOpen\":\"1\",\"isStart\":1}", MarketBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KlineActivity.class)
