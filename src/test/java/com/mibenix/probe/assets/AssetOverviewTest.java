@@ -18,7 +18,9 @@ import com.mibenix.probe.R;
 import com.mibenix.probe.databinding.ActivityAssestMainBinding;
 import com.mibenix.probe.databinding.ActivityMyAssetesNewBinding;
 import com.mibenix.probe.databinding.FragmentAssetsChildBinding;
+import com.mibenix.probe.databinding.FragmentLegalCurrencyBinding;
 import com.mibenix.probe.ui.assets.AssetsChildFragment;
+import com.mibenix.probe.ui.assets.LegalCurrencyFragment;
 import com.mibenix.probe.ui.mine.assetes.AssestMainActivity;
 import com.mibenix.probe.ui.mine.assetes.MyAssetesNewActivity;
 import com.mibenix.probe.utils.DisplayCurrency;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -85,6 +88,30 @@ public class AssetOverviewTest {
         assertEquals(1, Wait.rows(assets.rv));
         assets.vp.setCurrentItem(1); // a swipe, not a tab tap
         Wait.until("every coin of the all tab", () -> Wait.rows(assets.rv) > 1);
+    }
+
+    /** A refresh of the fiat assets that the server fails stops the spinner and says so. */
+    @Test
+    public void aFailedRefreshOfTheFiatAssetsStopsTheSpinner() throws Exception {
+        SignedIn.as(app, "a45-fiat-down");
+        AssestMainActivity screen = Robolectric.buildActivity(AssestMainActivity.class,
+                new Intent(app, AssestMainActivity.class).putExtra("info", "fiat")).setup().get();
+        Wait.settle();
+        LegalCurrencyFragment fiat = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LegalCurrencyFragment) {
+                fiat = (LegalCurrencyFragment) fragment;
+            }
+        }
+        FragmentLegalCurrencyBinding view = Wait.binding(fiat);
+        LegalCurrencyFragment page = fiat;
+        Wait.failing("fiatProbe/fiatUserAsset/queryFiatUserAssetListInit", () -> {
+            // as a pull on the list does
+            view.refreshLayout.setRefreshing(true);
+            page.onRefresh();
+            Wait.until("the error", () -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertFalse(view.refreshLayout.isRefreshing());
     }
 
     /** The subscriptions of the price feed (SpotPriceHub) that the stand-in has received. */

@@ -8,6 +8,8 @@ package com.mibenix.probe.presenter.assets;
 
 import android.content.Context;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResultList;
 import com.mibenix.probe.data.api.base.RequestBodyBuilder;
@@ -74,6 +76,11 @@ public class PreCoinPresenterlmpl implements PreCoinContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                SZToastUtils.showToast(R.string.netwrod_error);
+                if (mView != null) {
+                    // A failed reply (code 0) ends the view's refresh and keeps its rows.
+                    mView.setLegalCurrencyRecordResponse(new HttpResultList<>());
+                }
             }
 
             @Override
@@ -114,6 +121,10 @@ public class PreCoinPresenterlmpl implements PreCoinContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                SZToastUtils.showToast(R.string.netwrod_error);
+                if (mView != null) {
+                    mView.setPreCoinRecordResponse(new HttpResultList<>(), type);
+                }
             }
 
             @Override
