@@ -140,7 +140,7 @@ public class TransferPresenterlmpl implements TransferContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
