@@ -8,6 +8,8 @@
  */
 package com.mibenix.probe.presenter.invitation.amount;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.model.CoinBasicBean;
@@ -71,7 +73,7 @@ public class RebateAmountPresenterlmpl  implements RebateAmountContract.Presente
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
