@@ -227,10 +227,13 @@ public class EditAssetsPasswordDialog extends BaseDialog implements View.OnClick
                     tvSure.setText(context.getString(R.string.sure));
                     try {
                         // The key is read from preferences under "public_key", with an empty
-                        // default. Any exception is only printed.
+                        // default. If encryption throws, a failure toast is shown and position
+                        // stays 0, so no code is submitted without a password.
                         password = RSAUtil.encrypt(newPassword, PrefUtils.getString(context, "public_key", ""));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        SZToastUtils.showToast(R.string.failure);
+                        return;
                     }
 
                     // Set last, so the next confirm tap takes the verification branch.
