@@ -93,6 +93,25 @@ public class CommissionTest {
     }
 
     @Test
+    public void aFailedExtractionShowsTheNetworkError() {
+        inviterOf("cm-extract-down-host", "cm-extract-down-guest");
+        RebateExtractActivity screen = Robolectric.buildActivity(RebateExtractActivity.class,
+                new Intent(app, RebateExtractActivity.class).putExtra("coinName", "DAO")).setup().get();
+        ActivityRebateExtractBinding page = Poll.binding(screen);
+        Poll.until(() -> page.tvLegalCoin.getText().toString().equals("10 DAO"));
+        String path = "preissuiingBrokerageAccount/transBrokerageAccount";
+        ExchangeStandIn.Route extract = ExchangeStandIn.route(path);
+        ExchangeStandIn.route(path, call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
+        try {
+            page.etNums.setText("4");
+            page.tvSure.performClick();
+            Poll.until(() -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            ExchangeStandIn.route(path, extract);
+        }
+    }
+
+    @Test
     public void withNoCoinAskedForTheOfferedOneIsExtractedAndALonePointIsRefused() {
         inviterOf("cm-default-host", "cm-default-guest");
         RebateExtractActivity screen = Robolectric.buildActivity(RebateExtractActivity.class).setup().get();
