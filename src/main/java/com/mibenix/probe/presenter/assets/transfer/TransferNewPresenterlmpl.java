@@ -106,7 +106,7 @@ public class TransferNewPresenterlmpl implements TransferNewContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
