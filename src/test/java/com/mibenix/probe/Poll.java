@@ -4,11 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import standin.ExchangeStandIn;
+
 /** Waits up to five seconds for the stand-in's answer to reach the main thread, the main
- * looper's clock moving on with it. */
+ * looper's clock moving on with it; and lets a test fail one of the stand-in's paths for a while. */
 public final class Poll {
 
     private Poll() {
@@ -23,5 +27,20 @@ public final class Poll {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    public interface Action {
+        void run() throws Exception;
+    }
+
+    /** Runs action while the stand-in fails path with a server error, then gives the path its route back. */
+    public static void failing(String path, Action action) throws Exception {
+        ExchangeStandIn.Route route = ExchangeStandIn.route(path);
+        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
+        try {
+            action.run();
+        } finally {
+            ExchangeStandIn.route(path, route);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.mibenix.probe.account;
 
+import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -68,13 +69,19 @@ public class CommissionTest {
         return view == null ? "" : ((TextView) view).getText().toString();
     }
 
+    /** RebateExtractActivity asked for DAO, once the inviter's 10 DAO show. */
+    private RebateExtractActivity openDaoExtraction() {
+        RebateExtractActivity screen = Robolectric.buildActivity(RebateExtractActivity.class,
+                new Intent(app, RebateExtractActivity.class).putExtra("coinName", "DAO")).setup().get();
+        Poll.until(() -> Poll.<ActivityRebateExtractBinding>binding(screen).tvLegalCoin.getText().toString().equals("10 DAO"));
+        return screen;
+    }
+
     @Test
     public void theCommissionIsExtractedToTheCoinAccount() {
         UserBean host = inviterOf("cm-extract-host", "cm-extract-guest");
-        RebateExtractActivity screen = Robolectric.buildActivity(RebateExtractActivity.class,
-                new Intent(app, RebateExtractActivity.class).putExtra("coinName", "DAO")).setup().get();
+        RebateExtractActivity screen = openDaoExtraction();
         ActivityRebateExtractBinding page = Poll.binding(screen);
-        Poll.until(() -> page.tvLegalCoin.getText().toString().equals("10 DAO"));
 
         String[][] refused = {{"", app.getString(R.string.enter_quality)}, {"0", app.getString(R.string.enter_quality)},
                 {"0.5", app.getString(R.string.lest_nums_1, "1")}, {"11", app.getString(R.string.can_exceed_nums)}};
@@ -93,22 +100,16 @@ public class CommissionTest {
     }
 
     @Test
-    public void aFailedExtractionShowsTheNetworkError() {
+    public void aFailedExtractionShowsTheNetworkError() throws Exception {
         inviterOf("cm-extract-down-host", "cm-extract-down-guest");
-        RebateExtractActivity screen = Robolectric.buildActivity(RebateExtractActivity.class,
-                new Intent(app, RebateExtractActivity.class).putExtra("coinName", "DAO")).setup().get();
+        RebateExtractActivity screen = openDaoExtraction();
         ActivityRebateExtractBinding page = Poll.binding(screen);
-        Poll.until(() -> page.tvLegalCoin.getText().toString().equals("10 DAO"));
         String path = "preissuiingBrokerageAccount/transBrokerageAccount";
-        ExchangeStandIn.Route extract = ExchangeStandIn.route(path);
-        ExchangeStandIn.route(path, call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
-        try {
+        failing(path, () -> {
             page.etNums.setText("4");
             page.tvSure.performClick();
             Poll.until(() -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            ExchangeStandIn.route(path, extract);
-        }
+        });
     }
 
     @Test
@@ -179,22 +180,18 @@ public class CommissionTest {
     }
 
     @Test
-    public void aFailedRefreshOfTheCommissionFlowStopsAndShowsTheNetworkError() {
+    public void aFailedRefreshOfTheCommissionFlowStopsAndShowsTheNetworkError() throws Exception {
         inviterOf("cm-flow-down-host", "cm-flow-down-guest");
         CommissionFlowActivity screen = Robolectric.buildActivity(CommissionFlowActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv);
         Poll.until(() -> rowText(list, 0, R.id.tv_coin_name).equals("DAO"));
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = screen.findViewById(R.id.refresh_layout);
         String path = "preissuiingBrokerageLog/getPagePreissuiingBrokerageLog";
-        ExchangeStandIn.Route flow = ExchangeStandIn.route(path);
-        ExchangeStandIn.route(path, call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
-        try {
+        failing(path, () -> {
             refresh.setRefreshing(true);
             screen.onRefresh();
             Poll.until(() -> !refresh.isRefreshing());
             assertEquals(app.getString(R.string.netwrod_error), ShadowToast.getTextOfLatestToast());
-        } finally {
-            ExchangeStandIn.route(path, flow);
-        }
+        });
     }
 }

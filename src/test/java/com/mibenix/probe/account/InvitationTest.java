@@ -1,5 +1,6 @@
 package com.mibenix.probe.account;
 
+import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -161,22 +162,18 @@ public class InvitationTest {
     }
 
     @Test
-    public void aFailedRefreshOfTheInvitationRecordsStopsAndShowsTheNetworkError() {
+    public void aFailedRefreshOfTheInvitationRecordsStopsAndShowsTheNetworkError() throws Exception {
         SignedIn.as(app, "inv-records-down");
         InvitationRecordActivity records = Robolectric.buildActivity(InvitationRecordActivity.class).setup().get();
         Poll.until(() -> !records.getSupportFragmentManager().getFragments().isEmpty());
         InviteRecordFragment list = (InviteRecordFragment) records.getSupportFragmentManager().getFragments().get(0);
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = list.getView().findViewById(R.id.refresh_layout);
         String path = "preissuiingBrokerageAccount/getPagePreissuiingBrokerageAccount";
-        standin.ExchangeStandIn.Route invited = standin.ExchangeStandIn.route(path);
-        standin.ExchangeStandIn.route(path, call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
-        try {
+        failing(path, () -> {
             refresh.setRefreshing(true);
             list.onRefresh();
             Poll.until(() -> !refresh.isRefreshing());
             assertEquals(app.getString(R.string.netwrod_error), ShadowToast.getTextOfLatestToast());
-        } finally {
-            standin.ExchangeStandIn.route(path, invited);
-        }
+        });
     }
 }

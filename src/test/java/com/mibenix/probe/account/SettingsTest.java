@@ -1,5 +1,6 @@
 package com.mibenix.probe.account;
 
+import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -39,9 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
-
-import okhttp3.mockwebserver.MockResponse;
-import standin.ExchangeStandIn;
 
 /** Settings: language, display currency, cache, about, sign-out. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,14 +162,10 @@ public class SettingsTest {
     public void aFailedProfileQueryShowsTheNetworkError() throws Exception {
         SignedIn.as(app, "settings-offline");
         String path = "userUser/getUserUserById/{id}";
-        ExchangeStandIn.Route profile = ExchangeStandIn.route(path);
-        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
-        try {
+        failing(path, () -> {
             Robolectric.buildActivity(SettingActivity.class).setup();
             Poll.until(() -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            ExchangeStandIn.route(path, profile);
-        }
+        });
     }
 
     @Test

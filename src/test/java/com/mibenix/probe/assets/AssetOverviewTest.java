@@ -1,5 +1,6 @@
 package com.mibenix.probe.assets;
 
+import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,7 +106,7 @@ public class AssetOverviewTest {
         }
         FragmentLegalCurrencyBinding view = Wait.binding(fiat);
         LegalCurrencyFragment page = fiat;
-        Wait.failing("fiatProbe/fiatUserAsset/queryFiatUserAssetListInit", () -> {
+        failing("fiatProbe/fiatUserAsset/queryFiatUserAssetListInit", () -> {
             // as a pull on the list does
             view.refreshLayout.setRefreshing(true);
             page.onRefresh();

@@ -43,6 +43,19 @@ public class CoinAddressTest {
         return view;
     }
 
+    private void saveAddress(String coin) throws Exception {
+        ActivityAddCoinAddressBinding add = openAdd(coin);
+        add.etAccount.setText(ADDRESS);
+        add.etBank.setText("cold wallet");
+        add.tvSure.performClick();
+        Wait.until("the add to finish", () -> app.getString(R.string.add_success).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The edit screen that the list's modify button asks for. */
+    private EditeCoinAddressActivity openEdit(ActivityController<CoinAddressActivity> screen) {
+        return Robolectric.buildActivity(EditeCoinAddressActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
+    }
+
     private TextView rowView(ActivityCoinAddressBinding list, int id) {
         return Wait.row(list.rv, 0).findViewById(id);
     }
@@ -50,11 +63,7 @@ public class CoinAddressTest {
     @Test
     public void addEditAndDeleteAnAddress() throws Exception {
         SignedIn.as(app, "a11-addresses");
-        ActivityAddCoinAddressBinding add = openAdd("USDT");
-        add.etAccount.setText(ADDRESS);
-        add.etBank.setText("cold wallet");
-        add.tvSure.performClick();
-        Wait.until("the add to finish", () -> app.getString(R.string.add_success).equals(ShadowToast.getTextOfLatestToast()));
+        saveAddress("USDT");
 
         ActivityController<CoinAddressActivity> screen = Robolectric.buildActivity(CoinAddressActivity.class).setup();
         ActivityCoinAddressBinding list = Wait.binding(screen.get());
@@ -63,8 +72,7 @@ public class CoinAddressTest {
         assertEquals("cold wallet", rowView(list, R.id.tv_remark).getText().toString());
 
         rowView(list, R.id.tv_modify).performClick();
-        Intent edit = shadowOf(screen.get()).getNextStartedActivity();
-        EditeCoinAddressActivity editScreen = Robolectric.buildActivity(EditeCoinAddressActivity.class, edit).setup().get();
+        EditeCoinAddressActivity editScreen = openEdit(screen);
         ActivityEditeCoinAddressBinding editView = Wait.binding(editScreen);
         // USDT's rows, one per chain it is withdrawn on, fill the coin spinner
         Wait.until("the coin list", () -> editView.tintedNiceSpinner.getText().length() > 0);
@@ -85,19 +93,14 @@ public class CoinAddressTest {
     @Test
     public void editingAnAddressOfAnotherCoinKeepsItsCoin() throws Exception {
         SignedIn.as(app, "a11-addresses-dao");
-        ActivityAddCoinAddressBinding add = openAdd("DAO");
-        add.etAccount.setText(ADDRESS);
-        add.etBank.setText("cold wallet");
-        add.tvSure.performClick();
-        Wait.until("the add to finish", () -> app.getString(R.string.add_success).equals(ShadowToast.getTextOfLatestToast()));
+        saveAddress("DAO");
 
         Intent daoAddresses = new Intent(app, CoinAddressActivity.class).putExtra("coinName", "DAO");
         ActivityController<CoinAddressActivity> screen = Robolectric.buildActivity(CoinAddressActivity.class, daoAddresses).setup();
         ActivityCoinAddressBinding list = Wait.binding(screen.get());
         Wait.until("the saved address", () -> Wait.rows(list.rv) == 1);
         rowView(list, R.id.tv_modify).performClick();
-        EditeCoinAddressActivity editScreen = Robolectric.buildActivity(EditeCoinAddressActivity.class,
-                shadowOf(screen.get()).getNextStartedActivity()).setup().get();
+        EditeCoinAddressActivity editScreen = openEdit(screen);
         ActivityEditeCoinAddressBinding editView = Wait.binding(editScreen);
         Wait.until("the coin list", () -> "DAO".equals(editView.tvCoinType.getText().toString()));
         editView.etBank.setText("hot wallet");

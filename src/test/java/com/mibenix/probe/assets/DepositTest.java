@@ -1,5 +1,6 @@
 package com.mibenix.probe.assets;
 
+import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -189,7 +190,7 @@ public class DepositTest {
         RechargeRecordActivity records = Robolectric.buildActivity(RechargeRecordActivity.class).setup().get();
         ActivityRechargeRecordBinding view = Wait.binding(records);
         Wait.settle();
-        Wait.failing("exchangeAccountCharge/getPageExchangeAccountCharge", () -> {
+        failing("exchangeAccountCharge/getPageExchangeAccountCharge", () -> {
             // as a pull on the list does
             view.refreshLayout.setRefreshing(true);
             records.onRefresh();

@@ -1,5 +1,6 @@
 package com.mibenix.probe.assets;
 
+import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,7 +119,7 @@ public class P2pTransferTest {
         form.tvSure.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_name)).setText("246800");
-        Wait.failing("exchangeWithdrewtOperatin/withdrewProbe", () -> {
+        failing("exchangeWithdrewtOperatin/withdrewProbe", () -> {
             dialog.findViewById(R.id.tv_sure).performClick();
             Wait.until("the error", () -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
         });

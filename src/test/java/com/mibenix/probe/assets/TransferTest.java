@@ -1,5 +1,6 @@
 package com.mibenix.probe.assets;
 
+import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,7 +102,7 @@ public class TransferTest {
     @Test
     public void aFailedTransferShowsTheNetworkError() throws Exception {
         ActivityTransferNewBinding view = openWithBalance("a43-transfer-down");
-        Wait.failing("fiatProbe/fiatAssetTransOperatin/userAssetTrans", () -> {
+        failing("fiatProbe/fiatAssetTransOperatin/userAssetTrans", () -> {
             view.etNums.setText("250");
             view.tvSure.performClick();
             Wait.until("the error", () -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
@@ -116,7 +117,7 @@ public class TransferTest {
         Wait.until("the coin list", () -> USDTSelectUtils.getCoinInfo("USDT") != null);
         ActivityTransferBinding transfer = Wait.binding(Robolectric.buildActivity(TransferActivity.class).setup().get());
         Wait.until("the transfer's balance", () -> "1000.0000 USDT".equals(transfer.tvLegalCoin.getText().toString()));
-        Wait.failing("fiatProbe/fiatAssetTransOperatin/userAssetTrans", () -> {
+        failing("fiatProbe/fiatAssetTransOperatin/userAssetTrans", () -> {
             transfer.etNums.setText("250");
             transfer.tvSure.performClick();
             Wait.until("the error", () -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));

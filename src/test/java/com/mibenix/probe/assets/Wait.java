@@ -7,9 +7,6 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.MockResponse;
-import standin.ExchangeStandIn;
-
 /** Waits for the app's background requests: idles the main looper until the condition holds. */
 final class Wait {
 
@@ -32,21 +29,6 @@ final class Wait {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(30);
-        }
-    }
-
-    interface Action {
-        void run() throws Exception;
-    }
-
-    /** Runs action while the stand-in fails path with a server error, then gives the path its route back. */
-    static void failing(String path, Action action) throws Exception {
-        ExchangeStandIn.Route route = ExchangeStandIn.route(path);
-        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
-        try {
-            action.run();
-        } finally {
-            ExchangeStandIn.route(path, route);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.mibenix.probe.assets;
 
+import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,7 +131,7 @@ public class WithdrawTest {
     @Test
     public void aFailedWithdrawalShowsTheNetworkError() throws Exception {
         TransferAssest2Activity screen = open(app, "a43-withdraw-down");
-        Wait.failing("exchangeWithdrewtOperatin/withdrewCoin", () -> {
+        failing("exchangeWithdrewtOperatin/withdrewCoin", () -> {
             send(form(screen), ADDRESS, "100", "135790");
             Wait.until("the error", () -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
         });

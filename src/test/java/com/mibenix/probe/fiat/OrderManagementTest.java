@@ -1,5 +1,6 @@
 package com.mibenix.probe.fiat;
 
+import static com.mibenix.probe.Poll.failing;
 import static com.mibenix.probe.fiat.OrderChatTest.rows;
 import static com.mibenix.probe.fiat.OrderChatTest.started;
 import static com.mibenix.probe.fiat.P2pTradeTest.account;
@@ -104,16 +105,12 @@ public class OrderManagementTest {
         androidx.fragment.app.Fragment list = screen.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = list.getView().findViewById(R.id.refresh_layout);
         String path = "fiatProbe/fiatOtcTrans/getPageFiatOtcTrans";
-        ExchangeStandIn.Route orders = ExchangeStandIn.route(path);
-        ExchangeStandIn.route(path, call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
-        try {
+        failing(path, () -> {
             refresh.setRefreshing(true);
             ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) list).onRefresh();
             assertTrue(Poll.until(() -> !refresh.isRefreshing()));
             assertEquals(screen.getString(R.string.netwrod_error), ShadowToast.getTextOfLatestToast());
-        } finally {
-            ExchangeStandIn.route(path, orders);
-        }
+        });
     }
 
     @Test

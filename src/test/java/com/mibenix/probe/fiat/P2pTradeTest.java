@@ -1,5 +1,6 @@
 package com.mibenix.probe.fiat;
 
+import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -304,18 +305,14 @@ public class P2pTradeTest {
     public void aFailedOrderOnASellAdShowsTheNetworkError() throws Exception {
         account("order-down");
         String path = "fiatProbe/fiatOtcTrans/gender";
-        ExchangeStandIn.Route orders = ExchangeStandIn.route(path);
-        ExchangeStandIn.route(path, call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
-        try {
+        failing(path, () -> {
             com.mibenix.probe.data.model.FiatOrderBean order = new com.mibenix.probe.data.model.FiatOrderBean();
             order.setBuyType(1);
             new com.mibenix.probe.presenter.transaction.optional.OptionalSellPresenterlmpl(com.mibenix.probe.ui.transaction.legal.optional.OptionalSellItemFragment
                     .newInstance(new java.util.ArrayList<>()), RuntimeEnvironment.getApplication()).commitBuyOrder(order);
             assertTrue(Poll.until(() -> ShadowToast.shownToastCount() > 0));
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.netwrod_error), ShadowToast.getTextOfLatestToast());
-        } finally {
-            ExchangeStandIn.route(path, orders);
-        }
+        });
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.mibenix.probe.social;
 
+import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,9 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import okhttp3.mockwebserver.MockResponse;
-import standin.ExchangeStandIn;
-
 /** Every screen of the area opens, started with the extras its caller passes, signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -109,14 +107,10 @@ public class ScreensTest {
     public void aFailedCollectionLoadShowsTheNetworkError() throws Exception {
         SignedIn.as(RuntimeEnvironment.getApplication(), "screens-collect-a43");
         String path = "roadProbe/roadshowPraiseLog/getPageRoadshowPraiseLog";
-        ExchangeStandIn.Route collect = ExchangeStandIn.route(path);
-        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
-        try {
+        failing(path, () -> {
             Robolectric.buildActivity(RoadShowNewActivity.class).setup();
             String error = RuntimeEnvironment.getApplication().getString(R.string.netwrod_error);
             assertTrue(Poll.until(() -> error.equals(ShadowToast.getTextOfLatestToast())));
-        } finally {
-            ExchangeStandIn.route(path, collect);
-        }
+        });
     }
 }

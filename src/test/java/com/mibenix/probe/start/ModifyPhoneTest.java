@@ -1,5 +1,6 @@
 package com.mibenix.probe.start;
 
+import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,6 @@ import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.ui.login.newspage.ModifyPhone2Activity;
 import com.mibenix.probe.ui.mine.account.ModifyPhoneStateActivity;
-
-
-import okhttp3.mockwebserver.MockResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,13 +53,9 @@ public class ModifyPhoneTest {
         ((EditText) activity.findViewById(R.id.et_x_phone)).setText("13900004444");
         ((EditText) activity.findViewById(R.id.et_name)).setText("123456");
         String path = "userMobileLog/gender";
-        ExchangeStandIn.Route change = ExchangeStandIn.route(path);
-        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
-        try {
+        failing(path, () -> {
             activity.findViewById(R.id.tv_sure).performClick();
             assertTrue(Poll.until(() -> activity.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast())));
-        } finally {
-            ExchangeStandIn.route(path, change);
-        }
+        });
     }
 }

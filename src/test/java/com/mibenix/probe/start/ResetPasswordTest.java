@@ -1,5 +1,6 @@
 package com.mibenix.probe.start;
 
+import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.MockResponse;
 import standin.ExchangeStandIn;
 
 /** A forgotten password, reset from the sign-in screen with the code sent to the mail box; by
@@ -110,13 +110,9 @@ public class ResetPasswordTest {
         ActivityForgetPassword2Binding view = DataBindingUtil.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         view.etName.setText("13812345678");
         String path = "userUser/queryUserUserList";
-        ExchangeStandIn.Route lookup = ExchangeStandIn.route(path);
-        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
-        try {
+        failing(path, () -> {
             view.tvGetSmscode.performClick();
             assertTrue(Poll.until(() -> activity.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast())));
-        } finally {
-            ExchangeStandIn.route(path, lookup);
-        }
+        });
     }
 }

@@ -1,5 +1,6 @@
 package com.mibenix.probe.start;
 
+import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import okhttp3.mockwebserver.MockResponse;
 import standin.ExchangeStandIn;
 
 /** Applying to review STO applications: a verified user without an application gets the form,
@@ -149,18 +149,14 @@ public class ReviewerTest {
     @Test
     public void aFailedReviewListEndsTheRefreshWithTheNetworkError() throws Exception {
         String path = "stoReview/sto/query";
-        ExchangeStandIn.Route list = ExchangeStandIn.route(path);
-        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
-        try {
+        failing(path, () -> {
             Activity all = Robolectric.buildActivity(ReviewAllActivity.class).setup().get();
             ActivityReviewAllBinding view = DataBindingUtil.bind(((ViewGroup) all.findViewById(android.R.id.content)).getChildAt(0));
             view.refreshLayout.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) all).onRefresh();
             assertTrue(Poll.until(() -> !view.refreshLayout.isRefreshing()));
             assertEquals(all.getString(R.string.netwrod_error), ShadowToast.getTextOfLatestToast());
-        } finally {
-            ExchangeStandIn.route(path, list);
-        }
+        });
     }
 
     @Test
@@ -198,13 +194,9 @@ public class ReviewerTest {
         assertTrue(Poll.until(() -> view.spCompany.getSelectedItem() != null && view.spPersonType.getSelectedItem() != null));
         view.etNickName.setText("Ruta Insider");
         String path = "stoReview/sto/review/apply";
-        ExchangeStandIn.Route apply = ExchangeStandIn.route(path);
-        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
-        try {
+        failing(path, () -> {
             view.tvNext.performClick();
             assertTrue(Poll.until(() -> insider.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast())));
-        } finally {
-            ExchangeStandIn.route(path, apply);
-        }
+        });
     }
 }

@@ -1,5 +1,6 @@
 package com.mibenix.probe.start;
 
+import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -161,18 +162,14 @@ public class StoStepsTest {
     public void aFailedRefreshOfTheFeeStepEndsWithTheNetworkError() throws Exception {
         SignedIn.as(RuntimeEnvironment.getApplication(), "sto-refresh");
         String path = "stoProbe/comeBase/queryComeBaseList";
-        ExchangeStandIn.Route records = ExchangeStandIn.route(path);
-        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
-        try {
+        failing(path, () -> {
             Activity activity = Robolectric.buildActivity(StoTwoActivity.class).setup().get();
             ActivityStoTwoBinding view = view(activity);
             view.refreshLayout.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) activity).onRefresh();
             assertTrue(Poll.until(() -> !view.refreshLayout.isRefreshing()));
             assertEquals(activity.getString(R.string.netwrod_error), ShadowToast.getTextOfLatestToast());
-        } finally {
-            ExchangeStandIn.route(path, records);
-        }
+        });
     }
 
     /** The STO record's screen, open and filled. */
