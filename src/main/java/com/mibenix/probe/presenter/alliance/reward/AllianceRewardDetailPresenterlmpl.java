@@ -158,7 +158,7 @@ public class AllianceRewardDetailPresenterlmpl implements AllianceRewardDetailCo
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
