@@ -159,7 +159,7 @@ public class AllianceMainPresenterlmpl implements AllianceMainContract.Presenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override

@@ -97,8 +97,8 @@ public class AllianceTransferPresenterlmpl implements AllianceTransferContract.P
 
     @Override
     public void getAllianceReleaseTime() {
-        // The fixed argument is passed through unchanged, and onError is empty, so the View gets
-        // no callback at all if this request fails.
+        // The fixed argument is passed through unchanged. A failed request shows the network-error
+        // toast and gives the View no callback.
         ApiBase.getInstance().getStoApi().getAllianceRelease("0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -117,7 +117,7 @@ public class AllianceTransferPresenterlmpl implements AllianceTransferContract.P
 
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
