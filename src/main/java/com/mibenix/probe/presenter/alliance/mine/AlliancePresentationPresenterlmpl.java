@@ -3,11 +3,13 @@
  * response to the view. Both calls go through the shared ApiBase client. The network work runs on
  * an IO thread and results arrive on the Android main thread. Each subscription is registered in
  * one CompositeDisposable, and only onNext results reach the view, so errors and completion
- * produce no view callback. Once unsubscribe has run, pending requests are cancelled and the view
- * reference is dropped.
+ * produce no view callback; a failed transfer shows the network-error toast. Once unsubscribe has
+ * run, pending requests are cancelled and the view reference is dropped.
  */
 package com.mibenix.probe.presenter.alliance.mine;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -68,6 +70,7 @@ public class AlliancePresentationPresenterlmpl implements AlliancePresentationCo
 
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
