@@ -2,11 +2,14 @@
  * Loads one alliance order and updates an order's state, passing each server response to the view.
  * Both requests run on an IO thread and deliver on the main thread. They share one
  * CompositeDisposable, so unsubscribe cancels whichever is still running. Only onNext results are
- * forwarded; errors and completion reach the view in no way. After unsubscribe, the view reference
- * is null and late results are dropped by the checks in onNext.
+ * forwarded; errors and completion reach the view in no way, and a failed state update shows the
+ * network-error toast. After unsubscribe, the view reference is null and late results are dropped
+ * by the checks in onNext.
  */
 package com.mibenix.probe.presenter.alliance.order;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.model.alliance.AllianceOrderBean;
@@ -86,6 +89,7 @@ public class AllianceOrderInfoPresenterlmpl implements AllianceOrderInfoContract
 
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override

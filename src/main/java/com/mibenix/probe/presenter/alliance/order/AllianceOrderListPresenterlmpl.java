@@ -139,8 +139,9 @@ public class AllianceOrderListPresenterlmpl implements AllianceOrderListContract
     public void getRechargeInfo(AllianRechargeInfoRequest request) {
         // The methods below share one shape: call the API on io, observe on the main thread,
         // register the Disposable, pass the wrapper unchanged to the matching view setter while
-        // the view is attached; this one, queryJoinAlliance and getBlockInfoById show the
-        // network-error toast on failure, and the others ignore errors.
+        // the view is attached; this one, queryJoinAlliance, getBlockInfoById and
+        // updateAllianceOrderState show the network-error toast on failure, and the others ignore
+        // errors.
         ApiBase.getInstance().getStoApi().getRechargeIno(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -286,7 +287,7 @@ public class AllianceOrderListPresenterlmpl implements AllianceOrderListContract
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
