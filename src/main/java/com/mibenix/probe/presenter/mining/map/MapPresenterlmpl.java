@@ -18,6 +18,7 @@ import com.mibenix.baseframe.utils.ImageUpload2Utils;
 import com.mibenix.baseframe.utils.ImageUploadUtils;
 import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -362,7 +363,7 @@ public class MapPresenterlmpl implements MapContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
