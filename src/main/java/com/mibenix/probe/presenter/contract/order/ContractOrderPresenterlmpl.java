@@ -215,6 +215,7 @@ public class ContractOrderPresenterlmpl implements ContractOrderContract.Present
                     }
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
                     @Override
                     public void onComplete() {
