@@ -14,6 +14,7 @@ import android.util.ArrayMap;
 
 import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -307,7 +308,7 @@ public class PredictionPresenterlmpl implements PredictionContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -342,7 +343,7 @@ public class PredictionPresenterlmpl implements PredictionContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
@@ -370,7 +371,7 @@ public class PredictionPresenterlmpl implements PredictionContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            SZToastUtils.showToast(R.string.netwrod_error);
                         }
 
                         @Override
