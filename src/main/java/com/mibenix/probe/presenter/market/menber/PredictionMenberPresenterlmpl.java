@@ -84,8 +84,8 @@ public class PredictionMenberPresenterlmpl implements PredictionMenberContract.P
                     @Override
                     public void onNext(HttpResult<Object> response) {
                         // The order is sent only for result code 1 with a non-empty String token.
-                        // An empty token shows a toast, and any other code ends silently with no
-                        // view callback.
+                        // An empty token shows a toast; any other code ends with no view callback,
+                        // ResponseInterceptor having shown the server's message.
                         if (ApiBase.ErrorCode.SUCCESS == response.getResultCode()) {
                             String token = (String) response.getData();
                             if (!TextUtils.isEmpty(token)) {

@@ -291,7 +291,7 @@ public class PredictionPresenterlmpl implements PredictionContract.Presenter {
                     @Override
                     public void onNext(HttpResult<Object> respon) {
                         // Only a result code of 1 moves on. Any other code ends the flow with no
-                        // toast and no view callback.
+                        // view callback, ResponseInterceptor having shown the server's message.
                         if (ApiBase.ErrorCode.SUCCESS == respon.getResultCode()) {
                             // The data payload is cast to String, so it must be the token text
                             // itself.
