@@ -160,6 +160,7 @@ public class ModifyPhone2Presenterlmpl implements ModifyPhone2Contract.Presenter
         Observer<HttpResultList<ModifyPhoneAllEntity.UserMobileLog>> observer = new Observer<HttpResultList<ModifyPhoneAllEntity.UserMobileLog>>() {
             @Override
             public void onError(Throwable e) {
+                SZToastUtils.showToast(R.string.netwrod_error);
             }
 
             @Override
