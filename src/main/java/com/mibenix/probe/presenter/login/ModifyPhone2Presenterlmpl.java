@@ -201,6 +201,7 @@ public class ModifyPhone2Presenterlmpl implements ModifyPhone2Contract.Presenter
         Observer<HttpResult<Object>> observer = new Observer<HttpResult<Object>>() {
             @Override
             public void onError(Throwable e) {
+                SZToastUtils.showToast(R.string.netwrod_error);
             }
 
             @Override
