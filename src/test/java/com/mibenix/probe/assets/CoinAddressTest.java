@@ -1,6 +1,8 @@
 package com.mibenix.probe.assets;
 
+import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -123,5 +125,21 @@ public class CoinAddressTest {
         add.etAccount.setText(ADDRESS);
         add.tvSure.performClick();
         assertEquals(app.getString(R.string.enter_note), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A refresh of the list that the server fails stops the spinner and says so. */
+    @Test
+    public void aFailedRefreshOfTheAddressesStopsTheSpinner() throws Exception {
+        SignedIn.as(app, "a47-addresses-down");
+        CoinAddressActivity screen = Robolectric.buildActivity(CoinAddressActivity.class).setup().get();
+        ActivityCoinAddressBinding list = Wait.binding(screen);
+        Wait.until("the empty list", () -> list.llNotData.getVisibility() == View.VISIBLE);
+        failing("exchangeWithdrewAddress/getPageExchangeWithdrewAddress", () -> {
+            // as a pull on the list does
+            list.refreshLayout.setRefreshing(true);
+            screen.onRefresh();
+            Wait.until("the error", () -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertFalse(list.refreshLayout.isRefreshing());
     }
 }

@@ -4,13 +4,16 @@
  * unchanged. Every subscription goes into one CompositeDisposable, which unsubscribe clears before
  * dropping the view, so no request outlives that call. The list calls also record whether the last
  * page was reached; isLastPage exposes this, and it reflects only the latest list response. A
- * failed request reaches no view callback, since every onError body is empty.
+ * failed list request shows the network-error toast and hands the view an empty reply, so its
+ * refresh ends; a failed delete, save or coin query reaches no view callback.
  */
 package com.mibenix.probe.presenter.mine.coinaddress;
 
 import android.text.TextUtils;
 
+import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -197,7 +200,10 @@ public class CoinAddressPresenterlmpl implements CoinAddressContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            SZToastUtils.showToast(R.string.netwrod_error);
+                            if (mView != null) {
+                                mView.setCoinAddressListResponse(new HttpResult<>(), loadType);
+                            }
                         }
                     });
         }else{
@@ -232,7 +238,10 @@ public class CoinAddressPresenterlmpl implements CoinAddressContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            SZToastUtils.showToast(R.string.netwrod_error);
+                            if (mView != null) {
+                                mView.setCoinAddressListResponse(new HttpResult<>(), loadType);
+                            }
                         }
                     });
         }
