@@ -137,6 +137,18 @@ public class WithdrawTest {
         });
     }
 
+    /** A password check that the server fails is reported too, not left without a dialog or an answer. */
+    @Test
+    public void aFailedAssetsPasswordCheckShowsTheNetworkError() throws Exception {
+        FragmentOutCoinNormalBinding view = form(open(app, "a47-withdraw-check-down"));
+        failing("userUser/checkAssetPwdConstrained", () -> {
+            view.etName.setText(ADDRESS);
+            view.etNums.setText("100");
+            view.tvSure.performClick();
+            Wait.until("the error", () -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
+        });
+    }
+
     @Test
     public void withdrawalChecksAddressAndAmountFirst() throws Exception {
         FragmentOutCoinNormalBinding view = form(open(app, "a11-withdraw-fields"));

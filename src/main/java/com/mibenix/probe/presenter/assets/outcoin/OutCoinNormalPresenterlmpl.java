@@ -97,7 +97,7 @@ public class OutCoinNormalPresenterlmpl implements OutCoinNormalContract.Present
 
             @Override
             public void onError(Throwable e) {
-
+                SZToastUtils.showToast(R.string.netwrod_error);
             }
 
             @Override
@@ -126,7 +126,7 @@ public class OutCoinNormalPresenterlmpl implements OutCoinNormalContract.Present
 
             @Override
             public void onError(Throwable e) {
-
+                SZToastUtils.showToast(R.string.netwrod_error);
             }
 
             @Override

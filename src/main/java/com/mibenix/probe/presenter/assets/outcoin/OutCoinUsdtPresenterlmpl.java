@@ -121,7 +121,7 @@ public class OutCoinUsdtPresenterlmpl implements OutCoinUsdtContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
@@ -162,7 +162,7 @@ public class OutCoinUsdtPresenterlmpl implements OutCoinUsdtContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
