@@ -155,7 +155,7 @@ public class OutCoinNormalPresenterlmpl implements OutCoinNormalContract.Present
 
             @Override
             public void onError(Throwable e) {
-
+                SZToastUtils.showToast(R.string.netwrod_error);
             }
 
             @Override

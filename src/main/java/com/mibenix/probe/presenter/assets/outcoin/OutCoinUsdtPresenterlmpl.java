@@ -84,7 +84,7 @@ public class OutCoinUsdtPresenterlmpl implements OutCoinUsdtContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
