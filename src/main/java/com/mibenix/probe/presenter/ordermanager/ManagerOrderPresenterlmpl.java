@@ -151,6 +151,7 @@ public class ManagerOrderPresenterlmpl implements ManagerOrderContract.Presenter
 
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override

@@ -169,6 +169,7 @@ public class OrderManagerPresenterlmpl implements OrderManagerContract.Presenter
 
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
