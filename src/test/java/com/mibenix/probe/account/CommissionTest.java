@@ -113,6 +113,15 @@ public class CommissionTest {
     }
 
     @Test
+    public void aFailedRecordLoadOfTheExtractionShowsTheNetworkError() throws Exception {
+        inviterOf("cm-records-down-host", "cm-records-down-guest");
+        failing("preissuiingBrokerageAccount/getPagePreissuiingBrokerageAccount", () -> {
+            Robolectric.buildActivity(RebateExtractActivity.class).setup();
+            Poll.until(() -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
+        });
+    }
+
+    @Test
     public void withNoCoinAskedForTheOfferedOneIsExtractedAndALonePointIsRefused() {
         inviterOf("cm-default-host", "cm-default-guest");
         RebateExtractActivity screen = Robolectric.buildActivity(RebateExtractActivity.class).setup().get();
