@@ -203,7 +203,7 @@ public class RebateAmountPresenterlmpl  implements RebateAmountContract.Presente
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
 
                     @Override
