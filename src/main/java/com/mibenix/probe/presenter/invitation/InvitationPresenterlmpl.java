@@ -13,6 +13,7 @@ import android.util.ArrayMap;
 
 import com.mibenix.baseframe.utils.SZToastUtils;
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.ApiBase;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.api.base.HttpResultList;
@@ -159,6 +160,7 @@ public class InvitationPresenterlmpl implements InvitationContract.Presenter {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
                     @Override
                     public void onComplete() {
