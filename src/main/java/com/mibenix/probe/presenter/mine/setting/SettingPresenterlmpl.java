@@ -66,7 +66,7 @@ public class SettingPresenterlmpl implements SettingContract.Presenter {
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
                     @Override
                     public void onComplete() {
