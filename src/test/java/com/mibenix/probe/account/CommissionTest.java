@@ -161,6 +161,24 @@ public class CommissionTest {
     }
 
     @Test
+    public void aFailedRefreshOfTheExtractionRecordsStopsAndShowsTheNetworkError() throws Exception {
+        SignedIn.as(app, "cm-out-down");
+        InvitateRecordBean.InvitateRecord record = new InvitateRecordBean.InvitateRecord();
+        record.setCoinName("DAO");
+        InvitationAmountActivity screen = Robolectric.buildActivity(InvitationAmountActivity.class,
+                new Intent(app, InvitationAmountActivity.class).putExtra("info", record)).setup().get();
+        ExtractRecordFragment records = (ExtractRecordFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof ExtractRecordFragment).findFirst().get();
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = records.getView().findViewById(R.id.refresh_layout);
+        failing("preissuiingBrokerageOutLog/getPagePreissuiingBrokerageOutLog", () -> {
+            refresh.setRefreshing(true);
+            records.onRefresh();
+            Poll.until(() -> !refresh.isRefreshing());
+            assertEquals(app.getString(R.string.netwrod_error), ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    @Test
     public void theCommissionFlowShowsEachInvitedUsersCommission() {
         inviterOf("cm-flow-host", "cm-flow-guest");
         CommissionFlowActivity screen = Robolectric.buildActivity(CommissionFlowActivity.class).setup().get();

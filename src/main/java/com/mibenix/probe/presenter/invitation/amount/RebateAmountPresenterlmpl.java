@@ -164,6 +164,10 @@ public class RebateAmountPresenterlmpl  implements RebateAmountContract.Presente
                         if (pullType == 2) {
                             mPageIndex--;
                         }
+                        SZToastUtils.showToast(R.string.netwrod_error);
+                        if (mView != null) {
+                            mView.setRebateRecordListResponse(new HttpResult<>(), pullType);
+                        }
                     }
 
                     @Override
