@@ -187,6 +187,7 @@ public class InvitationPresenterlmpl implements InvitationContract.Presenter {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        SZToastUtils.showToast(R.string.netwrod_error);
                     }
                     @Override
                     public void onComplete() {
