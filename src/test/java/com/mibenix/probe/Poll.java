@@ -35,8 +35,13 @@ public final class Poll {
 
     /** Runs action while the stand-in fails path with a server error, then gives the path its route back. */
     public static void failing(String path, Action action) throws Exception {
+        answering(path, call -> new MockResponse().setResponseCode(500), action);
+    }
+
+    /** Runs action while the stand-in answers path with answer, then gives the path its route back. */
+    public static void answering(String path, ExchangeStandIn.Route answer, Action action) throws Exception {
         ExchangeStandIn.Route route = ExchangeStandIn.route(path);
-        ExchangeStandIn.route(path, call -> new MockResponse().setResponseCode(500));
+        ExchangeStandIn.route(path, answer);
         try {
             action.run();
         } finally {

@@ -1,6 +1,5 @@
 package com.mibenix.probe.fiat;
 
-import static com.mibenix.probe.Poll.failing;
 import static com.mibenix.probe.fiat.OrderChatTest.rows;
 import static com.mibenix.probe.fiat.OrderChatTest.started;
 import static com.mibenix.probe.fiat.P2pTradeTest.account;
@@ -101,15 +100,21 @@ public class OrderManagementTest {
 
     /** Pulls a fiat order list to refresh while its request fails: the spinner stops and the network error shows. */
     static void aFailedRefreshEnds(androidx.fragment.app.FragmentActivity screen, Class<? extends androidx.fragment.app.Fragment> page) throws Exception {
+        aRefreshEnds(screen, page, call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500), screen.getString(R.string.netwrod_error));
+    }
+
+    /** Pulls a fiat order list to refresh while the stand-in gives answer: the spinner stops and toast shows. */
+    static void aRefreshEnds(androidx.fragment.app.FragmentActivity screen, Class<? extends androidx.fragment.app.Fragment> page,
+                             ExchangeStandIn.Route answer, String toast) throws Exception {
         assertTrue(Poll.until(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(page::isInstance)));
         androidx.fragment.app.Fragment list = screen.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = list.getView().findViewById(R.id.refresh_layout);
         String path = "fiatProbe/fiatOtcTrans/getPageFiatOtcTrans";
-        failing(path, () -> {
+        Poll.answering(path, answer, () -> {
             refresh.setRefreshing(true);
             ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) list).onRefresh();
             assertTrue(Poll.until(() -> !refresh.isRefreshing()));
-            assertEquals(screen.getString(R.string.netwrod_error), ShadowToast.getTextOfLatestToast());
+            assertEquals(toast, ShadowToast.getTextOfLatestToast());
         });
     }
 
@@ -119,6 +124,15 @@ public class OrderManagementTest {
         aFailedRefreshEnds(Robolectric.buildActivity(ManageOrderActivity.class).setup().get(), ManagerFiatFragment.class);
         aFailedRefreshEnds(Robolectric.buildActivity(OrderManagerActivity.class).setup().get(),
                 com.mibenix.probe.ui.mine.order.fiatorder.FiatOrderFragment.class);
+    }
+
+    @Test
+    public void aRefusedFiatOrderListStopsTheRefreshAndShowsTheServersWord() throws Exception {
+        account("list-refused");
+        ExchangeStandIn.Route refusal = call -> new ExchangeStandIn.Reply(2, "busy", null);
+        aRefreshEnds(Robolectric.buildActivity(ManageOrderActivity.class).setup().get(), ManagerFiatFragment.class, refusal, "busy");
+        aRefreshEnds(Robolectric.buildActivity(OrderManagerActivity.class).setup().get(),
+                com.mibenix.probe.ui.mine.order.fiatorder.FiatOrderFragment.class, refusal, "busy");
     }
 
     /** Asks, as the app's sign-ins do, whether the account manages orders; then picks order management on the mine tab. */

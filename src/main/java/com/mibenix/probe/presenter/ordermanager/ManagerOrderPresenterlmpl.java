@@ -100,6 +100,15 @@ public class ManagerOrderPresenterlmpl implements ManagerOrderContract.Presenter
 
                     @Override
                     public void onNext(HttpResult<FiatOrderAllBean> result) {
+                        // A response without data, such as a refusal, ends paging and hands the
+                        // View a failed reply, which ends its refresh and keeps its rows.
+                        if (result.getData() == null) {
+                            mIsLastPage = true;
+                            if (mView != null) {
+                                mView.setFiatOrderDetailResponse(new HttpResult<>(), pullType);
+                            }
+                            return;
+                        }
                         // 20 matches the pageSize sent above; a short page marks the end, e.g. 7
                         // or 0 items set the flag while 20 items clear it.
                         if (result.getData().getList().size() < 20) {
@@ -207,6 +216,13 @@ public class ManagerOrderPresenterlmpl implements ManagerOrderContract.Presenter
 
                     @Override
                     public void onNext(HttpResult<OrderAllBean> result) {
+                        if (result.getData() == null) {
+                            mIsLastPage = true;
+                            if (mView != null) {
+                                mView.setOrderRecordListResponse(new HttpResult<>(), pullType);
+                            }
+                            return;
+                        }
                         if (result.getData().getList().size() < 20) {
                             mIsLastPage = true;
                         } else {

@@ -110,10 +110,13 @@ public class OrderManagerPresenterlmpl implements OrderManagerContract.Presenter
 
                     @Override
                     public void onNext(HttpResult<FiatOrderAllBean> fiatOrderAllBean) {
-                        // A response without data ends paging and returns before the View is
-                        // called, so the View hears nothing for that request.
+                        // A response without data ends paging and hands the View a failed reply,
+                        // which ends its refresh and keeps its rows.
                         if (fiatOrderAllBean.getData() == null) {
                             mIsLastPage = true;
+                            if (mView != null) {
+                                mView.setFiatOrderDetailResponse(new HttpResult<>(), pullType);
+                            }
                             return;
                         }
 
@@ -227,6 +230,9 @@ public class OrderManagerPresenterlmpl implements OrderManagerContract.Presenter
                     public void onNext(HttpResult<OrderAllBean> result) {
                         if (result.getData() == null) {
                             mIsLastPage = true;
+                            if (mView != null) {
+                                mView.setOrderRecordListResponse(new HttpResult<>(), pullType);
+                            }
                             return;
                         }
                         if (result.getData().getList().size() < 20) {
