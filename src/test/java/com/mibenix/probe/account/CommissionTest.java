@@ -169,13 +169,8 @@ public class CommissionTest {
                 new Intent(app, InvitationAmountActivity.class).putExtra("info", record)).setup().get();
         ExtractRecordFragment records = (ExtractRecordFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof ExtractRecordFragment).findFirst().get();
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = records.getView().findViewById(R.id.refresh_layout);
-        failing("preissuiingBrokerageOutLog/getPagePreissuiingBrokerageOutLog", () -> {
-            refresh.setRefreshing(true);
-            records.onRefresh();
-            Poll.until(() -> !refresh.isRefreshing());
-            assertEquals(app.getString(R.string.netwrod_error), ShadowToast.getTextOfLatestToast());
-        });
+        com.mibenix.probe.Poll.aFailedRefreshEnds("preissuiingBrokerageOutLog/getPagePreissuiingBrokerageOutLog",
+                records.getView().findViewById(R.id.refresh_layout), records);
     }
 
     @Test
@@ -212,13 +207,7 @@ public class CommissionTest {
         CommissionFlowActivity screen = Robolectric.buildActivity(CommissionFlowActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv);
         Poll.until(() -> rowText(list, 0, R.id.tv_coin_name).equals("DAO"));
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = screen.findViewById(R.id.refresh_layout);
-        String path = "preissuiingBrokerageLog/getPagePreissuiingBrokerageLog";
-        failing(path, () -> {
-            refresh.setRefreshing(true);
-            screen.onRefresh();
-            Poll.until(() -> !refresh.isRefreshing());
-            assertEquals(app.getString(R.string.netwrod_error), ShadowToast.getTextOfLatestToast());
-        });
+        com.mibenix.probe.Poll.aFailedRefreshEnds("preissuiingBrokerageLog/getPagePreissuiingBrokerageLog",
+                screen.findViewById(R.id.refresh_layout), screen);
     }
 }

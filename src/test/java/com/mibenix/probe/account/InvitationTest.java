@@ -1,6 +1,5 @@
 package com.mibenix.probe.account;
 
-import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -167,13 +166,7 @@ public class InvitationTest {
         InvitationRecordActivity records = Robolectric.buildActivity(InvitationRecordActivity.class).setup().get();
         Poll.until(() -> !records.getSupportFragmentManager().getFragments().isEmpty());
         InviteRecordFragment list = (InviteRecordFragment) records.getSupportFragmentManager().getFragments().get(0);
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = list.getView().findViewById(R.id.refresh_layout);
-        String path = "preissuiingBrokerageAccount/getPagePreissuiingBrokerageAccount";
-        failing(path, () -> {
-            refresh.setRefreshing(true);
-            list.onRefresh();
-            Poll.until(() -> !refresh.isRefreshing());
-            assertEquals(app.getString(R.string.netwrod_error), ShadowToast.getTextOfLatestToast());
-        });
+        com.mibenix.probe.Poll.aFailedRefreshEnds("preissuiingBrokerageAccount/getPagePreissuiingBrokerageAccount",
+                list.getView().findViewById(R.id.refresh_layout), list);
     }
 }

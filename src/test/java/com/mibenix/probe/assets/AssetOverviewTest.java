@@ -1,6 +1,5 @@
 package com.mibenix.probe.assets;
 
-import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibenix.baseframe.utils.PrefUtils;
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.databinding.ActivityAssestMainBinding;
 import com.mibenix.probe.databinding.ActivityMyAssetesNewBinding;
@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -105,14 +104,7 @@ public class AssetOverviewTest {
             }
         }
         FragmentLegalCurrencyBinding view = Wait.binding(fiat);
-        LegalCurrencyFragment page = fiat;
-        failing("fiatProbe/fiatUserAsset/queryFiatUserAssetListInit", () -> {
-            // as a pull on the list does
-            view.refreshLayout.setRefreshing(true);
-            page.onRefresh();
-            Wait.until("the error", () -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
-        });
-        assertFalse(view.refreshLayout.isRefreshing());
+        Poll.aFailedRefreshEnds("fiatProbe/fiatUserAsset/queryFiatUserAssetListInit", view.refreshLayout, fiat);
     }
 
     /** The subscriptions of the price feed (SpotPriceHub) that the stand-in has received. */

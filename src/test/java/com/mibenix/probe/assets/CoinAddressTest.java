@@ -1,8 +1,6 @@
 package com.mibenix.probe.assets;
 
-import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.databinding.ActivityAddCoinAddressBinding;
 import com.mibenix.probe.databinding.ActivityCoinAddressBinding;
@@ -134,12 +133,6 @@ public class CoinAddressTest {
         CoinAddressActivity screen = Robolectric.buildActivity(CoinAddressActivity.class).setup().get();
         ActivityCoinAddressBinding list = Wait.binding(screen);
         Wait.until("the empty list", () -> list.llNotData.getVisibility() == View.VISIBLE);
-        failing("exchangeWithdrewAddress/getPageExchangeWithdrewAddress", () -> {
-            // as a pull on the list does
-            list.refreshLayout.setRefreshing(true);
-            screen.onRefresh();
-            Wait.until("the error", () -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
-        });
-        assertFalse(list.refreshLayout.isRefreshing());
+        Poll.aFailedRefreshEnds("exchangeWithdrewAddress/getPageExchangeWithdrewAddress", list.refreshLayout, screen);
     }
 }

@@ -1,8 +1,6 @@
 package com.mibenix.probe.assets;
 
-import static com.mibenix.probe.Poll.failing;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.mibenix.probe.MyApplication;
+import com.mibenix.probe.Poll;
 import com.mibenix.probe.R;
 import com.mibenix.probe.data.api.base.HttpResult;
 import com.mibenix.probe.data.model.CoinRechargeOrderBean;
@@ -44,7 +43,6 @@ import com.mibenix.probe.SignedIn;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import com.mibenix.probe.databinding.ActivityCoinRecordNewBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -190,13 +188,7 @@ public class DepositTest {
         RechargeRecordActivity records = Robolectric.buildActivity(RechargeRecordActivity.class).setup().get();
         ActivityRechargeRecordBinding view = Wait.binding(records);
         Wait.settle();
-        failing("exchangeAccountCharge/getPageExchangeAccountCharge", () -> {
-            // as a pull on the list does
-            view.refreshLayout.setRefreshing(true);
-            records.onRefresh();
-            Wait.until("the error", () -> app.getString(R.string.netwrod_error).equals(ShadowToast.getTextOfLatestToast()));
-        });
-        assertFalse(view.refreshLayout.isRefreshing());
+        Poll.aFailedRefreshEnds("exchangeAccountCharge/getPageExchangeAccountCharge", view.refreshLayout, records);
     }
 
     private static Fragment spotPage(AssestMainActivity assets) {

@@ -100,7 +100,7 @@ public class OrderManagementTest {
 
     /** Pulls a fiat order list to refresh while its request fails: the spinner stops and the network error shows. */
     static void aFailedRefreshEnds(androidx.fragment.app.FragmentActivity screen, Class<? extends androidx.fragment.app.Fragment> page) throws Exception {
-        aRefreshEnds(screen, page, call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500), screen.getString(R.string.netwrod_error));
+        aRefreshEnds(screen, page, Poll.SERVER_ERROR, screen.getString(R.string.netwrod_error));
     }
 
     /** Pulls a fiat order list to refresh while the stand-in gives answer: the spinner stops and toast shows. */
@@ -108,14 +108,8 @@ public class OrderManagementTest {
                              ExchangeStandIn.Route answer, String toast) throws Exception {
         assertTrue(Poll.until(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(page::isInstance)));
         androidx.fragment.app.Fragment list = screen.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = list.getView().findViewById(R.id.refresh_layout);
-        String path = "fiatProbe/fiatOtcTrans/getPageFiatOtcTrans";
-        Poll.answering(path, answer, () -> {
-            refresh.setRefreshing(true);
-            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) list).onRefresh();
-            assertTrue(Poll.until(() -> !refresh.isRefreshing()));
-            assertEquals(toast, ShadowToast.getTextOfLatestToast());
-        });
+        Poll.refreshEnds("fiatProbe/fiatOtcTrans/getPageFiatOtcTrans", answer, toast, list.getView().findViewById(R.id.refresh_layout),
+                (androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) list);
     }
 
     @Test

@@ -86,20 +86,17 @@ public class WindTest {
         String path = "windTurbine/orderDetail";
         ExchangeStandIn.Route detail = ExchangeStandIn.route(path);
         CountDownLatch left = new CountDownLatch(1);
-        ExchangeStandIn.route(path, call -> {
+        com.mibenix.probe.Poll.answering(path, call -> {
             left.await();
             return detail.answer(call);
-        });
-        try {
+        }, () -> {
             WindOrderInfoActivity closed = Robolectric.buildActivity(WindOrderInfoActivity.class, next).setup().pause().destroy().get();
             left.countDown();
             assertTrue(Poll.until(() -> "100USDT".contentEquals(((TextView) closed.findViewById(R.id.tv_tr)).getText())));
             TextView late = closed.findViewById(R.id.tv_current);
             String first = late.getText().toString();
             assertFalse(Poll.until(() -> !first.contentEquals(late.getText())));
-        } finally {
-            ExchangeStandIn.route(path, detail);
-        }
+        });
     }
 
     @Test

@@ -231,14 +231,9 @@ public class StoStepsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StoThreeActivity activity = record("sto-missing", "MISS");
-        String path = "stoProbe/file/{name}";
-        ExchangeStandIn.Route file = ExchangeStandIn.route(path);
-        ExchangeStandIn.route(path, call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(404));
-        try {
+        Poll.answering("stoProbe/file/{name}", call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(404), () -> {
             ((ActivityStoThreeBinding) view(activity)).llUploadZn.performClick();
             assertTrue(Poll.until(() -> activity.getString(R.string.file_download_faile).equals(ShadowToast.getTextOfLatestToast())));
-        } finally {
-            ExchangeStandIn.route(path, file);
-        }
+        });
     }
 }
